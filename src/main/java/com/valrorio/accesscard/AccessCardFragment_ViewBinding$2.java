@@ -1,0 +1,22 @@
+package com.valrorio.accesscard;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler for the completed tab; ButterKnife's debouncing drops repeat taps and forwards one
+ * tap to Completed.
+ */
+class AccessCardFragment_ViewBinding$2 extends DebouncingOnClickListener {
+  public final AccessCardFragment val$target;
+
+  public AccessCardFragment_ViewBinding$2(AccessCardFragment val$target) {
+    this.val$target = val$target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    val$target.Completed();
+  }
+}

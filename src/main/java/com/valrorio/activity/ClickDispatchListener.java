@@ -1,0 +1,54 @@
+package com.valrorio.activity;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import me.toptas.fancyshowcase.FancyShowCaseView;
+
+/**
+ * One click listener shared by several screens; classId selects which target handler runs and
+ * fixes the type target is cast to.
+ */
+public final class ClickDispatchListener implements View.OnClickListener {
+    public final int classId;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The target passed to the constructor must have the type its id expects, or the cast
+        // throws ClassCastException on click.
+        switch (this.classId) {
+            case 0:
+                ((SOSAlertActivity) this.target).onContentClick(view);
+                return;
+            case 1:
+                ((DashBoardActivity$30) this.target).dashBoardActivity.dialogBuilder.dismiss();
+                return;
+            case 2:
+                ((AddTenantActivity) this.target).lambda$showDialogData$3(view);
+                return;
+            case 3:
+                ((CircularViewActivity) this.target).lambda$onCreate$1(view);
+                return;
+            case 4:
+                DashBoardActivity.lambda$setDashBoardBottomSheet$16((Snackbar) this.target, view);
+                return;
+            case 5:
+                DashBoardActivity.lambda$startShowCaseDash$28((FancyShowCaseView) this.target, view);
+                return;
+            case 6:
+                ((NotificationActivity) this.target).lambda$getAllNotification$0(view);
+                return;
+            // Every id outside 0 to 6 falls through to SearchMemberActivity.
+            default:
+                ((SearchMemberActivity) this.target).lambda$getAllMember_Old$2(view);
+                return;
+        }
+    }
+
+    public ClickDispatchListener(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+}

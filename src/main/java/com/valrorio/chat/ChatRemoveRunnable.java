@@ -1,0 +1,64 @@
+package com.valrorio.chat;
+
+import com.valrorio.networkResponce.CommonResponse;
+import com.valrorio.utils.GzipUtils;
+import com.google.gson.Gson;
+
+import rx.Subscriber;
+
+/**
+ * Removes a deleted message locally once the server reply decodes; classId 0 is the single chat,
+ * any other value the group chat.
+ */
+public final class ChatRemoveRunnable implements Runnable {
+    public final String encryptedResponse;
+    public final int position;
+    public final Subscriber subscriber;
+    public final int classId;
+
+    @Override
+    public final void run() {
+        int i = this.classId;
+        Subscriber subscriber = this.subscriber;
+        String str = this.encryptedResponse;
+        int i2 = this.position;
+        switch (i) {
+            case 0:
+                ChatRemoveCallback chatRemoveCallback = (ChatRemoveCallback) subscriber;
+                try {
+                    // The parsed body goes unused; only a failure to decrypt or parse matters,
+                    // since it aborts the removal.
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+                    // position must still be a valid index into the current list, or remove
+                    // throws.
+                    chatRemoveCallback.parent.parent.activity.chatRespData.getChat().remove(i2);
+                    chatRemoveCallback.parent.parent.activity.chatViewAdapter.UpdateData(chatRemoveCallback.parent.parent.activity.chatRespData);
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            default:
+                ChatViewGroupRemoveCallback chatViewGroupRemoveCallback = (ChatViewGroupRemoveCallback) subscriber;
+                try {
+                    CommonResponse commonResponse2 = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+                } catch (Exception e2) {
+                    throw new RuntimeException(e2);
+                }
+                // The group case removes from chatResponse, not chatRespData, and this happens
+                // after the try block.
+                chatViewGroupRemoveCallback.parent.parent.activity.chatResponse.getChat().remove(i2);
+                chatViewGroupRemoveCallback.parent.parent.activity.chatViewAdapter.UpdateData(chatViewGroupRemoveCallback.parent.parent.activity.chatResponse);
+                return;
+        }
+    }
+
+    /**
+     * Argument order is subscriber, response, position, classId.
+     */
+    public ChatRemoveRunnable(Subscriber subscriber, String str, int i, int i2) {
+        this.classId = i2;
+        this.subscriber = subscriber;
+        this.encryptedResponse = str;
+        this.position = i;
+    }
+}

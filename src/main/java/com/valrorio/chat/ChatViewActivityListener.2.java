@@ -1,0 +1,129 @@
+package com.valrorio.chat;
+
+import android.Manifest;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valrorio.R;
+import com.valrorio.askPermission.Permissions;
+import com.valrorio.chat.adaptor.EmojiFragmentPagerAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+// Shared callback; classId selects whether it serves the single chat or the group chat screen.
+public final class ChatViewActivityListener implements SwipeRefreshLayout.OnRefreshListener, BottomSheetMenuPickFragment.BottomMenuInterface, TabLayoutMediator.TabConfigurationStrategy {
+    /**
+     * Holds the object this listener acts for; its real type depends on classId, and each method
+     * casts it to the type for that case.
+     */
+    public final Object captured;
+    /**
+     * onRefresh treats 0 as the single chat screen; click treats 1 as single chat. Any other value
+     * falls to the group chat branch, so a wrong id gives a ClassCastException on captured.
+     */
+    public final int classId;
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        ChatViewGroupActivity.setTabTitle((EmojiFragmentPagerAdapter) this.captured, tab, i);
+    }
+
+    @Override
+    public final void click(int i) {
+        int i2 = this.classId;
+        final Object obj = this.captured;
+        switch (i2) {
+            case 1:
+                ChatViewActivity chatViewActivity = ((AttachmentMenuHandler) obj).activity;
+                // The sheet is closed before any permission prompt; the state-loss variant avoids
+                // a crash if the activity state is already saved.
+                chatViewActivity.bottomSheetDialog.dismissAllowingStateLoss();
+                if (i == 0) {
+                    ChatViewActivity chatViewActivity2 = ((AttachmentMenuHandler) obj).activity;
+                    // Only camera is asked here; the storage check is chained in
+                    // CameraPermissionHandler once camera is granted.
+                    Permissions.check(chatViewActivity2, Manifest.permission.CAMERA, chatViewActivity2.getString(R.string.camera_per), new CameraPermissionHandler((AttachmentMenuHandler) obj));
+                    return;
+                } else if (i == 1) {
+                    ChatViewActivity chatViewActivity3 = ((AttachmentMenuHandler) obj).activity;
+                    // Gallery asks camera and storage in a single request, because
+                    // ClickImageActivity is also used for picking.
+                    Permissions.check(chatViewActivity3, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewActivity3.getString(R.string.camera_storege_per), null, new GalleryPickHandler((AttachmentMenuHandler) obj));
+                    return;
+                } else if (i == 2) {
+                    ChatViewActivity chatViewActivity4 = ((AttachmentMenuHandler) obj).activity;
+                    Permissions.check(chatViewActivity4, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewActivity4.getString(R.string.storege_per), null, new FilePickHandler((AttachmentMenuHandler) obj));
+                    return;
+                } else if (i == 3) {
+                    ChatViewActivity chatViewActivity5 = ((AttachmentMenuHandler) obj).activity;
+                    Permissions.check(chatViewActivity5, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, chatViewActivity5.getString(R.string.location_per), null, new PlacePickHandler((AttachmentMenuHandler) obj));
+                    return;
+                } else if (i == 4) {
+                    ChatViewActivity chatViewActivity6 = ((AttachmentMenuHandler) obj).activity;
+                    // Single chat asks storage together with contacts; the group branch below asks
+                    // contacts only.
+                    Permissions.check(chatViewActivity6, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS}, chatViewActivity6.getString(R.string.contact_per), null, new ContactPickHandler((AttachmentMenuHandler) obj));
+                    return;
+                } else {
+                    return;
+                }
+            // Any classId other than 1 ends up here, so captured must be a
+            // ChatViewGroupMenuHandler.
+            default:
+                ChatViewGroupActivity chatViewGroupActivity = ((ChatViewGroupMenuHandler) obj).activity;
+                chatViewGroupActivity.bottomSheetDialog.dismissAllowingStateLoss();
+                if (i == 0) {
+                    ChatViewGroupActivity chatViewGroupActivity2 = ((ChatViewGroupMenuHandler) obj).activity;
+                    Permissions.check(chatViewGroupActivity2, Manifest.permission.CAMERA, chatViewGroupActivity2.getString(R.string.camera_per), new ChatViewGroupCameraPermissionHandler((ChatViewGroupMenuHandler) obj));
+                    return;
+                } else if (i == 1) {
+                    ChatViewGroupActivity chatViewGroupActivity3 = ((ChatViewGroupMenuHandler) obj).activity;
+                    Permissions.check(chatViewGroupActivity3, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity3.getString(R.string.camera_storege_per), null, new ChatViewGroupGalleryHandler((ChatViewGroupMenuHandler) obj));
+                    return;
+                } else if (i == 2) {
+                    ChatViewGroupActivity chatViewGroupActivity4 = ((ChatViewGroupMenuHandler) obj).activity;
+                    Permissions.check(chatViewGroupActivity4, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity4.getString(R.string.storege_per), null, new ChatViewGroupFilePickHandler((ChatViewGroupMenuHandler) obj));
+                    return;
+                } else if (i == 3) {
+                    ChatViewGroupActivity chatViewGroupActivity5 = ((ChatViewGroupMenuHandler) obj).activity;
+                    Permissions.check(chatViewGroupActivity5, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, chatViewGroupActivity5.getString(R.string.location_per), null, new ChatViewGroupPlaceHandler((ChatViewGroupMenuHandler) obj));
+                    return;
+                } else if (i == 4) {
+                    ChatViewGroupActivity chatViewGroupActivity6 = ((ChatViewGroupMenuHandler) obj).activity;
+                    Permissions.check(chatViewGroupActivity6, new String[]{Manifest.permission.READ_CONTACTS}, chatViewGroupActivity6.getString(R.string.contact_per), null, new ChatViewGroupContactHandler((ChatViewGroupMenuHandler) obj));
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        int i = this.classId;
+        Object obj = this.captured;
+        switch (i) {
+            case 0:
+                ((ChatViewActivityInitHandler) obj).activity.swipeRefreshChat.setRefreshing(true);
+                ((ChatViewActivityInitHandler) obj).activity.getChats("0");
+                new Handler(Looper.getMainLooper()).postDelayed(new ChatMainRefreshRunnable((ChatViewActivityInitHandler) obj, 1), 2500);
+                return;
+            default:
+                ((ChatViewGroupInitHandler) obj).activity.swipeRefreshChat.setRefreshing(true);
+                ((ChatViewGroupInitHandler) obj).activity.flag_read = "0";
+                ((ChatViewGroupInitHandler) obj).activity.getChats();
+                new Handler(Looper.getMainLooper()).postDelayed(new ChatMainRefreshRunnable((ChatViewGroupInitHandler) obj, 3), 2500);
+                return;
+        }
+    }
+
+    /**
+     * The argument order (object, id) differs from ChatRemoveRunnable, whose id comes last.
+     */
+    public ChatViewActivityListener(Object obj, int i) {
+        this.classId = i;
+        this.captured = obj;
+    }
+}

@@ -1,0 +1,334 @@
+package com.valrorio.chat;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import com.valrorio.bill.BillInvoice$$ExternalSyntheticLambda0;
+import com.valrorio.chat.adaptor.ChatViewGroupAdapter;
+import com.valrorio.chat.adaptor.CraeteNewChatAdaptor;
+import com.valrorio.helper.EmojiHelper;
+import com.valrorio.networkResponce.ChatResponse;
+import com.valrorio.networkResponce.CommonResponse;
+import com.valrorio.networkResponce.EmojiResponse;
+import com.valrorio.networkResponce.MemberListResponse;
+import com.valrorio.utils.GzipUtils;
+import com.valrorio.utils.Tools;
+import com.valrorio.utils.VariableBag;
+import com.google.gson.Gson;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import rx.Observable;
+
+/**
+ * Shared runnable for chat network results. The class of f$0 and of f$1 depends on $r8$classId, so
+ * the two casts in each case fail with ClassCastException if an id is paired with the wrong
+ * objects.
+ */
+public final class ChatViewActivityResponseRunnable implements Runnable {
+    public final int $r8$classId;
+    public final Object f$0;
+    public final Serializable f$1;
+
+    public ChatViewActivityResponseRunnable(Object obj, Serializable serializable, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+        this.f$1 = serializable;
+    }
+
+    @Override
+    public final void run() {
+        int i = 0;
+        switch (this.$r8$classId) {
+            case 0:
+                ChatViewActivity.$r8$lambda$OfoLSFxhSZ7SXV86B2VFKFeJdt0((ChatViewActivity) this.f$0, (ArrayList) this.f$1);
+                return;
+            case 1: {
+                ChatMainActivity$3 subscriber = (ChatMainActivity$3) this.f$0;
+                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
+                // The JSON string built here is discarded; the call only serializes the response.
+                new Gson().toJson(emojiResponse);
+                subscriber.outer.preferenceManager.setObject(EmojiResponse.class.getName(), emojiResponse);
+                return;
+            }
+            case 2: {
+                ChatMainActivity$4 subscriber = (ChatMainActivity$4) this.f$0;
+                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
+                new Gson().toJson(emojiResponse);
+                ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
+                // Emoji categories are grouped and collected into emojiHelpers before the list is
+                // stored, so the stored list is whatever the grouping has added by the time
+                // subscribe returns.
+                Observable.from(emojiResponse.getEmojiCategory()).groupBy(new BillInvoice$$ExternalSyntheticLambda0(8)).subscribe(new ChatMainActivity$4$$ExternalSyntheticLambda0(emojiHelpers, 0));
+                subscriber.outer.preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", emojiHelpers);
+                return;
+            }
+            case 3: {
+                ChatViewActivity$12 subscriber = (ChatViewActivity$12) this.f$0;
+                try {
+                    // A decrypt or parse failure is rethrown unchecked rather than handled, so it
+                    // surfaces as a crash on the thread running this.
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    // Any status other than "200", compared ignoring case, leaves the chat list
+                    // unchanged.
+                    if (commonResponse.getStatus().equalsIgnoreCase("200")) {
+                        subscriber.outer.getChats("0");
+                    }
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 4: {
+                ChatViewActivity$13 subscriber = (ChatViewActivity$13) this.f$0;
+                try {
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    if (commonResponse.getStatus().equalsIgnoreCase("200")) {
+                        subscriber.outer.getChats("0");
+                    }
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 5: {
+                ChatViewActivity$3 subscriber = (ChatViewActivity$3) this.f$0;
+                // Error path: log the throwable and clear the loading indicator.
+                HandlerBox$$ExternalSyntheticOutline0.m((Throwable) this.f$1, new StringBuilder("onError: "), "retrofitCall");
+                subscriber.outer.tools.stopLoading();
+                return;
+            }
+            case 6: {
+                ChatViewActivity$3 subscriber = (ChatViewActivity$3) this.f$0;
+                try {
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    subscriber.outer.tools.stopLoading();
+                    Tools.toast(subscriber.outer, commonResponse.getMessage(), VariableBag.INFO);
+                    subscriber.outer.swipeRefreshChat.setRefreshing(true);
+                    subscriber.outer.refreshFcm();
+                    // Replaces the list of selected messages so a finished bulk action does not
+                    // stay selected.
+                    subscriber.outer.selectedMessage = new ArrayList<>();
+                    // The follow-up runs 2.5 seconds (2500 ms) later on the main looper, after the
+                    // refresh has started.
+                    new Handler(Looper.getMainLooper()).postDelayed(new ChatMainActivity$$ExternalSyntheticLambda1(subscriber, 2), 2500L);
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 7: {
+                ChatViewActivity$5 subscriber = (ChatViewActivity$5) this.f$0;
+                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
+                new Gson().toJson(emojiResponse);
+                ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
+                Observable.from(emojiResponse.getEmojiCategory()).groupBy(new BillInvoice$$ExternalSyntheticLambda0(16)).subscribe(new ChatMainActivity$4$$ExternalSyntheticLambda0(emojiHelpers, 1));
+                ChatViewActivity chatViewActivity = subscriber.outer;
+                chatViewActivity.preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", emojiHelpers);
+                // The emoji view is built only after the new list is saved, because it reads the
+                // stored list.
+                chatViewActivity.initEmojiView();
+                return;
+            }
+            case 8: {
+                ChatViewActivity$6 subscriber = (ChatViewActivity$6) this.f$0;
+                // Recording is re-enabled even when loading fails. Visibility 8 is View.GONE and 0
+                // is View.VISIBLE.
+                subscriber.outer.recordButton.setEnabled(true);
+                HandlerBox$$ExternalSyntheticOutline0.m((Throwable) this.f$1, new StringBuilder("onError: "), "retrofitCall");
+                subscriber.outer.progressBar.setVisibility(8);
+                subscriber.outer.tv_stat_chat.setVisibility(0);
+                subscriber.outer.tv_block_date.setVisibility(8);
+                return;
+            }
+            case 9: {
+                ChatViewActivity$8 subscriber = (ChatViewActivity$8) this.f$0;
+                try {
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    ChatViewActivity chatViewActivity = subscriber.outer;
+                    // The reply target is reset before the status check, so it is cleared even
+                    // when the send is rejected.
+                    chatViewActivity.chatReplyId = "0";
+                    chatViewActivity.chatReplyMessage = "";
+                    if (commonResponse.getStatus().equalsIgnoreCase("200")) {
+                        subscriber.outer.getChats("0");
+                    }
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 10: {
+                ChatViewGroupActivity$3 subscriber = (ChatViewGroupActivity$3) this.f$0;
+                // Logs only; loading state is left as it is for this error.
+                HandlerBox$$ExternalSyntheticOutline0.m((Throwable) this.f$1, HandlerBox$$ExternalSyntheticOutline0.m(subscriber.outer.tools, "onError: "), "retrofitCall");
+                return;
+            }
+            case 11: {
+                ChatViewGroupActivity$3 subscriber = (ChatViewGroupActivity$3) this.f$0;
+                try {
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    subscriber.outer.tools.stopLoading();
+                    Tools.toast(subscriber.outer, commonResponse.getMessage(), VariableBag.INFO);
+                    subscriber.outer.swipeRefreshChat.setRefreshing(true);
+                    subscriber.outer.refreshFcm();
+                    subscriber.outer.selectedMessage = new ArrayList<>();
+                    new Handler(Looper.getMainLooper()).postDelayed(new ChatMainActivity$$ExternalSyntheticLambda1(subscriber, 4), 2500L);
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 12: {
+                ChatViewGroupActivity$5 subscriber = (ChatViewGroupActivity$5) this.f$0;
+                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
+                new Gson().toJson(emojiResponse);
+                ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
+                Observable.from(emojiResponse.getEmojiCategory()).groupBy(new BillInvoice$$ExternalSyntheticLambda0(21)).subscribe(new ChatMainActivity$4$$ExternalSyntheticLambda0(emojiHelpers, 2));
+                ChatViewGroupActivity chatViewGroupActivity = subscriber.outer;
+                chatViewGroupActivity.preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", emojiHelpers);
+                chatViewGroupActivity.initEmojiView();
+                return;
+            }
+            case 13: {
+                ChatViewGroupActivity$6 subscriber = (ChatViewGroupActivity$6) this.f$0;
+                HandlerBox$$ExternalSyntheticOutline0.m((Throwable) this.f$1, new StringBuilder("onError: "), "retrofitCall");
+                subscriber.outer.progressBar.setVisibility(8);
+                subscriber.outer.tv_stat_chat.setVisibility(0);
+                // Resets the read flag on failure so the next load is not treated as pending.
+                subscriber.outer.flag_read = "0";
+                return;
+            }
+            case 14: {
+                ChatViewGroupActivity$6 subscriber = (ChatViewGroupActivity$6) this.f$0;
+                try {
+                    // The parsed response is stored on the activity before the status is checked,
+                    // so a failed status still replaces chatResponse.
+                    subscriber.outer.chatResponse = (ChatResponse) new Gson().fromJson(ChatResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    ChatViewGroupActivity chatViewGroupActivity2 = subscriber.outer;
+                    chatViewGroupActivity2.flag_read = "0";
+                    chatViewGroupActivity2.unread_Count = 0;
+                    if (chatViewGroupActivity2.chatResponse.getStatus().equalsIgnoreCase("200")) {
+                        // The server list is reversed in place, so the last index is the item the
+                        // view scrolls to below.
+                        Collections.reverse(subscriber.outer.chatResponse.getChat());
+                        ChatViewGroupActivity chatViewGroupActivity3 = subscriber.outer;
+                        chatViewGroupActivity3.chatRespData = chatViewGroupActivity3.chatResponse;
+                        chatViewGroupActivity3.progressBar.setVisibility(8);
+                        subscriber.outer.recy_chat_quotation.setVisibility(0);
+                        subscriber.outer.tv_stat_chat.setVisibility(8);
+                        ChatViewGroupActivity chatViewGroupActivity4 = subscriber.outer;
+                        // The adapter is created once and then updated, so later loads keep the
+                        // same RecyclerView adapter.
+                        if (chatViewGroupActivity4.chatViewAdapter != null) {
+                            chatViewGroupActivity4.chatViewAdapter.UpdateData(chatViewGroupActivity4.chatResponse);
+                        } else {
+                            chatViewGroupActivity4.chatViewAdapter = new ChatViewGroupAdapter(chatViewGroupActivity4, chatViewGroupActivity4.chatResponse, chatViewGroupActivity4.tv_block_date);
+                            ChatViewGroupActivity chatViewGroupActivity5 = subscriber.outer;
+                            chatViewGroupActivity5.recy_chat_quotation.setAdapter(chatViewGroupActivity5.chatViewAdapter);
+                        }
+                        ChatViewGroupActivity chatViewGroupActivity6 = subscriber.outer;
+                        chatViewGroupActivity6.recy_chat_quotation.scrollToPosition(chatViewGroupActivity6.chatResponse.getChat().size() - 1);
+                        // The adapter callback is set again on every successful load, including
+                        // when the adapter was reused.
+                        subscriber.outer.chatViewAdapter.setUpInterface(new ChatViewGroupActivity$6$1(subscriber));
+                    } else {
+                        subscriber.outer.progressBar.setVisibility(8);
+                        subscriber.outer.recy_chat_quotation.setVisibility(8);
+                        subscriber.outer.tv_stat_chat.setVisibility(0);
+                    }
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 15: {
+                ChatViewGroupActivity$7 subscriber = (ChatViewGroupActivity$7) this.f$0;
+                try {
+                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
+                        // Counts a successful send before the chat list is reloaded.
+                        subscriber.outer.unread_Count++;
+                        subscriber.outer.flag_read = "1 ";
+                        subscriber.outer.rlReplyLayout.setVisibility(8);
+                        subscriber.outer.getChats();
+                    }
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 16: {
+                ChatViewGroupActivity$8 subscriber = (ChatViewGroupActivity$8) this.f$0;
+                try {
+                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
+                        subscriber.outer.unread_Count++;
+                        subscriber.outer.flag_read = "1 ";
+                        subscriber.outer.rlReplyLayout.setVisibility(8);
+                        subscriber.outer.getChats();
+                    }
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            default: {
+                NewMessageListActivity$3 subscriber = (NewMessageListActivity$3) this.f$0;
+                try {
+                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(MemberListResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    // The member list is cached even when the status reports failure.
+                    subscriber.outer.preferenceManager.setObject("memberListchatResponce", memberListResponse);
+                    if (memberListResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
+                        subscriber.outer.memberList = memberListResponse;
+                        subscriber.outer.progress_bar.setVisibility(8);
+                        subscriber.outer.recyclermember.setVisibility(0);
+                        subscriber.outer.tv_no_data.setVisibility(8);
+                        // The first visible row is read before the adapter changes, so the list
+                        // can return to it afterwards; it stays 0 when there is no layout manager.
+                        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) subscriber.outer.recyclermember.getLayoutManager();
+                        if (linearLayoutManager != null) {
+                            i = linearLayoutManager.findFirstVisibleItemPosition();
+                            Tools.log("@@", "initView: pos ".concat(i + ""));
+                        }
+                        NewMessageListActivity newMessageListActivity = subscriber.outer;
+                        CraeteNewChatAdaptor craeteNewChatAdaptor = newMessageListActivity.newChatAdaptor;
+                        if (craeteNewChatAdaptor != null) {
+                            craeteNewChatAdaptor.upDateData(memberListResponse.getMember());
+                        } else {
+                            newMessageListActivity.newChatAdaptor = new CraeteNewChatAdaptor(newMessageListActivity, memberListResponse.getMember());
+                            NewMessageListActivity newMessageListActivity2 = subscriber.outer;
+                            newMessageListActivity2.recyclermember.setAdapter(newMessageListActivity2.newChatAdaptor);
+                        }
+                        subscriber.outer.setUpInterface();
+                        try {
+                            // Scrolls only when the position still exists, for example it is
+                            // skipped when 5 was visible but the new list has 3 members.
+                            if (memberListResponse.getMember().size() > i) {
+                                Tools.log("@@", "initView: scroll ".concat(i + ""));
+                                subscriber.outer.recyclermember.scrollToPosition(i);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Tools.log("@@", "initView: " + e.getMessage());
+                        }
+                    } else {
+                        subscriber.outer.progress_bar.setVisibility(8);
+                        subscriber.outer.recyclermember.setVisibility(8);
+                        subscriber.outer.tv_no_data.setVisibility(0);
+                        // The server message is shown with type 0.
+                        Tools.toast(subscriber.outer, memberListResponse.getMessage(), 0);
+                    }
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+    }
+}

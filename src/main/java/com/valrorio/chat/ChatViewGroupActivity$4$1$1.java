@@ -1,0 +1,29 @@
+package com.valrorio.chat;
+
+import android.content.Intent;
+
+import com.valrorio.activity.ClickImageActivity;
+import com.valrorio.askPermission.PermissionHandler;
+
+/**
+ * Runs after the storage grant, which itself runs only after the outer grant, so the camera opens
+ * only when both checks pass.
+ */
+class ChatViewGroupActivity$4$1$1 extends PermissionHandler {
+    public final ChatViewGroupActivity$4$1 this$2;
+
+    public ChatViewGroupActivity$4$1$1(ChatViewGroupActivity$4$1 outer) {
+        this.this$2 = outer;
+    }
+
+    @Override
+    public final void onGranted() {
+        // Clears earlier picks so the result handler sees only this capture.
+        this.this$2.this$1.this$0.filePathstemp.clear();
+        Intent intent = new Intent(this.this$2.this$1.this$0, ClickImageActivity.class);
+        // Camera mode with a limit of one picture.
+        intent.putExtra("picCount", 1);
+        intent.putExtra("isGallery", false);
+        this.this$2.this$1.this$0.waitResultForPhoto.launch(intent);
+    }
+}

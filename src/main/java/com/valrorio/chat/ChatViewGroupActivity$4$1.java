@@ -1,0 +1,25 @@
+package com.valrorio.chat;
+
+import android.content.Context;
+
+import com.valrorio.R;
+import com.valrorio.askPermission.PermissionHandler;
+import com.valrorio.askPermission.Permissions;
+
+/**
+ * Chains a storage permission check after the first grant instead of opening the picker directly.
+ */
+class ChatViewGroupActivity$4$1 extends PermissionHandler {
+    public final ChatViewGroupActivity$4 this$1;
+
+    public ChatViewGroupActivity$4$1(ChatViewGroupActivity$4 outer) {
+        this.this$1 = outer;
+    }
+
+    @Override
+    public final void onGranted() {
+        Context context = this.this$1.this$0;
+        // The null argument is passed as is; the nested handler fires only on grant.
+        Permissions.check(context, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, context.getString(R.string.storege_per), null, new ChatViewGroupActivity$4$1$1(this));
+    }
+}

@@ -1,0 +1,27 @@
+package com.valrorio.chat;
+
+import android.content.Intent;
+
+import com.valrorio.activity.ClickImageActivity;
+import com.valrorio.askPermission.PermissionHandler;
+
+/**
+ * Gallery picker handler; clears old paths first so results are not mixed with a previous pick.
+ */
+class ChatViewGroupActivity$4$2 extends PermissionHandler {
+    public final ChatViewGroupActivity$4 this$1;
+
+    public ChatViewGroupActivity$4$2(ChatViewGroupActivity$4 outer) {
+        this.this$1 = outer;
+    }
+
+    @Override
+    public final void onGranted() {
+        this.this$1.this$0.filePathstemp.clear();
+        Intent intent = new Intent(this.this$1.this$0, ClickImageActivity.class);
+        // Gallery allows up to four images per pick.
+        intent.putExtra("picCount", 4);
+        intent.putExtra("isGallery", true);
+        this.this$1.this$0.waitResultForGallery.launch(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package com.valrorio.chat;
+
+import android.content.Intent;
+
+import com.valrorio.PickFileActivity;
+import com.valrorio.askPermission.PermissionHandler;
+import com.valrorio.utils.VariableBag;
+
+/**
+ * Document picker handler; resets both the temp path list and the shared picked part before
+ * launching.
+ */
+class ChatViewGroupActivity$4$3 extends PermissionHandler {
+    public final ChatViewGroupActivity$4 this$1;
+
+    public ChatViewGroupActivity$4$3(ChatViewGroupActivity$4 outer) {
+        this.this$1 = outer;
+    }
+
+    @Override
+    public final void onGranted() {
+        this.this$1.this$0.filePathstemp.clear();
+        // Static state survives between picks, so it is cleared to avoid reusing a stale file.
+        VariableBag.partsFilePick = null;
+        Intent intent = new Intent(this.this$1.this$0, PickFileActivity.class);
+        // Part name is fixed to the first slot, so each pick sends one document.
+        intent.putExtra("partValue", "chat_doc[0]");
+        this.this$1.this$0.waitResultForFile.launch(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package com.valrorio.chat;
+
+import android.content.Intent;
+import android.provider.ContactsContract;
+
+import com.valrorio.askPermission.PermissionHandler;
+
+/**
+ * Opens the system contact picker after the grant, clearing file paths so a contact share carries
+ * no stale attachments.
+ */
+class ChatViewGroupActivity$4$5 extends PermissionHandler {
+    public final ChatViewGroupActivity$4 this$1;
+
+    public ChatViewGroupActivity$4$5(ChatViewGroupActivity$4 outer) {
+        this.this$1 = outer;
+    }
+
+    @Override
+    public final void onGranted() {
+        this.this$1.this$0.filePathstemp.clear();
+        Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+        this.this$1.this$0.waitResultForContact.launch(intent);
+    }
+}

@@ -1,0 +1,40 @@
+package com.valrorio.chat;
+
+import android.app.Activity;
+
+import androidx.compose.foundation.gestures.DraggableState;
+
+import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+
+import rx.Subscriber;
+
+/**
+ * Handles the delete reply for one message, keeping its adapter position for the UI update.
+ */
+class ChatViewGroupActivity$6$1$1 extends Subscriber {
+    public final ChatViewGroupActivity$6$1 this$2;
+    public final int val$pos;
+
+    public ChatViewGroupActivity$6$1$1(ChatViewGroupActivity$6$1 outer, int position) {
+        this.this$2 = outer;
+        this.val$pos = position;
+    }
+
+    @Override
+    public final void onCompleted() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // Errors are only logged; the list is left unchanged.
+        HandlerBox$$ExternalSyntheticOutline0.m(th, DraggableState.m("onError: "), "retrofitCall");
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        String str = (String) obj;
+        Activity activity = this.this$2.this$1.this$0;
+        // The reply arrives on a background thread, so the UI change is posted to the main thread.
+        activity.runOnUiThread(new ChatViewActivity$6$2$1$$ExternalSyntheticLambda0(this, str, this.val$pos, 1));
+    }
+}

@@ -1,0 +1,141 @@
+package com.valrorio.chat;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.StrictMode;
+
+import androidx.compose.foundation.gestures.DraggableState;
+
+import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import com.valrorio.chat.adaptor.ChatViewGroupAdapter;
+import com.valrorio.fragment.ImageViewFragment;
+import com.valrorio.memberProfile.NewMemberDetailsActivity;
+import com.valrorio.networkResponce.ChatResponse;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Adapter callbacks for the group chat list: open maps, profiles, files and images, and handle
+ * replies, selection and delete.
+ */
+class ChatViewGroupActivity$6$1 implements ChatViewGroupAdapter.ChatDelete {
+    public final ChatViewGroupActivity$6 this$1;
+
+    @Override
+    public final void locationDiration(String str, String str2) {
+        // The coordinate string is appended after the loc: prefix without encoding.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(DraggableState.m("http://maps.google.com/maps?q=loc:", str)));
+        this.this$1.this$0.startActivity(intent);
+    }
+
+    public ChatViewGroupActivity$6$1(ChatViewGroupActivity$6 outer) {
+        this.this$1 = outer;
+    }
+
+    @Override
+    public final void onReplyMessageClick(int i, ChatResponse.Chat chat) {
+        // Scans from the top and scrolls to the first message whose id matches the reply target;
+        // when nothing matches the list does not move.
+        for (int i2 = 0; i2 < this.this$1.this$0.chatResponse.getChat().size(); i2++) {
+            // Checks the scanned row's own reply id for null, not the target's, so only rows that
+            // are replies themselves can match.
+            if (this.this$1.this$0.chatResponse.getChat().get(i2).getChatIdReply() != null && this.this$1.this$0.chatResponse.getChat().get(i2).getChatId().equalsIgnoreCase(chat.getChatIdReply())) {
+                this.this$1.this$0.recy_chat_quotation.smoothScrollToPosition(i2);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void chatClick(ChatResponse.Chat chat, int i, String str) {
+        Intent intent = new Intent(this.this$1.this$0, NewMemberDetailsActivity.class);
+        intent.putExtra("recidentName", chat.getMsgFor());
+        intent.putExtra("recidentId", chat.getMsgBy());
+        this.this$1.this$0.startActivity(intent);
+    }
+
+    @Override
+    public final void playVideo(int i, String str, ChatResponse.Chat chat) {
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        Uri fromFile = Uri.fromFile(new File(str));
+        this.this$1.this$0.openFile(fromFile);
+    }
+
+    @Override
+    public final void playingView(int i) {
+        // Tapping the row that is already playing does nothing.
+        if (this.this$1.this$0.palyView == i) {
+            return;
+        }
+        if (this.this$1.this$0.chatViewAdapter != null) {
+            // Refreshes the row that was playing so it drops its playing state before the index
+            // moves.
+            this.this$1.this$0.chatViewAdapter.notifyItemChanged(this.this$1.this$0.palyView);
+        }
+        this.this$1.this$0.palyView = i;
+    }
+
+    @Override
+    public final void onClick(int i) {
+        // Taps matter only while multi-select is active; otherwise they are ignored.
+        if (this.this$1.this$0.isMultiSelect) {
+            this.this$1.this$0.multiSelect(i);
+        }
+    }
+
+    @Override
+    public final void chatDel(int i, String str) {
+        // The network call runs on io, and results are handled on a new thread, not the UI thread.
+        this.this$1.this$0.call.chat_delete_group("getdelChat", str, this.this$1.this$0.preferenceManager.getSocietyId(), this.this$1.this$0.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new ChatViewGroupActivity$6$1$1(this, i));
+    }
+
+    @Override
+    public final void onDocClick(String str) {
+        HandlerBox$$ExternalSyntheticOutline0.m();
+        this.this$1.this$0.openFile(Uri.parse(str));
+    }
+
+    @Override
+    public final void onImageClick(String str) {
+        new ImageViewFragment(str, false).show(this.this$1.this$0.getSupportFragmentManager(), "dialogPop");
+    }
+
+    @Override
+    public final void loadmore(int i, int i2) {
+    }
+
+    @Override
+    public final void onLongClick(int i) {
+        // The first long press starts selection mode with an empty list and opens the action mode
+        // only if none is open.
+        if (!this.this$1.this$0.isMultiSelect) {
+            this.this$1.this$0.selectedMessage = new ArrayList<>();
+            this.this$1.this$0.isMultiSelect = true;
+            if (this.this$1.this$0.actionMode == null) {
+                ChatViewGroupActivity chatViewGroupActivity = this.this$1.this$0;
+                chatViewGroupActivity.actionMode = chatViewGroupActivity.startSupportActionMode(chatViewGroupActivity);
+            }
+        }
+        // Runs for every long press, including the first, so the pressed row is always toggled.
+        this.this$1.this$0.multiSelect(i);
+    }
+
+    @Override
+    public final void ContactAdd(String str) {
+        try {
+            // expected format: "name@phone"
+            String[] split = str.split("@", 2);
+            Intent intent = new Intent("android.intent.action.INSERT");
+            intent.setType("vnd.android.cursor.dir/raw_contact");
+            intent.putExtra("name", split[0]);
+            intent.putExtra("phone", split[1]);
+            intent.putExtra("phone_type", 3);
+            this.this$1.this$0.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

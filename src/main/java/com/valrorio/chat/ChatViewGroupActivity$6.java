@@ -1,0 +1,30 @@
+package com.valrorio.chat;
+
+import rx.Subscriber;
+
+/**
+ * Subscriber for the chat list load; both outcomes are moved to the UI thread.
+ */
+class ChatViewGroupActivity$6 extends Subscriber {
+    public final ChatViewGroupActivity this$0;
+
+    public ChatViewGroupActivity$6(ChatViewGroupActivity chatViewGroupActivity) {
+        this.this$0 = chatViewGroupActivity;
+    }
+
+    @Override
+    public final void onCompleted() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // Ids 13 and 14 pick the error and success branches of the shared lambda.
+        this.this$0.runOnUiThread(new ChatViewActivity$$ExternalSyntheticLambda4(this, th, 13));
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        String str = (String) obj;
+        this.this$0.runOnUiThread(new ChatViewActivity$$ExternalSyntheticLambda4(this, str, 14));
+    }
+}

@@ -1,0 +1,67 @@
+package com.valrorio.chat.adaptor;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valrorio.R;
+import com.valrorio.utils.SeeMoreTextView;
+
+/**
+ * Binds the views of an OtherSideDocView holder and clears them on unbind.
+ */
+public class ChatViewAdapter$OtherSideDocView_ViewBinding implements Unbinder {
+  private ChatViewAdapter.OtherSideDocView target;
+
+  @UiThread
+  public ChatViewAdapter$OtherSideDocView_ViewBinding(ChatViewAdapter.OtherSideDocView target,
+      View source) {
+    this.target = target;
+
+    // Each lookup is required, so a layout missing one of these ids, or holding a view of the
+    // wrong type, throws while the holder is being built.
+    target.iv_img_chat = Utils.findRequiredViewAsType(source, R.id.iv_img_chat, "field 'iv_img_chat'", ImageView.class);
+    target.tv_msg_chat = Utils.findRequiredViewAsType(source, R.id.tv_msg_chat, "field 'tv_msg_chat'", SeeMoreTextView.class);
+    target.tv_time_chat = Utils.findRequiredViewAsType(source, R.id.tv_time_chat, "field 'tv_time_chat'", TextView.class);
+    target.imgSingleTick = Utils.findRequiredViewAsType(source, R.id.imgSingleTick, "field 'imgSingleTick'", ImageView.class);
+    target.imgDoubleTick = Utils.findRequiredViewAsType(source, R.id.imgDoubleTick, "field 'imgDoubleTick'", ImageView.class);
+    // The root view must be present in the layout, but the holder does not keep it.
+    Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
+    target.tv_file_name = Utils.findRequiredViewAsType(source, R.id.tv_file_name, "field 'tv_file_name'", TextView.class);
+    target.tv_file_size = Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'tv_file_size'", TextView.class);
+    target.lin_to_download = Utils.findRequiredViewAsType(source, R.id.lin_to_download, "field 'lin_to_download'", LinearLayout.class);
+    target.iv_download = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'iv_download'", ImageView.class);
+    target.ps_bar = Utils.findRequiredViewAsType(source, R.id.ps_bar, "field 'ps_bar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChatViewAdapter.OtherSideDocView target = this.target;
+    // Calling unbind twice throws, because the first call has already set the target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only the fields assigned in the constructor are cleared here. The root view was checked
+    // there but never stored, so it has nothing to clear.
+    target.iv_img_chat = null;
+    target.tv_msg_chat = null;
+    target.tv_time_chat = null;
+    target.imgSingleTick = null;
+    target.imgDoubleTick = null;
+    target.tv_file_name = null;
+    target.tv_file_size = null;
+    target.lin_to_download = null;
+    target.iv_download = null;
+    target.ps_bar = null;
+  }
+}

@@ -1,0 +1,67 @@
+package com.valrorio.chat.adaptor;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valrorio.R;
+
+/**
+ * Binds the views of a ViewHolderMyContactChat; its tv_msg_chat is a plain TextView, not a
+ * SeeMoreTextView.
+ */
+public class ChatViewGroupAdapter$ViewHolderMyContactChat_ViewBinding implements Unbinder {
+  private ChatViewGroupAdapter.ViewHolderMyContactChat target;
+
+  @UiThread
+  public ChatViewGroupAdapter$ViewHolderMyContactChat_ViewBinding(ChatViewGroupAdapter.ViewHolderMyContactChat target,
+      View source) {
+    this.target = target;
+
+    // Type here is TextView, so any TextView subclass with this id also passes.
+    target.tv_msg_chat = Utils.findRequiredViewAsType(source, R.id.tv_msg_chat, "field 'tv_msg_chat'", TextView.class);
+    target.tv_time_chat = Utils.findRequiredViewAsType(source, R.id.tv_time_chat, "field 'tv_time_chat'", TextView.class);
+    target.tvReplyMessage = Utils.findRequiredViewAsType(source, R.id.tvReplyMessage, "field 'tvReplyMessage'", TextView.class);
+    target.cardReplyView = Utils.findRequiredViewAsType(source, R.id.cardReplyView, "field 'cardReplyView'", CardView.class);
+    target.imgSingleTick = Utils.findRequiredViewAsType(source, R.id.imgSingleTick, "field 'imgSingleTick'", ImageView.class);
+    target.imgDoubleTick = Utils.findRequiredViewAsType(source, R.id.imgDoubleTick, "field 'imgDoubleTick'", ImageView.class);
+    target.ivReplyImage = Utils.findRequiredViewAsType(source, R.id.ivReplyImage, "field 'ivReplyImage'", ImageView.class);
+    // rlIvReplyMsg must be a RelativeLayout.
+    target.rlIvReplyMsg = Utils.findRequiredViewAsType(source, R.id.rlIvReplyMsg, "field 'rlIvReplyMsg'", RelativeLayout.class);
+    target.tv_add_contact = Utils.findRequiredViewAsType(source, R.id.tv_add_contact, "field 'tv_add_contact'", TextView.class);
+    target.tv_msg_number = Utils.findRequiredViewAsType(source, R.id.tv_msg_number, "field 'tv_msg_number'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
+  }
+
+  /**
+   * One call only; the null check on target makes a repeat call throw.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChatViewGroupAdapter.ViewHolderMyContactChat target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clears all eleven fields set in the constructor.
+    target.tv_msg_chat = null;
+    target.tv_time_chat = null;
+    target.tvReplyMessage = null;
+    target.cardReplyView = null;
+    target.imgSingleTick = null;
+    target.imgDoubleTick = null;
+    target.ivReplyImage = null;
+    target.rlIvReplyMsg = null;
+    target.tv_add_contact = null;
+    target.tv_msg_number = null;
+    target.rootView = null;
+  }
+}

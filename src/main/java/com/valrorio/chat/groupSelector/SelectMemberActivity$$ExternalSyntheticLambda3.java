@@ -1,0 +1,32 @@
+package com.valrorio.chat.groupSelector;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Editor action listener shared by two screens; id 0 must carry a SelectMemberActivity, any other
+ * id a ChatGroupDetailsActivity, or the cast throws.
+ */
+public final class SelectMemberActivity$$ExternalSyntheticLambda3 implements TextView.OnEditorActionListener {
+    public final int $r8$classId;
+    public final AppCompatActivity f$0;
+
+    public SelectMemberActivity$$ExternalSyntheticLambda3(AppCompatActivity appCompatActivity, int i) {
+        this.$r8$classId = i;
+        this.f$0 = appCompatActivity;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        switch (this.$r8$classId) {
+            case 0:
+                // The return value reports whether the action was consumed, so the keyboard's own
+                // handling is skipped when it is true.
+                return SelectMemberActivity.onSearchEditorActionDispatch((SelectMemberActivity) this.f$0, textView, i, keyEvent);
+            default:
+                return ChatGroupDetailsActivity.$r8$lambda$h1MrzTrAj6SK40xXrLbmTGMcots((ChatGroupDetailsActivity) this.f$0, textView, i, keyEvent);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.valrorio.chat.groupSelector;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.valrorio.chat.adaptor.SelectedMemberAdaptor;
+import com.valrorio.networkResponce.MemberListResponse;
+
+/**
+ * One object plays two roles: the result callback for the photo launcher and the tap handler for
+ * the chips.
+ */
+public final class SelectMemberActivity$$ExternalSyntheticLambda5 implements ActivityResultCallback, SelectedMemberAdaptor.NewChatInterface {
+    public final SelectMemberActivity f$0;
+
+    public SelectMemberActivity$$ExternalSyntheticLambda5(SelectMemberActivity selectMemberActivity) {
+        this.f$0 = selectMemberActivity;
+    }
+
+    @Override // com.valrorio.chat.adaptor.SelectedMemberAdaptor.NewChatInterface
+    public final void click(MemberListResponse.Member member, int i) {
+        SelectMemberActivity.onSelectedMemberClickDispatch(this.f$0, member, i);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        SelectMemberActivity.onPhotoResultDispatch(this.f$0, (ActivityResult) obj);
+    }
+}

@@ -1,0 +1,34 @@
+package com.valrorio.chat.groupSelector;
+
+import androidx.compose.foundation.gestures.DraggableState;
+
+import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+
+/**
+ * Error runnable for the network calls; all ids only log the throwable under "retrofitCall", so no
+ * loading view is stopped here.
+ */
+public final class SelectMemberActivity$4$$ExternalSyntheticLambda1 implements Runnable {
+    public final int $r8$classId;
+    public final Throwable f$0;
+
+    public SelectMemberActivity$4$$ExternalSyntheticLambda1(Throwable th, int i) {
+        this.$r8$classId = i;
+        this.f$0 = th;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.$r8$classId) {
+            case 0:
+                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, DraggableState.m("onError: "), "retrofitCall");
+                return;
+            case 1:
+                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, DraggableState.m("onError: "), "retrofitCall");
+                return;
+            default:
+                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, DraggableState.m("onError: "), "retrofitCall");
+                return;
+        }
+    }
+}

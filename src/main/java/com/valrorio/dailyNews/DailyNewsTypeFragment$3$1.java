@@ -1,0 +1,34 @@
+package com.valrorio.dailyNews;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valrorio.document.DocumentTypeAdapter;
+import com.valrorio.networkResponce.DocumentTypeResponse;
+
+/**
+ * Click handler for type items: opens ViewDailyNewsActivity for the tapped type and ignores
+ * remove.
+ */
+class DailyNewsTypeFragment$3$1 implements DocumentTypeAdapter.DocInterface {
+    /**
+     * Reaches the fragment through the subscriber's this$0 reference.
+     */
+    public final /* synthetic */ DailyNewsTypeFragment$3 this$1;
+
+    public DailyNewsTypeFragment$3$1(DailyNewsTypeFragment$3 subscriber) {
+        this.this$1 = subscriber;
+    }
+
+    @Override // com.valrorio.document.DocumentTypeAdapter.DocInterface
+    public void remove(DocumentTypeResponse.DocumentType document) {
+    }
+
+    @Override // com.valrorio.document.DocumentTypeAdapter.DocInterface
+    public void openDoc(DocumentTypeResponse.DocumentType document, View v) {
+        Intent intent = new Intent(this.this$1.this$0.getActivity(), ViewDailyNewsActivity.class);
+        intent.putExtra("document_type_id", document.getDocumentTypeId());
+        intent.putExtra("document_type_name", document.getDocumentTypeName());
+        this.this$1.this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,21 @@
+package com.valrorio.ddm_menu;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Runs RecentDay on click. The debouncing base class drops repeat clicks that arrive too quickly.
+ */
+class ViewDdmDocumentActivity_ViewBinding$1 extends DebouncingOnClickListener {
+  public final ViewDdmDocumentActivity target;
+
+  public ViewDdmDocumentActivity_ViewBinding$1(ViewDdmDocumentActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.RecentDay();
+  }
+}

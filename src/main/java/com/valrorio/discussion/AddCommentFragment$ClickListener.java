@@ -1,0 +1,32 @@
+package com.valrorio.discussion;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Shared View click adapter. classId 0 calls AddCommentFragment.onKeyboardIconClicked; any other
+ * id sends the click to DiscussionFragment, and owner must then be of that type.
+ */
+public final class AddCommentFragment$ClickListener implements View.OnClickListener {
+
+    private final Fragment owner;
+
+    private final int classId;
+
+    public AddCommentFragment$ClickListener(final Fragment owner, final int classId) {
+        this.classId = classId;
+        this.owner = owner;
+    }
+
+    public final void onClick(final View v) {
+        switch (classId) {
+            default:
+                DiscussionFragment.$r8$lambda$Y39DERKkO9pAyYPBFZXooc0_VAw((DiscussionFragment) owner, v);
+                return;
+            case 0:
+                ((AddCommentFragment) owner).onKeyboardIconClicked(v);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.valrorio.discussion;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared DialogInterface click adapter. classId 0 sends the click to AddCommentFragment; any other
+ * id sends it to AddDiscussionActivity, and owner must then be of that type.
+ */
+public final class AddCommentFragment$ItemClickListener implements DialogInterface.OnClickListener {
+
+    private final Object owner;
+
+    private final CharSequence[] sequences;
+
+    private final int classId;
+
+    public AddCommentFragment$ItemClickListener(final Object owner, final CharSequence[] sequences, final int classId) {
+        this.classId = classId;
+        this.owner = owner;
+        this.sequences = sequences;
+    }
+
+    public final void onClick(final DialogInterface dialog, final int which) {
+        switch (classId) {
+            default:
+                AddDiscussionActivity.$r8$lambda$2fMLFMYfxqv5cd1Ns19v2vUZ1ng((AddDiscussionActivity) owner, sequences, dialog, which);
+                return;
+            case 0:
+                ((AddCommentFragment) owner).onImageChooserItemClicked(sequences, dialog, which);
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.valrorio.discussion;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls bt_submit on the fragment. Debouncing keeps a fast double tap from submitting twice.
+ */
+class AddCommentFragment_ViewBinding$3 extends DebouncingOnClickListener {
+  public final AddCommentFragment target;
+
+  public AddCommentFragment_ViewBinding$3(AddCommentFragment target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.bt_submit();
+  }
+}

@@ -1,0 +1,21 @@
+package com.valrorio.election;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click on the completed tab to completed(). Rapid repeat taps are dropped.
+ */
+class ElectionFragment_ViewBinding$2 extends DebouncingOnClickListener {
+  public final ElectionFragment val$target;
+
+  public ElectionFragment_ViewBinding$2(ElectionFragment target) {
+    this.val$target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.val$target.completed();
+  }
+}

@@ -1,0 +1,58 @@
+package com.valrorio.events;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valrorio.R;
+
+/**
+ * Binds the six views of CompletedEventsFragment; the ids all carry the fragment-name prefix from
+ * its layout.
+ */
+public class CompletedEventsFragment_ViewBinding implements Unbinder {
+  private CompletedEventsFragment target;
+
+  @UiThread
+  public CompletedEventsFragment_ViewBinding(CompletedEventsFragment target, View source) {
+    this.target = target;
+
+    // Any id or type mismatch throws at bind time, with the field name in the message.
+    target.recy_up_event = Utils.findRequiredViewAsType(source, R.id.CompletedEventsFragment_Re_Event, "field 'recy_up_event'", RecyclerView.class);
+    target.linLayNoData = Utils.findRequiredViewAsType(source, R.id.CompletedEventsFragment_linLayNoData, "field 'linLayNoData'", LinearLayout.class);
+    target.lin_ps_load = Utils.findRequiredViewAsType(source, R.id.CompletedEventsFragment_lin_ps_load, "field 'lin_ps_load'", LinearLayout.class);
+    target.Swipe = Utils.findRequiredViewAsType(source, R.id.CompletedEventsFragment_Swipe, "field 'Swipe'", SwipeRefreshLayout.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.CompletedEventsFragment_imgIcon, "field 'imgIcon'", ImageView.class);
+    target.CompletedEventsFragment_tv_no_Event = Utils.findRequiredViewAsType(source, R.id.CompletedEventsFragment_tv_no_Event, "field 'CompletedEventsFragment_tv_no_Event'", TextView.class);
+  }
+
+  /**
+   * Overrides must call super so the fields are still cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    CompletedEventsFragment target = this.target;
+    // A second unbind throws instead of being ignored, so callers must unbind exactly once per
+    // bind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Views are cleared so the fragment holds no view references after unbinding.
+    target.recy_up_event = null;
+    target.linLayNoData = null;
+    target.lin_ps_load = null;
+    target.Swipe = null;
+    target.imgIcon = null;
+    target.CompletedEventsFragment_tv_no_Event = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.valrorio.finBook;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Click forwarder for views. Every classId goes to KhataBookTransectionDetailsActivity, and the
+ * stored activity must be of that type.
+ */
+public final class KhataBookDetailActivity$$ExternalSyntheticLambda3 implements View.OnClickListener {
+    public final int classId;
+    public final AppCompatActivity activity;
+
+    public KhataBookDetailActivity$$ExternalSyntheticLambda3(AppCompatActivity appCompatActivity, int i) {
+        this.classId = i;
+        this.activity = appCompatActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.classId) {
+            default:
+                KhataBookTransectionDetailsActivity.$r8$lambda$PNIvdcaRfJXHy_xvkGk8tH9wgsY((KhataBookTransectionDetailsActivity) this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrorio.fireChat;
+
+import android.view.View;
+
+/**
+ * Click listener shared by two buttons; id 0 picks the first handler, any other value the second,
+ * and both receive the clicked view.
+ */
+public final /* synthetic */ class FireChatGroupViewActivity$$ExternalSyntheticLambda3 implements View.OnClickListener {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ FireChatGroupViewActivity f$0;
+
+    public /* synthetic */ FireChatGroupViewActivity$$ExternalSyntheticLambda3(FireChatGroupViewActivity fireChatGroupViewActivity, int i) {
+        this.$r8$classId = i;
+        this.f$0 = fireChatGroupViewActivity;
+    }
+
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0:
+                FireChatGroupViewActivity.$r8$lambda$eSxXs2ixcgRFMJzNYd8HDiDojpg(this.f$0, view);
+                return;
+            default:
+                FireChatGroupViewActivity.$r8$lambda$IMSquE1uU7MbAgKlREOG1_xwM8U(this.f$0, view);
+                return;
+        }
+    }
+}

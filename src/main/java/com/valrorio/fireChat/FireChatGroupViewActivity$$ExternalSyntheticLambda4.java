@@ -1,0 +1,38 @@
+package com.valrorio.fireChat;
+
+import com.valrorio.fireChat.model.ChatData;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.io.Serializable;
+
+/**
+ * The captured value is typed Serializable so one class can hold either a String or a ChatData;
+ * the id decides which cast is applied.
+ */
+public final /* synthetic */ class FireChatGroupViewActivity$$ExternalSyntheticLambda4 implements OnSuccessListener {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Serializable f$0;
+
+    public /* synthetic */ FireChatGroupViewActivity$$ExternalSyntheticLambda4(Serializable serializable, int i) {
+        this.$r8$classId = i;
+        this.f$0 = serializable;
+    }
+
+    public final void onSuccess(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                FireChatGroupViewActivity.$r8$lambda$dlYmn9wK1kV0uKjta69cs_WgY3g((String) this.f$0, (Void) obj);
+                return;
+            case 1:
+                FireChatGroupViewActivity.$r8$lambda$65Hvyxca6945LtsxzgghLQGGirU((String) this.f$0, (Void) obj);
+                return;
+            // Ids 0 and 1 expect a String, every other id a ChatData; a mismatched pairing fails
+            // with ClassCastException when the callback fires.
+            default:
+                ChatData chatData = (ChatData) this.f$0;
+                Void voidR = (Void) obj;
+                chatData.getChatId();
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrorio.fireChat;
+
+/**
+ * Runnable holding only a string, no activity, so it calls static handlers; id 0 runs the first,
+ * any other id the second.
+ */
+public final /* synthetic */ class FireChatGroupViewActivity$$ExternalSyntheticLambda6 implements Runnable {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ String f$0;
+
+    public /* synthetic */ FireChatGroupViewActivity$$ExternalSyntheticLambda6(String str, int i) {
+        this.$r8$classId = i;
+        this.f$0 = str;
+    }
+
+    public final void run() {
+        int i = this.$r8$classId;
+        String str = this.f$0;
+        switch (i) {
+            case 0:
+                FireChatGroupViewActivity.$r8$lambda$xyxRWOK7M19ZyTOgz4W24nYQAcE(str);
+                return;
+            default:
+                FireChatGroupViewActivity.$r8$lambda$R7y77moCKG7W0MIy8ocxzJ2Ur7I(str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.valrorio.fireChat;
+
+import android.content.Intent;
+
+import com.valrorio.askPermission.PermissionHandler;
+import com.valrorio.placePicker.SelectPlaceActivity;
+
+ /**
+  * After permission is granted, opens the place picker; its result arrives through
+  * waitResultForPlace.
+  */
+ class  FireChatGroupViewActivity$12$3 extends PermissionHandler {
+    final  FireChatGroupViewActivity$12 outer;
+
+    public FireChatGroupViewActivity$12$3(FireChatGroupViewActivity$12 parent) {
+        this.outer = parent;
+    }
+
+    @Override
+    public final void onGranted() {
+        this.outer.activity.waitResultForPlace.launch(new Intent(this.outer.activity, SelectPlaceActivity.class));
+    }
+}

@@ -1,0 +1,24 @@
+package com.valrorio.fireChat;
+
+import android.content.Intent;
+import android.provider.ContactsContract;
+
+import com.valrorio.askPermission.PermissionHandler;
+
+ /**
+  * After permission is granted, opens the system contact picker; earlier picks are cleared first.
+  */
+ class  FireChatGroupViewActivity$12$4 extends PermissionHandler {
+    final  FireChatGroupViewActivity$12 outer;
+
+    public FireChatGroupViewActivity$12$4(FireChatGroupViewActivity$12 parent) {
+        this.outer = parent;
+    }
+
+    @Override
+    public final void onGranted() {
+        this.outer.activity.filePathstemp.clear();
+        Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+        this.outer.activity.waitResultForContact.launch(intent);
+    }
+}

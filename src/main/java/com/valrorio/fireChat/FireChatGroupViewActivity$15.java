@@ -1,0 +1,35 @@
+package com.valrorio.fireChat;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+ /**
+  * Volley JSON POST to the FCM send endpoint; success and error both go to callbacks passed in
+  * from FireChatViewActivity.
+  */
+ class  FireChatGroupViewActivity$15 extends JsonObjectRequest {
+    public final String contentType;
+    public final String serverKey;
+
+    public FireChatGroupViewActivity$15(JSONObject jSONObject, FireChatViewActivity$$ExternalSyntheticLambda6 fireChatViewActivityExternalSyntheticLambda6, FireChatViewActivity$$ExternalSyntheticLambda6 fireChatViewActivityExternalSyntheticLambda62, String str) {
+        super("https://fcm.googleapis.com/fcm/send", jSONObject, fireChatViewActivityExternalSyntheticLambda6, fireChatViewActivityExternalSyntheticLambda62);
+        // Used as the whole Authorization header value, so any needed prefix must already be
+        // included in the string passed in.
+        this.serverKey = str;
+        this.contentType = "application/json";
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() throws AuthFailureError {
+        // A new map for every call, so the header values cannot change between retries.
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Authorization", this.serverKey);
+        map.put("Content-Type", this.contentType);
+        return map;
+    }
+}

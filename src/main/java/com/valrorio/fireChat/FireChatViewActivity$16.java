@@ -1,0 +1,20 @@
+package com.valrorio.fireChat;
+
+import com.valrorio.fireChat.model.ChatData;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Success callback for a write tied to one chat; it reads the chat id and discards the result.
+ */
+class FireChatViewActivity$16 implements OnSuccessListener<Void> {
+    public final ChatData chat;
+
+    public FireChatViewActivity$16(ChatData chat) {
+        this.chat = chat;
+    }
+
+    @Override
+    public final void onSuccess(Void unused) {
+        chat.getChatId();
+    }
+}

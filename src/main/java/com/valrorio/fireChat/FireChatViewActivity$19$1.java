@@ -1,0 +1,54 @@
+package com.valrorio.fireChat;
+
+import com.valrorio.baseclass.BaseActivityClass;
+import com.valrorio.networkResponce.UploadResponse;
+import com.valrorio.utils.GzipUtils;
+import com.valrorio.utils.VariableBag;
+import com.google.gson.Gson;
+
+/**
+ * Runs after an image upload: it decodes the server reply and posts one chat message per uploaded
+ * image.
+ */
+class FireChatViewActivity$19$1 implements Runnable {
+    public final FireChatViewActivity$19 activity_19;
+    public final String encData;
+
+    public FireChatViewActivity$19$1(FireChatViewActivity$19 activity_19, String encData) {
+        this.activity_19 = activity_19;
+        this.encData = encData;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // The reply is decrypted before it is parsed. If this fails, the catch block rethrows
+            // it as a RuntimeException.
+            UploadResponse uploadResponse = (new Gson()).fromJson(GzipUtils.decrypt(encData), UploadResponse.class);
+            ((BaseActivityClass) activity_19.activity).tools.stopLoading();
+            // A null, missing or empty image array posts nothing, but loading has already stopped.
+            if (uploadResponse != null && uploadResponse.getImageArray() != null
+                    && !uploadResponse.getImageArray().isEmpty()) {
+                // Index i is also used on paths, so paths needs at least as many entries as the
+                // image array.
+                for (int i = 0; i < uploadResponse.getImageArray().size(); i++) {
+                    String recentId = activity_19.activity.recentId;
+                    // An existing recent-chat id appends to that conversation. Without one, the
+                    // conversation is created along with the message.
+                    if (recentId != null && !recentId.isEmpty()) {
+                        activity_19.activity.addDocMsgFirebase(
+                            activity_19.paths.get(i).getImgeMsg(),
+                            uploadResponse.getImageArray().get(i),
+                            VariableBag.MSG_TYPE_IMAGE);
+                    } else {
+                        activity_19.activity.createRecentUser(activity_19.paths.get(i).getImgeMsg(),
+                                VariableBag.MSG_TYPE_IMAGE, true,
+                                uploadResponse.getImageArray().get(i), "");
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

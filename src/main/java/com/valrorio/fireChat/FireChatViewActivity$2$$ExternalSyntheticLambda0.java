@@ -1,0 +1,30 @@
+package com.valrorio.fireChat;
+
+import com.valrorio.askPermission.PermissionHandler;
+
+/**
+ * Clears the pull-to-refresh spinner. Variant 0 targets the single chat screen and any other value
+ * targets the group chat screen.
+ */
+public final class FireChatViewActivity$2$$ExternalSyntheticLambda0 implements Runnable {
+    // 0 stops refreshing on the single chat screen, otherwise on the group chat screen
+    public final int variant;
+    public final PermissionHandler handler;
+
+    public FireChatViewActivity$2$$ExternalSyntheticLambda0(PermissionHandler handler, int variant) {
+        this.variant = variant;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void run() {
+        switch (variant) {
+            case 0:
+                ((FireChatViewActivity$2) handler).activity.swipeRefreshChat.setRefreshing(false);
+                return;
+            default:
+                ((FireChatGroupViewActivity$1) handler).activity.swipeRefreshChat.setRefreshing(false);
+                return;
+        }
+    }
+}

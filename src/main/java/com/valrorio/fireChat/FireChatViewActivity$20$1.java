@@ -1,0 +1,50 @@
+package com.valrorio.fireChat;
+
+import com.valrorio.baseclass.BaseActivityClass;
+import com.valrorio.networkResponce.UploadResponse;
+import com.valrorio.utils.GzipUtils;
+import com.google.gson.Gson;
+
+/**
+ * Same flow as the image upload handler, but each message gets an empty text and the message type
+ * chosen by the caller.
+ */
+class FireChatViewActivity$20$1 implements Runnable {
+    public final FireChatViewActivity$20 activity_20;
+    public final String encData;
+
+    public FireChatViewActivity$20$1(FireChatViewActivity$20 activity_20, String encData) {
+        this.activity_20 = activity_20;
+        this.encData = encData;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Decryption and parse failures leave the catch block as a RuntimeException.
+            UploadResponse uploadResponse = (new Gson()).fromJson(GzipUtils.decrypt(encData), UploadResponse.class);
+            ((BaseActivityClass) activity_20.activity).tools.stopLoading();
+            if (uploadResponse != null && uploadResponse.getImageArray() != null
+                    && !uploadResponse.getImageArray().isEmpty()) {
+                // One message is posted per returned file. An empty or missing list posts nothing.
+                for (int i = 0; i < uploadResponse.getImageArray().size(); i++) {
+                    String recentId = activity_20.activity.recentId;
+                    // An existing recent-chat id appends to that chat. Without one, a new recent
+                    // entry is created for each file.
+                    if (recentId != null && !recentId.isEmpty()) {
+                        activity_20.activity.addDocMsgFirebase(
+                            "",
+                            uploadResponse.getImageArray().get(i),
+                            activity_20.msgType);
+                    } else {
+                        activity_20.activity.createRecentUser("",
+                                activity_20.msgType, true,
+                                uploadResponse.getImageArray().get(i), "");
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

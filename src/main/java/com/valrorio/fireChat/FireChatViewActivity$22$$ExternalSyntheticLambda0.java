@@ -1,0 +1,49 @@
+package com.valrorio.fireChat;
+
+import com.valrorio.utils.FincasysDialog;
+
+/**
+ * Confirm listener for the block dialog. Both variants dismiss the dialog and then apply the
+ * current block or unblock choice.
+ */
+public final class FireChatViewActivity$22$$ExternalSyntheticLambda0 implements FincasysDialog.FincasysDialogListener {
+    // Both variants toggle the block state of the chat
+    public final int variant;
+    public final FireChatViewActivity$22 fireChatViewActivity_22;
+
+    public FireChatViewActivity$22$$ExternalSyntheticLambda0(FireChatViewActivity$22 fireChatViewActivity_22, int variant) {
+        this.variant = variant;
+        this.fireChatViewActivity_22 = fireChatViewActivity_22;
+    }
+
+    @Override
+    public final void onClick(FincasysDialog fincasysDialog) {
+        switch (variant) {
+            case 0: {
+                fincasysDialog.dismiss();
+                // "block" stores the current user's chat id as the blocker.
+                if (fireChatViewActivity_22.activity.strBlockUnBlock.equalsIgnoreCase("block")) {
+                    FireChatViewActivity activity2 = fireChatViewActivity_22.activity;
+                    activity2.upDateTypingAndBlock(activity2.preferenceManager.getChatUserId(), true);
+                } else if (fireChatViewActivity_22.activity.strBlockUnBlock.equalsIgnoreCase("unblock")) {
+                    // "unblock" clears the blocker by writing an empty id. Any other value changes
+                    // nothing.
+                    fireChatViewActivity_22.activity.upDateTypingAndBlock("", true);
+                }
+                return;
+            }
+            default: {
+                // Same as variant 0. The comparisons ignore case, and a null strBlockUnBlock
+                // throws.
+                fincasysDialog.dismiss();
+                if (fireChatViewActivity_22.activity.strBlockUnBlock.equalsIgnoreCase("block")) {
+                    FireChatViewActivity activity2 = fireChatViewActivity_22.activity;
+                    activity2.upDateTypingAndBlock(activity2.preferenceManager.getChatUserId(), true);
+                } else if (fireChatViewActivity_22.activity.strBlockUnBlock.equalsIgnoreCase("unblock")) {
+                    fireChatViewActivity_22.activity.upDateTypingAndBlock("", true);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.valrorio.fireChat;
+
+import com.valrorio.fireChat.model.ChatData;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Second success callback of the same kind. It also reads the chat id and discards the result.
+ */
+class FireChatViewActivity$6$2 implements OnSuccessListener<Void> {
+    public final ChatData chatData;
+
+    public FireChatViewActivity$6$2(ChatData chatData) {
+        this.chatData = chatData;
+    }
+
+    @Override
+    public final void onSuccess(Void unused) {
+        chatData.getChatId();
+    }
+}

@@ -1,0 +1,20 @@
+package com.valrorio.fireChat;
+
+import com.valrorio.fireChat.model.ChatData;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Success listener that only reads the chat id and does nothing else.
+ */
+class FireChatViewActivityChatIdListener15 implements OnSuccessListener<Void> {
+    public final ChatData chat;
+
+    public FireChatViewActivityChatIdListener15(ChatData chatData) {
+        this.chat = chatData;
+    }
+
+    @Override
+    public final void onSuccess(Void voidR) {
+        this.chat.getChatId();
+    }
+}

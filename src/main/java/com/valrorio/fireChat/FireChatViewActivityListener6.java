@@ -1,0 +1,124 @@
+package com.valrorio.fireChat;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.valrorio.chat.messageSwipe.SwipeControllerActions;
+import com.valrorio.networkResponce.EmojiResponse;
+import com.valrorio.utils.FincasysDialog;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import org.json.JSONObject;
+
+import rx.functions.Func1;
+
+/**
+ * One class implementing several listener interfaces; the meaning of classId differs per
+ * interface, so each id is valid only for the callback it was built for.
+ */
+public final class FireChatViewActivityListener6
+        implements Response.Listener, Response.ErrorListener, SwipeControllerActions, FincasysDialog.FincasysDialogListener, Func1, ListenerSet.Event {
+    public final int classId;
+
+    public FireChatViewActivityListener6(int i) {
+        this.classId = i;
+    }
+
+    /**
+     * The event time, load info and media data are not stored; only the id affects behavior.
+     */
+    public FireChatViewActivityListener6(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
+        this.classId = i;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // Ids 0 and 1 report cancel and start; every other id reports a completed load.
+        switch (this.classId) {
+            case 0:
+                ((AnalyticsListener) obj).onLoadCanceled();
+                return;
+            case 1:
+                ((AnalyticsListener) obj).onLoadStarted();
+                return;
+            default:
+                ((AnalyticsListener) obj).onLoadCompleted();
+                return;
+        }
+    }
+
+    @Override
+    public void onClick(FincasysDialog fincasysDialog) {
+        // Every id except 7 only dismisses the dialog; id 7 defers to the chat screen's handler.
+        switch (this.classId) {
+            case 0:
+                fincasysDialog.dismiss();
+                return;
+            case 4:
+                fincasysDialog.dismiss();
+                return;
+            case 5:
+                fincasysDialog.dismiss();
+                return;
+            case 7:
+                FireChatViewActivity.$r8$lambda$0r8vP8EvPsYthd5yUOOoFaG3mJo(fincasysDialog);
+                return;
+            case 10:
+                fincasysDialog.dismiss();
+                return;
+            case 11:
+                fincasysDialog.dismiss();
+                return;
+            default:
+                fincasysDialog.dismiss();
+                return;
+        }
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        // Id 2 goes to the group screen, 8 to the chat screen, and any other id to the group
+        // profile screen.
+        switch (this.classId) {
+            case 2:
+                FireChatGroupViewActivity.$r8$lambda$9loeHJM9h_1Y9lA9Q6gFNnx1d8o(volleyError);
+                return;
+            case 8:
+                FireChatViewActivity.$r8$lambda$5T3l7Wvloqvz7giXI5RNVsTy_RA(volleyError);
+                return;
+            default:
+                GroupProfileActivity.$r8$lambda$fEgiGo6sWfEJ_K_xCN9FcJ5YPsA(volleyError);
+                return;
+        }
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        // Id 1 goes to the group screen; any other id goes to the group profile handler.
+        switch (this.classId) {
+            case 1:
+                FireChatGroupViewActivity.$r8$lambda$pqeBweXqmm8c_Am_cZejRfi_xCo((JSONObject) obj);
+                return;
+            default:
+                GroupProfileActivity.$r8$lambda$DIQbZFDcHRAmcBTgjPnsOaz2Sh0((JSONObject) obj);
+                return;
+        }
+    }
+
+    @Override
+    public void showReplyUI(int i) {
+        // Ignores classId and always forwards the swiped position to the group screen.
+        FireChatGroupViewActivity.$r8$lambda$xbEKXnHGddgr62LPFl4P61qC5lQ(i);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        // Every id returns the category's group, used as the key when grouping emoji categories.
+        switch (this.classId) {
+            default:
+                return ((EmojiResponse.EmojiCategory) obj).getGroup();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.valrorio.fireChat;
+
+import android.view.ViewTreeObserver;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Layout listener shared by the chat and group chat screens; classId fixes the activity type cast
+ * below.
+ */
+public final class FireChatViewActivityOnGlobalLayoutListener7 implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int classId;
+    public final AppCompatActivity activity;
+
+    public FireChatViewActivityOnGlobalLayoutListener7(AppCompatActivity appCompatActivity, int i) {
+        this.classId = i;
+        this.activity = appCompatActivity;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        // Id 0 must wrap a FireChatViewActivity; any other id must wrap a
+        // FireChatGroupViewActivity.
+        switch (this.classId) {
+            case 0:
+                FireChatViewActivity.$r8$lambda$_rPRjo6pQuz0ay8K7d8aCySN7Uo((FireChatViewActivity) this.activity);
+                return;
+            default:
+                FireChatGroupViewActivity.$r8$lambda$6mbdBbVE9_Y8kWcFFON1APIZi0M((FireChatGroupViewActivity) this.activity);
+                return;
+        }
+    }
+}

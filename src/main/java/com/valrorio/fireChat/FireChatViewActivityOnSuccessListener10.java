@@ -1,0 +1,36 @@
+package com.valrorio.fireChat;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valrorio.fireChat.model.ChatData;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Shared success listener for chat and group chat screens; classId decides which activity type the
+ * stored reference is cast to.
+ */
+public final class FireChatViewActivityOnSuccessListener10 implements OnSuccessListener {
+    public final int classId;
+    public final AppCompatActivity activity;
+    public final ChatData chat;
+
+    public FireChatViewActivityOnSuccessListener10(AppCompatActivity appCompatActivity, ChatData chatData, int i) {
+        this.classId = i;
+        this.activity = appCompatActivity;
+        this.chat = chatData;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Id 0 needs a FireChatViewActivity and every other id a FireChatGroupViewActivity, or the
+        // cast throws ClassCastException.
+        switch (this.classId) {
+            case 0:
+                FireChatViewActivity.$r8$lambda$YgRxIExYsm55awJAiRREVXM2lNM((FireChatViewActivity) this.activity, this.chat, (Void) obj);
+                return;
+            default:
+                FireChatGroupViewActivity.$r8$lambda$cxbjuh4YcC5_oI1caKe7fKRDBeE((FireChatGroupViewActivity) this.activity, this.chat, (Void) obj);
+                return;
+        }
+    }
+}

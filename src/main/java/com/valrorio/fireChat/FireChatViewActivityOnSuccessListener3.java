@@ -1,0 +1,60 @@
+package com.valrorio.fireChat;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valrorio.fireChat.model.ChatData;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Success listener carrying two strings and a chat item into a follow-up handler once a task
+ * completes.
+ */
+public final class FireChatViewActivityOnSuccessListener3 implements OnSuccessListener {
+    public final int classId;
+    public final ChatData chat;
+    public final String firstValue;
+    public final String secondValue;
+    public final AppCompatActivity activity;
+
+    /**
+     * Chat screen constructor; the id chooses between the two chat handlers below.
+     */
+    public FireChatViewActivityOnSuccessListener3(FireChatViewActivity fireChatViewActivity, String str, String str2, ChatData chatData, int i) {
+        this.classId = i;
+        this.activity = fireChatViewActivity;
+        this.firstValue = str;
+        this.secondValue = str2;
+        this.chat = chatData;
+    }
+
+    /**
+     * Group constructor always sets id 2, and its string parameters come in a different order from
+     * the chat constructor.
+     */
+    public FireChatViewActivityOnSuccessListener3(FireChatGroupViewActivity fireChatGroupViewActivity, String str, ChatData chatData, String str2) {
+        this.classId = 2;
+        this.activity = fireChatGroupViewActivity;
+        this.firstValue = str;
+        this.chat = chatData;
+        this.secondValue = str2;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Ids 0 and 1 cast to FireChatViewActivity; only the group constructor's id 2 may reach
+        // the default branch.
+        switch (this.classId) {
+            case 0:
+                FireChatViewActivity.$r8$lambda$C7oNMQXBmar7XR2nWVnD5g1vYEo((FireChatViewActivity) this.activity, this.firstValue, this.secondValue, this.chat, (Void) obj);
+                return;
+            case 1:
+                FireChatViewActivity.$r8$lambda$tjBV0IOIzXXGXXo8aZzsfgJRp38((FireChatViewActivity) this.activity, this.firstValue, this.secondValue, this.chat, (Void) obj);
+                return;
+            default:
+                // Argument order here mirrors the group handler's signature, with the chat item
+                // between the two strings.
+                FireChatGroupViewActivity.$r8$lambda$NKfLsK5xORPUNyt5tCr01bAg82U((FireChatGroupViewActivity) this.activity, this.firstValue, this.chat, this.secondValue, (Void) obj);
+                return;
+        }
+    }
+}

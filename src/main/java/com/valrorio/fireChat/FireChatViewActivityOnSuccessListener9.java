@@ -1,0 +1,34 @@
+package com.valrorio.fireChat;
+
+import com.valrorio.fireChat.model.ChatData;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Success listener passing a string and chat item to one of two chat screen handlers.
+ */
+public final class FireChatViewActivityOnSuccessListener9 implements OnSuccessListener {
+    public final int classId;
+    public final FireChatViewActivity activity;
+    public final ChatData chat;
+    public final String value;
+
+    public FireChatViewActivityOnSuccessListener9(FireChatViewActivity fireChatViewActivity, String str, ChatData chatData, int i) {
+        this.classId = i;
+        this.activity = fireChatViewActivity;
+        this.value = str;
+        this.chat = chatData;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Id 0 picks the first handler; every other id picks the second.
+        switch (this.classId) {
+            case 0:
+                FireChatViewActivity.$r8$lambda$vIS9Y_2R9QaLBsqKy_Tc5pbVNSA(this.activity, this.value, this.chat, (Void) obj);
+                return;
+            default:
+                FireChatViewActivity.$r8$lambda$Ao5pTgAF6ar32CgFU7pEAzq1cMA(this.activity, this.value, this.chat, (Void) obj);
+                return;
+        }
+    }
+}

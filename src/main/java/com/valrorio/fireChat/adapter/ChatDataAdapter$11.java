@@ -1,0 +1,15 @@
+package com.valrorio.fireChat.adapter;
+
+import android.view.View;
+
+/**
+ * Click listener that does nothing; clicks on its view are consumed without effect.
+ */
+class ChatDataAdapter$11 implements View.OnClickListener {
+    public ChatDataAdapter$11() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.valrorio.fireChat.adapter;
+
+import com.downloader.OnCancelListener;
+
+/**
+ * Download cancel listener that takes no action on cancel.
+ */
+class ChatDataAdapter$22 implements OnCancelListener {
+    public ChatDataAdapter$22() {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

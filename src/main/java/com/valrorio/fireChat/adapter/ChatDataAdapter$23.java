@@ -1,0 +1,15 @@
+package com.valrorio.fireChat.adapter;
+
+import com.downloader.OnPauseListener;
+
+/**
+ * Download pause listener that takes no action on pause.
+ */
+class ChatDataAdapter$23 implements OnPauseListener {
+    public ChatDataAdapter$23() {
+    }
+
+    @Override
+    public final void onPause() {
+    }
+}

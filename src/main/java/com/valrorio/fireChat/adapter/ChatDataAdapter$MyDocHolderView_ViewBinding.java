@@ -1,0 +1,65 @@
+package com.valrorio.fireChat.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valrorio.R;
+import com.valrorio.utils.SeeMoreTextView;
+
+/**
+ * ButterKnife binding for the document message holder. It covers the download controls, the file
+ * name and size, and the progress bar.
+ */
+public class ChatDataAdapter$MyDocHolderView_ViewBinding implements Unbinder {
+    private ChatDataAdapter.MyDocHolderView target;
+
+    @UiThread
+    public ChatDataAdapter$MyDocHolderView_ViewBinding(ChatDataAdapter.MyDocHolderView target, View source) {
+        this.target = target;
+        target.rootView = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
+        target.iv_img_chat = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_img_chat, "field 'iv_img_chat'", ImageView.class);
+        // tv_msg_chat must be a SeeMoreTextView in this layout, not a plain TextView.
+        target.tv_msg_chat = (SeeMoreTextView) Utils.findRequiredViewAsType(source, R.id.tv_msg_chat, "field 'tv_msg_chat'", SeeMoreTextView.class);
+        target.tv_time_chat = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_time_chat, "field 'tv_time_chat'", TextView.class);
+        target.imgSingleTick = (ImageView) Utils.findRequiredViewAsType(source, R.id.imgSingleTick, "field 'imgSingleTick'", ImageView.class);
+        target.imgDoubleTick = (ImageView) Utils.findRequiredViewAsType(source, R.id.imgDoubleTick, "field 'imgDoubleTick'", ImageView.class);
+        target.tv_file_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_file_name, "field 'tv_file_name'", TextView.class);
+        target.tv_file_size = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_file_size, "field 'tv_file_size'", TextView.class);
+        target.lin_to_download = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.lin_to_download, "field 'lin_to_download'", LinearLayout.class);
+        target.iv_download = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'iv_download'", ImageView.class);
+        target.ps_bar = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.ps_bar, "field 'ps_bar'", ProgressBar.class);
+    }
+
+    @Override // butterknife.Unbinder
+    @CallSuper
+    public void unbind() {
+        // Only the first unbind clears the fields; any later call throws IllegalStateException.
+        ChatDataAdapter.MyDocHolderView target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.rootView = null;
+            target.iv_img_chat = null;
+            target.tv_msg_chat = null;
+            target.tv_time_chat = null;
+            target.imgSingleTick = null;
+            target.imgDoubleTick = null;
+            target.tv_file_name = null;
+            target.tv_file_size = null;
+            target.lin_to_download = null;
+            target.iv_download = null;
+            target.ps_bar = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,55 @@
+package com.valrorio.fireChat.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valrorio.R;
+import com.valrorio.utils.SeeMoreTextView;
+
+/**
+ * ButterKnife binding for the location message holder. It uses the same view ids as the image
+ * holder but has no reply views.
+ */
+public class ChatDataAdapter$MyLocationHolderView_ViewBinding implements Unbinder {
+    private ChatDataAdapter.MyLocationHolderView target;
+
+    @UiThread
+    public ChatDataAdapter$MyLocationHolderView_ViewBinding(ChatDataAdapter.MyLocationHolderView target, View source) {
+        this.target = target;
+        target.iv_img_chat = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_img_chat, "field 'iv_img_chat'", ImageView.class);
+        target.tv_msg_chat = (SeeMoreTextView) Utils.findRequiredViewAsType(source, R.id.tv_msg_chat, "field 'tv_msg_chat'", SeeMoreTextView.class);
+        target.tv_time_chat = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_time_chat, "field 'tv_time_chat'", TextView.class);
+        target.imgSingleTick = (ImageView) Utils.findRequiredViewAsType(source, R.id.imgSingleTick, "field 'imgSingleTick'", ImageView.class);
+        target.imgDoubleTick = (ImageView) Utils.findRequiredViewAsType(source, R.id.imgDoubleTick, "field 'imgDoubleTick'", ImageView.class);
+        target.rootView = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
+        target.ps_bar = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.ps_bar, "field 'ps_bar'", ProgressBar.class);
+    }
+
+    @Override // butterknife.Unbinder
+    @CallSuper
+    public void unbind() {
+        // Unbinding is single-use; a repeated call throws because the target is already null.
+        ChatDataAdapter.MyLocationHolderView target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.iv_img_chat = null;
+            target.tv_msg_chat = null;
+            target.tv_time_chat = null;
+            target.imgSingleTick = null;
+            target.imgDoubleTick = null;
+            target.rootView = null;
+            target.ps_bar = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,63 @@
+package com.valrorio.fireChat.adapter;
+
+import android.view.View;
+
+import com.downloader.OnDownloadListener;
+
+import java.io.File;
+
+/**
+ * Opens a downloaded document through the chatInterFace of whichever adapter owns the given
+ * download listener.
+ */
+public final class ChatDataAdapterDocClickListener implements View.OnClickListener {
+    // Selects which download listener (and so which adapter) owns the document
+    public final int handlerId;
+    public final OnDownloadListener listener;
+    public final File file;
+
+    public ChatDataAdapterDocClickListener(OnDownloadListener listener, File file, int handlerId) {
+        this.handlerId = handlerId;
+        this.listener = listener;
+        this.file = file;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The id must match the listener's concrete class: 0 and 1 expect ChatDataAdapter
+        // listeners, 2 and the default expect ChatDataGroupAdapter listeners. A mismatch throws
+        // ClassCastException.
+        switch (this.handlerId) {
+            case 0: {
+                ChatDataAdapter$12 downloadListener = (ChatDataAdapter$12) this.listener;
+                // With no chatInterFace set, the click is ignored.
+                if (downloadListener.this$0.chatInterFace != null) {
+                    downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
+                }
+                return;
+            }
+            case 1: {
+                ChatDataAdapter$20 downloadListener = (ChatDataAdapter$20) this.listener;
+                if (downloadListener.this$0.chatInterFace != null) {
+                    downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
+                }
+                return;
+            }
+            case 2: {
+                ChatDataGroupAdapter$12 downloadListener = (ChatDataGroupAdapter$12) this.listener;
+                if (downloadListener.this$0.chatInterFace != null) {
+                    downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
+                }
+                return;
+            }
+            // Every id above 2 lands here and must carry a ChatDataGroupAdapter$20 listener.
+            default: {
+                ChatDataGroupAdapter$20 downloadListener = (ChatDataGroupAdapter$20) this.listener;
+                if (downloadListener.this$0.chatInterFace != null) {
+                    downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.valrorio.fireChat.adapter;
+
+import android.view.View;
+
+/**
+ * Click listener with an empty body, so a click on its view does nothing.
+ */
+class ChatDataGroupAdapter$1 implements View.OnClickListener {
+    public ChatDataGroupAdapter$1() {
+    }
+
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.valrorio.fireChat.adapter;
+
+import com.downloader.OnPauseListener;
+
+/**
+ * Download pause callback with an empty body, so pausing triggers nothing here.
+ */
+class ChatDataGroupAdapter$15 implements OnPauseListener {
+    public ChatDataGroupAdapter$15() {
+    }
+
+    public final void onPause() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.valrorio.fireChat.adapter;
+
+import android.view.View;
+
+import com.valrorio.fireChat.model.ChatData;
+
+/**
+ * Routes a view click to one of three adapter handlers, chosen by the action id fixed at
+ * construction, so one listener class serves several buttons.
+ */
+public final class ChatDataGroupAdapterClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final ChatDataGroupAdapter adapter;
+    public final ChatData chatData;
+
+    public ChatDataGroupAdapterClickListener(ChatDataGroupAdapter chatDataGroupAdapter, ChatData chatData, int i) {
+        this.actionId = i;
+        this.adapter = chatDataGroupAdapter;
+        this.chatData = chatData;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.actionId;
+        // Id 0 and id 1 each have their own handler; every other value, negative ones included,
+        // falls through to the last branch.
+        if (i == 0) {
+            ChatDataGroupAdapter.$r8$lambda$TZKQtlv7Wr3c1JsU0w2rFtf2sfk(this.adapter, this.chatData, view);
+        } else if (i != 1) {
+            ChatDataGroupAdapter.$r8$lambda$bCmsgMs4xHqtA5pmAdLzM0A4Src(this.adapter, this.chatData, view);
+        } else {
+            ChatDataGroupAdapter.$r8$lambda$A7rlS73e9zijS__W9_Ki_RJuDKA(this.adapter, this.chatData, view);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.valrorio.fragment;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valrorio.activity.FullDetailsNotificationActivity;
+import com.valrorio.adapter.NoticeBoardAdapter;
+import com.valrorio.networkResponce.NoticeBoardResponse;
+import com.valrorio.utils.Tools;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+
+/**
+ * One listener object serving several callers. classId selects the branch, and receiver must be of
+ * the type that branch casts to, or a ClassCastException follows.
+ */
+public final class MultiLambdaListener
+        implements DateSelectDialogFragment.OnDateSelectListener, NoticeBoardAdapter.NoticeboardListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, OnDateSelectedListener {
+    public final int classId;
+    public final Object receiver;
+
+    public MultiLambdaListener(Object obj, int i) {
+        this.classId = i;
+        this.receiver = obj;
+    }
+
+    @Override // com.valrorio.fragment.DateSelectDialogFragment.OnDateSelectListener
+    public final void onDateSelect(String str) {
+        // classId 1 sets the from date. Every other id is treated as the to date, so the receiver
+        // must then be NoticeBoardFragment$4.
+        switch (this.classId) {
+            case 1:
+                NoticeBoardFragment$3 fromDateListener = (NoticeBoardFragment$3) this.receiver;
+                // The date is stored formatted and shown as stored, then the list reloads with
+                // Load(false).
+                fromDateListener.outer.fromDate = Tools.getFormattedDate(str);
+                NoticeBoardFragment noticeBoardFragment = fromDateListener.outer;
+                noticeBoardFragment.from_date.setText(noticeBoardFragment.fromDate);
+                fromDateListener.outer.Load(false);
+                return;
+                default:
+                        NoticeBoardFragment$4 toDateListener = (NoticeBoardFragment$4) this.receiver;
+                        toDateListener.outer.toDate = Tools.getFormattedDate(str);
+                        NoticeBoardFragment noticeBoardFragment2 = toDateListener.outer;
+                        noticeBoardFragment2.to_date.setText(noticeBoardFragment2.toDate);
+                        toDateListener.outer.Load(false);
+                        return;
+        }
+    }
+
+    @Override // com.valrorio.adapter.NoticeBoardAdapter.NoticeboardListener
+    public final void onLoadMore(NoticeBoardResponse.Notice notice, int i) {
+        NoticeBoardFragment$5 noticeListener = (NoticeBoardFragment$5) this.receiver;
+        noticeListener.outer.ps = i;
+
+        Intent intent = new Intent(noticeListener.outer.requireActivity(), FullDetailsNotificationActivity.class);
+        intent.putExtra("NoticeBoardId", notice.getNoticeBoardId());
+        noticeListener.outer.waitResultForRequest.launch(intent);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // classId is ignored here; receiver must be a ContactsFincasysFragment.
+        ContactsFincasysFragment.$r8$lambda$lAUgtIyct8WQ0TCLeDMxNUgBJqA((ContactsFincasysFragment) this.receiver, (ActivityResult) obj);
+    }
+
+    @Override // com.prolificinteractive.materialcalendarview.OnDateSelectedListener
+    public final void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean z) {
+        // classId 6 goes to DateSelectDialogFragment; any other id goes to
+        // SingleDateSelectDialogFromtoToFragment.
+        switch (this.classId) {
+            case 6:
+                DateSelectDialogFragment.$r8$lambda$KCvdJTNojzRThRYtHVt9NCmgEw0((DateSelectDialogFragment) this.receiver, materialCalendarView, calendarDay, z);
+                return;
+            default:
+                SingleDateSelectDialogFromtoToFragment.$r8$lambda$KtaWkezqt0gBGN3Iz8iFDgy0oD8((SingleDateSelectDialogFromtoToFragment) this.receiver, materialCalendarView, calendarDay, z);
+                return;
+        }
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        // classId 4 and 7 pick their fragments; any other id assumes IncomeBalanceSheetFragment.
+        switch (this.classId) {
+            case 4:
+                BalancesheetFragment.$r8$lambda$e1oU6_nEoJAekA_K7fReGT__GNM((BalancesheetFragment) this.receiver);
+                return;
+            case 7:
+                ExpensesBalancesheetFragment.$r8$lambda$0vGtqg_AdplZ3kGU_ZXW_WbukyI((ExpensesBalancesheetFragment) this.receiver);
+                return;
+            default:
+                IncomeBalanceSheetFragment.$r8$lambda$x5duS6yqMLfkN6kkczOaR01kClw((IncomeBalanceSheetFragment) this.receiver);
+                return;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.valrorio.guestEventBooking;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valrorio.R;
+import com.valrorio.network.RestCall;
+import com.valrorio.network.RestClient;
+import com.valrorio.utils.PreferenceManager;
+import com.valrorio.utils.Tools;
+import com.valrorio.utils.VariableBag;
+
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+
+@SuppressLint({})
+public class GuestCompletedEventsFragment extends Fragment {
+
+    @BindView(R.id.CompletedEventsFragment_Re_Event)
+    public RecyclerView recy_up_event;
+    @BindView(R.id.CompletedEventsFragment_linLayNoData)
+    public LinearLayout linLayNoData;
+    GuestEventAdapter eventAdapter;
+    PreferenceManager preferenceManager;
+    @BindView(R.id.CompletedEventsFragment_imgIcon)
+    public ImageView imgIcon;
+    @BindView(R.id.CompletedEventsFragment_tv_no_Event)
+    public TextView CompletedEventsFragment_tv_no_Event;
+    @BindView(R.id.CompletedEventsFragment_lin_ps_load)
+    public LinearLayout lin_ps_load;
+    @BindView(R.id.CompletedEventsFragment_Swipe)
+    public SwipeRefreshLayout Swipe;
+
+    @SuppressLint("LongLogTag")
+    private void initCode() {
+
+        // Builds a fresh client on every call from the stored base URL, API key, user id and a
+        // password derived from society id, user id and mobile, so changes to those preferences
+        // apply on the next refresh.
+        RestCall restCall = RestClient.createService(RestCall.class, preferenceManager.getBaseUrl(), preferenceManager.getApiKey(),
+                preferenceManager.getRegisteredUserId(),
+                Tools.getCurrentPassword(preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
+        restCall.GuestgetEventDetail("getEventListNew", preferenceManager.getSocietyId(), preferenceManager.getUnitId(),
+                        preferenceManager.getRegisteredUserId(),
+                        preferenceManager.getLanguageId())
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Results are dropped when the fragment is not visible, which also keeps
+                        // requireActivity from throwing after the fragment is detached.
+                        if (isVisible()) {
+                            requireActivity().runOnUiThread(new GuestEventDetailsActivity$1$$ExternalSyntheticLambda0(1, this, e));
+                        }
+                    }
+
+                    @SuppressLint({"SetTextI18n"})
+                    @Override
+                    public void onNext(Object response) {
+                        // The cast assumes the service emits a String body; any other type throws
+                        // ClassCastException here.
+                        String data = (String) response;
+                        if (isVisible()) {
+                            requireActivity().runOnUiThread(new GuestEventDetailsActivity$1$$ExternalSyntheticLambda0(2, this, data));
+                        }
+                    }
+                });
+
+    }
+
+    private void stopRefreshing() {
+        Swipe.setRefreshing(false);
+    }
+
+    // Each pull-to-refresh starts another request without cancelling the one before it, so
+    // overlapping responses can both reach the UI.
+    private void startRefreshing() {
+        Swipe.setRefreshing(true);
+        initCode();
+        // Stop the refresh indicator after a fixed delay
+        new Handler(Looper.getMainLooper()).postDelayed(this::stopRefreshing, 2500L);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Binding must happen right after inflation, because the annotated view fields stay null
+        // until ButterKnife.bind runs.
+        View view = inflater.inflate(com.valrorio.R.layout.fragment_completed_events, container, false);
+        ButterKnife.bind(this, view);
+        preferenceManager = new PreferenceManager(requireActivity());
+        CompletedEventsFragment_tv_no_Event.setText(preferenceManager.getJSONKeyStringObject("no_event_available"));
+        Tools.displayImage(getContext(), imgIcon, preferenceManager.getNoDataIcon());
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @SuppressLint("LongLogTag")
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recy_up_event.setLayoutManager(new LinearLayoutManager(getActivity()));
+        Swipe.setOnRefreshListener(this::startRefreshing);
+        // Only the loading panel is shown until the first response decides whether the list or the
+        // empty state replaces it.
+        lin_ps_load.setVisibility(View.VISIBLE);
+        recy_up_event.setVisibility(View.GONE);
+        linLayNoData.setVisibility(View.GONE);
+        initCode();
+
+    }
+
+}

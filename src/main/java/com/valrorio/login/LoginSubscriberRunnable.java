@@ -1,0 +1,361 @@
+package com.valrorio.login;
+
+import android.content.Intent;
+
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.activity.ProfileSetupScreenActivity;
+import com.valrorio.baseclass.BaseActivityClass;
+import com.valrorio.guestUser.GuestUserHomepageActivity;
+import com.valrorio.networkResponce.GuestLoginResponse;
+import com.valrorio.networkResponce.LoginResponse;
+import com.valrorio.networkResponce.SecurityAlertAppResponse;
+import com.valrorio.utils.Delegate;
+import com.valrorio.utils.GzipUtils;
+import com.valrorio.utils.Tools;
+import com.valrorio.utils.VariableBag;
+import com.google.gson.Gson;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import rx.Subscriber;
+
+/**
+ * Runs one subscriber callback body later, chosen by classId, so a single Runnable type can carry
+ * several results. The casts in each branch assume subscriber and data match the classId; a
+ * mismatch throws ClassCastException when run() executes, not at construction.
+ */
+public final class LoginSubscriberRunnable implements Runnable{
+    // Selects which subscriber callback body run() executes
+    public final int classId;
+    public final Subscriber subscriber;
+    public final Serializable data;
+
+    /**
+     * The constructor does no checking, so the caller must pair the subscriber type and data type
+     * with classId as run() expects them.
+     */
+    public LoginSubscriberRunnable(Subscriber subscriber, Serializable data, int classId) {
+        this.classId = classId;
+        this.subscriber = subscriber;
+        this.data = data;
+    }
+
+    /**
+     * Handles the guest login reply: data must be the encoded response String and subscriber a
+     * LoginActivity$11. On success it stores the guest profile, closes earlier setup screens and
+     * opens the guest homepage.
+     */
+    private final void guestLoginResult() {
+        LoginActivity$11 loginSubscriberRunnable = (LoginActivity$11) subscriber;
+        String str = (String) data;
+
+        // Has no effect beyond throwing NullPointerException when the subscriber is null, before
+        // any decoding starts.
+        loginSubscriberRunnable.getClass();
+        try {
+            // Any exception from decoding or parsing, and any exception from the later steps, is
+            // rethrown unchecked by the catch below. In that case loading may never stop.
+            GuestLoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(str), GuestLoginResponse.class);
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).tools.stopLoading();
+            // A null response, a null status or any status other than SUCCESS_CODE counts as
+            // failure, and no preference is written.
+            if (loginResponse == null || loginResponse.getStatus() == null || !loginResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
+                // Only a parsed response re-enables the OTP buttons and shows its message. A null
+                // response returns with the buttons left as they were.
+                if (loginResponse != null) {
+                    LoginActivity loginActivity2 = loginSubscriberRunnable.loginActivity;
+                    loginActivity2.isVerifyClick = false;
+                    OTPDialogFragment paybillDialog = loginActivity2.payBillDialogFragment;
+                    if (paybillDialog != null) {
+                        paybillDialog.OTPDialogFragDone_btn.setEnabled(true);
+                        loginSubscriberRunnable.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                    }
+                    OTPDialogFirebaseFragment firebasePayBillDialog = loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment;
+                    if (firebasePayBillDialog != null) {
+                        firebasePayBillDialog.OTPDialogFragDone_btn.setEnabled(true);
+                        loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment.OTPDialogFragDone_btn.setClickable(true);
+                    }
+                    // Toast type 1 is used for the failure message here, and type 2 for the
+                    // success message below.
+                    Tools.toast(loginSubscriberRunnable.loginActivity, loginResponse.getMessage(), 1);
+                    return;
+                }
+                return;
+            }
+
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setObject(loginResponse.getSocietyId(), loginResponse);
+            // Currency is only overwritten when the server sends one, so an earlier stored value
+            // survives a null.
+            if (loginResponse.getCurrency() != null) {
+                ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.CURRENCY, "" + loginResponse.getCurrency());
+            }
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_ROLE, "1");
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setUserGender(loginResponse.getUnknownGuestGender());
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setRegisteredUserId(loginResponse.getUnknownGuestId());
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, loginResponse.getUnknownGuestFirstName());
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.LAST_NAME, loginResponse.getUnknownGuestLastName());
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.FULL_NAME, loginResponse.getUnknownGuestFullName());
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, loginResponse.getUnknownGuestEmail());
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_Mobile, loginResponse.getUnknownGuestMobile());
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Country_Code, loginResponse.getUnknownGuestCountryCode());
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setSocietyId(loginResponse.getSocietyId());
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setSocietyName(loginResponse.getSocietyName());
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
+            // On success the guest session is written before navigation: first-session false,
+            // login session set, and profile complete set to true.
+            Tools.toast(loginSubscriberRunnable.loginActivity, loginResponse.getMessage(), 2);
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setFirstSession(false);
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setLoginSession();
+            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setCompleteProfile(true);
+            // Each earlier screen is finished only when it is still registered and not destroyed,
+            // so a stale static reference is skipped.
+            if (Delegate.selectSocietyActivity != null && !Delegate.selectSocietyActivity.isDestroyed()) {
+                Delegate.selectSocietyActivity.finish();
+            }
+            if (Delegate.chooseLanguageActivity != null && !Delegate.chooseLanguageActivity.isDestroyed()) {
+                Delegate.chooseLanguageActivity.finish();
+            }
+            if (Delegate.chooseUserTypeActivity != null && !Delegate.chooseUserTypeActivity.isDestroyed()) {
+                Delegate.chooseUserTypeActivity.finish();
+            }
+            if (Delegate.filterActivity != null && !Delegate.filterActivity.isDestroyed()) {
+                Delegate.filterActivity.finish();
+            }
+            Intent i = new Intent(loginSubscriberRunnable.loginActivity, GuestUserHomepageActivity.class);
+            // The same flag value is used for the member login path, so both paths launch their
+            // home screen with identical task behaviour.
+            i.setFlags(335577088);
+            loginSubscriberRunnable.loginActivity.startActivity(i);
+            // The login screen is finished right after the start, so back does not return to it.
+            loginSubscriberRunnable.loginActivity.finish();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Dispatches on classId. 0 is the member login result, 1 and 2 are the network errors for the
+     * member and guest calls, 3 is the guest login result, and any other value stores a security
+     * alert response.
+     */
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.classId) {
+            case 0:
+                LoginActivity$10 loginSubscriberRunnable = (LoginActivity$10) this.subscriber;
+                String str = (String) this.data;
+
+                // Acts only as a null check on the subscriber.
+                loginSubscriberRunnable.getClass();
+                try {
+                    LoginResponse loginResponse = (LoginResponse) new Gson().fromJson(GzipUtils.decrypt(str), LoginResponse.class);
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).tools.stopLoading();
+                    // Unlike the guest path, the OTP buttons are re-enabled and isVerifyClick is
+                    // cleared before the status check, so this happens on both success and
+                    // failure.
+                    OTPDialogFragment otpDialogFragment = loginSubscriberRunnable.loginActivity.payBillDialogFragment;
+                    if (otpDialogFragment != null) {
+                        otpDialogFragment.isVerifyClick = false;
+                        otpDialogFragment.OTPDialogFragDone_btn.setEnabled(true);
+                        loginSubscriberRunnable.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                    }
+                    OTPDialogFirebaseFragment otpDialog = loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment;
+                    if (otpDialog != null) {
+                        otpDialog.isVerifyClick = false;
+                        otpDialog.OTPDialogFragDone_btn.setEnabled(true);
+                        loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment.OTPDialogFragDone_btn.setClickable(true);
+                    }
+                    // Same failure rule as the guest path. Nothing is persisted unless the status
+                    // equals SUCCESS_CODE.
+                    if (loginResponse == null || loginResponse.getStatus() == null || !loginResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
+                        if (loginResponse != null) {
+                            LoginActivity loginActivity = loginSubscriberRunnable.loginActivity;
+                            loginActivity.isVerifyClick = false;
+                            OTPDialogFragment payBillDialogFragment2 = loginActivity.payBillDialogFragment;
+                            if (payBillDialogFragment2 != null) {
+                                payBillDialogFragment2.OTPDialogFragDone_btn.setEnabled(true);
+                                loginSubscriberRunnable.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                            }
+                            OTPDialogFirebaseFragment otpDialogFirebaseFragment = loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment;
+                            if (otpDialogFirebaseFragment != null) {
+                                otpDialogFirebaseFragment.OTPDialogFragDone_btn.setEnabled(true);
+                                loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment.OTPDialogFragDone_btn.setClickable(true);
+                            }
+                            Tools.toast(loginSubscriberRunnable.loginActivity, loginResponse.getMessage(), 1);
+                            return;
+                        }
+                        return;
+                    }
+
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setObject(loginResponse.getSocietyId(), loginResponse);
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_ROLE, "0");
+                    // Only the society from this login is stored, as one-element lists. This
+                    // replaces any list saved before.
+                    ArrayList<String> societyIds = new ArrayList<>();
+                    ArrayList<String> societyName = new ArrayList<>();
+                    societyIds.add(loginResponse.getSocietyId());
+                    societyName.add(loginResponse.getSocietyName());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setArrayList("societyIds", societyIds);
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setArrayList("societyNames", societyName);
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setLoginSession();
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setDesignationName(loginResponse.getDesignation());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.LABEL_MEMBER_TYPE, loginResponse.getLabelMemberType());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.LABEL_SETTING_APARTMENT, loginResponse.getLabelSettingApartment());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.LABEL_SETTING_RESIDENT, loginResponse.getLabelSettingResident());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, loginResponse.getMemberStatus());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setUserGender(loginResponse.getGender());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setRegisteredUserId(loginResponse.getUserId());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setChatUserId(loginResponse.getSocietyId() + loginResponse.getUserMobile());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_TYPE, loginResponse.getUserType());
+                    // Date of birth is only written when present, so an earlier stored value
+                    // survives a null.
+                    if (loginResponse.getMemberDateOfBirth() != null) {
+                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_DOB, loginResponse.getMemberDateOfBirth());
+                    }
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_PROFILE, loginResponse.getUserProfilePic());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, loginResponse.getUserFirstName());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.LAST_NAME, loginResponse.getUserLastName());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.FULL_NAME,loginResponse.getUserFirstName() + " " + loginResponse.getUserLastName());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, loginResponse.getUserEmail());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.BLOOD_GROUP, "" + loginResponse.getBloodGroup());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_Mobile, loginResponse.getUserMobile());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_ALTER_MOBILE, loginResponse.getAltMobile());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Country_Code, loginResponse.getCountryCode());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Country_Code_Alt, loginResponse.getCountryCodeAlt());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_PUBLIC_MOBILE, loginResponse.getPublicMobile());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setUserFullName(VariableBag.FULL_NAME, loginResponse.getUserFullName());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueBoolean(VariableBag.USER_Mobile_Privacy, !loginResponse.getPublicMobile().equalsIgnoreCase("1"));
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Designation, loginResponse.getDesignation());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Company_Address, loginResponse.getCompanyAddress());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Company_lat, loginResponse.getPlotLattitude());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Company_lang, loginResponse.getPlotLongitude());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setCompanyName(loginResponse.getCompanyName());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setDesignationName(loginResponse.getDesignation());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueBoolean("visitor_approved", loginResponse.getVisitorApproved().equalsIgnoreCase("1"));
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("society_address", loginResponse.getSocietyAddress());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("society_latitude", loginResponse.getSocietyLatitude());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("society_longitude", loginResponse.getSocietyLongitude());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setSocietyId(loginResponse.getSocietyId());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setCurrentSociety("currentSociety",loginResponse.getSocietyId());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setSocietyName(loginResponse.getSocietyName());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setSocietyCity(loginResponse.getCityName());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setBlockId(loginResponse.getBlockId());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setFloorId(loginResponse.getFloorId());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setUnitId(loginResponse.getUnitId());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.UNIT_STATUS, loginResponse.getUnitStatus());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.BLOCK_NAME, loginResponse.getBlockName());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.UNIT_NAME, loginResponse.getUnitName());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.FLOOR_NAME, loginResponse.getFloorName());
+                    // Joins block and floor names, not the unit name. For example, "A" and "3"
+                    // give "A-3".
+                    String blockunitname = loginResponse.getBlockName() + "-" + loginResponse.getFloorName();
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setBlockUnitName(blockunitname);
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setObject("familyMembar", loginResponse.getMember());
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setObject("emergencyNum",loginResponse.getEmergency() );
+
+
+                    Tools.toast(loginSubscriberRunnable.loginActivity, loginResponse.getMessage(), 2);
+                    // The three social links are written only when all are present. If any one is
+                    // null, none are updated.
+                    if (loginResponse.getFacebook() != null && loginResponse.getInstagram() != null && loginResponse.getLinkedin() != null) {
+                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("fbLink", loginResponse.getFacebook());
+                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("instaLink", loginResponse.getInstagram());
+                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("linkdin", loginResponse.getLinkedin());
+                    }
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setFirstSession(true);
+                    Intent i2;
+                    if (Delegate.selectSocietyActivity != null && !Delegate.selectSocietyActivity.isDestroyed()) {
+                        Delegate.selectSocietyActivity.finish();
+                    }
+                    if (Delegate.chooseLanguageActivity != null && !Delegate.chooseLanguageActivity.isDestroyed()) {
+                        Delegate.chooseLanguageActivity.finish();
+                    }
+                    if (Delegate.chooseUserTypeActivity != null && !Delegate.chooseUserTypeActivity.isDestroyed()) {
+                        Delegate.chooseUserTypeActivity.finish();
+                    }
+                    if (Delegate.filterActivity != null && !Delegate.filterActivity.isDestroyed()) {
+                        Delegate.filterActivity.finish();
+                    }
+                    // The existing stored value is kept when the server omits this field.
+                    if (loginResponse.getPlot_lat_long_required() != null) {
+                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setPlotlatLongRequired(loginResponse.getPlot_lat_long_required());
+                    }
+                    // The user goes to profile setup only when business data is explicitly true
+                    // and the member status is "0". Any other case marks the profile complete and
+                    // opens the dashboard. A null member status with business data true throws
+                    // here.
+                    if (loginResponse.getGetBusinessData() == null || !loginResponse.getGetBusinessData() || !loginResponse.getMemberStatus().equalsIgnoreCase("0")) {
+                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setCompleteProfile(true);
+                        i2 = new Intent(loginSubscriberRunnable.loginActivity, DashBoardActivity.class);
+                    } else {
+                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setCompleteProfile(false);
+                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setObject("loginResponse", loginResponse);
+                        i2 = new Intent(loginSubscriberRunnable.loginActivity, ProfileSetupScreenActivity.class);
+                    }
+
+                    i2.setFlags(335577088);
+                    loginSubscriberRunnable.loginActivity.startActivity(i2);
+                    loginSubscriberRunnable.loginActivity.finish();
+                    // Returning here stops execution from reaching case 1. The catch path leaves
+                    // by rethrowing.
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            // This branch handles the member login error. data must be a Throwable.
+            case 1:
+                LoginActivity$10 loginSubscriberRunnable2 = (LoginActivity$10) this.subscriber;
+                Throwable th = (Throwable) this.data;
+                ((BaseActivityClass) loginSubscriberRunnable2.loginActivity).tools.stopLoading();
+                BaseActivityClass baseActivity = loginSubscriberRunnable2.loginActivity;
+                // Always shows the no-internet text, whatever the failure was.
+                Tools.toast(baseActivity, baseActivity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                String message = th.getMessage();
+                // A Throwable with a null message throws NullPointerException here, so the button
+                // reset below never runs.
+                Objects.requireNonNull(message);
+                Tools.log("##", message);
+                // The Firebase OTP dialog is not reset here, and a null payBillDialogFragment
+                // throws.
+                OTPDialogFragment otpDialogFragment2 = loginSubscriberRunnable2.loginActivity.payBillDialogFragment;
+                otpDialogFragment2.isVerifyClick = false;
+                otpDialogFragment2.OTPDialogFragDone_btn.setEnabled(true);
+                loginSubscriberRunnable2.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                loginSubscriberRunnable2.loginActivity.isVerifyClick = false;
+                return;
+            // This is the guest login error branch. It is identical to case 1 except for the
+            // subscriber type.
+            case 2:
+                LoginActivity$11 loginSubscriberRunnable3 = (LoginActivity$11) this.subscriber;
+                Throwable th2 = (Throwable) this.data;
+                ((BaseActivityClass) loginSubscriberRunnable3.loginActivity).tools.stopLoading();
+                BaseActivityClass baseActivity2 = loginSubscriberRunnable3.loginActivity;
+                Tools.toast(baseActivity2, baseActivity2.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                String message2 = th2.getMessage();
+                Objects.requireNonNull(message2);
+                Tools.log("##", message2);
+                OTPDialogFragment otpDialogFragment3 = loginSubscriberRunnable3.loginActivity.payBillDialogFragment;
+                otpDialogFragment3.isVerifyClick = false;
+                otpDialogFragment3.OTPDialogFragDone_btn.setEnabled(true);
+                loginSubscriberRunnable3.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                loginSubscriberRunnable3.loginActivity.isVerifyClick = false;
+                return;
+            case 3:
+                guestLoginResult();
+                return;
+            // Any classId outside 0 to 3 lands here and needs a LoginActivity$12 subscriber with a
+            // SecurityAlertAppResponse as data.
+            default:
+                LoginActivity$12 loginSubscriberRunnable4 = (LoginActivity$12) this.subscriber;
+                SecurityAlertAppResponse securityAlertAppResponse = (SecurityAlertAppResponse) this.data;
+                loginSubscriberRunnable4.getClass();
+                // The JSON string is built and then discarded. Only the setObject call below
+                // persists anything.
+                new Gson().toJson(securityAlertAppResponse);
+                ((BaseActivityClass) loginSubscriberRunnable4.loginActivity).preferenceManager.setObject("securityAlertAppResponse", securityAlertAppResponse);
+        }
+    }
+}

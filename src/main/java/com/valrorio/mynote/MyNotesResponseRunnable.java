@@ -1,0 +1,108 @@
+package com.valrorio.mynote;
+
+import android.util.Log;
+
+import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import com.valrorio.networkResponce.CommonResponse;
+import com.valrorio.networkResponce.NotesResponse;
+import com.valrorio.utils.GzipUtils;
+import com.google.gson.Gson;
+
+import java.io.Serializable;
+
+import rx.Subscriber;
+
+/**
+ * Runs one of four subscriber callbacks of the notes list screen. classId selects the callback,
+ * and value holds either the raw response string or a Throwable to match it.
+ */
+public final class MyNotesResponseRunnable implements Runnable {
+    public final int classId;
+    public final Subscriber subscriber;
+    public final Serializable value;
+
+    /**
+     * The argument order is (subscriber, value, id), while the fields are assigned id first.
+     * Callers must pass the id last.
+     */
+    public MyNotesResponseRunnable(Subscriber subscriber, Serializable serializable, int i) {
+        this.classId = i;
+        this.subscriber = subscriber;
+        this.value = serializable;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.classId;
+        Serializable serializable = this.value;
+        Object obj = this.subscriber;
+        switch (i) {
+            case 4:
+                // Case 4 handles the notes-list result. obj must be a MyNotesActivity$3 and
+                // serializable must be a String, or the casts throw.
+                MyNotesActivity$3 listSubscriber = (MyNotesActivity$3) obj;
+                try {
+                    NotesResponse notesResponse = (NotesResponse) new Gson().fromJson(NotesResponse.class, GzipUtils.decrypt((String) serializable));
+                    listSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(false);
+                    // 8 is View.GONE and 0 is View.VISIBLE. The refresh spinner and progress are
+                    // cleared before the status is checked, so both paths stop them.
+                    listSubscriber.this$0.myNotesActivityProgressNotes.setVisibility(8);
+                    if (notesResponse.getStatus().equalsIgnoreCase("200")) {
+                        listSubscriber.this$0.myNotesActivityLinLayNoData.setVisibility(8);
+                        listSubscriber.this$0.myNotesActivityRcyvMyNotes.setVisibility(0);
+                        MyNotesActivity myNotesActivity = listSubscriber.this$0;
+                        // A new adapter is built on each refresh instead of updating the old one,
+                        // and its interface is re-attached each time.
+                        myNotesActivity.notesAdapter = new NotesAdapter(myNotesActivity, notesResponse.getNotes());
+                        MyNotesActivity myNotesActivity2 = listSubscriber.this$0;
+                        myNotesActivity2.myNotesActivityRcyvMyNotes.setAdapter(myNotesActivity2.notesAdapter);
+                        listSubscriber.this$0.notesAdapter.setUpInterFace(new MyNotesActivity$3$1(listSubscriber));
+                        return;
+                    }
+                    // Any status other than "200", including an empty list reported as an error,
+                    // shows the no-data view.
+                    listSubscriber.this$0.myNotesActivityLinLayNoData.setVisibility(0);
+                    listSubscriber.this$0.myNotesActivityTvNoData.setText(listSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
+                    listSubscriber.this$0.myNotesActivityRcyvMyNotes.setVisibility(8);
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            // Case 5 handles a list failure. It shows the same no-data state as a non-200
+            // response, so the user cannot tell the two apart.
+            case 5:
+                MyNotesActivity$3 failedListSubscriber = (MyNotesActivity$3) obj;
+                Throwable error = (Throwable) serializable;
+                failedListSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(false);
+                failedListSubscriber.this$0.myNotesActivityProgressNotes.setVisibility(8);
+                failedListSubscriber.this$0.myNotesActivityLinLayNoData.setVisibility(0);
+                failedListSubscriber.this$0.myNotesActivityTvNoData.setText(failedListSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
+                failedListSubscriber.this$0.myNotesActivityRcyvMyNotes.setVisibility(8);
+                error.printStackTrace();
+                break;
+            // Case 6 handles a delete failure. It only writes the message to the log.
+            case 6:
+                MyNotesActivity$4 failedDeleteSubscriber = (MyNotesActivity$4) obj;
+                Throwable deleteError = (Throwable) serializable;
+                StringBuilder message = HandlerBox$$ExternalSyntheticOutline0.m(failedDeleteSubscriber.this$0.tools, "onError: ");
+                message.append(deleteError.getMessage());
+                Log.i("error", message.toString());
+                break;
+            // Any other id is treated as a delete success. The response is parsed but its status
+            // is not inspected, and the list is reloaded unconditionally.
+            default:
+                MyNotesActivity$4 deleteSubscriber = (MyNotesActivity$4) obj;
+                try {
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) serializable));
+                    deleteSubscriber.this$0.tools.stopLoading();
+                    // The refresh indicator is turned on before the reload, and the list callback
+                    // turns it off again.
+                    deleteSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(true);
+                    deleteSubscriber.this$0.getMyNotes(true);
+                    return;
+                } catch (Exception e2) {
+                    throw new RuntimeException(e2);
+                }
+        }
+    }
+}

@@ -1,0 +1,351 @@
+package com.valrorio.payment;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+
+import com.valrorio.R;
+import com.valrorio.networkResponce.CommonResponse;
+import com.valrorio.networkResponce.UPI_Res;
+import com.valrorio.utils.GzipUtils;
+import com.valrorio.utils.Tools;
+import com.valrorio.utils.VariableBag;
+import com.google.gson.Gson;
+
+import rx.Subscriber;
+
+/**
+ * Runs one response handler on behalf of a subscriber. classId picks both the handler and the
+ * concrete subscriber type that owner is cast to, so the two must agree. A mismatched pair fails
+ * with a ClassCastException as soon as the handler starts.
+ */
+public final class PaymentFetchDataRunnable implements Runnable {
+    // Selects which response handler run() executes
+    public final int classId;
+    public final Subscriber owner;
+    public final String payload;
+    public final Object value1;
+    public final Object value2;
+
+    /**
+     * The parameters are stored in their own order: owner, encrypted response text, two
+     * handler-specific values, then the selector. Cases 0 and 2 to 6 read both values as Strings.
+     * Case 1 reads them as a Dialog and an EditText.
+     */
+    public PaymentFetchDataRunnable(Subscriber getSubscriptionCompletedPayload, String when, Object copyLists, Object doWhat, int what) {
+        this.classId = what;
+        this.owner = getSubscriptionCompletedPayload;
+        this.payload = when;
+        this.value1 = copyLists;
+        this.value2 = doWhat;
+    }
+
+    private final void handleResponse32() {
+        PaymentFetchDataActivity$32 subscriber = (PaymentFetchDataActivity$32) this.owner;
+        String when = this.payload;
+        String copyLists = (String) this.value1;
+        String doWhat = (String) this.value2;
+        try {
+            // Decrypting comes first, so a bad payload throws before stopLoading runs. The loader
+            // is then not stopped, and the exception is rethrown unchecked.
+            subscriber.this$0.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
+            // This is stopped before branching, so the loader is already gone whichever dialog,
+            // toast or fragment follows.
+            subscriber.this$0.tools.stopLoading();
+            CommonResponse commonResponse = subscriber.this$0.commonResponse;
+            // Null is checked first because the parsed result can be null. If getStatus() returns
+            // null, equalsIgnoreCase throws, and the catch rethrows that.
+            if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                PaymentFetchDataActivity pfa = subscriber.this$0;
+                Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
+                if (subscriber.this$0.paymentPayload.getEventId() != null && subscriber.this$0.paymentPayload.getEventId().length() > 0) {
+                    subscriber.this$0.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                }
+                PaymentPayload payload = subscriber.this$0.paymentPayload;
+                // The amount depends on whether the payload uses the wallet balance. Concatenating
+                // with "" turns the number into its string form, so 150.0 becomes "150.0".
+                String payAmount = payload.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
+                // On success the fragment gets the caller's two String values as order reference
+                // and status text. The failure branch uses the payload's order id and the literal
+                // "Failed" instead.
+                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
+                newFragment.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+                // The listener is attached after show(). The lambda's second argument picks its
+                // behaviour: 0 for the success fragment, 1 for the failure fragment.
+                newFragment.setUp(new PaymentFetchDataActivity$32$$ExternalSyntheticLambda0(subscriber, 0));
+            } else if (subscriber.this$0.commonResponse != null && subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                PaymentPayload payload2 = subscriber.this$0.paymentPayload;
+                String payAmount2 = payload2.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
+                PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber.this$0.paymentPayload.getOrderId(), subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
+                newFragment2.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+                newFragment2.setUp(new PaymentFetchDataActivity$32$$ExternalSyntheticLambda0(subscriber, 1));
+            } else if (subscriber.this$0.commonResponse != null) {
+                PaymentFetchDataActivity pfa2 = subscriber.this$0;
+                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber, 17)).show();
+            }
+        } catch (Exception e) {
+            // Every checked or runtime failure is wrapped and rethrown, so nothing in this
+            // runnable swallows an error.
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Same flow as handleResponse32, for the $33 subscriber. Its alert button uses lambda index
+     * 18.
+     */
+    private final void handleResponse33() {
+        PaymentFetchDataActivity$33 subscriber = (PaymentFetchDataActivity$33) this.owner;
+        String when = this.payload;
+        String copyLists = (String) this.value1;
+        String doWhat = (String) this.value2;
+        try {
+            subscriber.this$0.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
+            subscriber.this$0.tools.stopLoading();
+            CommonResponse commonResponse = subscriber.this$0.commonResponse;
+            if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                PaymentFetchDataActivity pfa = subscriber.this$0;
+                Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
+                if (subscriber.this$0.paymentPayload.getEventId() != null && subscriber.this$0.paymentPayload.getEventId().length() > 0) {
+                    subscriber.this$0.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                }
+                PaymentPayload payload = subscriber.this$0.paymentPayload;
+                String payAmount = payload.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
+                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
+                newFragment.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+                newFragment.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber, 0));
+            } else if (subscriber.this$0.commonResponse != null && subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                PaymentPayload payload2 = subscriber.this$0.paymentPayload;
+                String payAmount2 = payload2.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
+                PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber.this$0.paymentPayload.getOrderId(), subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
+                newFragment2.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+                newFragment2.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber, 1));
+            } else if (subscriber.this$0.commonResponse != null) {
+                PaymentFetchDataActivity pfa2 = subscriber.this$0;
+                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber, 18)).show();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Same flow as handleResponse32, for the $34 subscriber. Its alert button uses lambda index
+     * 19, and its failure fragment takes the order id from the activity's ord_id field, not from
+     * paymentPayload.
+     */
+    private final void handleResponse34() {
+        PaymentFetchDataActivity$34 subscriber = (PaymentFetchDataActivity$34) this.owner;
+        String when = this.payload;
+        String copyLists = (String) this.value1;
+        String doWhat = (String) this.value2;
+        try {
+            subscriber.this$0.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
+            subscriber.this$0.tools.stopLoading();
+            CommonResponse commonResponse = subscriber.this$0.commonResponse;
+            if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                PaymentFetchDataActivity pfa = subscriber.this$0;
+                Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
+                if (subscriber.this$0.paymentPayload.getEventId() != null && subscriber.this$0.paymentPayload.getEventId().length() > 0) {
+                    subscriber.this$0.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                }
+                PaymentPayload payload = subscriber.this$0.paymentPayload;
+                String payAmount = payload.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
+                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
+                newFragment.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+                newFragment.setUp(new PaymentFetchDataActivity$34$$ExternalSyntheticLambda0(subscriber, 0));
+            } else if (subscriber.this$0.commonResponse != null && subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                PaymentPayload payload2 = subscriber.this$0.paymentPayload;
+                String payAmount2 = payload2.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
+                PaymentFetchDataActivity paymentFetchDataActivity = subscriber.this$0;
+                // The order id here is the activity field ord_id. The sibling handlers read
+                // paymentPayload.getOrderId().
+                PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, paymentFetchDataActivity.ord_id, paymentFetchDataActivity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
+                newFragment2.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+                newFragment2.setUp(new PaymentFetchDataActivity$34$$ExternalSyntheticLambda0(subscriber, 1));
+            } else if (subscriber.this$0.commonResponse != null) {
+                PaymentFetchDataActivity pfa2 = subscriber.this$0;
+                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber, 19)).show();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public final void run() {
+        // Any classId other than 0 to 5 falls to the default branch and is treated as the $34
+        // handler, including negative values.
+        switch (this.classId) {
+            case 0:
+                PaymentFetchDataActivity$11 subscriber = (PaymentFetchDataActivity$11) this.owner;
+                String when = this.payload;
+                String copyLists = (String) this.value1;
+                String doWhat = (String) this.value2;
+                try {
+                    // Case 0 handles a UPI ID verification reply. value1 is the UPI ID that was
+                    // entered and value2 is the amount to store.
+                    UPI_Res res = (new Gson()).fromJson(GzipUtils.decrypt(when), UPI_Res.class);
+                    subscriber.this$0.tools.stopLoading();
+                    // Three nested checks must all pass for the ID to count as verified: status
+                    // "200", result code "0000" and valid "1". If status is not "200", only a
+                    // toast is shown and the verify UI state is left unchanged.
+                    if (res.getStatus().equalsIgnoreCase("200")) {
+                        if (res.getResultCode().equalsIgnoreCase("0000")) {
+                            if (res.getValid().equalsIgnoreCase("1")) {
+                                // The verified ID is recorded in the payload with transaction
+                                // charges fixed at "0" and the caller's amount.
+                                subscriber.this$0.paymentPayload.setUpi_id(copyLists);
+                                subscriber.this$0.paymentPayload.setTransaction_charges("0");
+                                subscriber.this$0.paymentPayload.setPaymentTransactionsAmount(doWhat);
+                                subscriber.this$0.etUPIId.setError(null);
+                                // The flag, the payWith value and the txtToken are set together.
+                                // Later pay actions rely on all three reflecting the same verified
+                                // ID.
+                                subscriber.this$0.isUPIVerify = true;
+                                subscriber.this$0.payWith = 7;
+                                // Visibility 0 is View.VISIBLE and 8 is View.GONE. The verified
+                                // tick replaces the Verify button, and the pay button is shown.
+                                subscriber.this$0.ivVerified.setVisibility(0);
+                                subscriber.this$0.tvVerifyUpi.setVisibility(8);
+                                subscriber.this$0.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(subscriber.this$0, R.drawable.capsule_shape_colorprimery));
+                                subscriber.this$0.paymentFetchDataActivityFBPay.setVisibility(0);
+                                subscriber.this$0.paymentFetchDataActivityFBPay.setText("Pay With UPI ID");
+                                subscriber.this$0.txtToken = res.getTxtToken();
+                            } else {
+                                subscriber.this$0.etUPIId.setError(res.getMessage());
+                                subscriber.this$0.isUPIVerify = false;
+                                subscriber.this$0.ivVerified.setVisibility(8);
+                                subscriber.this$0.tvVerifyUpi.setVisibility(0);
+                                subscriber.this$0.tvVerifyUpi.setBackground(ContextCompat.getDrawable(subscriber.this$0, R.drawable.square_coner_primary));
+                                subscriber.this$0.tvVerifyUpi.setText("Verify");
+                            }
+                        } else {
+                            subscriber.this$0.etUPIId.setError(res.getMessage());
+                            subscriber.this$0.isUPIVerify = false;
+                            subscriber.this$0.ivVerified.setVisibility(8);
+                            subscriber.this$0.tvVerifyUpi.setVisibility(0);
+                            subscriber.this$0.tvVerifyUpi.setBackground(ContextCompat.getDrawable(subscriber.this$0, R.drawable.square_coner_primary));
+                            subscriber.this$0.tvVerifyUpi.setText("Verify");
+                        }
+                    } else {
+                        Tools.toast(subscriber.this$0, res.getMessage(), 1);
+                    }
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                break;
+            case 1:
+                PaymentFetchDataActivity$25 subscriber2 = (PaymentFetchDataActivity$25) this.owner;
+                String when2 = this.payload;
+                Dialog copyLists2 = (Dialog) this.value1;
+                EditText doWhat2 = (EditText) this.value2;
+                try {
+                    // Case 1 handles a reply for an email entered in a dialog. Unlike the other
+                    // cases it never calls stopLoading.
+                    CommonResponse res2 = (new Gson()).fromJson(GzipUtils.decrypt(when2), CommonResponse.class);
+                    if (res2.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                        // Only on success is the dialog closed and the entered email text saved to
+                        // preferences. On failure the dialog stays open so the user can correct
+                        // the input.
+                        copyLists2.dismiss();
+                        Tools.hideSoftKeyboard(subscriber2.this$0);
+                        // The text is read from the EditText now, so it is whatever the field
+                        // holds when the response arrives.
+                        subscriber2.this$0.preferenceManager.setKeyValueString("email", doWhat2.getText().toString());
+                    } else {
+                        Tools.toast(subscriber2.this$0, res2.getMessage(), VariableBag.ERROR);
+                    }
+                } catch (Exception e2) {
+                    throw new RuntimeException(e2);
+                }
+                break;
+            case 2:
+                PaymentFetchDataActivity$30 subscriber3 = (PaymentFetchDataActivity$30) this.owner;
+                String when3 = this.payload;
+                String copyLists3 = (String) this.value1;
+                String doWhat3 = (String) this.value2;
+                try {
+                    // Cases 2 and 3 repeat the payment-result flow of handleResponse32 for the $30
+                    // and $31 subscribers. Their alert lambda indices are 15 and 16.
+                    subscriber3.this$0.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when3), CommonResponse.class);
+                    subscriber3.this$0.tools.stopLoading();
+                    CommonResponse commonResponse = subscriber3.this$0.commonResponse;
+                    if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                        PaymentFetchDataActivity pfa = subscriber3.this$0;
+                        Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
+                        // The event flag is set only for a non-empty event id and is never cleared
+                        // here, so it stays true once it has been set.
+                        if (subscriber3.this$0.paymentPayload.getEventId() != null && subscriber3.this$0.paymentPayload.getEventId().length() > 0) {
+                            subscriber3.this$0.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                        }
+                        PaymentPayload payload = subscriber3.this$0.paymentPayload;
+                        String payAmount = payload.isUseWalletBalance() ? subscriber3.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber3.this$0.payCurrentGateway.getTransactionAmount() + "";
+                        PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists3, subscriber3.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat3, subscriber3.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber3.this$0.commonResponse);
+                        newFragment.show(subscriber3.this$0.getSupportFragmentManager(), "payInfo");
+                        newFragment.setUp(new PaymentFetchDataActivity$30$$ExternalSyntheticLambda0(subscriber3, 0));
+                    } else if (subscriber3.this$0.commonResponse != null && subscriber3.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                        PaymentPayload payload2 = subscriber3.this$0.paymentPayload;
+                        String payAmount2 = payload2.isUseWalletBalance() ? subscriber3.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber3.this$0.payCurrentGateway.getTransactionAmount() + "";
+                        PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber3.this$0.paymentPayload.getOrderId(), subscriber3.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber3.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber3.this$0.commonResponse);
+                        newFragment2.show(subscriber3.this$0.getSupportFragmentManager(), "payInfo");
+                        newFragment2.setUp(new PaymentFetchDataActivity$30$$ExternalSyntheticLambda0(subscriber3, 1));
+                    } else if (subscriber3.this$0.commonResponse != null) {
+                        PaymentFetchDataActivity pfa2 = subscriber3.this$0;
+                        (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber3.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber3, 15)).show();
+                    }
+                } catch (Exception e3) {
+                    throw new RuntimeException(e3);
+                }
+                break;
+            case 3:
+                PaymentFetchDataActivity$31 subscriber4 = (PaymentFetchDataActivity$31) this.owner;
+                String when4 = this.payload;
+                String copyLists4 = (String) this.value1;
+                String doWhat4 = (String) this.value2;
+                try {
+                    subscriber4.this$0.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when4), CommonResponse.class);
+                    subscriber4.this$0.tools.stopLoading();
+                    CommonResponse commonResponse2 = subscriber4.this$0.commonResponse;
+                    if (commonResponse2 != null && commonResponse2.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                        PaymentFetchDataActivity pfa3 = subscriber4.this$0;
+                        Tools.toast(pfa3, pfa3.commonResponse.getMessage(), VariableBag.SUCCESS);
+                        if (subscriber4.this$0.paymentPayload.getEventId() != null && subscriber4.this$0.paymentPayload.getEventId().length() > 0) {
+                            subscriber4.this$0.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                        }
+                        PaymentPayload payload3 = subscriber4.this$0.paymentPayload;
+                        String payAmount3 = payload3.isUseWalletBalance() ? subscriber4.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber4.this$0.payCurrentGateway.getTransactionAmount() + "";
+                        PaymentInfoFragment newFragment3 = new PaymentInfoFragment(payload3, payAmount3, copyLists4, subscriber4.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat4, subscriber4.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber4.this$0.commonResponse);
+                        newFragment3.show(subscriber4.this$0.getSupportFragmentManager(), "payInfo");
+                        newFragment3.setUp(new PaymentFetchDataActivity$31$$ExternalSyntheticLambda0(subscriber4, 0));
+                    } else if (subscriber4.this$0.commonResponse != null && subscriber4.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                        PaymentPayload payload4 = subscriber4.this$0.paymentPayload;
+                        String payAmount4 = payload4.isUseWalletBalance() ? subscriber4.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber4.this$0.payCurrentGateway.getTransactionAmount() + "";
+                        PaymentInfoFragment newFragment4 = new PaymentInfoFragment(payload4, payAmount4, subscriber4.this$0.paymentPayload.getOrderId(), subscriber4.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber4.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber4.this$0.commonResponse);
+                        newFragment4.show(subscriber4.this$0.getSupportFragmentManager(), "payInfo");
+                        newFragment4.setUp(new PaymentFetchDataActivity$31$$ExternalSyntheticLambda0(subscriber4, 1));
+                    } else if (subscriber4.this$0.commonResponse != null) {
+                        PaymentFetchDataActivity pfa4 = subscriber4.this$0;
+                        (new AlertDialog.Builder(pfa4)).setTitle("Payment Alert").setMessage(subscriber4.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber4, 16)).show();
+                    }
+                } catch (Exception e4) {
+                    throw new RuntimeException(e4);
+                }
+                break;
+            // Cases 4 to 6 are moved into separate methods but behave the same as cases 2 and 3.
+            case 4:
+                handleResponse32();
+                break;
+            case 5:
+                handleResponse33();
+                break;
+            // This branch also catches every out-of-range classId, so a new handler needs its own
+            // case added above it.
+            default:
+                handleResponse34();
+                break;
+        }
+    }
+}

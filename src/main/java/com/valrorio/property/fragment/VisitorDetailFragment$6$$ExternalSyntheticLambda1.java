@@ -1,0 +1,76 @@
+package com.valrorio.property.fragment;
+
+import com.valrorio.utils.Tools;
+
+import rx.Subscriber;
+
+/**
+ * Shared network-error handler, where classId selects the subscriber to cast to. Most cases stop
+ * the loader and show the localized no-connection toast.
+ */
+public final class VisitorDetailFragment$6$$ExternalSyntheticLambda1 implements Runnable {
+    public final int classId;
+    public final Subscriber subscriber;
+
+    public VisitorDetailFragment$6$$ExternalSyntheticLambda1(Subscriber subscriber, int classId) {
+        this.classId = classId;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.classId) {
+            case 0: {
+                VisitorDetailFragment$6 source = (VisitorDetailFragment$6) this.subscriber;
+                source.this$0.tools.stopLoading();
+                Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                return;
+            }
+            case 1: {
+                PropertyAddReviewsFragment$5 source = (PropertyAddReviewsFragment$5) this.subscriber;
+                source.this$0.tools.stopLoading();
+                // Uses a fixed English message and a different toast type from the other cases.
+                Tools.toast(source.this$0.getContext(), "No Internet", 2);
+                return;
+            }
+            case 2: {
+                PropertyPointsFragment$1 source = (PropertyPointsFragment$1) this.subscriber;
+                // No stopLoading here, and a leading space is added to the message.
+                Tools.toast(source.this$0.getActivity(), " " + source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0);
+                return;
+            }
+            case 3: {
+                VisitorDetailFragment$11 source = (VisitorDetailFragment$11) this.subscriber;
+                source.this$0.tools.stopLoading();
+                Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                return;
+            }
+            case 4: {
+                VisitorDetailFragment$12 source = (VisitorDetailFragment$12) this.subscriber;
+                source.this$0.tools.stopLoading();
+                Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                return;
+            }
+            case 5: {
+                // Expo submit error. No loader is stopped, which matches addExpoInterest never
+                // starting one.
+                VisitorDetailFragment$13 source = (VisitorDetailFragment$13) this.subscriber;
+                Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                return;
+            }
+            case 6: {
+                VisitorDetailFragment$7 source = (VisitorDetailFragment$7) this.subscriber;
+                source.this$0.tools.stopLoading();
+                Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                return;
+            }
+            // Any unlisted classId falls here and is cast to VisitorDetailFragment$8.
+            default: {
+                VisitorDetailFragment$8 source = (VisitorDetailFragment$8) this.subscriber;
+                source.this$0.tools.stopLoading();
+                Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.valrorio.reminder;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.valrorio.networkResponce.CommonResponse;
+import com.valrorio.networkResponce.ReminderResponse;
+import com.valrorio.utils.GzipUtils;
+import com.valrorio.utils.Tools;
+import com.google.gson.Gson;
+
+import java.io.Serializable;
+
+import rx.Subscriber;
+
+/**
+ * Runs the body of one subscriber callback, chosen by classId. value is a Throwable for error ids
+ * (0, 1, 3, 4, 5, 8, 9) and the raw response string for the others. The subscriber must be the
+ * anonymous type each branch casts to.
+ */
+public final class ReminderCallbackRunnable implements Runnable {
+    public final int classId;
+    public final Subscriber subscriber;
+    public final Serializable value;
+
+    public ReminderCallbackRunnable(Subscriber subscriber, Serializable serializable, int i) {
+        this.classId = i;
+        this.subscriber = subscriber;
+        this.value = serializable;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.classId) {
+            // Error ids 0, 4 and 5 only log the message. No loading indicator or view is touched.
+            case 0: {
+                Throwable error = (Throwable) this.value;
+                Log.e("error", "onError: " + error.getMessage());
+                return;
+            }
+            // Stops the AddReminderActivity loading indicator, then prints the trace.
+            case 1: {
+                AddReminderActivity.AnonymousClass5 addReminderSubscriber = (AddReminderActivity.AnonymousClass5) this.subscriber;
+                Throwable error = (Throwable) this.value;
+                addReminderSubscriber.this$0.tools.stopLoading();
+                error.printStackTrace();
+                return;
+            }
+            // Reminder list response. Refresh and progress indicators are cleared before the
+            // status check, so they stop whichever way the status goes.
+            case 2: {
+                ReminderActivity.AnonymousClass2 reminderListSubscriber = (ReminderActivity.AnonymousClass2) this.subscriber;
+                String responce = (String) this.value;
+                try {
+                    ReminderResponse reminderResponse = new Gson().fromJson(GzipUtils.decrypt(responce), ReminderResponse.class);
+                    reminderListSubscriber.this$0.swipeReminder.setRefreshing(false);
+                    // 8 is View.GONE and 0 is View.VISIBLE.
+                    reminderListSubscriber.this$0.lin_ps_load.setVisibility(8);
+                    if (reminderResponse.getStatus().equalsIgnoreCase("200")) {
+                        reminderListSubscriber.this$0.linLayNoData.setVisibility(8);
+                        reminderListSubscriber.this$0.rvMyReminder.setVisibility(0);
+                        ReminderActivity reminderActivity = reminderListSubscriber.this$0;
+                        // A new adapter is built on each response rather than updating the old
+                        // one, and its interface is set only after it is attached.
+                        reminderActivity.reminderAdapter = new ReminderAdapter(reminderActivity, reminderResponse.getReminder());
+                        ReminderActivity reminderActivity2 = reminderListSubscriber.this$0;
+                        reminderActivity2.rvMyReminder.setAdapter(reminderActivity2.reminderAdapter);
+                        reminderListSubscriber.this$0.reminderAdapter.setUpInterFace(new ReminderActivity.AnonymousClass2.AnonymousClass1(reminderListSubscriber));
+                        return;
+                    }
+                    // Any non-200 status shows the "no data" state and hides the list.
+                    reminderListSubscriber.this$0.tvNoData.setText(reminderListSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
+                    reminderListSubscriber.this$0.linLayNoData.setVisibility(0);
+                    reminderListSubscriber.this$0.rvMyReminder.setVisibility(8);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                // Reached only after the non-200 path. The success path returns earlier.
+                break;
+            }
+            // List load failure. It shows the no-data state and a no-internet toast whatever the
+            // real cause was.
+            case 3: {
+                ReminderActivity.AnonymousClass2 reminderListSubscriber = (ReminderActivity.AnonymousClass2) this.subscriber;
+                Throwable error = (Throwable) this.value;
+                reminderListSubscriber.this$0.swipeReminder.setRefreshing(false);
+                reminderListSubscriber.this$0.lin_ps_load.setVisibility(8);
+                reminderListSubscriber.this$0.linLayNoData.setVisibility(0);
+                reminderListSubscriber.this$0.rvMyReminder.setVisibility(8);
+                ReminderActivity reminderActivity = reminderListSubscriber.this$0;
+                Tools.toast(reminderActivity, reminderActivity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                reminderListSubscriber.this$0.tvNoData.setText(reminderListSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
+                error.printStackTrace();
+                return;
+            }
+            case 4: {
+                Throwable error = (Throwable) this.value;
+                Log.e("error", "onError: " + error.getMessage());
+                return;
+            }
+            case 5: {
+                Throwable error = (Throwable) this.value;
+                Log.e("error", "onError: " + error.getMessage());
+                return;
+            }
+            // Mirrors ReminderDialog's completion handler. On "200" it cancels the matching alarm
+            // and notifies the listener if one is set, then dismisses. Otherwise it only shows the
+            // server message.
+            case 6: {
+                ReminderDialog.AnonymousClass1 dialogSubscriber = (ReminderDialog.AnonymousClass1) this.subscriber;
+                String responce = (String) this.value;
+                try {
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
+                    dialogSubscriber.this$0.tools.stopLoading();
+                    if (commonResponse.getStatus().equalsIgnoreCase("200")) {
+                        if (dialogSubscriber.this$0.reminderDialogInterface != null) {
+                            Intent intent = new Intent(dialogSubscriber.this$0.getContext(), ReminderNotificationBroadcastReceiver.class);
+                            intent.putExtra("reminderTitle", dialogSubscriber.this$0.reminder.getReminderText());
+                            intent.putExtra("reminderDate", dialogSubscriber.this$0.tvDate.getText().toString().trim());
+                            // API 31 is Android 12, where FLAG_IMMUTABLE is required. parseInt
+                            // throws on a non-numeric reminder id, and that is rethrown below.
+                            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(dialogSubscriber.this$0.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(dialogSubscriber.this$0.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            AlarmManager alarmManager = (AlarmManager) dialogSubscriber.this$0.getActivity().getSystemService(Context.ALARM_SERVICE);
+                            alarmManager.cancel(pendingIntent);
+                            dialogSubscriber.this$0.reminderDialogInterface.onCompleteClick(dialogSubscriber.this$0.currentReminderDialogPosition);
+                        }
+                        dialogSubscriber.this$0.dismiss();
+                        return;
+                    }
+                    Tools.toast(dialogSubscriber.this$0.getActivity(), commonResponse.getMessage(), 1);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                break;
+            }
+            // Notification-opened reminder fetch. A non-200 status shows the message and closes
+            // the screen. A null or empty list closes it silently.
+            case 7: {
+                ReminderNotificationClick.AnonymousClass1 notificationSubscriber = (ReminderNotificationClick.AnonymousClass1) this.subscriber;
+                String responce = (String) this.value;
+                try {
+                    ReminderResponse reminderResponse = new Gson().fromJson(GzipUtils.decrypt(responce), ReminderResponse.class);
+                    notificationSubscriber.this$0.tools.stopLoading();
+                    if (!reminderResponse.getStatus().equalsIgnoreCase("200")) {
+                        Tools.toast(notificationSubscriber.this$0, reminderResponse.getMessage(), 1);
+                        notificationSubscriber.this$0.finish();
+                    } else if (reminderResponse.getReminder() == null || reminderResponse.getReminder().isEmpty()) {
+                        notificationSubscriber.this$0.finish();
+                    } else {
+                        // Only the first reminder in the list is used. Later entries are ignored.
+                        notificationSubscriber.this$0.reminder = reminderResponse.getReminder().get(0);
+                        notificationSubscriber.this$0.tvTitle.setText(reminderResponse.getReminder().get(0).getReminderText());
+                        // Example: a date view of "12 Mar" shows as "On 12 Mar".
+                        notificationSubscriber.this$0.tvDate.setText("On " + reminderResponse.getReminder().get(0).getReminderDateView());
+                    }
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                break;
+            }
+            // Ids 8 and 9 stop loading, show a no-internet toast and log, but leave the screen
+            // open.
+            case 8: {
+                ReminderNotificationClick.AnonymousClass1 notificationSubscriber = (ReminderNotificationClick.AnonymousClass1) this.subscriber;
+                Throwable error = (Throwable) this.value;
+                notificationSubscriber.this$0.tools.stopLoading();
+                ReminderNotificationClick reminderNotificationClick = notificationSubscriber.this$0;
+                Tools.toast(reminderNotificationClick, reminderNotificationClick.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                Log.e("error", "onError: " + error.getMessage());
+                return;
+            }
+            case 9: {
+                ReminderNotificationClick.AnonymousClass2 completeSubscriber = (ReminderNotificationClick.AnonymousClass2) this.subscriber;
+                Throwable error = (Throwable) this.value;
+                completeSubscriber.this$0.tools.stopLoading();
+                ReminderNotificationClick reminderNotificationClick = completeSubscriber.this$0;
+                Tools.toast(reminderNotificationClick, reminderNotificationClick.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                Log.e("error", "onError: " + error.getMessage());
+                return;
+            }
+            // Completion from the notification screen. The alarm is cancelled only on "200", but
+            // finish() runs for both statuses. Only a thrown exception skips it.
+            default: {
+                ReminderNotificationClick.AnonymousClass2 completeSubscriber = (ReminderNotificationClick.AnonymousClass2) this.subscriber;
+                String responce = (String) this.value;
+                try {
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
+                    completeSubscriber.this$0.tools.stopLoading();
+                    if (commonResponse.getStatus().equalsIgnoreCase("200")) {
+                        Intent intent = new Intent(completeSubscriber.this$0, ReminderNotificationBroadcastReceiver.class);
+                        intent.putExtra("reminderTitle", completeSubscriber.this$0.reminder.getReminderText());
+                        intent.putExtra("reminderDate", completeSubscriber.this$0.tvDate.getText().toString().trim());
+                        // The request code must equal the one the alarm was scheduled with, or
+                        // cancel matches nothing.
+                        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(completeSubscriber.this$0, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(completeSubscriber.this$0, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        AlarmManager alarmManager = (AlarmManager) completeSubscriber.this$0.getSystemService(Context.ALARM_SERVICE);
+                        alarmManager.cancel(pendingIntent);
+                    } else {
+                        Tools.toast(completeSubscriber.this$0, commonResponse.getMessage(), 1);
+                    }
+                    completeSubscriber.this$0.finish();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                break;
+            }
+        }
+    }
+}

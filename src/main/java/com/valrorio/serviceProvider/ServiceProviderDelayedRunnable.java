@@ -1,0 +1,50 @@
+package com.valrorio.serviceProvider;
+
+import android.widget.Toast;
+
+/**
+ * Deferred UI work that depends on kind. Kinds 1 and 2 stop the pull-to-refresh spinner, 3 shows
+ * the no-data state after a failed list load, 4 hides the detail progress bar with a network
+ * toast, and any other kind calls the detail activity.
+ */
+public final class ServiceProviderDelayedRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ServiceProviderDelayedRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 1:
+                ((ServiceProviderDetailActivity.AnonymousClass2) target).this$0.pullToRefresh.setRefreshing(false);
+                return;
+            case 2:
+                ((ServiceProviderDetailActivity.AnonymousClass3) target).this$0.pullToRefresh.setRefreshing(false);
+                return;
+            case 3:
+                ServiceProviderDetailActivity.AnonymousClass7 listCall = (ServiceProviderDetailActivity.AnonymousClass7) target;
+                listCall.this$0.pullToRefresh.setRefreshing(false);
+                // 8 and 0 are View.GONE and View.VISIBLE.
+                listCall.this$0.psBar.setVisibility(8);
+                listCall.this$0.linLayNoData.setVisibility(0);
+                listCall.this$0.relLayCallBack.setVisibility(8);
+                listCall.this$0.recyclerServiceProvider.setVisibility(8);
+                listCall.this$0.ServiceProviderDetailActivitytvNodataAvailable.setText(listCall.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
+                Toast.makeText(listCall.this$0, listCall.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                return;
+            case 4:
+                ((ServiceProviderMoreDetailActivity.AnonymousClass3) target).this$0.ps_bar.setVisibility(8);
+                Toast.makeText(((ServiceProviderMoreDetailActivity.AnonymousClass3) target).this$0, ((ServiceProviderMoreDetailActivity.AnonymousClass3) target).this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                return;
+            default:
+                ServiceProviderDetailActivity.$r8$lambda$4qcFuU9kc1byYQ6XavXzG0B4osA((ServiceProviderDetailActivity) target);
+                return;
+        }
+    }
+}

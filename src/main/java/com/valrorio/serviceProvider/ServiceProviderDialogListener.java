@@ -1,0 +1,47 @@
+package com.valrorio.serviceProvider;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valrorio.utils.FincasysDialog;
+
+/**
+ * One listener type serving several call sites; kind decides what target is and which handler
+ * runs, so each kind must be paired with the matching target type.
+ */
+public final class ServiceProviderDialogListener implements SwipeRefreshLayout.OnRefreshListener, FincasysDialog.FincasysDialogListener {
+    public final int kind;
+    public final Object target;
+
+    public ServiceProviderDialogListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // com.valrorio.utils.FincasysDialog.FincasysDialogListener
+    public final void onClick(FincasysDialog fincasysDialog) {
+        // Ignores kind: target must be a ServiceProviderDetailActivity, or the cast fails.
+        ServiceProviderDetailActivity.$r8$lambda$dL7UGNN8ZWqBxV9UWAA8ZFW7BxI((ServiceProviderDetailActivity) this.target, fincasysDialog);
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
+        // Kind 2 expects an AnonymousClass2 target, and any other kind an AnonymousClass3. Both
+        // reload from the first page and hide the refresh spinner 1500 ms later on the main
+        // looper.
+        switch (this.kind) {
+            case 2:
+                ServiceProviderDetailActivity.AnonymousClass2 firstHandler = (ServiceProviderDetailActivity.AnonymousClass2) this.target;
+                firstHandler.this$0.initCode("0", "0", "", "");
+                new Handler(Looper.getMainLooper()).postDelayed(new ServiceProviderDelayedRunnable(firstHandler, 1), 1500L);
+                return;
+            default:
+                ServiceProviderDetailActivity.AnonymousClass3 secondHandler = (ServiceProviderDetailActivity.AnonymousClass3) this.target;
+                secondHandler.this$0.initCode("0", "0", "", "");
+                new Handler(Looper.getMainLooper()).postDelayed(new ServiceProviderDelayedRunnable(secondHandler, 2), 1500L);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrorio.serviceProvider;
+
+import android.view.View;
+
+/**
+ * Click listener whose only behaviour, whatever the kind, closes the builder dialog of the
+ * ServiceProviderMoreDetailActivity target.
+ */
+public final class ServiceProviderMoreDetailDismissListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ServiceProviderMoreDetailDismissListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            default:
+                ((ServiceProviderMoreDetailActivity.AnonymousClass6) target).this$0.dialogBuilder.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.valrorio.serviceProviderOld;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards to the search activity; every kind value takes the same branch.
+ */
+public final class ServiceClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ServiceClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            default:
+                ServiceProviderSearchActivity.$r8$lambda$jDVwByxHodx3oAGzTrEE17bOEts((ServiceProviderSearchActivity) this.target, view);
+                return;
+        }
+    }
+}

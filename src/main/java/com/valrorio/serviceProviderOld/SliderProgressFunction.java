@@ -1,0 +1,25 @@
+package com.valrorio.serviceProviderOld;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument callback that passes the slider position and progress to the detail activity for
+ * any kind value.
+ */
+public final class SliderProgressFunction implements Function2 {
+    public final int kind;
+    public final Object target;
+
+    public SliderProgressFunction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            default:
+                return ServiceProviderDetailActivity.$r8$lambda$u6IcfXY2441GYkfJjZuiIAeIumo((ServiceProviderDetailActivity) this.target, (Integer) obj, (Float) obj2);
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.valrorio.serviceProviderOld;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import com.valrorio.networkResponce.CommonResponse;
+import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
+import com.valrorio.networkResponce.ServiceProviderSearchResponse;
+import com.valrorio.serviceProviderOld.adapter.ServiceProviderDetailAdapter;
+import com.valrorio.serviceProviderOld.adapter.ServiceProviderSearchAdapter;
+import com.valrorio.serviceProviderOld.adapter.ServiceProviderSearchDetailAdapter;
+import com.valrorio.utils.GzipUtils;
+import com.valrorio.utils.Tools;
+import com.google.gson.Gson;
+
+/**
+ * One runnable class for several UI-thread callbacks. kind chooses the branch, and target and
+ * second hold the subscriber and its payload, either a raw response string or a Throwable.
+ */
+public final class SubscriberCallbackRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object second;
+
+    public SubscriberCallbackRunnable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.second = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 1: {
+                ServiceProviderDetailActivity$4 subscriber = (ServiceProviderDetailActivity$4) this.target;
+                String data = (String) this.second;
+                try {
+                    // The status is read without a null check, so a response with no status throws
+                    // and is rethrown as a RuntimeException.
+                    ServiceProviderDetailsResponse response = (ServiceProviderDetailsResponse) new Gson().fromJson(ServiceProviderDetailsResponse.class, GzipUtils.decrypt(data));
+                    subscriber.this$0.pullToRefresh.setRefreshing(false);
+                    if (response.getStatus().equalsIgnoreCase("200")) {
+                        ServiceProviderDetailActivity activity = subscriber.this$0;
+                        // A new layout manager is set on every success, which resets the scroll
+                        // position.
+                        activity.recyclerServiceProvider.setLayoutManager(new LinearLayoutManager(activity));
+                        subscriber.this$0.psBar.setVisibility(8);
+                        subscriber.this$0.linRoot.setVisibility(0);
+                        if (response.getSlider() != null && response.getSlider().size() > 0) {
+                            // When there is a slider, the plain toolbar is hidden and the slider
+                            // toolbar is shown; without a slider it is the other way round.
+                            subscriber.this$0.relLayToolBar.setVisibility(8);
+                            subscriber.this$0.relLayViewpagerToolbar.setVisibility(0);
+                            subscriber.this$0.setSlider(response);
+                        } else {
+                            subscriber.this$0.relLayToolBar.setVisibility(0);
+                            subscriber.this$0.relLayViewpagerToolbar.setVisibility(8);
+                        }
+                        subscriber.this$0.relLayCallBack.setVisibility(0);
+                        subscriber.this$0.recyclerServiceProvider.setVisibility(0);
+                        subscriber.this$0.linLayNoData.setVisibility(8);
+                        subscriber.this$0.relativeSearchCart.setVisibility(0);
+                        subscriber.this$0.localServiceProviders = response.getLocalServiceProvider();
+                        // The existing adapter is reused when present. The listener is attached
+                        // again after either path, so it always points at the current subscriber.
+                        ServiceProviderDetailAdapter detailAdapter = activity.serviceProviderDetailAdapter;
+                        if (detailAdapter != null) {
+                            detailAdapter.UpdateData(response);
+                        } else {
+                            activity.serviceProviderDetailAdapter = new ServiceProviderDetailAdapter(activity, response);
+                            activity.recyclerServiceProvider.setAdapter(activity.serviceProviderDetailAdapter);
+                        }
+                        subscriber.this$0.serviceProviderDetailAdapter.setUpListner(new ServiceProviderDetailActivity$4$1(subscriber));
+                    } else {
+                        subscriber.this$0.relLayToolBar.setVisibility(0);
+                        subscriber.this$0.linRoot.setVisibility(0);
+                        subscriber.this$0.relLayCallBack.setVisibility(8);
+                        subscriber.this$0.psBar.setVisibility(8);
+                        subscriber.this$0.recyclerServiceProvider.setVisibility(8);
+                        subscriber.this$0.linLayNoData.setVisibility(0);
+                        ServiceProviderDetailActivity activity = subscriber.this$0;
+                        activity.ServiceProviderDetailActivitytvNodataAvailable.setText(activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                    }
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 2: {
+                ServiceProviderDetailActivity$5 subscriber = (ServiceProviderDetailActivity$5) this.target;
+                String data = (String) this.second;
+                try {
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(data));
+                    subscriber.this$0.tools.stopLoading();
+                    // Here the status comparison is case-sensitive; toast type 2 marks success and
+                    // 1 marks failure.
+                    if (commonResponse.getStatus().equals("200")) {
+                        Tools.toast(subscriber.this$0, commonResponse.getMessage(), 2);
+                        return;
+                    } else {
+                        Tools.toast(subscriber.this$0, commonResponse.getMessage(), 1);
+                        return;
+                    }
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 3: {
+                ServiceProviderDetailActivity$5 subscriber = (ServiceProviderDetailActivity$5) this.target;
+                Throwable error = (Throwable) this.second;
+                subscriber.this$0.tools.stopLoading();
+                subscriber.this$0.psBar.setVisibility(8);
+                // The error message may be null, and a null message gives an empty toast.
+                Toast.makeText(subscriber.this$0, error.getMessage(), 0).show();
+                return;
+            }
+            case 5: {
+                ServiceProviderSearchActivity$5 subscriber = (ServiceProviderSearchActivity$5) this.target;
+                String data = (String) this.second;
+                try {
+                    ServiceProviderSearchResponse searchResponse = (ServiceProviderSearchResponse) new Gson().fromJson(ServiceProviderSearchResponse.class, GzipUtils.decrypt(data));
+                    subscriber.this$0.swipeSearchSP.setVisibility(0);
+                    subscriber.this$0.ServiceProviderDetailActivitylinLayNoData.setVisibility(8);
+                    subscriber.this$0.swipeSearchSP.setRefreshing(false);
+                    // A result is shown only if the search box still holds text, so a reply that
+                    // arrives after the box was cleared shows no-data instead.
+                    if (searchResponse.getStatus().equalsIgnoreCase("200") && !subscriber.this$0.edtClassifiedSearch.getText().toString().trim().equalsIgnoreCase("")) {
+                        if (searchResponse.getLocalServiceProviderCategory() != null && !searchResponse.getLocalServiceProviderCategory().isEmpty()) {
+                            subscriber.this$0.rvCategory.setVisibility(0);
+                            subscriber.this$0.linLayNoData.setVisibility(8);
+                            subscriber.this$0.ps_classified.setVisibility(8);
+                            ServiceProviderSearchActivity activity = subscriber.this$0;
+                            // Search adapters are recreated for every response instead of updated.
+                            activity.serviceProviderSearchAdapter = new ServiceProviderSearchAdapter(activity, searchResponse.getLocalServiceProviderCategory());
+                            activity.rvCategory.setHasFixedSize(true);
+                            activity.rvCategory.setLayoutManager(new GridLayoutManager(activity, 2));
+                            activity.rvCategory.setAdapter(activity.serviceProviderSearchAdapter);
+                            subscriber.this$0.serviceProviderSearchAdapter.setUpListner(new ServiceProviderSearchActivity$$ExternalSyntheticLambda0(subscriber, 2));
+                        }
+                        // When providers are found the method returns early, so the categories
+                        // shown above stay visible.
+                        if (searchResponse.getLocalServiceProvider() != null && searchResponse.getLocalServiceProvider().size() > 0) {
+                            subscriber.this$0.rvSearchedList.setVisibility(0);
+                            subscriber.this$0.linLayNoData.setVisibility(8);
+                            subscriber.this$0.ps_classified.setVisibility(8);
+                            subscriber.this$0.localServiceProviders = searchResponse.getLocalServiceProvider();
+                            ServiceProviderSearchActivity activity = subscriber.this$0;
+                            activity.serviceProviderSearchDetailAdapter = new ServiceProviderSearchDetailAdapter(activity, searchResponse.getLocalServiceProvider());
+                            activity.rvSearchedList.setHasFixedSize(true);
+                            activity.rvSearchedList.setLayoutManager(new LinearLayoutManager(activity));
+                            activity.rvSearchedList.setAdapter(activity.serviceProviderSearchDetailAdapter);
+                            subscriber.this$0.serviceProviderSearchDetailAdapter.setUpListner(new ServiceProviderSearchActivity$5$1(subscriber));
+                            return;
+                        }
+                        // Reached only when there are no providers. The category list is hidden as
+                        // well, even if categories were found.
+                        subscriber.this$0.rvSearchedList.setVisibility(8);
+                        subscriber.this$0.rvCategory.setVisibility(8);
+                        subscriber.this$0.linLayNoData.setVisibility(0);
+                        subscriber.this$0.ps_classified.setVisibility(8);
+                        return;
+                    }
+                    subscriber.this$0.linLayNoData.setVisibility(0);
+                    subscriber.this$0.ps_classified.setVisibility(8);
+                    subscriber.this$0.rvCategory.setVisibility(8);
+                    subscriber.this$0.rvSearchedList.setVisibility(8);
+                    return;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 6: {
+                ServiceProviderSearchActivity$5 subscriber = (ServiceProviderSearchActivity$5) this.target;
+                Throwable error = (Throwable) this.second;
+                // The error path shows the no-data view but gives the user no toast; the error is
+                // only logged.
+                subscriber.this$0.swipeSearchSP.setVisibility(0);
+                subscriber.this$0.ServiceProviderDetailActivitylinLayNoData.setVisibility(8);
+                subscriber.this$0.swipeSearchSP.setRefreshing(false);
+                subscriber.this$0.linLayNoData.setVisibility(0);
+                subscriber.this$0.ps_classified.setVisibility(8);
+                subscriber.this$0.rvCategory.setVisibility(8);
+                subscriber.this$0.rvSearchedList.setVisibility(8);
+                HandlerBox$$ExternalSyntheticOutline0.m$1(error, new StringBuilder().append("onError: "), "error");
+                return;
+            }
+            default:
+                ServiceProviderCategoryFragment.$r8$lambda$Y4NQTMPwcxR3kbNs5pjxxyiahd4((View) this.target, (View) this.second);
+                return;
+        }
+    }
+}
