@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MediaSourceEventListener
 import java.util.logging.Logger
-import scheduling.`SchedulingTasks$$ExternalSyntheticLambda0`
 
 class `DashBoardActivity$$ExternalSyntheticLambda20`(
     @JvmField val `f$0`: Any?,
@@ -38,28 +37,12 @@ class `DashBoardActivity$$ExternalSyntheticLambda20`(
                 val transportContext = obj3 as TransportContext
                 val transportScheduleCallback = obj2 as TransportScheduleCallback
                 val eventInternal = obj as EventInternal
-                val logger: Logger = DefaultScheduler.LOGGER
-                try {
-                    // A backend that is not registered for the context name gets a logged warning
-                    // and an IllegalArgumentException passed to the callback, and nothing is
-                    // scheduled.
-                    val transportBackend: TransportBackend? = defaultScheduler.backendRegistry.get(transportContext.backendName)
-                    if (transportBackend == null) {
-                        val format = String.format("Transport backend '%s' is not registered", transportContext.backendName)
-                        DefaultScheduler.LOGGER.warning(format)
-                        transportScheduleCallback.onSchedule(IllegalArgumentException(format))
-                    } else {
-                        // The event is decorated by its backend before it is stored, and success
-                        // is reported only after the critical section returns.
-                        defaultScheduler.guard.runCriticalSection(`SchedulingTasks$$ExternalSyntheticLambda0`(defaultScheduler, 4, transportContext, transportBackend.decorate(eventInternal)))
-                        transportScheduleCallback.onSchedule(null)
-                    }
-                    return
-                } catch (e: Exception) {
-                    DefaultScheduler.LOGGER.warning("Error scheduling event " + e.message)
-                    transportScheduleCallback.onSchedule(e)
-                    return
-                }
+                // The transport runtime's own scheduling step (its fields are private to it): a
+                // backend not registered for the context name gets a logged warning and an
+                // IllegalArgumentException passed to the callback; otherwise the event is decorated
+                // by its backend and stored, and success is reported to the callback.
+                defaultScheduler.schedule(transportContext, eventInternal, transportScheduleCallback)
+                return
             }
             else -> {
                 (obj3 as MediaSourceEventListener).onUpstreamDiscarded((obj4 as MediaSourceEventListener.EventDispatcher).windowIndex, obj2 as MediaSource.MediaPeriodId?, obj as MediaLoadData)

@@ -8,8 +8,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.exoplayer2.analytics.`AnalyticsCollector$$ExternalSyntheticLambda15`
-import org.apache.commons.lang3.`Functions$$ExternalSyntheticLambda6`
 import me.toptas.fancyshowcase.FancyShowCaseView
 
 class `DashBoardActivity$$ExternalSyntheticLambda9`(
@@ -35,35 +33,11 @@ class `DashBoardActivity$$ExternalSyntheticLambda9`(
                 return
             }
             else -> {
-                val uploader = obj3 as Uploader
-                val transportContext = obj2 as TransportContext
-                val i3 = i2
-                val runnable = obj as Runnable
-                try {
-                    val synchronizationGuard: SynchronizationGuard = uploader.guard
-                    val eventStore: EventStore = uploader.eventStore
-                    // This first step runs in the guard against the event store, before
-                    // connectivity is checked.
-                    synchronizationGuard.runCriticalSection(`Functions$$ExternalSyntheticLambda6`(eventStore, 2))
-                    val activeNetworkInfo: NetworkInfo? = (uploader.context.getSystemService("connectivity") as ConnectivityManager)
-                        .activeNetworkInfo
-                    // Without a connection the work goes through the guard instead of being uploaded now
-                    if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected)) {
-                        uploader.guard.runCriticalSection(`AnalyticsCollector$$ExternalSyntheticLambda15`(i3, uploader, transportContext))
-                    } else {
-                        uploader.logAndUpdateState(transportContext, i3)
-                    }
-                    return
-                } catch (e: SynchronizationException) {
-                    // If the guard cannot be acquired, the upload is rescheduled with the attempt
-                    // number raised by one; for example, attempt 2 becomes 3.
-                    uploader.workScheduler.schedule(transportContext, i3 + 1)
-                    return
-                } finally {
-                    // The completion runnable runs on every exit, whether the upload succeeded,
-                    // was rescheduled or threw.
-                    runnable.run()
-                }
+                // The transport runtime's own upload step (its fields are private to it): clean up
+                // the event store, then log and update state, or reschedule at attempt `f$2` + 1
+                // when offline or when the guard cannot be had; the completion runnable runs last.
+                (obj3 as Uploader).upload(obj2 as TransportContext, i2, obj as Runnable)
+                return
             }
         }
     }
