@@ -130,7 +130,7 @@ public class MaintenanceFragment extends Fragment {
                                 try {
                                     // The payload arrives compressed/encoded and must be passed
                                     // through GzipUtils.decrypt before Gson can parse it.
-                                    MaintenanceResponse response = new Gson().fromJson(MaintenanceResponse.class, GzipUtils.decrypt(encryptedData));
+                                    MaintenanceResponse response = new Gson().fromJson(GzipUtils.decrypt(encryptedData), MaintenanceResponse.class);
                                     // The refresh spinner is stopped before the status check, so
                                     // it clears on both the success and the no-data branch, but
                                     // not if parsing throws.

@@ -163,7 +163,7 @@ public class AddEmergencyNumberFragment extends DialogFragment {
 
                   // The body comes back as a string and is decrypted before being parsed into the
                   // response type.
-                  EmergencyContactResponse contactDeaitslResponse = new Gson().fromJson(EmergencyContactResponse.class, GzipUtils.decrypt((String) o));
+                  EmergencyContactResponse contactDeaitslResponse = new Gson().fromJson(GzipUtils.decrypt((String) o), EmergencyContactResponse.class);
                   tools.stopLoading();
                   if (contactDeaitslResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                    Tools.toast(getContext(), contactDeaitslResponse.getMessage(), 2);

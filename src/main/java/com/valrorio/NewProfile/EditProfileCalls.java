@@ -101,7 +101,7 @@ public class EditProfileCalls {
                         activity.runOnUiThread(() -> {
                             try {
                                 //noinspection Unchecked
-                                apiCall.data(new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(body)));
+                                apiCall.data(new Gson().fromJson(GzipUtils.decrypt(body), CommonResponse.class));
                             } catch (Exception e) {
                                 // Any parse failure is rethrown on the UI thread, where it is
                                 // uncaught, instead of reaching apiCall.onError.

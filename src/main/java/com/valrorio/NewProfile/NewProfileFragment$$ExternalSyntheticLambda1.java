@@ -44,7 +44,7 @@ public final /* synthetic */ class NewProfileFragment$$ExternalSyntheticLambda1 
                     // The body is decrypted before parsing; any failure here or later in this
                     // block is rethrown unchecked, so a bad payload crashes the run instead of
                     // being shown to the user.
-                    LoginResponse loginResponse = (LoginResponse) new Gson().fromJson(LoginResponse.class, GzipUtils.decrypt(responseJson));
+                    LoginResponse loginResponse = (LoginResponse) new Gson().fromJson(GzipUtils.decrypt(responseJson), LoginResponse.class);
                     // The loader stops before any branch, so it is cleared whether the status is
                     // success or not.
                     contactSubscriber.this$0.tools.stopLoading();
@@ -178,7 +178,7 @@ public final /* synthetic */ class NewProfileFragment$$ExternalSyntheticLambda1 
                 tenantSubscriber.getClass();
                 try {
                     // A null status in the parsed response throws and is rethrown by the catch.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(tenantJson));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(tenantJson), CommonResponse.class);
                     tenantSubscriber.this$0.tools.stopLoading();
                     if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         // On success the tenant list is fetched again rather than edited locally.
@@ -196,7 +196,7 @@ public final /* synthetic */ class NewProfileFragment$$ExternalSyntheticLambda1 
                 String picJson = (String) this.f$1;
                 picSubscriber.getClass();
                 try {
-                    ProfilePicResponse profilePicResponse = (ProfilePicResponse) new Gson().fromJson(ProfilePicResponse.class, GzipUtils.decrypt(picJson));
+                    ProfilePicResponse profilePicResponse = (ProfilePicResponse) new Gson().fromJson(GzipUtils.decrypt(picJson), ProfilePicResponse.class);
                     picSubscriber.this$0.tools.stopLoading();
                     if (profilePicResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         picSubscriber.this$0.preferenceManager.setKeyValueString(VariableBag.USER_PROFILE, profilePicResponse.getUserProfilePic());
@@ -229,7 +229,7 @@ public final /* synthetic */ class NewProfileFragment$$ExternalSyntheticLambda1 
                 String picUpdateJson = (String) this.f$1;
                 picUpdateSubscriber.getClass();
                 try {
-                    ProfilePicResponse profilePicResponse = (ProfilePicResponse) new Gson().fromJson(ProfilePicResponse.class, GzipUtils.decrypt(picUpdateJson));
+                    ProfilePicResponse profilePicResponse = (ProfilePicResponse) new Gson().fromJson(GzipUtils.decrypt(picUpdateJson), ProfilePicResponse.class);
                     picUpdateSubscriber.this$0.tools.stopLoading();
                     if (profilePicResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         picUpdateSubscriber.this$0.preferenceManager.setKeyValueString(VariableBag.USER_PROFILE, profilePicResponse.getUserProfilePic());

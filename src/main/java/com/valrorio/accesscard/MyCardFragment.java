@@ -120,7 +120,7 @@ public class MyCardFragment extends Fragment {
                                         // The response string is decoded by GzipUtils.decrypt
                                         // before parsing; a parse failure is rethrown as
                                         // RuntimeException on the UI thread.
-                                        AccessCardResponse myAccessCardList = (AccessCardResponse) new Gson().fromJson(AccessCardResponse.class, GzipUtils.decrypt(str));
+                                        AccessCardResponse myAccessCardList = (AccessCardResponse) new Gson().fromJson(GzipUtils.decrypt(str), AccessCardResponse.class);
                                         MyCardFragment.this.pullToRefresh.setRefreshing(false);
                                         MyCardFragment.this.psBar.setVisibility(View.GONE);
                                         // A non-success status and an empty list are treated alike
@@ -277,7 +277,7 @@ public class MyCardFragment extends Fragment {
                             @Override
                             public final void run() {
                                 try {
-                                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+                                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                                     MyCardFragment.this.tools.stopLoading();
                                     // On a non-success status the loader is stopped but nothing is
                                     // shown and the list stays as it was.

@@ -211,7 +211,7 @@ public class RequestedCardFragment extends Fragment {
                                     // The payload is a string that is decrypted before being
                                     // parsed as JSON; a parse or decrypt failure is rethrown on
                                     // the UI thread.
-                                    AccessCardResponse accessCardResponse = new Gson().fromJson(AccessCardResponse.class, GzipUtils.decrypt(encryptedData));
+                                    AccessCardResponse accessCardResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedData), AccessCardResponse.class);
 
 
                                     pullToRefresh.setRefreshing(false);
@@ -299,7 +299,7 @@ public class RequestedCardFragment extends Fragment {
 
                         requireActivity().runOnUiThread(() -> {
                             try {
-                                CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedData));
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedData), CommonResponse.class);
 
                                 tools.stopLoading();
                                 // On a non-success status the loading indicator is stopped but no

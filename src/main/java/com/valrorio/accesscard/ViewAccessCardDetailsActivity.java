@@ -197,7 +197,7 @@ public class ViewAccessCardDetailsActivity extends BaseActivityClass {
                 // to the UI thread.
                 runOnUiThread(() -> {
                         try {
-                            ApproveRejectAccessCard response =new Gson().fromJson(ApproveRejectAccessCard.class, GzipUtils.decrypt(encData));
+                            ApproveRejectAccessCard response =new Gson().fromJson(GzipUtils.decrypt(encData), ApproveRejectAccessCard.class);
                             tools.stopLoading();
                             // On success this screen is replaced by MoreActivity. On failure it
                             // stays open with the server message.
@@ -355,7 +355,7 @@ public class ViewAccessCardDetailsActivity extends BaseActivityClass {
                         runOnUiThread(() -> {
 
                             try {
-                                ViewAccessCardDetails response =new Gson().fromJson(ViewAccessCardDetails.class, GzipUtils.decrypt(encData));
+                                ViewAccessCardDetails response =new Gson().fromJson(GzipUtils.decrypt(encData), ViewAccessCardDetails.class);
                                 tools.stopLoading();
                                 // The response is kept even when its status is not success, so the
                                 // change-request button later checks the status again before it

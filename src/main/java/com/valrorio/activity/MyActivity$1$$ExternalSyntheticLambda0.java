@@ -80,7 +80,7 @@ public final /* synthetic */ class MyActivity$1$$ExternalSyntheticLambda0 implem
                 DashBoardActivity$26 subscriber = (DashBoardActivity$26) obj;
                 String json = (String) this.f$1;
                 try {
-                    VersionResponse versionResponse = (VersionResponse) new Gson().fromJson(VersionResponse.class, GzipUtils.decrypt(json));
+                    VersionResponse versionResponse = (VersionResponse) new Gson().fromJson(GzipUtils.decrypt(json), VersionResponse.class);
                     if (versionResponse != null && versionResponse.getStatus() != null && versionResponse.getStatus().equalsIgnoreCase("200")) {
                         int serverVersionCode = Integer.parseInt(versionResponse.getVersionCode());
                         int languageVersion = Integer.parseInt(versionResponse.getLanguageVersion());
@@ -126,7 +126,7 @@ public final /* synthetic */ class MyActivity$1$$ExternalSyntheticLambda0 implem
                 DashBoardActivity$27 subscriber = (DashBoardActivity$27) obj;
                 String json = (String) this.f$1;
                 try {
-                    VersionResponse versionResponse = (VersionResponse) new Gson().fromJson(VersionResponse.class, GzipUtils.decrypt(json));
+                    VersionResponse versionResponse = (VersionResponse) new Gson().fromJson(GzipUtils.decrypt(json), VersionResponse.class);
                     if (versionResponse != null && versionResponse.getStatus() != null && versionResponse.getStatus().equalsIgnoreCase("200")) {
                         int serverVersionCode = Integer.parseInt(versionResponse.getVersionName());
                         int languageVersion = Integer.parseInt(versionResponse.getLanguageVersion());
@@ -165,7 +165,7 @@ public final /* synthetic */ class MyActivity$1$$ExternalSyntheticLambda0 implem
                 DashBoardActivity$33 subscriber = (DashBoardActivity$33) obj;
                 String json = (String) this.f$1;
                 try {
-                    SliderResponse sliderResponse = (SliderResponse) new Gson().fromJson(SliderResponse.class, GzipUtils.decrypt(json));
+                    SliderResponse sliderResponse = (SliderResponse) new Gson().fromJson(GzipUtils.decrypt(json), SliderResponse.class);
                     subscriber.this$0.preferenceManager.setObject("sliderResponse", sliderResponse);
                     if (sliderResponse.getStatus().equalsIgnoreCase("200") && sliderResponse.getSlider() != null && sliderResponse.getSlider().size() > 0) {
                         // With sliderCheck false the slider view's visibility is left as it was.
@@ -204,7 +204,7 @@ public final /* synthetic */ class MyActivity$1$$ExternalSyntheticLambda0 implem
                 String json = (String) this.f$1;
                 try {
                     DashBoardActivity activity = subscriber.this$0;
-                    activity.homeMenuResponse = (HomeMenuResponse) new Gson().fromJson(HomeMenuResponse.class, GzipUtils.decrypt(json));
+                    activity.homeMenuResponse = (HomeMenuResponse) new Gson().fromJson(GzipUtils.decrypt(json), HomeMenuResponse.class);
                     if (!activity.homeMenuResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         return;
                     }
@@ -330,7 +330,7 @@ public final /* synthetic */ class MyActivity$1$$ExternalSyntheticLambda0 implem
                 DashBoardActivity$54$1 subscriber = (DashBoardActivity$54$1) obj;
                 String json = (String) this.f$1;
                 try {
-                    NotificationResponse notificationResponse = (NotificationResponse) new Gson().fromJson(NotificationResponse.class, GzipUtils.decrypt(json));
+                    NotificationResponse notificationResponse = (NotificationResponse) new Gson().fromJson(GzipUtils.decrypt(json), NotificationResponse.class);
                     if (notificationResponse.getStatus().equalsIgnoreCase("200")) {
                         // A read status of "0" hides the count badge. Any other value is shown as
                         // text.
@@ -417,7 +417,7 @@ public final /* synthetic */ class MyActivity$1$$ExternalSyntheticLambda0 implem
                 MyActivity$1 subscriber = (MyActivity$1) obj;
                 String json = (String) this.f$1;
                 try {
-                    MyActivityResponse myActivityResponse = (MyActivityResponse) new Gson().fromJson(MyActivityResponse.class, GzipUtils.decrypt(json));
+                    MyActivityResponse myActivityResponse = (MyActivityResponse) new Gson().fromJson(GzipUtils.decrypt(json), MyActivityResponse.class);
                     subscriber.this$0.swipeActivity.setRefreshing(false);
                     subscriber.this$0.progressActivity.setVisibility(8);
                     if (myActivityResponse.getStatus().equalsIgnoreCase("200")) {
@@ -443,7 +443,7 @@ public final /* synthetic */ class MyActivity$1$$ExternalSyntheticLambda0 implem
                 NotificationActivity$1 subscriber = (NotificationActivity$1) obj;
                 String json = (String) this.f$1;
                 try {
-                    NotificationResponse notificationResponse = (NotificationResponse) new Gson().fromJson(NotificationResponse.class, GzipUtils.decrypt(json));
+                    NotificationResponse notificationResponse = (NotificationResponse) new Gson().fromJson(GzipUtils.decrypt(json), NotificationResponse.class);
                     subscriber.this$0.preferenceManager.setObject("notificationResponce", notificationResponse);
                     if (notificationResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.this$0.imgDelete.setVisibility(0);
@@ -519,7 +519,7 @@ public final /* synthetic */ class MyActivity$1$$ExternalSyntheticLambda0 implem
                 try {
                     // Id 12 ignores the response status. Any parsed reply stops the loader and
                     // reloads the list.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(json));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(json), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     subscriber.this$0.initCode();
                     return;
@@ -533,7 +533,7 @@ public final /* synthetic */ class MyActivity$1$$ExternalSyntheticLambda0 implem
                 SearchMemberActivity$5 subscriber = (SearchMemberActivity$5) obj;
                 String json = (String) this.f$1;
                 try {
-                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(MemberListResponse.class, GzipUtils.decrypt(json));
+                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt(json), MemberListResponse.class);
                     subscriber.this$0.preferenceManager.setObject("memberListchatResponce", memberListResponse);
                     if (memberListResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                         subscriber.this$0.memberList = memberListResponse;
@@ -618,7 +618,7 @@ public final /* synthetic */ class MyActivity$1$$ExternalSyntheticLambda0 implem
                 SplashScreen$1 subscriber = (SplashScreen$1) obj;
                 String json = (String) this.f$1;
                 try {
-                    VersionResponse versionResponse = (VersionResponse) new Gson().fromJson(VersionResponse.class, GzipUtils.decrypt(json));
+                    VersionResponse versionResponse = (VersionResponse) new Gson().fromJson(GzipUtils.decrypt(json), VersionResponse.class);
                     if (versionResponse != null && versionResponse.getStatus() != null && versionResponse.getStatus().equalsIgnoreCase("200")) {
                         if (versionResponse.getRegistration_hide() == null || !versionResponse.getRegistration_hide()) {
                             subscriber.this$0.preferenceManager.setKeyValueBoolean(VariableBag.HIDE_REGISTRATION, false);
@@ -677,7 +677,7 @@ public final /* synthetic */ class MyActivity$1$$ExternalSyntheticLambda0 implem
                 SplashScreen$2 subscriber = (SplashScreen$2) obj;
                 String json = (String) this.f$1;
                 try {
-                    SocietyResponse societyResponse = (SocietyResponse) new Gson().fromJson(SocietyResponse.class, GzipUtils.decrypt(json));
+                    SocietyResponse societyResponse = (SocietyResponse) new Gson().fromJson(GzipUtils.decrypt(json), SocietyResponse.class);
                     if (societyResponse.getSociety().size() == 1) {
                         subscriber.this$0.preferenceManager.setSocietyId(societyResponse.getSociety().get(0).getSocietyId());
                         subscriber.this$0.preferenceManager.setBaseUrl(societyResponse.getSociety().get(0).getSubDomain());

@@ -49,7 +49,7 @@ public final /* synthetic */ class MyActivity$2$$ExternalSyntheticLambda0 implem
                 String json = (String) this.f$1;
                 Dialog dialog = (ProgressDialog) obj2;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(json));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(json), CommonResponse.class);
                     dialog.dismiss();
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.this$0.onRefresh();
@@ -70,7 +70,7 @@ public final /* synthetic */ class MyActivity$2$$ExternalSyntheticLambda0 implem
                 String json = (String) this.f$1;
                 ArrayList societyList = (ArrayList) obj2;
                 try {
-                    subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(json));
+                    subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(json), CommonResponse.class);
                     if (subscriber.this$0.commonResponse.getStatus() == null || !subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         DashBoardActivity dashBoardActivity = subscriber.this$0;
                         Tools.toast(dashBoardActivity, dashBoardActivity.commonResponse.getMessage(), VariableBag.ERROR);

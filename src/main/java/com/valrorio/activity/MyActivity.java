@@ -129,7 +129,7 @@ public class MyActivity extends BaseActivityClass implements SwipeRefreshLayout.
                                 // The payload is decrypted before Gson parses it. A decrypt or
                                 // parse failure, or a null status, ends up rethrown as a
                                 // RuntimeException on the main thread.
-                                MyActivityResponse myActivityResponse = new Gson().fromJson(MyActivityResponse.class, GzipUtils.decrypt(json));
+                                MyActivityResponse myActivityResponse = new Gson().fromJson(GzipUtils.decrypt(json), MyActivityResponse.class);
                                 swipeActivity.setRefreshing(false);
                                 progressActivity.setVisibility(View.GONE);
                                 // Only status "200" fills the list. Every other status shows the
@@ -195,7 +195,7 @@ public class MyActivity extends BaseActivityClass implements SwipeRefreshLayout.
                     public void onNext(String json) {
                         runOnUiThread(() -> {
                             try {
-                                CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(json));
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(json), CommonResponse.class);
                                 progressDialog.dismiss();
                                 // On success the list is reloaded through onRefresh, which also
                                 // shows the swipe spinner. On failure the server's message is

@@ -48,7 +48,7 @@ implements Runnable {
                 String encrypted = (String)this.argument;
                 societySubscriber.getClass();
                 try {
-                    SocietyResponse response = (SocietyResponse)new Gson().fromJson(SocietyResponse.class, GzipUtils.decrypt(encrypted));
+                    SocietyResponse response = (SocietyResponse)new Gson().fromJson(GzipUtils.decrypt(encrypted), SocietyResponse.class);
                     societySubscriber.this$0.selectSocietyActivitysv_society.setActivated(true);
                     // 16384 is InputType.TYPE_TEXT_FLAG_CAP_SENTENCES.
                     societySubscriber.this$0.selectSocietyActivitysv_society.setInputType(16384);
@@ -85,7 +85,7 @@ implements Runnable {
                 String encrypted = (String)this.argument;
                 sliderSubscriber.getClass();
                 try {
-                    SliderResponse sliderResponse = new Gson().fromJson(SliderResponse.class, GzipUtils.decrypt(encrypted));
+                    SliderResponse sliderResponse = new Gson().fromJson(GzipUtils.decrypt(encrypted), SliderResponse.class);
                     sliderSubscriber.this$0.preferenceManager.setObject("sliderResponse", sliderResponse);
                     sliderSubscriber.this$0.tools.stopLoading();
                     Intent intent = new Intent(sliderSubscriber.this$0, DashBoardActivity.class);
@@ -120,7 +120,7 @@ implements Runnable {
         String encrypted = (String)this.argument;
         loginSubscriber.getClass();
         try {
-            LoginResponse loginResponse = (LoginResponse)new Gson().fromJson(LoginResponse.class, GzipUtils.decrypt(encrypted));
+            LoginResponse loginResponse = (LoginResponse)new Gson().fromJson(GzipUtils.decrypt(encrypted), LoginResponse.class);
             if (loginResponse != null && loginResponse.getStatus() != null && loginResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                 // An existing stored response for this society id means it was already added. That
                 // path shows a notice instead of saving again.

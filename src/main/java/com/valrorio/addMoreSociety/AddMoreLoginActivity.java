@@ -224,7 +224,7 @@ public class AddMoreLoginActivity extends AppCompatActivity implements GoogleApi
                 String response = (String) object;
                 runOnUiThread(() -> {
                     try {
-                        SliderResponse toDoResponse = new Gson().fromJson(SliderResponse.class, GzipUtils.decrypt(response));
+                        SliderResponse toDoResponse = new Gson().fromJson(GzipUtils.decrypt(response), SliderResponse.class);
                         preferenceManager.setObject("sliderResponse", toDoResponse);
                         tools.stopLoading();
                         Intent intent = new Intent(AddMoreLoginActivity.this, DashBoardActivity.class);
@@ -459,7 +459,7 @@ public class AddMoreLoginActivity extends AppCompatActivity implements GoogleApi
                 String response = (String) object;
 
                 try {
-                    CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     tools.stopLoading();
                     // The status is compared as a string, so any non-"200" value shows the server
                     // message and stops.
@@ -550,7 +550,7 @@ public class AddMoreLoginActivity extends AppCompatActivity implements GoogleApi
 
                 runOnUiThread(() -> {
                     try {
-                        LoginResponse loginResponse = new Gson().fromJson(LoginResponse.class, GzipUtils.decrypt(response));
+                        LoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(response), LoginResponse.class);
                         if (loginResponse != null && loginResponse.getStatus() != null && loginResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                             // A stored LoginResponse under the society id means the society was
                             // already added. In that case the user sees a notice instead of a

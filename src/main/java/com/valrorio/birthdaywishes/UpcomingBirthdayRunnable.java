@@ -41,7 +41,7 @@ class UpcomingBirthdayRunnable implements Runnable {
                     Gson gson = new Gson();
                     // The raw string is decoded with GzipUtils.decrypt before parsing. Any failure
                     // is rethrown as a RuntimeException.
-                    BirthdayListResponse birthdayListResponse = gson.fromJson(BirthdayListResponse.class, GzipUtils.decrypt(response));
+                    BirthdayListResponse birthdayListResponse = gson.fromJson(GzipUtils.decrypt(response), BirthdayListResponse.class);
                     if (birthdayListResponse.getStatus().equalsIgnoreCase("200")) {
                         owner.this$0.lin_nodata.setVisibility(View.GONE);
                         owner.this$0.lin_ps_load.setVisibility(View.GONE);

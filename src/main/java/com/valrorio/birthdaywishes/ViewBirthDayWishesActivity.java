@@ -153,7 +153,7 @@ public class ViewBirthDayWishesActivity extends BaseActivityClass {
                                 // The raw string goes through GzipUtils.decrypt before Gson parses
                                 // it. Any decode or parse failure is rethrown as a
                                 // RuntimeException on the UI thread, which ends the process.
-                                NotificationResponse notificationResponse = gson.fromJson(NotificationResponse.class, GzipUtils.decrypt(response));
+                                NotificationResponse notificationResponse = gson.fromJson(GzipUtils.decrypt(response), NotificationResponse.class);
                                 // The response is stored in preferences before the status check,
                                 // so non-200 replies also overwrite the stored copy.
                                 preferenceManager.setObject("notificationResponce", notificationResponse);
@@ -271,7 +271,7 @@ public class ViewBirthDayWishesActivity extends BaseActivityClass {
                                                                 runOnUiThread(() -> {
                                                                     try {
                                                                         Gson gson = new Gson();
-                                                                        CommonResponse loginResponse = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(response1));
+                                                                        CommonResponse loginResponse = gson.fromJson(GzipUtils.decrypt(response1), CommonResponse.class);
                                                                         tools.stopLoading();
                                                                         if (loginResponse.getStatus().equalsIgnoreCase("200")) {
                                                                             // The item is removed by the position captured at
@@ -408,7 +408,7 @@ public class ViewBirthDayWishesActivity extends BaseActivityClass {
                                     Gson gson = new Gson();
                                     // The reply is parsed but its status is never read. The list
                                     // is reloaded with initCode whatever the server answered.
-                                    CommonResponse loginResponse = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                                    CommonResponse loginResponse = gson.fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                                     tools.stopLoading();
                                     initCode();
 

@@ -28,7 +28,7 @@ public final class ChatRemoveRunnable implements Runnable {
                 try {
                     // The parsed body goes unused; only a failure to decrypt or parse matters,
                     // since it aborts the removal.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                     // position must still be a valid index into the current list, or remove
                     // throws.
                     chatRemoveCallback.parent.parent.activity.chatRespData.getChat().remove(i2);
@@ -40,7 +40,7 @@ public final class ChatRemoveRunnable implements Runnable {
             default:
                 ChatViewGroupRemoveCallback chatViewGroupRemoveCallback = (ChatViewGroupRemoveCallback) subscriber;
                 try {
-                    CommonResponse commonResponse2 = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+                    CommonResponse commonResponse2 = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                 } catch (Exception e2) {
                     throw new RuntimeException(e2);
                 }

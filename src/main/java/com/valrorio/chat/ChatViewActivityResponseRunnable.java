@@ -73,7 +73,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 try {
                     // A decrypt or parse failure is rethrown unchecked rather than handled, so it
                     // surfaces as a crash on the thread running this.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     // Any status other than "200", compared ignoring case, leaves the chat list
                     // unchanged.
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
@@ -87,7 +87,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 4: {
                 ChatViewActivity$13 subscriber = (ChatViewActivity$13) this.f$0;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.outer.getChats("0");
                     }
@@ -106,7 +106,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 6: {
                 ChatViewActivity$3 subscriber = (ChatViewActivity$3) this.f$0;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();
                     Tools.toast(subscriber.outer, commonResponse.getMessage(), VariableBag.INFO);
                     subscriber.outer.swipeRefreshChat.setRefreshing(true);
@@ -149,7 +149,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 9: {
                 ChatViewActivity$8 subscriber = (ChatViewActivity$8) this.f$0;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     ChatViewActivity chatViewActivity = subscriber.outer;
                     // The reply target is reset before the status check, so it is cleared even
                     // when the send is rejected.
@@ -172,7 +172,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 11: {
                 ChatViewGroupActivity$3 subscriber = (ChatViewGroupActivity$3) this.f$0;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();
                     Tools.toast(subscriber.outer, commonResponse.getMessage(), VariableBag.INFO);
                     subscriber.outer.swipeRefreshChat.setRefreshing(true);
@@ -209,7 +209,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 try {
                     // The parsed response is stored on the activity before the status is checked,
                     // so a failed status still replaces chatResponse.
-                    subscriber.outer.chatResponse = (ChatResponse) new Gson().fromJson(ChatResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    subscriber.outer.chatResponse = (ChatResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), ChatResponse.class);
                     ChatViewGroupActivity chatViewGroupActivity2 = subscriber.outer;
                     chatViewGroupActivity2.flag_read = "0";
                     chatViewGroupActivity2.unread_Count = 0;
@@ -250,7 +250,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 15: {
                 ChatViewGroupActivity$7 subscriber = (ChatViewGroupActivity$7) this.f$0;
                 try {
-                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         // Counts a successful send before the chat list is reloaded.
                         subscriber.outer.unread_Count++;
@@ -266,7 +266,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 16: {
                 ChatViewGroupActivity$8 subscriber = (ChatViewGroupActivity$8) this.f$0;
                 try {
-                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.outer.unread_Count++;
                         subscriber.outer.flag_read = "1 ";
@@ -281,7 +281,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             default: {
                 NewMessageListActivity$3 subscriber = (NewMessageListActivity$3) this.f$0;
                 try {
-                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(MemberListResponse.class, GzipUtils.decrypt((String) this.f$1));
+                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), MemberListResponse.class);
                     // The member list is cached even when the status reports failure.
                     subscriber.outer.preferenceManager.setObject("memberListchatResponce", memberListResponse);
                     if (memberListResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {

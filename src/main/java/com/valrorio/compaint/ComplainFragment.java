@@ -284,7 +284,7 @@ import rx.schedulers.Schedulers;
                         try {
                             // The response body is encoded and must be passed through
                             // GzipUtils.decrypt before Gson can parse it.
-                            complainResponse = new Gson().fromJson(ComplainResponse.class, GzipUtils.decrypt(dataS));
+                            complainResponse = new Gson().fromJson(GzipUtils.decrypt(dataS), ComplainResponse.class);
                             // Any status other than "200" shows the empty state instead of the
                             // list.
                             if (complainResponse.getStatus().equalsIgnoreCase("200")) {
@@ -377,7 +377,7 @@ import rx.schedulers.Schedulers;
                                                     requireActivity().runOnUiThread(() -> {
                                                         ComplainResponse complainRegistrationApi;
                                                         try {
-                                                            complainRegistrationApi = new Gson().fromJson(ComplainResponse.class, GzipUtils.decrypt(dataS));
+                                                            complainRegistrationApi = new Gson().fromJson(GzipUtils.decrypt(dataS), ComplainResponse.class);
                                                             tools.stopLoading();
                                                             if (complainRegistrationApi.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
 
@@ -561,7 +561,7 @@ import rx.schedulers.Schedulers;
                     requireActivity().runOnUiThread(() -> {
                         CommonResponse notificationResponse;
                         try {
-                            notificationResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(dataS));
+                            notificationResponse = new Gson().fromJson(GzipUtils.decrypt(dataS), CommonResponse.class);
                             tools.stopLoading();
                             if (notificationResponse.getStatus().equals("200")) {
                                 Tools.toast(getActivity(), notificationResponse.getMessage(), 2);

@@ -52,7 +52,7 @@ class DeleteCommentSubscriber extends Subscriber<Object> {
         String json = (String) job;
         try {
 
-            CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(json));
+            CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(json), CommonResponse.class);
             activity.tools.stopLoading();
             if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                 // Removes by object equality from the current adapter's list; initCode below then

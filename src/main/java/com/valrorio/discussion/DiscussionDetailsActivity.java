@@ -163,7 +163,7 @@ public class DiscussionDetailsActivity extends BaseActivityClass {
 
                     // The reply body is decoded by GzipUtils before Gson parses it; any parse
                     // failure is rethrown as a RuntimeException on the main thread.
-                    DiscussionResponse response = new Gson().fromJson(DiscussionResponse.class, GzipUtils.decrypt(json));
+                    DiscussionResponse response = new Gson().fromJson(GzipUtils.decrypt(json), DiscussionResponse.class);
                     if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         ps_bar.setVisibility(View.GONE);
                         ps_bar_load.setVisibility(View.GONE);
@@ -325,7 +325,7 @@ public class DiscussionDetailsActivity extends BaseActivityClass {
                                                     String json = (String) job;
                                                     try {
 
-                                                        CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(json));
+                                                        CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(json), CommonResponse.class);
                                                         tools.stopLoading();
                                                         if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                                             // The local remove and notify give an immediate

@@ -145,7 +145,7 @@ public class DiscussionFragment extends Fragment {
                     public void onNext(String responseBodyResponse) {
                         if (isVisible()) {
                             try {
-                                CommonResponse msg = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseBodyResponse));
+                                CommonResponse msg = new Gson().fromJson(GzipUtils.decrypt(responseBodyResponse), CommonResponse.class);
                                 tools.stopLoading();
                                 if (msg.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     if (mute.equalsIgnoreCase("1")) {
@@ -195,7 +195,7 @@ public class DiscussionFragment extends Fragment {
                     public void onNext(String res) {
                         tools.stopLoading();
                         try {
-                            CommonResponse msg = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(res));
+                            CommonResponse msg = new Gson().fromJson(GzipUtils.decrypt(res), CommonResponse.class);
                             if (msg.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 // Only the local copy is marked blocked; no reload follows, so the
                                 // row reflects the server only until the next initCode.
@@ -238,7 +238,7 @@ public class DiscussionFragment extends Fragment {
                     @Override
                     public void onNext(String res) {
                         try {
-                            CommonResponse   msg  = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(res));
+                            CommonResponse   msg  = new Gson().fromJson(GzipUtils.decrypt(res), CommonResponse.class);
                             tools.stopLoading();
                             if (msg.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 discussionAdapter.searchDiscussion.get(pos).setBlock_status("0");
@@ -282,7 +282,7 @@ public class DiscussionFragment extends Fragment {
                     public void onNext(String responseBodyResponse) {
                         if (isVisible()) {
                             try {
-                                CommonResponse msg = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseBodyResponse));
+                                CommonResponse msg = new Gson().fromJson(GzipUtils.decrypt(responseBodyResponse), CommonResponse.class);
                                 tools.stopLoading();
                                 if (msg.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     Tools.toast(getActivity(), msg.getMessage(), 2);
@@ -324,7 +324,7 @@ public class DiscussionFragment extends Fragment {
                     public void onNext(String responseBodyResponse) {
                         if (isVisible()) {
                             try {
-                                CommonResponse msg = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseBodyResponse));
+                                CommonResponse msg = new Gson().fromJson(GzipUtils.decrypt(responseBodyResponse), CommonResponse.class);
                                 tools.stopLoading();
                                 if (msg.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     initCode(filterDate, filterDateTo, false);
@@ -387,7 +387,7 @@ public class DiscussionFragment extends Fragment {
                                 public void run() {
                                     if (isVisible()) {
                                         try {
-                                            DiscussionResponse discussionresponse = new Gson().fromJson(DiscussionResponse.class, GzipUtils.decrypt(body));
+                                            DiscussionResponse discussionresponse = new Gson().fromJson(GzipUtils.decrypt(body), DiscussionResponse.class);
 
                                             // The refresh spinner stops on any parsed response,
                                             // success or not; on a network error only the loader

@@ -130,7 +130,7 @@ class DocumentOpener implements DocumentAdapter.DocInterface {
                     subscriber.activity.runOnUiThread(() -> {
                         try {
 
-                            CommonResponse delete = new Gson().fromJson(CommonResponse.class, response);
+                            CommonResponse delete = new Gson().fromJson(response, CommonResponse.class);
                             if (delete != null) {
                                 // On success the list is reloaded; if it is now empty, the reload
                                 // shows the empty view.

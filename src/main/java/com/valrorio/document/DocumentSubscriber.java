@@ -46,7 +46,7 @@ class DocumentSubscriber extends Subscriber {
                 // JSON.
                 String scheduleTemplate = Tools.Decrypt(response.toString(), activity.preferenceManager);
 
-                DocumentResponse getDocumentResponse = new Gson().fromJson(DocumentResponse.class, scheduleTemplate);
+                DocumentResponse getDocumentResponse = new Gson().fromJson(scheduleTemplate, DocumentResponse.class);
                 // Any status other than 200 is shown as an empty list, not as an error.
                 if (getDocumentResponse.status == 200) {
                     if (getDocumentResponse.getList().size() > 0) {

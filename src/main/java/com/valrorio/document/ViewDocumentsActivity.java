@@ -281,7 +281,7 @@ public class ViewDocumentsActivity extends AppCompatActivity {
                             public void onNext(Object apiResponse) {
                                 String mainResponse = (String) apiResponse;
                                 try {
-                                    CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(mainResponse));
+                                    CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(mainResponse), CommonResponse.class);
                                 } catch (Exception e) {
                                     // A response that cannot be decrypted or parsed is rethrown
                                     // from onNext.

@@ -143,7 +143,7 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
                         try {
                             // A failure to decrypt or parse is rethrown as a RuntimeException on
                             // the UI thread, not shown as a toast.
-                            CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(enData));
+                            CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(enData), CommonResponse.class);
                             tools.stopLoading();
                             if (response.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                 // Toast type 2 is used for success and type 1 for the error
@@ -182,7 +182,7 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
                 if (ApplyElectionForm.this.isVisible()) {
                     requireActivity().runOnUiThread(() -> {
                         try {
-                            CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(enData));
+                            CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(enData), CommonResponse.class);
                             tools.stopLoading();
 
                             if (response.getStatus().equals(VariableBag.SUCCESS_CODE)) {
@@ -220,7 +220,7 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
                         try {
                             // This local shadows the field. The field is only set below when the
                             // status is success.
-                            VotingOptionResponse votingOptionResponse = new Gson().fromJson(VotingOptionResponse.class, GzipUtils.decrypt(enData));
+                            VotingOptionResponse votingOptionResponse = new Gson().fromJson(GzipUtils.decrypt(enData), VotingOptionResponse.class);
                             loading.setVisibility(View.GONE);
                             votingDetails.setVisibility(View.VISIBLE);
                             if (votingOptionResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
@@ -301,7 +301,7 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
                 if (ApplyElectionForm.this.isVisible()) {
                     requireActivity().runOnUiThread(() -> {
                         try {
-                            ElectionResultResponse response = new Gson().fromJson(ElectionResultResponse.class, GzipUtils.decrypt(enData));
+                            ElectionResultResponse response = new Gson().fromJson(GzipUtils.decrypt(enData), ElectionResultResponse.class);
                             if (response.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                 lyt_result_wait.setVisibility(View.GONE);
                                 loading.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
                 if (ApplyElectionForm.this.isVisible()) {
                     requireActivity().runOnUiThread(() -> {
                         try {
-                            CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(enData));
+                            CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(enData), CommonResponse.class);
                             // A success reply in mode "1" goes on to load the options. Mode "3"
                             // shows the closed notice, and every other mode shows the server
                             // message.

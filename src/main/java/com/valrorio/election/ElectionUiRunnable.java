@@ -55,7 +55,7 @@ public final class ElectionUiRunnable implements Runnable {
                 try {
                     // A decryption or parse failure is rethrown, so the loader and the refresh
                     // spinner stay as they were.
-                    ElectionResponse electionResponse = new Gson().fromJson(ElectionResponse.class, GzipUtils.decrypt(completedData));
+                    ElectionResponse electionResponse = new Gson().fromJson(GzipUtils.decrypt(completedData), ElectionResponse.class);
                     completedSubscriber.outer.lin_ps_load.setVisibility(View.GONE);
                     completedSubscriber.outer.swipeRefreshLayout.setRefreshing(false);
                     // A null response or an empty completed list switches to the no-data state and
@@ -90,7 +90,7 @@ public final class ElectionUiRunnable implements Runnable {
                 String upcomingData = (String)value;
 
                 try {
-                    ElectionResponse upcomingElectionResponse = new Gson().fromJson(ElectionResponse.class, GzipUtils.decrypt(upcomingData));
+                    ElectionResponse upcomingElectionResponse = new Gson().fromJson(GzipUtils.decrypt(upcomingData), ElectionResponse.class);
                     upcomingSubscriber.outer.lin_ps_load.setVisibility(View.GONE);
                     upcomingSubscriber.outer.swipeRefreshLayout.setRefreshing(false);
                     // Same rule as the completed list, but reading getElection() for upcoming

@@ -365,7 +365,7 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
 
                             // Every response body is passed through GzipUtils.decrypt before it is
                             // parsed as JSON.
-                            FacilitystartTimeResponse startTimeResponse = new Gson().fromJson(FacilitystartTimeResponse.class,GzipUtils.decrypt(obj.toString()));
+                            FacilitystartTimeResponse startTimeResponse = new Gson().fromJson(GzipUtils.decrypt(obj.toString()),FacilitystartTimeResponse.class);
                             if (startTimeResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)){
                                 if (startTimeResponse.getStartTime()!=null && startTimeResponse.getStartTime().size()>0){
                                     // The end-time and month lists depend on the start time, so
@@ -452,7 +452,7 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                     @Override
                     public void onNext(Object obj) {
                         try {
-                            FacilityEndTimeResponse endTimeResponse = new Gson().fromJson(FacilityEndTimeResponse.class,GzipUtils.decrypt(obj.toString()));
+                            FacilityEndTimeResponse endTimeResponse = new Gson().fromJson(GzipUtils.decrypt(obj.toString()),FacilityEndTimeResponse.class);
                             if (endTimeResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)){
                                 if (endTimeResponse.getStartTime()!=null && endTimeResponse.getStartTime().size()>0){
 
@@ -545,7 +545,7 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                     @Override
                     public void onNext(Object obj) {
                         try {
-                            FacilityMonthResponse monthResponse = new Gson().fromJson(FacilityMonthResponse.class,GzipUtils.decrypt(obj.toString()));
+                            FacilityMonthResponse monthResponse = new Gson().fromJson(GzipUtils.decrypt(obj.toString()),FacilityMonthResponse.class);
                             if (monthResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)){
                                 // The list is replaced by the server list. Spinner positions line
                                 // up with bookingMonths indexes because the names are added in the
@@ -626,7 +626,7 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                     @Override
                     public void onNext(Object obj) {
                         try {
-                            CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class,GzipUtils.decrypt(obj.toString()));
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(obj.toString()),CommonResponse.class);
                             Tools.toast(FacilityDetails.this,commonResponse.getMessage(), 1);
                             // The screen closes once any response is parsed, whatever its status.
                             // The message is shown as a toast first.
@@ -720,7 +720,7 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                         try {
                             String decryptedResponse = GzipUtils.decrypt(obj.toString());
 
-                            FacilityFullDetailsResponse facilityFullDetailsResponse= new Gson().fromJson(FacilityFullDetailsResponse.class, decryptedResponse);
+                            FacilityFullDetailsResponse facilityFullDetailsResponse= new Gson().fromJson(decryptedResponse, FacilityFullDetailsResponse.class);
 
                             if (facilityFullDetailsResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
 

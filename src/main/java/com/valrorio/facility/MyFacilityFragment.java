@@ -112,7 +112,7 @@ public class MyFacilityFragment extends Fragment {
                     requireActivity().runOnUiThread(() -> {
                         try {
 
-                            MyFacilityResponse getAllFacilityResponse = new Gson().fromJson(MyFacilityResponse.class, GzipUtils.decrypt(response));
+                            MyFacilityResponse getAllFacilityResponse = new Gson().fromJson(GzipUtils.decrypt(response), MyFacilityResponse.class);
                             // Every decoded response is cached, including non-200 ones, so the
                             // next onViewCreated may read a response without bookings and skip it.
                             preferenceManager.setObject("myFacilityResponse", getAllFacilityResponse);

@@ -166,7 +166,7 @@ public class PendingFamilyProfileActivity extends BaseActivityClass {
                             // GzipUtils.decrypt before Gson can parse it.
                             String responseBody = (String) object;
                             try {
-                                CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseBody));
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responseBody), CommonResponse.class);
                                 // The loader is stopped only after decrypt and parse have both
                                 // succeeded.
                                 tools.stopLoading();
@@ -275,7 +275,7 @@ public class PendingFamilyProfileActivity extends BaseActivityClass {
                     public void onNext(Object object) {
                         String responseBody = (String) object;
                         try {
-                            CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseBody));
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responseBody), CommonResponse.class);
                             tools.stopLoading();
                             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 Tools.toast(PendingFamilyProfileActivity.this, commonResponse.getMessage(), VariableBag.SUCCESS);

@@ -125,7 +125,7 @@ public class BalancesheetFragment extends Fragment {
                         lin_ps_load.setVisibility(View.GONE);
                         Gson gson = new Gson();
                         // The raw body is passed through GzipUtils.decrypt before Gson parses it.
-                        BalanceSheetGetResponse response = gson.fromJson(BalanceSheetGetResponse.class, GzipUtils.decrypt(jsonResponse));
+                        BalanceSheetGetResponse response = gson.fromJson(GzipUtils.decrypt(jsonResponse), BalanceSheetGetResponse.class);
 
                         // Any status other than 200 shows the server's message in the no-data
                         // panel instead of the list.

@@ -91,7 +91,7 @@ public class ContactUsFragment extends Fragment {
                                 String jsonResponse = (String) responseBody;
                                 try {
                                     Gson gson = new Gson();
-                                    CommonResponse response = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(jsonResponse));
+                                    CommonResponse response = gson.fromJson(GzipUtils.decrypt(jsonResponse), CommonResponse.class);
                                     Tools.toast(getActivity(), response.getMessage(), 2);
                                     // The field is cleared after any parsed response, whatever
                                     // status it carries.

@@ -193,7 +193,7 @@ public class EmergencyNumberFragment extends Fragment {
                                                     // The reply is decrypted before parsing. A failure
                                                     // in decryption or parsing is rethrown and will
                                                     // crash the app rather than being shown to the user.
-                                                    EmergencyContactResponse emergencyContactResponse = new Gson().fromJson(EmergencyContactResponse.class, GzipUtils.decrypt(responseString));
+                                                    EmergencyContactResponse emergencyContactResponse = new Gson().fromJson(GzipUtils.decrypt(responseString), EmergencyContactResponse.class);
                                                     tools.stopLoading();
                                                     if (emergencyContactResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                                         Tools.hideSoftKeyboard(requireActivity());
@@ -262,7 +262,7 @@ public class EmergencyNumberFragment extends Fragment {
                     public final void onNext(String responseString) {
                         if (isVisible()) {
                             try {
-                                CommonResponse loginResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseString));
+                                CommonResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(responseString), CommonResponse.class);
                                 tools.stopLoading();
                                 if (loginResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     initCode();

@@ -350,7 +350,7 @@ public class ImageViewFragment extends DialogFragment {
                 tools.stopLoading();
                 Gson gsonOne = new Gson();
                 try {
-                    CommonResponse commonCallApiMain = gsonOne.fromJson(CommonResponse.class, GzipUtils.decrypt(baseResponse));
+                    CommonResponse commonCallApiMain = gsonOne.fromJson(GzipUtils.decrypt(baseResponse), CommonResponse.class);
                     if (commonCallApiMain.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         block_status = "1";
                         Tools.toast(getActivity(),commonCallApiMain.getMessage(),1);
@@ -383,7 +383,7 @@ public class ImageViewFragment extends DialogFragment {
             public void onNext(String baseResponse) {
                 Gson gsonOne = new Gson();
                 try {
-                    CommonResponse commonCallApiMain = gsonOne.fromJson(CommonResponse.class, GzipUtils.decrypt(baseResponse));
+                    CommonResponse commonCallApiMain = gsonOne.fromJson(GzipUtils.decrypt(baseResponse), CommonResponse.class);
                     // Loading stops only after decrypt and parse succeed. If they throw, the
                     // spinner is not stopped here.
                     tools.stopLoading();

@@ -323,7 +323,7 @@ public class NoticeBoardFragment extends Fragment {
                             // The response is decrypted before parsing. Any failure here,
                             // including an empty notice list at index 0, is rethrown and ends the
                             // subscriber.
-                            NoticeBoardResponse getNews = new Gson().fromJson(NoticeBoardResponse.class, GzipUtils.decrypt(response));
+                            NoticeBoardResponse getNews = new Gson().fromJson(GzipUtils.decrypt(response), NoticeBoardResponse.class);
                             if (getNews.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 tools.stopLoading();
                                 if (getNews.getNotice().get(0).isShow_this_notice()) {
@@ -450,7 +450,7 @@ public class NoticeBoardFragment extends Fragment {
 
                             requireActivity().runOnUiThread(() -> {
                                 try {
-                                    NoticeBoardResponse getNews = new Gson().fromJson(NoticeBoardResponse.class, GzipUtils.decrypt(response));
+                                    NoticeBoardResponse getNews = new Gson().fromJson(GzipUtils.decrypt(response), NoticeBoardResponse.class);
                                     swipeRefreshLayout.setRefreshing(false);
                                     // A success status with an empty or null list is treated like
                                     // a failure and shows the no-data view.

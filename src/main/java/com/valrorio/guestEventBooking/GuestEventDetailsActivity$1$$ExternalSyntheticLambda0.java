@@ -45,7 +45,7 @@ public final /* synthetic */ class GuestEventDetailsActivity$1$$ExternalSyntheti
                 try {
                     // In case 2 the list is shown first and then hidden again if the status is
                     // success but the list is empty; in that path the no-data text is not updated.
-                    EventResponse eventResponse = (EventResponse) new Gson().fromJson(EventResponse.class, GzipUtils.decrypt(json));
+                    EventResponse eventResponse = (EventResponse) new Gson().fromJson(GzipUtils.decrypt(json), EventResponse.class);
                     GuestCompletedEventsFragment fragment = subscriber.outer;
                     fragment.recy_up_event.setVisibility(0);
                     fragment.lin_ps_load.setVisibility(8);
@@ -85,7 +85,7 @@ public final /* synthetic */ class GuestEventDetailsActivity$1$$ExternalSyntheti
                 GuestEventPaymentActivity$2 subscriber = (GuestEventPaymentActivity$2) this.f$0;
                 String json = (String) this.f$1;
                 try {
-                    EventResponse eventResponse = (EventResponse) new Gson().fromJson(EventResponse.class, GzipUtils.decrypt(json));
+                    EventResponse eventResponse = (EventResponse) new Gson().fromJson(GzipUtils.decrypt(json), EventResponse.class);
                     subscriber.outer.tools.stopLoading();
                     // This checks the literal "200" instead of VariableBag.SUCCESS_CODE. On
                     // success it sets the flag that makes the details screen close when it
@@ -117,7 +117,7 @@ public final /* synthetic */ class GuestEventDetailsActivity$1$$ExternalSyntheti
                 GuestMyBookedEventFragment$1 subscriber = (GuestMyBookedEventFragment$1) this.f$0;
                 String json = (String) this.f$1;
                 try {
-                    MyEventResponse myEventResponse = (MyEventResponse) new Gson().fromJson(MyEventResponse.class, GzipUtils.decrypt(json));
+                    MyEventResponse myEventResponse = (MyEventResponse) new Gson().fromJson(GzipUtils.decrypt(json), MyEventResponse.class);
                     GuestMyBookedEventFragment fragment = subscriber.outer;
                     fragment.recy_up_event.setVisibility(0);
                     fragment.lin_ps_load.setVisibility(8);
@@ -160,7 +160,7 @@ public final /* synthetic */ class GuestEventDetailsActivity$1$$ExternalSyntheti
                 GuestUpcomingEventsFragment$1 subscriber = (GuestUpcomingEventsFragment$1) this.f$0;
                 String json = (String) this.f$1;
                 try {
-                    EventResponse eventResponse = (EventResponse) new Gson().fromJson(EventResponse.class, GzipUtils.decrypt(json));
+                    EventResponse eventResponse = (EventResponse) new Gson().fromJson(GzipUtils.decrypt(json), EventResponse.class);
                     GuestUpcomingEventsFragment fragment = subscriber.outer;
                     fragment.recy_up_event.setVisibility(0);
                     fragment.lin_ps_load.setVisibility(8);

@@ -278,7 +278,7 @@ public class GuestEventDetailsActivity extends AppCompatActivity {
                                 try {
                                     // The body is decrypted with GzipUtils before Gson parses it;
                                     // only the first event in the list is used.
-                                    EventDetailsDataResponse eventResponse = new Gson().fromJson(EventDetailsDataResponse.class, GzipUtils.decrypt(response));
+                                    EventDetailsDataResponse eventResponse = new Gson().fromJson(GzipUtils.decrypt(response), EventDetailsDataResponse.class);
 
                                     // A non-success status or an empty event list leaves the
                                     // screen unchanged, with the progress bar still showing.

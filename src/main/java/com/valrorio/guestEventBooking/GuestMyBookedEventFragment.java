@@ -156,7 +156,7 @@ public class GuestMyBookedEventFragment extends Fragment {
                                     // The response string is decrypted before Gson parses it. A
                                     // parse or decrypt failure is rethrown as a RuntimeException
                                     // on the UI thread.
-                                    MyEventResponse myEventResponse = gson.fromJson(MyEventResponse.class, GzipUtils.decrypt(jsonStr));
+                                    MyEventResponse myEventResponse = gson.fromJson(GzipUtils.decrypt(jsonStr), MyEventResponse.class);
                                     lin_ps_load.setVisibility(View.GONE);
                                     // A null response leaves both the list and the no-data view
                                     // hidden. Only the loader has been hidden by this point.
@@ -235,7 +235,7 @@ public class GuestMyBookedEventFragment extends Fragment {
                             if (isVisible()) {
                                 try {
                                     Gson gson = new Gson();
-                                    CommonResponse commonResponse = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                                    CommonResponse commonResponse = gson.fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                                     tools.stopLoading();
                                     // If getStatus() returns null, this throws, and the catch
                                     // rethrows it.

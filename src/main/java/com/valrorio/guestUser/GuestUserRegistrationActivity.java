@@ -427,7 +427,7 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
                                 // crashes on the main thread.
                                 String responce = (String) o;
                                 try {
-                                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responce));
+                                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
                                     tools.stopLoading();
                                     Tools.toast(GuestUserRegistrationActivity.this, commonResponse.getMessage(), 2);
 
@@ -639,7 +639,7 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
                                 String responce = (String) o;
                                 tools.stopLoading();
                                 try {
-                                    commonResponce = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responce));
+                                    commonResponce = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
                                     if (commonResponce != null && commonResponce.getStatus() != null && !commonResponce.getStatus().equalsIgnoreCase("201")) {
                                         preferenceManager.setKeyValueString(VariableBag.USER_Mobile, Objects.requireNonNull(EtMemberMobile.getText()).toString());
                                     } else {

@@ -47,7 +47,7 @@ class TicketViewActivity$7$1 extends Subscriber {
         String str = (String) obj;
         try {
             // The reply arrives as a compressed string and must be decoded before Gson parses it.
-            parent.activity.housieRulesResponse = (HousieRulesResponse) new Gson().fromJson(HousieRulesResponse.class, GzipUtils.decrypt(str));
+            parent.activity.housieRulesResponse = (HousieRulesResponse) new Gson().fromJson(GzipUtils.decrypt(str), HousieRulesResponse.class);
 
             // The spinner is hidden for both success and error status.
             proRule.setVisibility(View.GONE);

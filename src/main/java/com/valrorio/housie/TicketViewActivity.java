@@ -304,7 +304,7 @@ public class TicketViewActivity extends AppCompatActivity implements View.OnClic
 
                         try {
                             Gson gson = new Gson();
-                            housieJoinRoomResponse = gson.fromJson(HousieJoinRoomResponse.class, GzipUtils.decrypt(s));
+                            housieJoinRoomResponse = gson.fromJson(GzipUtils.decrypt(s), HousieJoinRoomResponse.class);
 
                             // Only a started game resumes timers. A finished game goes to the
                             // winner screen, and any other status only shows the message.
@@ -371,7 +371,7 @@ public class TicketViewActivity extends AppCompatActivity implements View.OnClic
 
                         try {
                             Gson gson = new Gson();
-                            housieRulesResponse = gson.fromJson(HousieRulesResponse.class, GzipUtils.decrypt(s));
+                            housieRulesResponse = gson.fromJson(GzipUtils.decrypt(s), HousieRulesResponse.class);
 
                             if (housieRulesResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 tools.stopLoading();
@@ -419,7 +419,7 @@ public class TicketViewActivity extends AppCompatActivity implements View.OnClic
 
                         try {
                             Gson gson = new Gson();
-                            housieJoinRoomResponse = gson.fromJson(HousieJoinRoomResponse.class, GzipUtils.decrypt(s));
+                            housieJoinRoomResponse = gson.fromJson(GzipUtils.decrypt(s), HousieJoinRoomResponse.class);
 
                             if (housieJoinRoomResponse.getStatus().equalsIgnoreCase(VariableBag.GAME_NOT_STARTED)) {
                                 fincasysDialog=new FincasysDialog(TicketViewActivity.this,1);
@@ -488,7 +488,7 @@ public class TicketViewActivity extends AppCompatActivity implements View.OnClic
                                                 proRule.setVisibility(View.GONE);
                                                 try {
                                                     Gson gson = new Gson();
-                                                    housieRulesResponse = gson.fromJson(HousieRulesResponse.class, GzipUtils.decrypt(s));
+                                                    housieRulesResponse = gson.fromJson(GzipUtils.decrypt(s), HousieRulesResponse.class);
                                                     if (housieRulesResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                                         tools.stopLoading();
                                                         rules = housieRulesResponse.getRules();
@@ -956,7 +956,7 @@ public class TicketViewActivity extends AppCompatActivity implements View.OnClic
 
                         try {
                             Gson gson = new Gson();
-                            CommonResponse commonResponse = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(s));
+                            CommonResponse commonResponse = gson.fromJson(GzipUtils.decrypt(s), CommonResponse.class);
 
                             tools.stopLoading();
 
@@ -2732,7 +2732,7 @@ public class TicketViewActivity extends AppCompatActivity implements View.OnClic
 
                         try {
                             Gson gson = new Gson();
-                            HousieJoinRoomResponce housieJoinRoomResponce = gson.fromJson(HousieJoinRoomResponce.class, GzipUtils.decrypt(s));
+                            HousieJoinRoomResponce housieJoinRoomResponce = gson.fromJson(GzipUtils.decrypt(s), HousieJoinRoomResponce.class);
 
                             if (housieJoinRoomResponce.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 JoinRoomUsersAdapter JoinRoomUsersAdapter = new JoinRoomUsersAdapter(housieJoinRoomResponce.getJoinUsers(), TicketViewActivity.this);

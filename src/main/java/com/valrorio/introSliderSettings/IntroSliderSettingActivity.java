@@ -260,7 +260,7 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                             Gson gson = new Gson();
                             // The response body is decrypted with GzipUtils before it is parsed
                             // into CommonResponse.
-                            aboutResponce = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(responseString));
+                            aboutResponce = gson.fromJson(GzipUtils.decrypt(responseString), CommonResponse.class);
                             tools.stopLoading();
                             // Only a status equal to VariableBag.SUCCESS_CODE counts as success.
                             // Any other status is handled in the else branch.
@@ -344,7 +344,7 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                         try {
 
                             Gson gson = new Gson();
-                            aboutResponce = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(responseString));
+                            aboutResponce = gson.fromJson(GzipUtils.decrypt(responseString), CommonResponse.class);
                             tools.stopLoading();
                             if (aboutResponce.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 if (value.equalsIgnoreCase("1")) {
@@ -405,7 +405,7 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                         String responseString = (String) o;
                         try {
                             Gson gson = new Gson();
-                            aboutResponce = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(responseString));
+                            aboutResponce = gson.fromJson(GzipUtils.decrypt(responseString), CommonResponse.class);
                             tools.stopLoading();
                             if (aboutResponce.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 // USER_PUBLIC_MOBILE takes the raw "1"/"0" string, and only when
@@ -471,7 +471,7 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                         String responseString = (String) o;
                         try {
                             Gson gson = new Gson();
-                            aboutResponce = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(responseString));
+                            aboutResponce = gson.fromJson(GzipUtils.decrypt(responseString), CommonResponse.class);
                             tools.stopLoading();
                             if (aboutResponce.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 Tools.toast(IntroSliderSettingActivity.this, aboutResponce.getMessage(), Toast.LENGTH_SHORT);
@@ -515,7 +515,7 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                         String responseString = (String) responseData;
                         try {
                             Gson gson = new Gson();
-                            CommonResponse results = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(responseString));
+                            CommonResponse results = gson.fromJson(GzipUtils.decrypt(responseString), CommonResponse.class);
                             tools.stopLoading();
                             if (results.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 // The stored "changePrivacySos" flag follows the switch position,

@@ -25,7 +25,7 @@ public final class LostFoundDetailsResponseRunnable implements Runnable {
         try {
             // If decoding or parsing fails, the loader is still running when the exception is
             // rethrown.
-            CommonResponse response = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+            CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
             activity.tools.stopLoading();
             if (response.getStatus().equalsIgnoreCase("200")) {
                 // The activity is finished before the list reload, so the reload finds the

@@ -573,7 +573,7 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
                         try {
                             jsonResponse = GzipUtils.decrypt(jsonResponse);
                             Gson gson = new Gson();
-                            CommonResponse common = gson.fromJson(CommonResponse.class, jsonResponse);
+                            CommonResponse common = gson.fromJson(jsonResponse, CommonResponse.class);
                             tools.stopLoading();
                             // For guest login, "300" means an OTP was issued. Any other status
                             // only shows the server message. The Firebase path is taken if either
@@ -643,7 +643,7 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
                                 tools.stopLoading();
                                 jsonResponse = GzipUtils.decrypt(jsonResponse);
                                 Gson gson = new Gson();
-                                CommonResponse pendingRequestChange = gson.fromJson(CommonResponse.class, jsonResponse);
+                                CommonResponse pendingRequestChange = gson.fromJson(jsonResponse, CommonResponse.class);
                                 loginActivityBtnLogin.setClickable(true);
                                 // A null status or status "201" takes the else branch and only
                                 // shows the server message. Every other status saves the entered

@@ -186,7 +186,7 @@ public class MemberListActivity extends BaseActivityClass {
                     public void onNext(String result) {
                         try {
                             String jsonString = GzipUtils.decrypt(result);
-                            BlockFloorDataResponse response = new Gson().fromJson(BlockFloorDataResponse.class, jsonString);
+                            BlockFloorDataResponse response = new Gson().fromJson(jsonString, BlockFloorDataResponse.class);
                             // The reply is used only with a success status and at least one block.
                             // A null status throws and ends up in the rethrow below.
                             if (Objects.requireNonNull(response.getStatus()).equalsIgnoreCase(VariableBag.SUCCESS_CODE)
@@ -259,7 +259,7 @@ public class MemberListActivity extends BaseActivityClass {
                         runOnUiThread(() -> {
                             try {
                                 String jsonString = GzipUtils.decrypt(result);
-                                MemberResponse memberResponce = new Gson().fromJson(MemberResponse.class, jsonString);
+                                MemberResponse memberResponce = new Gson().fromJson(jsonString, MemberResponse.class);
                                 // The reply is stored before its status is checked, so a failed
                                 // reply also replaces the cached list that onViewReady reads next
                                 // time.
@@ -351,7 +351,7 @@ public class MemberListActivity extends BaseActivityClass {
                         runOnUiThread(() -> {
                             try {
                                 String jsonString = GzipUtils.decrypt(result);
-                                MemberResponse memberResponce = new Gson().fromJson(MemberResponse.class, jsonString);
+                                MemberResponse memberResponce = new Gson().fromJson(jsonString, MemberResponse.class);
                                 if (memberResponce.getStatus().equalsIgnoreCase("200")) {
                                     // radius is the fourth argument, which the filter dialog
                                     // callback fills with professionType. getFilterMembers pulls

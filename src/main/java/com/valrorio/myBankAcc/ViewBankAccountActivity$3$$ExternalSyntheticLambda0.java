@@ -40,7 +40,7 @@ public final class ViewBankAccountActivity$3$$ExternalSyntheticLambda0 implement
                 String listResult = (String) this.argument;
                 listSubscriber.getClass();
                 try {
-                    BankAccResponse bankAccResponse = (BankAccResponse) new Gson().fromJson(BankAccResponse.class, GzipUtils.decrypt(listResult));
+                    BankAccResponse bankAccResponse = (BankAccResponse) new Gson().fromJson(GzipUtils.decrypt(listResult), BankAccResponse.class);
                     listSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(false);
                     listSubscriber.activity.myNotesActivityProgressNotes.setVisibility(View.GONE);
                     if (!bankAccResponse.getStatus().equalsIgnoreCase("200") || bankAccResponse.getList() == null || bankAccResponse.getList().isEmpty()) {
@@ -73,7 +73,7 @@ public final class ViewBankAccountActivity$3$$ExternalSyntheticLambda0 implement
                 String addResult = (String) this.argument;
                 addSubscriber.getClass();
                 try {
-                    CommonResponse addResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(addResult));
+                    CommonResponse addResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(addResult), CommonResponse.class);
                     ((BaseActivityClass) addSubscriber.activity).tools.stopLoading();
                     // The add screen closes only on status 200. Otherwise it stays open and the
                     // message is shown in a toast of type 1 instead of type 2.
@@ -92,7 +92,7 @@ public final class ViewBankAccountActivity$3$$ExternalSyntheticLambda0 implement
                 String editResult = (String) this.argument;
                 editSubscriber.getClass();
                 try {
-                    CommonResponse editResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(editResult));
+                    CommonResponse editResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(editResult), CommonResponse.class);
                     ((BaseActivityClass) editSubscriber.activity).tools.stopLoading();
                     if (editResponse.getStatus().equalsIgnoreCase("200")) {
                         editSubscriber.activity.finish();
@@ -150,7 +150,7 @@ public final class ViewBankAccountActivity$3$$ExternalSyntheticLambda0 implement
                 String deleteResult = (String) this.argument;
                 deleteSubscriber.getClass();
                 try {
-                    CommonResponse deleteResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(deleteResult));
+                    CommonResponse deleteResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(deleteResult), CommonResponse.class);
                     ((BaseActivityClass) deleteSubscriber.activity).tools.stopLoading();
                     deleteSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(true);
                     deleteSubscriber.activity.getMyNotes(true);

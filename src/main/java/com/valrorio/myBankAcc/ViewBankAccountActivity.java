@@ -181,7 +181,7 @@ public class ViewBankAccountActivity extends BaseActivityClass {
                             String tempEncreptedString = (String) data;
                             try {
                                 Gson gsonBuilderD = new Gson();
-                                BankAccResponse allMyNotes = gsonBuilderD.fromJson(BankAccResponse.class, GzipUtils.decrypt(tempEncreptedString));
+                                BankAccResponse allMyNotes = gsonBuilderD.fromJson(GzipUtils.decrypt(tempEncreptedString), BankAccResponse.class);
 
                                 myNotesActivitySwipeNotes.setRefreshing(false);
                                 myNotesActivityProgressNotes.setVisibility(View.GONE);
@@ -427,7 +427,7 @@ public class ViewBankAccountActivity extends BaseActivityClass {
                             try {
                                 // The parsed response is not checked; the list is reloaded whether
                                 // or not the delete succeeded.
-                                CommonResponse response = gsonBuilderD.fromJson(CommonResponse.class, GzipUtils.decrypt(tempEncreptedString));
+                                CommonResponse response = gsonBuilderD.fromJson(GzipUtils.decrypt(tempEncreptedString), CommonResponse.class);
                                 tools.stopLoading();
                                 // The spinner is turned on by hand because getMyNotes(true) does
                                 // not show any progress itself.

@@ -164,7 +164,7 @@ public class AddNoteActivity extends AppCompatActivity
                                 try {
                                     // The response body is a string that must pass through
                                     // GzipUtils.decrypt before Gson can parse it.
-                                    CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) o));
+                                    CommonResponse response = new Gson().fromJson(GzipUtils.decrypt((String) o), CommonResponse.class);
                                     tools.stopLoading();
                                     if (response.getStatus().equalsIgnoreCase("200")) {
                                         // The toast is raised after finish. It still shows,
@@ -216,7 +216,7 @@ public class AddNoteActivity extends AppCompatActivity
                             @Override
                             public void run() {
                                 try {
-                                    CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) o));
+                                    CommonResponse response = new Gson().fromJson(GzipUtils.decrypt((String) o), CommonResponse.class);
                                     tools.stopLoading();
                                     if (response.getStatus().equalsIgnoreCase("200")) {
                                         AddNoteActivity.this.finish();

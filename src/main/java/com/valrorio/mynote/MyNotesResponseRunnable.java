@@ -42,7 +42,7 @@ public final class MyNotesResponseRunnable implements Runnable {
                 // serializable must be a String, or the casts throw.
                 MyNotesActivity$3 listSubscriber = (MyNotesActivity$3) obj;
                 try {
-                    NotesResponse notesResponse = (NotesResponse) new Gson().fromJson(NotesResponse.class, GzipUtils.decrypt((String) serializable));
+                    NotesResponse notesResponse = (NotesResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), NotesResponse.class);
                     listSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(false);
                     // 8 is View.GONE and 0 is View.VISIBLE. The refresh spinner and progress are
                     // cleared before the status is checked, so both paths stop them.
@@ -93,7 +93,7 @@ public final class MyNotesResponseRunnable implements Runnable {
             default:
                 MyNotesActivity$4 deleteSubscriber = (MyNotesActivity$4) obj;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt((String) serializable));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), CommonResponse.class);
                     deleteSubscriber.this$0.tools.stopLoading();
                     // The refresh indicator is turned on before the reload, and the list callback
                     // turns it off again.

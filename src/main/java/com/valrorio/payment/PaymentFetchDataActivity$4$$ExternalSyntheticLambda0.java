@@ -40,7 +40,7 @@ public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSynthetic
                 try {
                     // The response is decrypted before parsing and stored on the activity, because
                     // the wallet listener and later steps read it from there.
-                    subscriber.activity.paymentGatewayResponse = (PaymentGatewayResponse) new Gson().fromJson(PaymentGatewayResponse.class, GzipUtils.decrypt(response));
+                    subscriber.activity.paymentGatewayResponse = (PaymentGatewayResponse) new Gson().fromJson(GzipUtils.decrypt(response), PaymentGatewayResponse.class);
                     PaymentGatewayResponse paymentGatewayResponse = subscriber.activity.paymentGatewayResponse;
                     // Any status other than "200", or a null parse, leads to the
                     // online-payment-off dialog rather than the gateway list.
@@ -100,7 +100,7 @@ public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSynthetic
                 try {
                     // A failure here is rethrown as RuntimeException on the posting thread, unlike
                     // case 0, which only logs it.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     subscriber.activity.tools.stopLoading();
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         // fileStr is cleared before finishing so the submitted file is not kept
@@ -156,7 +156,7 @@ public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSynthetic
                 PaymentFetchDataActivity$29 subscriber = (PaymentFetchDataActivity$29) this.f$0;
                 String response = (String) this.f$1;
                 try {
-                    subscriber.activity.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                    subscriber.activity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     subscriber.activity.tools.stopLoading();
                     CommonResponse commonResponse = subscriber.activity.commonResponse;
                     // On success the user is sent to LoginActivity with the stored society and

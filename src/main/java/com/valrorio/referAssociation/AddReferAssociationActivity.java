@@ -359,7 +359,7 @@ public class AddReferAssociationActivity extends BaseActivityClass {
 
               String decResponse = GzipUtils.decrypt(response);
               Gson gson = new Gson();
-              commonResponse = gson.fromJson(CommonResponse.class, decResponse);
+              commonResponse = gson.fromJson(decResponse, CommonResponse.class);
               tools.stopLoading();
               // The server message is shown whether the call succeeded or failed; the screen
               // closes only when the status matches SUCCESS_CODE.
@@ -414,7 +414,7 @@ public class AddReferAssociationActivity extends BaseActivityClass {
             try {
               String decResponse = GzipUtils.decrypt(response);
               Gson gson = new Gson();
-              commonResponse = gson.fromJson(CommonResponse.class, decResponse);
+              commonResponse = gson.fromJson(decResponse, CommonResponse.class);
               tools.stopLoading();
               Tools.toast(AddReferAssociationActivity.this, commonResponse.getMessage(), 1);
               if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

@@ -26,7 +26,7 @@ class PrimaryUserRegistrationActivity$13$1 implements Runnable {
         try {
             // Decrypt or parse failures, and a missing status, are rethrown unchecked, so the
             // loader is left running.
-            CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(this.val$encData));
+            CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.val$encData), CommonResponse.class);
             ((BaseActivityClass) this.this$1.this$0).tools.stopLoading();
             Toast.makeText(this.this$1.this$0, commonResponse.getMessage(), 0).show();
             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

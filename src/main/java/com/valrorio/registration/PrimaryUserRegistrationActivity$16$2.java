@@ -25,7 +25,7 @@ class PrimaryUserRegistrationActivity$16$2 implements Runnable {
     public final void run() {
         try {
             // A decrypt or parse failure rethrows as unchecked and leaves the loader showing.
-            CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(this.val$encData));
+            CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.val$encData), CommonResponse.class);
             ((BaseActivityClass) this.this$1.this$0).tools.stopLoading();
             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                 this.this$1.this$0.zipcodeCheckBox.setVisibility(0);

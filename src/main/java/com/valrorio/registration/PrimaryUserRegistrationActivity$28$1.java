@@ -23,7 +23,7 @@ class PrimaryUserRegistrationActivity$28$1 implements Runnable {
         try {
             // Decrypts and unzips the payload, then parses it; any failure here, including a null
             // status, is rethrown unchecked and crashes the calling thread.
-            MemberPlanResponse planResponse = (MemberPlanResponse) (new Gson()).fromJson(MemberPlanResponse.class, GzipUtils.decrypt(val$encData));
+            MemberPlanResponse planResponse = (MemberPlanResponse) (new Gson()).fromJson(GzipUtils.decrypt(val$encData), MemberPlanResponse.class);
             if (planResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                 // 0 is View.VISIBLE; the plan section only shows when the status matches the
                 // success code.

@@ -194,7 +194,7 @@ public class SelectBlockRegistrationActivity extends BaseActivityClass {
                         runOnUiThread(() -> {
                             try {
                                 Gson gson = new Gson();
-                                BlockResponse blockResponse = gson.fromJson(BlockResponse.class, GzipUtils.decrypt(data));
+                                BlockResponse blockResponse = gson.fromJson(GzipUtils.decrypt(data), BlockResponse.class);
                                 // Any status other than "200" is an error reported through the
                                 // server's own message.
                                 if (blockResponse.getStatus().equalsIgnoreCase("200")) {

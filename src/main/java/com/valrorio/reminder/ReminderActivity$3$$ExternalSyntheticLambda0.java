@@ -44,7 +44,7 @@ public final class ReminderActivity$3$$ExternalSyntheticLambda0 implements Runna
                 ReminderResponse.Reminder reminder = (ReminderResponse.Reminder) this.extra;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson()
-                            .fromJson(CommonResponse.class, GzipUtils.decrypt(this.response));
+                            .fromJson(GzipUtils.decrypt(this.response), CommonResponse.class);
                     deleteSubscriber.this$0.tools.stopLoading();
                     // Same rule as the activity: the local alarm is cancelled only when the server
                     // returns status "200".
@@ -65,7 +65,7 @@ public final class ReminderActivity$3$$ExternalSyntheticLambda0 implements Runna
                 Calendar calendar = (Calendar) this.extra;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson()
-                            .fromJson(CommonResponse.class, GzipUtils.decrypt(this.response));
+                            .fromJson(GzipUtils.decrypt(this.response), CommonResponse.class);
                     addSubscriber.this$0.tools.stopLoading();
                     // The server-assigned reminder id becomes the PendingIntent request code.
                     // cancelReminder later rebuilds that same code from the id, so the two must
@@ -113,7 +113,7 @@ public final class ReminderActivity$3$$ExternalSyntheticLambda0 implements Runna
                 ReminderResponse.Reminder reminder = (ReminderResponse.Reminder) this.extra;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson()
-                            .fromJson(CommonResponse.class, GzipUtils.decrypt(this.response));
+                            .fromJson(GzipUtils.decrypt(this.response), CommonResponse.class);
                     completeSubscriber.this$0.tools.stopLoading();
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         completeSubscriber.this$0.swipeReminder.setRefreshing(true);

@@ -200,8 +200,8 @@ public class ReminderActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
                             try {
                                 Gson gson = new Gson();
-                                CommonResponse commonResponse = gson.fromJson(CommonResponse.class,
-                                        GzipUtils.decrypt(encryptedStr));
+                                CommonResponse commonResponse = gson.fromJson(GzipUtils.decrypt(encryptedStr),
+                                        CommonResponse.class);
                                 tools.stopLoading();
                                 if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                                     swipeReminder.setRefreshing(true);
@@ -250,8 +250,8 @@ public class ReminderActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
                             try {
                                 Gson gson = new Gson();
-                                CommonResponse commonResponse = gson.fromJson(CommonResponse.class,
-                                        GzipUtils.decrypt(encryptedStr));
+                                CommonResponse commonResponse = gson.fromJson(GzipUtils.decrypt(encryptedStr),
+                                        CommonResponse.class);
                                 tools.stopLoading();
                                 if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                                     swipeReminder.setRefreshing(true);
@@ -333,8 +333,8 @@ public class ReminderActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
                             try {
                                 Gson gson = new Gson();
-                                ReminderResponse reminderResponse = gson.fromJson(ReminderResponse.class,
-                                        GzipUtils.decrypt(encryptedStr));
+                                ReminderResponse reminderResponse = gson.fromJson(GzipUtils.decrypt(encryptedStr),
+                                        ReminderResponse.class);
                                 lin_ps_load.setVisibility(View.GONE);
                                 if (reminderResponse.getStatus().equalsIgnoreCase("200")) {
                                     // The refresh indicator is only cleared when status is "200".

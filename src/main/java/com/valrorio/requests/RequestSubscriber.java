@@ -61,7 +61,7 @@ class RequestSubscriber extends Subscriber {
                 public void run() {
                     try {
                         Gson gson = new Gson();
-                        RequestResponse requestResponse = gson.fromJson(RequestResponse.class, GzipUtils.decrypt(abc));
+                        RequestResponse requestResponse = gson.fromJson(GzipUtils.decrypt(abc), RequestResponse.class);
 
                         // Taken before the status check, so AddRequest gets the duration even when
                         // the status is not "200".
@@ -146,7 +146,7 @@ class RequestSubscriber extends Subscriber {
                                                             try {
                                                                 fragment.tools.dismissLoading();
                                                                 Gson gson = new Gson();
-                                                                GeneralResponse deleteRequest = gson.fromJson(GeneralResponse.class, GzipUtils.decrypt(bodyObj));
+                                                                GeneralResponse deleteRequest = gson.fromJson(GzipUtils.decrypt(bodyObj), GeneralResponse.class);
                                                                 if (deleteRequest.getStatus().equalsIgnoreCase("200")) {
                                                                     new FancyToast(fragment.requireActivity(), fragment.requireActivity(), FancyToast.SUCCESS, deleteRequest.getMessage(), FancyToast.LENGTH_SHORT, false).show();
                                                                     // A successful delete reloads the whole list rather

@@ -316,7 +316,7 @@ public class ServiceProviderFragment extends Fragment {
                                         // The response is stored before its status is checked, so
                                         // a failed response can overwrite a good cached copy. The
                                         // cache check in onViewCreated then rejects it.
-                                        ServiceProviderResponse localServiceProviderResponse = new Gson().fromJson(ServiceProviderResponse.class, GzipUtils.decrypt(data));
+                                        ServiceProviderResponse localServiceProviderResponse = new Gson().fromJson(GzipUtils.decrypt(data), ServiceProviderResponse.class);
                                         preferenceManager.setObject("serviceProviderResponse", localServiceProviderResponse);
                                         if (localServiceProviderResponse.getStatus().equalsIgnoreCase("200")
                                                 && localServiceProviderResponse.getLocalServiceProvider() != null

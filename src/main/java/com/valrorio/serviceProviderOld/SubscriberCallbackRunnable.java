@@ -41,7 +41,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 try {
                     // The status is read without a null check, so a response with no status throws
                     // and is rethrown as a RuntimeException.
-                    ServiceProviderDetailsResponse response = (ServiceProviderDetailsResponse) new Gson().fromJson(ServiceProviderDetailsResponse.class, GzipUtils.decrypt(data));
+                    ServiceProviderDetailsResponse response = (ServiceProviderDetailsResponse) new Gson().fromJson(GzipUtils.decrypt(data), ServiceProviderDetailsResponse.class);
                     subscriber.this$0.pullToRefresh.setRefreshing(false);
                     if (response.getStatus().equalsIgnoreCase("200")) {
                         ServiceProviderDetailActivity activity = subscriber.this$0;
@@ -94,7 +94,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 ServiceProviderDetailActivity$5 subscriber = (ServiceProviderDetailActivity$5) this.target;
                 String data = (String) this.second;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(data));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(data), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     // Here the status comparison is case-sensitive; toast type 2 marks success and
                     // 1 marks failure.
@@ -122,7 +122,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 ServiceProviderSearchActivity$5 subscriber = (ServiceProviderSearchActivity$5) this.target;
                 String data = (String) this.second;
                 try {
-                    ServiceProviderSearchResponse searchResponse = (ServiceProviderSearchResponse) new Gson().fromJson(ServiceProviderSearchResponse.class, GzipUtils.decrypt(data));
+                    ServiceProviderSearchResponse searchResponse = (ServiceProviderSearchResponse) new Gson().fromJson(GzipUtils.decrypt(data), ServiceProviderSearchResponse.class);
                     subscriber.this$0.swipeSearchSP.setVisibility(0);
                     subscriber.this$0.ServiceProviderDetailActivitylinLayNoData.setVisibility(8);
                     subscriber.this$0.swipeSearchSP.setRefreshing(false);

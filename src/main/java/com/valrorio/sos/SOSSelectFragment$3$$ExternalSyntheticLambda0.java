@@ -48,7 +48,7 @@ public final /* synthetic */ class SOSSelectFragment$3$$ExternalSyntheticLambda0
                     // The response string is passed through GzipUtils.decrypt before Gson parsing.
                     // Any parse or decrypt failure is rethrown unchecked, so it is not reported to
                     // the user.
-                    BlockResponse blockResponse = (BlockResponse) new Gson().fromJson(BlockResponse.class, GzipUtils.decrypt(str));
+                    BlockResponse blockResponse = (BlockResponse) new Gson().fromJson(GzipUtils.decrypt(str), BlockResponse.class);
                     blockSubscriber.fragment.tools.stopLoading();
                     // A non-"200" status does nothing except stop loading; no message is shown on
                     // this path.
@@ -99,7 +99,7 @@ public final /* synthetic */ class SOSSelectFragment$3$$ExternalSyntheticLambda0
                 String str2 = (String) this.f$1;
                 floorSubscriber.getClass();
                 try {
-                    FloorUnitResponse floorUnitResponse = (FloorUnitResponse) new Gson().fromJson(FloorUnitResponse.class, GzipUtils.decrypt(str2));
+                    FloorUnitResponse floorUnitResponse = (FloorUnitResponse) new Gson().fromJson(GzipUtils.decrypt(str2), FloorUnitResponse.class);
                     floorSubscriber.fragment.tools.stopLoading();
                     // Floors are handled only when the status is "200" and the list is non-empty;
                     // otherwise the server message is toasted.
@@ -158,7 +158,7 @@ public final /* synthetic */ class SOSSelectFragment$3$$ExternalSyntheticLambda0
                 String str3 = (String) this.f$1;
                 sendSubscriber.getClass();
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str3));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str3), CommonResponse.class);
                     // Success is compared with VariableBag.SUCCESS_CODE using case-sensitive
                     // equals, unlike the "200" checks above.
                     if (commonResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {

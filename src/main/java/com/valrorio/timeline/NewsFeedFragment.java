@@ -279,7 +279,7 @@ public class NewsFeedFragment extends Fragment {
                             try {
                                 // The response body is gzip-decoded by GzipUtils before Gson
                                 // parses it. Any parse failure is rethrown as a RuntimeException.
-                                response = new Gson().fromJson(NewsFeedResponse.class, GzipUtils.decrypt(s));
+                                response = new Gson().fromJson(GzipUtils.decrypt(s), NewsFeedResponse.class);
 
                                 MAX_VIDEO_DURATION = response.getVideoDuration();
                                 if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -590,7 +590,7 @@ public class NewsFeedFragment extends Fragment {
                         if (isVisible()) {
                             NewsFeedResponse response;
                             try {
-                                response = new Gson().fromJson(NewsFeedResponse.class, GzipUtils.decrypt(s));
+                                response = new Gson().fromJson(GzipUtils.decrypt(s), NewsFeedResponse.class);
                                 if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
 
                                     recy_feed.setVisibility(View.VISIBLE);
@@ -642,7 +642,7 @@ public class NewsFeedFragment extends Fragment {
                         public void onNext(String s) {
                             CommonResponse response;
                             try {
-                                response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(s));
+                                response = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
                             } catch (Exception err) {
                                 throw new RuntimeException(err);
                             }
@@ -724,7 +724,7 @@ public class NewsFeedFragment extends Fragment {
                     public void onNext(String s) {
                         CommonResponse response;
                         try {
-                            response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(s));
+                            response = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
                         } catch (Exception err) {
                             throw new RuntimeException(err);
                         }
@@ -768,7 +768,7 @@ public class NewsFeedFragment extends Fragment {
                         // fails.
                         tools.stopLoading();
                         try {
-                            response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(s));
+                            response = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
                             if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 model.setBlock_status("1");
                                 newsFeedAdaptor.notifyItemChanged(pos);
@@ -809,7 +809,7 @@ public class NewsFeedFragment extends Fragment {
                     public void onNext(String s) {
                         CommonResponse response;
                         try {
-                            response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(s));
+                            response = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
                             tools.stopLoading();
                             if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 model.setBlock_status("0");
@@ -861,7 +861,7 @@ public class NewsFeedFragment extends Fragment {
                         public void onNext(String s) {
                             CommonResponse response;
                             try {
-                                response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(s));
+                                response = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
                                 tools.stopLoading();
                                 if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     initCode(pos, false, false);

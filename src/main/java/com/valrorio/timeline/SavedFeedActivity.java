@@ -278,7 +278,7 @@ public class SavedFeedActivity extends BaseActivityClass {
                             // The response string goes through GzipUtils.decrypt before it is
                             // parsed as JSON. Any parse or decode failure is rethrown as a
                             // RuntimeException on the main thread.
-                            NewsFeedResponse response = new Gson().fromJson(NewsFeedResponse.class, GzipUtils.decrypt(responseString1));
+                            NewsFeedResponse response = new Gson().fromJson(GzipUtils.decrypt(responseString1), NewsFeedResponse.class);
                             if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
 
                                 recy_feed.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public class SavedFeedActivity extends BaseActivityClass {
                         String responseString1 = (String) responseString;
                         try {
 
-                            NewsFeedResponse response = new Gson().fromJson(NewsFeedResponse.class, GzipUtils.decrypt(responseString1));
+                            NewsFeedResponse response = new Gson().fromJson(GzipUtils.decrypt(responseString1), NewsFeedResponse.class);
                             if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
 
                                 recy_feed.setVisibility(View.VISIBLE);
@@ -547,7 +547,7 @@ public class SavedFeedActivity extends BaseActivityClass {
                             String responseString1 = (String) responseString;
                             try {
 
-                                CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseString1));
+                                CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(responseString1), CommonResponse.class);
                                 if (Delegate.newsFeedFragment != null) {
                                     Delegate.newsFeedFragment.initCode(0, false, false);
                                 }
@@ -691,7 +691,7 @@ public class SavedFeedActivity extends BaseActivityClass {
                         String responseString1 = (String) responseString;
                         try {
 
-                            final CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseString1));
+                            final CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(responseString1), CommonResponse.class);
 
                             tools.stopLoading();
 
@@ -736,7 +736,7 @@ public class SavedFeedActivity extends BaseActivityClass {
                         tools.stopLoading();
                         try {
 
-                            CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseString1));
+                            CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(responseString1), CommonResponse.class);
                             if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 newsfeed.setBlock_status("1");
                                 newsFeedAdaptor.notifyItemChanged(pos);
@@ -789,7 +789,7 @@ public class SavedFeedActivity extends BaseActivityClass {
                         String responseString1 = (String) responseString;
                         try {
 
-                            CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseString1));
+                            CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(responseString1), CommonResponse.class);
                             tools.stopLoading();
                             if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 // Reloads from offset 0 with position as the scroll target.

@@ -37,7 +37,7 @@ public final class SavedFeedRunnable implements Runnable {
                 // Saved feed toggled: reload this screen and the main timeline
                 SavedFeedActivity activity = (SavedFeedActivity) target;
                 try {
-                    CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseText));
+                    CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(responseText), CommonResponse.class);
                     // Reloads from offset 0 whether the save call succeeded or failed. The status
                     // is not checked.
                     activity.initCode(position, false);
@@ -54,7 +54,7 @@ public final class SavedFeedRunnable implements Runnable {
                 // Notification deleted: update the notification list
                 TimelineNotificationActivity activity = (TimelineNotificationActivity) target;
                 try {
-                    CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseText));
+                    CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(responseText), CommonResponse.class);
                     Intent intent = new Intent();
                     // RESULT_OK is set before the status check, so the caller is told something
                     // changed even when the delete failed.

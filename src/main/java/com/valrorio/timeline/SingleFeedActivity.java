@@ -349,7 +349,7 @@ public class SingleFeedActivity extends AppCompatActivity {
                                 // The server reply arrives as an encrypted string; it is decrypted
                                 // and parsed here, and any parse or decrypt failure is rethrown as
                                 // a RuntimeException on the main thread.
-                                NewsFeedResponse feedResponse = new Gson().fromJson(NewsFeedResponse.class, GzipUtils.decrypt(encrypted));
+                                NewsFeedResponse feedResponse = new Gson().fromJson(GzipUtils.decrypt(encrypted), NewsFeedResponse.class);
                                 if (feedResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     List<NewsFeedResponse.Newsfeed> feedList = feedResponse.getNewsfeed();
 
@@ -469,7 +469,7 @@ public class SingleFeedActivity extends AppCompatActivity {
                     @Override
                     public void onNext(String encrypted) {
                         try {
-                            CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encrypted));
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(encrypted), CommonResponse.class);
                             Intent returnIntent = new Intent();
                             setResult(RESULT_OK, returnIntent);
 
@@ -595,7 +595,7 @@ public class SingleFeedActivity extends AppCompatActivity {
                     public void onNext(String encrypted) {
                         tools.stopLoading();
                         try {
-                            CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encrypted));
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(encrypted), CommonResponse.class);
                             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 // Only a success status marks the author as blocked ("1"). The
                                 // server message is shown either way.
@@ -637,7 +637,7 @@ public class SingleFeedActivity extends AppCompatActivity {
                     @Override
                     public void onNext(String encrypted) {
                         try {
-                            CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encrypted));
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(encrypted), CommonResponse.class);
                             tools.stopLoading();
                             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 // A successful unblock sets block_status back to "0", so the next
@@ -716,7 +716,7 @@ public class SingleFeedActivity extends AppCompatActivity {
                     @Override
                     public void onNext(String encrypted) {
                         try {
-                            CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encrypted));
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(encrypted), CommonResponse.class);
                             tools.stopLoading();
                             Tools.toast(SingleFeedActivity.this, commonResponse.getMessage(), 1);
                             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

@@ -149,7 +149,7 @@ public class TimelineActivity extends BaseActivityClass {
                     public void onNext(Object response) {
                         try {
                             Gson gson = new Gson();
-                            NewsFeedResponse resultList = gson.fromJson(NewsFeedResponse.class, GzipUtils.decrypt(response.toString()));
+                            NewsFeedResponse resultList = gson.fromJson(GzipUtils.decrypt(response.toString()), NewsFeedResponse.class);
                             if (resultList.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 recy_feed.setVisibility(View.VISIBLE);
                                 linLayNoData.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class TimelineActivity extends BaseActivityClass {
                         public void onNext(Object response1) {
                             try {
                                 Gson gson = new Gson();
-                                CommonResponse resultList = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(response1.toString()));
+                                CommonResponse resultList = gson.fromJson(GzipUtils.decrypt(response1.toString()), CommonResponse.class);
                             } catch (Exception e) {
                                 throw new RuntimeException(e);
                             }
@@ -289,7 +289,7 @@ public class TimelineActivity extends BaseActivityClass {
                         tools.stopLoading();
                         try {
                             Gson gson = new Gson();
-                            CommonResponse resp = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(s.toString()));
+                            CommonResponse resp = gson.fromJson(GzipUtils.decrypt(s.toString()), CommonResponse.class);
                             if (resp.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 modal.setBlock_status("1");
                                 newsFeedAdaptor.notifyItemChanged(pos);
@@ -325,7 +325,7 @@ public class TimelineActivity extends BaseActivityClass {
                     public void onNext(Object s) {
                         try {
                             Gson gson = new Gson();
-                            CommonResponse resp = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(s.toString()));
+                            CommonResponse resp = gson.fromJson(GzipUtils.decrypt(s.toString()), CommonResponse.class);
                             tools.stopLoading();
                             if (resp.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 modal.setBlock_status("0");
@@ -359,7 +359,7 @@ public class TimelineActivity extends BaseActivityClass {
                     public void onNext(Object response) {
                         try {
                             Gson gson = new Gson();
-                            CommonResponse resultList = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(response.toString()));
+                            CommonResponse resultList = gson.fromJson(GzipUtils.decrypt(response.toString()), CommonResponse.class);
                         } catch (Exception e) {
                             throw new RuntimeException(e);
                         }
@@ -411,7 +411,7 @@ public class TimelineActivity extends BaseActivityClass {
                     public void onNext(Object response1) {
                         try {
                             Gson gson = new Gson();
-                            CommonResponse resultList = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(response1.toString()));
+                            CommonResponse resultList = gson.fromJson(GzipUtils.decrypt(response1.toString()), CommonResponse.class);
                             tools.stopLoading();
                             if (resultList.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 initCode(position, false, false);
@@ -749,7 +749,7 @@ public class TimelineActivity extends BaseActivityClass {
                                 if (!TimelineActivity.this.isFinishing()) {
                                     try {
                                         Gson gson = new Gson();
-                                        NewsFeedResponse resultList = gson.fromJson(NewsFeedResponse.class, GzipUtils.decrypt(response.toString()));
+                                        NewsFeedResponse resultList = gson.fromJson(GzipUtils.decrypt(response.toString()), NewsFeedResponse.class);
                                         // The video limit is a static value, so the server value
                                         // also applies to dialogs opened later, including in other
                                         // instances.

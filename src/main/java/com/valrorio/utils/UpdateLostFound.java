@@ -108,7 +108,7 @@ public class UpdateLostFound extends AsyncTaskExecutorService<Void, Void, Void> 
                         try {
                             // The response body is decrypted first and then parsed as
                             // CommonResponse.
-                            CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
 
                             // Only a success status posts a "Completed" notification. Any other
                             // status only calls back with the server's message, leaving the

@@ -115,7 +115,7 @@ public class UploadComplaint extends AsyncTaskExecutorService<Void, Void, Void> 
                             // The body is passed through GzipUtils.decrypt before parsing. Note
                             // the argument order (class first, then text). Any parse failure is
                             // rethrown from onNext.
-                            ComplainResponse comRes = gson.fromJson(ComplainResponse.class, GzipUtils.decrypt(responce));
+                            ComplainResponse comRes = gson.fromJson(GzipUtils.decrypt(responce), ComplainResponse.class);
                             // Update Notification Information
                             MBuilder.setContentTitle("Complaint Added");
                             // The server message is shown whatever status it carries. Unlike

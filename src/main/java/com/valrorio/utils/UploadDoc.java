@@ -127,7 +127,7 @@ public class UploadDoc extends AsyncTaskExecutorService<Void, Void, Void> {
                         try {
                             Gson gson = new Gson();
 
-                            CommonResponse comRes = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(responce));
+                            CommonResponse comRes = gson.fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
 
                             // The status string is compared case-insensitively with SUCCESS_CODE,
                             // and any other value is shown as a failure with the server's message.

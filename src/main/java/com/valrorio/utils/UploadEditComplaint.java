@@ -107,7 +107,7 @@ public class UploadEditComplaint extends AsyncTaskExecutorService<Void, Void, Vo
                         try {
                             Gson gson = new Gson();
 
-                            ComplainResponse comRes = gson.fromJson(ComplainResponse.class, GzipUtils.decrypt(responce));
+                            ComplainResponse comRes = gson.fromJson(GzipUtils.decrypt(responce), ComplainResponse.class);
                             // Update Notification Information
                             MBuilder.setContentTitle("Complaint Edited");
                             MBuilder.setContentText(comRes.getMessage());

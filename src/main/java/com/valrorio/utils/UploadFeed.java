@@ -115,7 +115,7 @@ public class UploadFeed extends AsyncTaskExecutorService<Void, String, Void> {
                         try {
                             Gson gson = new Gson();
 
-                            CommonResponse comRes = gson.fromJson(CommonResponse.class, GzipUtils.decrypt(responce));
+                            CommonResponse comRes = gson.fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
 
                             if (comRes.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 // On success, a leftover media entry recorded in

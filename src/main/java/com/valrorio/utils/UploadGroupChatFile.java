@@ -120,7 +120,7 @@ public class UploadGroupChatFile extends AsyncTaskExecutorService<Void, Void, Vo
                         String responseGson = (String) responseBody;
                         CommonResponse postResponse = null;
                         try {
-                            postResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseGson));
+                            postResponse = new Gson().fromJson(GzipUtils.decrypt(responseGson), CommonResponse.class);
                             // Success is only the literal status "200" compared
                             // case-insensitively; a null status throws and ends in the
                             // RuntimeException below.

@@ -91,7 +91,7 @@ public class UploadLostFound extends AsyncTaskExecutorService<Void, Void, Void> 
                         String responseGson = (String) responseBody;
                         CommonResponse postResponse;
                         try {
-                            postResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseGson));
+                            postResponse = new Gson().fromJson(GzipUtils.decrypt(responseGson), CommonResponse.class);
                             // Success is decided against VariableBag.SUCCESS_CODE, compared
                             // case-insensitively.
                             if (postResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

@@ -248,7 +248,7 @@ public class MyVehicleFragment extends Fragment {
                                     // JSON parsing. Any parse or decrypt failure is rethrown
                                     // unchecked on the UI thread.
                                     commonResponse = (CommonResponse) new Gson()
-                                            .fromJson(CommonResponse.class, GzipUtils.decrypt(res));
+                                            .fromJson(GzipUtils.decrypt(res), CommonResponse.class);
                                     if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                         qrcode_id = commonResponse.getQrcode_id();
                                         Intent intent = new Intent(getActivity(), AddEditVehicleActivity.class);

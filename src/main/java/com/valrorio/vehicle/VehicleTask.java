@@ -75,7 +75,7 @@ public final class VehicleTask implements Runnable {
                 try {
                     // The response is passed through GzipUtils.decrypt before JSON parsing. A
                     // failure in either step is rethrown as a RuntimeException on the UI thread.
-                    VehicleResponse vehicleResponse = (VehicleResponse) new Gson().fromJson(VehicleResponse.class, GzipUtils.decrypt(str));
+                    VehicleResponse vehicleResponse = (VehicleResponse) new Gson().fromJson(GzipUtils.decrypt(str), VehicleResponse.class);
                     // 8 is View.GONE, which hides the initial loading view whatever the outcome.
                     allVehicleFragment2.lin_ps_load.setVisibility(8);
                     allVehicleFragment2.swipeRefreshLayout.setRefreshing(false);
@@ -159,7 +159,7 @@ public final class VehicleTask implements Runnable {
                 String str2 = (String) this.value;
                 try {
                     // This case mirrors case 2 for MyVehicleFragment.
-                    VehicleResponse vehicleResponse2 = (VehicleResponse) new Gson().fromJson(VehicleResponse.class, GzipUtils.decrypt(str2));
+                    VehicleResponse vehicleResponse2 = (VehicleResponse) new Gson().fromJson(GzipUtils.decrypt(str2), VehicleResponse.class);
                     myVehicleFragment2.lin_ps_load.setVisibility(8);
                     myVehicleFragment2.swipeRefreshLayout.setRefreshing(false);
                     if (vehicleResponse2 == null || !vehicleResponse2.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) || vehicleResponse2.getList().size() <= 0) {
@@ -231,7 +231,7 @@ public final class VehicleTask implements Runnable {
                 MyVehicleFragment myVehicleFragment3 = (MyVehicleFragment) this.target;
                 String str3 = (String) this.value;
                 try {
-                    myVehicleFragment3.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str3));
+                    myVehicleFragment3.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str3), CommonResponse.class);
                     // Loading is stopped before the status check, so it clears on both success and
                     // failure.
                     myVehicleFragment3.tools.stopLoading();

@@ -416,7 +416,7 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
                                 // The body is gzip-decoded before Gson parses it. Any failure
                                 // here, including a bad radius number below, is rethrown as a
                                 // RuntimeException on the UI thread and ends the activity.
-                                allDetailsResponse = new Gson().fromJson(AllDetailsResponse.class, GzipUtils.decrypt(responseData));
+                                allDetailsResponse = new Gson().fromJson(GzipUtils.decrypt(responseData), AllDetailsResponse.class);
 
                                 if (allDetailsResponse.getBlocks() != null && allDetailsResponse.getUnits() != null
                                         && allDetailsResponse.getFloor() != null) {
@@ -570,7 +570,7 @@ private void RefreshFloorUnitData(String blockId, String floorId, String SRadius
                         String responseData = (String) o;
                         runOnUiThread(() -> {
                             try {
-                                allDetailsResponse = new Gson().fromJson(AllDetailsResponse.class, GzipUtils.decrypt(responseData));
+                                allDetailsResponse = new Gson().fromJson(GzipUtils.decrypt(responseData), AllDetailsResponse.class);
                                 ps_bar.setVisibility(View.GONE);
 
                                 // This checks getList_blocks rather than getBlocks, because

@@ -422,8 +422,8 @@ public class AdditionalAddressActivity extends BaseActivityClass {
             try {
               // The response is a string that GzipUtils.decrypt turns into JSON. Any parse or cast
               // failure is rethrown, which ends the subscription through onError.
-              CommonResponse addParkingResponse = new Gson().fromJson(CommonResponse.class
-                  ,GzipUtils.decrypt((String) response));
+              CommonResponse addParkingResponse = new Gson().fromJson(GzipUtils.decrypt((String) response)
+                  ,CommonResponse.class);
 
               tools.stopLoading();
               if (addParkingResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -471,8 +471,8 @@ public class AdditionalAddressActivity extends BaseActivityClass {
           @Override
           public void onNext(Object response) {
             try {
-              CommonResponse addParkingResponse = new Gson().fromJson(CommonResponse.class
-                  ,GzipUtils.decrypt((String) response));
+              CommonResponse addParkingResponse = new Gson().fromJson(GzipUtils.decrypt((String) response)
+                  ,CommonResponse.class);
 
               tools.stopLoading();
               if (addParkingResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

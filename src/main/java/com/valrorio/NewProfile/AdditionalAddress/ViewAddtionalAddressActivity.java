@@ -231,7 +231,7 @@ public class ViewAddtionalAddressActivity extends AppCompatActivity {
                                     // turns back into JSON before Gson maps it. Any failure in
                                     // decoding, parsing or the branches below is rethrown as a
                                     // RuntimeException on the UI thread.
-                                    AdditionalAddressResponse additionalAddressResponse = new Gson().fromJson(AdditionalAddressResponse.class, GzipUtils.decrypt(s));
+                                    AdditionalAddressResponse additionalAddressResponse = new Gson().fromJson(GzipUtils.decrypt(s), AdditionalAddressResponse.class);
                                     // The refresh spinner and the loading bar are cleared as soon
                                     // as a response is parsed, whether or not it holds data.
                                     pullToRefresh.setRefreshing(false);
@@ -480,7 +480,7 @@ public class ViewAddtionalAddressActivity extends AppCompatActivity {
 
                                     // The parsed response is not inspected. Any reply reloads the
                                     // list, whatever its status.
-                                    CommonResponse userResponce = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(s));
+                                    CommonResponse userResponce = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
                                     tools.stopLoading();
                                     CallAPI();
 

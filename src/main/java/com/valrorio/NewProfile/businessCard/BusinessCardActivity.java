@@ -380,7 +380,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                     @Override
                     public final void onNext(String str) {
                         try {
-                            ProfessionalDetailResponse professionalDetailResponse = new Gson().fromJson(ProfessionalDetailResponse.class, GzipUtils.decrypt(str));
+                            ProfessionalDetailResponse professionalDetailResponse = new Gson().fromJson(GzipUtils.decrypt(str), ProfessionalDetailResponse.class);
 
                             ps_bar.setVisibility(View.GONE);
                             linMain.setVisibility(View.VISIBLE);
@@ -962,7 +962,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                     public final void onNext(String str) {
 
                         try {
-                            CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
 
                             tools.stopLoading();
                             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

@@ -190,7 +190,7 @@ public class PrimaryUserProfessionalInfoActivity extends BaseActivityClass {
                             // The payload arrives as a compressed or encoded string: it is run
                             // through GzipUtils.decrypt before Gson parses it into a
                             // ProfessionalDetailResponse, so a raw JSON body would not parse here.
-                            professionalDetailResponse = new Gson().fromJson(ProfessionalDetailResponse.class, GzipUtils.decrypt(dataS));
+                            professionalDetailResponse = new Gson().fromJson(GzipUtils.decrypt(dataS), ProfessionalDetailResponse.class);
                             ps_bar.setVisibility(View.GONE);
                             if (professionalDetailResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 professionalInfoActivityLlData.setVisibility(View.VISIBLE);

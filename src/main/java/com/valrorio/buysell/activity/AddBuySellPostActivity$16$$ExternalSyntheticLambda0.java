@@ -27,7 +27,7 @@ public final class AddBuySellPostActivity$16$$ExternalSyntheticLambda0 implement
         String responseData = this.f$1;
         String imageName = this.f$2;
         try {
-            activity.commonResponce = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseData));
+            activity.commonResponce = new Gson().fromJson(GzipUtils.decrypt(responseData), CommonResponse.class);
             activity.tools.stopLoading();
             if (activity.commonResponce.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                 activity.imagesOLD.remove(imageName);

@@ -20,7 +20,7 @@ class AddBuySellPostActivity$3$1 implements Runnable {
     @Override
     public final void run() {
         try {
-            BuySellPlanResponse planResponse = (BuySellPlanResponse) new Gson().fromJson(BuySellPlanResponse.class, GzipUtils.decrypt(this.val$encData));
+            BuySellPlanResponse planResponse = (BuySellPlanResponse) new Gson().fromJson(GzipUtils.decrypt(this.val$encData), BuySellPlanResponse.class);
             outer.preferenceManager.setObject("MyBuySellPlanDetails", planResponse);
             outer.MainbuySellPlanResponse = planResponse;
             // initCall needs plan entry 0, so an empty list throws here before the dialog branch

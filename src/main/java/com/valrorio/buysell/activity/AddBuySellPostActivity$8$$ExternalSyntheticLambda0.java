@@ -31,7 +31,7 @@ public final class AddBuySellPostActivity$8$$ExternalSyntheticLambda0 implements
         switch (classId) {
             case 0:
                 try {
-                    activity.commonResponce = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseData));
+                    activity.commonResponce = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(responseData), CommonResponse.class);
                     activity.tools.stopLoading();
                     // Post results are checked against the literal "200", while the category
                     // branches compare with VariableBag.SUCCESS_CODE.
@@ -48,7 +48,7 @@ public final class AddBuySellPostActivity$8$$ExternalSyntheticLambda0 implements
                 try {
                     // Category errors are only printed, while the other branches rethrow, which
                     // crashes the app.
-                    ClassiFiedResponse classifiedResponse = (ClassiFiedResponse) new Gson().fromJson(ClassiFiedResponse.class, GzipUtils.decrypt(responseData));
+                    ClassiFiedResponse classifiedResponse = (ClassiFiedResponse) new Gson().fromJson(GzipUtils.decrypt(responseData), ClassiFiedResponse.class);
                     activity.tools.stopLoading();
                     if (classifiedResponse.getStatus().equals(VariableBag.SUCCESS_CODE) && classifiedResponse.getClassifiedCategory() != null && classifiedResponse.getClassifiedCategory().size() > 0) {
                         activity.categoryData = classifiedResponse.getClassifiedCategory();
@@ -60,7 +60,7 @@ public final class AddBuySellPostActivity$8$$ExternalSyntheticLambda0 implements
                 return;
             case 2:
                 try {
-                    ClassiFiedSubcategoryResponse classifiedSubCategoryResponse = (ClassiFiedSubcategoryResponse) new Gson().fromJson(ClassiFiedSubcategoryResponse.class, GzipUtils.decrypt(responseData));
+                    ClassiFiedSubcategoryResponse classifiedSubCategoryResponse = (ClassiFiedSubcategoryResponse) new Gson().fromJson(GzipUtils.decrypt(responseData), ClassiFiedSubcategoryResponse.class);
                     activity.tools.stopLoading();
                     if (classifiedSubCategoryResponse.getStatus().equals(VariableBag.SUCCESS_CODE) && classifiedSubCategoryResponse.getClassifiedSubCategory() != null && classifiedSubCategoryResponse.getClassifiedSubCategory().size() > 0) {
                         activity.subCategoryData = classifiedSubCategoryResponse.getClassifiedSubCategory();
@@ -72,7 +72,7 @@ public final class AddBuySellPostActivity$8$$ExternalSyntheticLambda0 implements
                 return;
             default:
                 try {
-                    activity.commonResponce = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseData));
+                    activity.commonResponce = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(responseData), CommonResponse.class);
                     activity.tools.stopLoading();
                     if (activity.commonResponce.getStatus().equalsIgnoreCase("200")) {
                         activity.finish();

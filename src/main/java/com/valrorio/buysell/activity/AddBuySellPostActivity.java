@@ -782,7 +782,7 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                     public void onNext(String responseData) {
                         runOnUiThread(() -> {
                             try {
-                                commonResponce = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseData));
+                                commonResponce = new Gson().fromJson(GzipUtils.decrypt(responseData), CommonResponse.class);
                                 tools.stopLoading();
                                 if (commonResponce.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                     imagesOLD.remove(imageName);
@@ -836,7 +836,7 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
                             try {
                                 // Handle response
-                                ClassiFiedResponse classifiedResponse = new Gson().fromJson(ClassiFiedResponse.class, GzipUtils.decrypt(responseData));
+                                ClassiFiedResponse classifiedResponse = new Gson().fromJson(GzipUtils.decrypt(responseData), ClassiFiedResponse.class);
                                 tools.stopLoading();
                                 if (classifiedResponse.getStatus().equals(VariableBag.SUCCESS_CODE) && classifiedResponse.getClassifiedCategory() != null && classifiedResponse.getClassifiedCategory().size() > 0) {
                                     categoryData = classifiedResponse.getClassifiedCategory();
@@ -934,7 +934,7 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                             try {
                                 // Handle response
                                 ClassiFiedSubcategoryResponse classifiedSubCategoryResponse
-                                        = new Gson().fromJson(ClassiFiedSubcategoryResponse.class, GzipUtils.decrypt(responseData));
+                                        = new Gson().fromJson(GzipUtils.decrypt(responseData), ClassiFiedSubcategoryResponse.class);
                                 tools.stopLoading();
                                 if (classifiedSubCategoryResponse.getStatus().equals(VariableBag.SUCCESS_CODE) && classifiedSubCategoryResponse.getClassifiedSubCategory() != null && classifiedSubCategoryResponse.getClassifiedSubCategory().size() > 0) {
                                     subCategoryData = classifiedSubCategoryResponse
@@ -1098,7 +1098,7 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                         public void onNext(String responseData) {
                             runOnUiThread(() -> {
                                 try {
-                                    commonResponce = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseData));
+                                    commonResponce = new Gson().fromJson(GzipUtils.decrypt(responseData), CommonResponse.class);
                                     tools.stopLoading();
                                     if (commonResponce.getStatus().equalsIgnoreCase("200")) {
                                         finish();
@@ -1130,7 +1130,7 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                         public void onNext(String responseData) {
                             runOnUiThread(() -> {
                                 try {
-                                    commonResponce = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseData));
+                                    commonResponce = new Gson().fromJson(GzipUtils.decrypt(responseData), CommonResponse.class);
                                     tools.stopLoading();
                                     if (commonResponce.getStatus().equalsIgnoreCase("200")) {
                                         finish();
@@ -1175,7 +1175,7 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
                             try {
                                 // decrypt
-                                BuySellPlanResponse planResponse = new Gson().fromJson(BuySellPlanResponse.class, GzipUtils.decrypt(encData));
+                                BuySellPlanResponse planResponse = new Gson().fromJson(GzipUtils.decrypt(encData), BuySellPlanResponse.class);
                                 preferenceManager.setObject("MyBuySellPlanDetails", planResponse);
                                 MainbuySellPlanResponse = planResponse;
                                 // Runs before the empty-list check. initCall reads

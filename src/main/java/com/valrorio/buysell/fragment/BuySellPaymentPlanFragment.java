@@ -117,7 +117,7 @@ public class BuySellPaymentPlanFragment extends BottomSheetDialogFragment {
                                     Gson gson = new Gson();
                                     // The payload is decrypted before parsing; any failure is
                                     // rethrown as a RuntimeException on the UI thread.
-                                    BuySellPlanResponse buySellPlanResponse = gson.fromJson(BuySellPlanResponse.class, GzipUtils.decrypt(encData));
+                                    BuySellPlanResponse buySellPlanResponse = gson.fromJson(GzipUtils.decrypt(encData), BuySellPlanResponse.class);
                                     // With a null or empty plan list the loading view stays up and
                                     // only the server message is shown as a toast.
                                     if (buySellPlanResponse.getBuySellPlan() != null && buySellPlanResponse.getBuySellPlan().size() > 0) {

@@ -31,7 +31,7 @@ public final class MyBuySellFragment$3$$ExternalSyntheticLambda0 implements Runn
                 AllBuySellFragment$5 subscriber = (AllBuySellFragment$5) this.target;
                 String str = (String) this.argument;
                 try {
-                    ClassiFiedResponse classiFiedResponse = (ClassiFiedResponse) new Gson().fromJson(ClassiFiedResponse.class, GzipUtils.decrypt(str));
+                    ClassiFiedResponse classiFiedResponse = (ClassiFiedResponse) new Gson().fromJson(GzipUtils.decrypt(str), ClassiFiedResponse.class);
                     // The stored categories are replaced only on a success status; any other reply
                     // keeps the previous value.
                     if (classiFiedResponse != null && classiFiedResponse.getStatus() != null && classiFiedResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

@@ -252,7 +252,7 @@ public class MyBuySellFragment extends Fragment {
                                             // The body is a compressed or encoded string that must
                                             // be decoded before Gson parsing; any parse error is
                                             // rethrown and ends the app.
-                                            BuySellListResponse buySellListResponse = new Gson().fromJson(BuySellListResponse.class, GzipUtils.decrypt(result));
+                                            BuySellListResponse buySellListResponse = new Gson().fromJson(GzipUtils.decrypt(result), BuySellListResponse.class);
                                             if (buySellListResponse != null && buySellListResponse.getListedItems() != null && buySellListResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                                 // Resetting the search shows the fresh list
                                                 // unfiltered.
@@ -365,7 +365,7 @@ public class MyBuySellFragment extends Fragment {
                             String result = (String) response;
                             if (isVisible()) {
                                 try {
-                                    CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(result));
+                                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
                                     tools.stopLoading();
                                     if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                         // The list is fetched again instead of removing the row

@@ -46,7 +46,7 @@ public final class SelectMemberActivity$4$$ExternalSyntheticLambda0 implements R
                 try {
                     // Decrypt then parse; any failure is rethrown as a RuntimeException on the UI
                     // thread.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.this$0.finish();
@@ -70,7 +70,7 @@ public final class SelectMemberActivity$4$$ExternalSyntheticLambda0 implements R
                 ChatGroupDetailsActivity$5 subscriber = (ChatGroupDetailsActivity$5) this.f$0;
                 String str = (String) this.f$1;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         // The caller is told to close too, through isFinish in the result intent.
                         subscriber.this$0.returnIntent.putExtra("isFinish", true);
@@ -90,7 +90,7 @@ public final class SelectMemberActivity$4$$ExternalSyntheticLambda0 implements R
                 ChatGroupDetailsActivity$7 subscriber = (ChatGroupDetailsActivity$7) this.f$0;
                 String str = (String) this.f$1;
                 try {
-                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(MemberListResponse.class, GzipUtils.decrypt(str));
+                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt(str), MemberListResponse.class);
                     subscriber.this$0.preferenceManager.setObject("memberListchatResponce", memberListResponse);
                     if (memberListResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                         subscriber.this$0.memberList = new MemberListResponse();
@@ -174,7 +174,7 @@ public final class SelectMemberActivity$4$$ExternalSyntheticLambda0 implements R
                 ChatGroupDetailsActivity$8 subscriber = (ChatGroupDetailsActivity$8) this.f$0;
                 String str = (String) this.f$1;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.this$0.returnIntent.putExtra("isFinish", true);
@@ -203,7 +203,7 @@ public final class SelectMemberActivity$4$$ExternalSyntheticLambda0 implements R
                 SelectMemberActivity$5 subscriber = (SelectMemberActivity$5) this.f$0;
                 String str = (String) this.f$1;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.this$0.finish();
@@ -220,7 +220,7 @@ public final class SelectMemberActivity$4$$ExternalSyntheticLambda0 implements R
                 SelectMemberActivity$7 subscriber = (SelectMemberActivity$7) this.f$0;
                 String str = (String) this.f$1;
                 try {
-                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(MemberListResponse.class, GzipUtils.decrypt(str));
+                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt(str), MemberListResponse.class);
                     // The selection buttons are shown before the status is checked and hidden
                     // again below if it failed.
                     subscriber.this$0.llBtnsSelection.setVisibility(0);

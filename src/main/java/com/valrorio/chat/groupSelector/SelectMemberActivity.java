@@ -295,7 +295,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                     try {
                         // The body is decrypted by GzipUtils before Gson parses it; a parse
                         // failure is rethrown and crashes the app.
-                        MemberListResponse memberListResponse = new Gson().fromJson(MemberListResponse.class, GzipUtils.decrypt(responce));
+                        MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(responce), MemberListResponse.class);
                         llBtnsSelection.setVisibility(View.VISIBLE);
                         // The raw response is cached in preferences whatever its status.
                         preferenceManager.setObject("memberListchatResponce", memberListResponse);
@@ -806,7 +806,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 public void onNext(String responce) {
                     runOnUiThread(() -> {
                         try {
-                            CommonResponse memberListResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responce));
+                            CommonResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
                             tools.stopLoading();
                             // Status "200" closes the screen; any other status shows the server
                             // message and leaves the selection as it is.
@@ -867,7 +867,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 public void onNext(String responce) {
                     runOnUiThread(() -> {
                         try {
-                            CommonResponse memberListResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responce));
+                            CommonResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
                             tools.stopLoading();
                             if (memberListResponse.getStatus().equalsIgnoreCase("200")) {
                                 finish();

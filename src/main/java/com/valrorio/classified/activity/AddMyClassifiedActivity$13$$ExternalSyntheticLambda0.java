@@ -28,7 +28,7 @@ public final /* synthetic */ class AddMyClassifiedActivity$13$$ExternalSynthetic
         String imageName = this.f$2;
         subscriber.getClass();
         try {
-            CommonResponse commonResponce = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+            CommonResponse commonResponce = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
             subscriber.this$0.tools.stopLoading();
             if (commonResponce.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                 subscriber.this$0.imagesOLD.remove(imageName);

@@ -33,7 +33,7 @@ public final /* synthetic */ class AddMyClassifiedActivity$5$$ExternalSyntheticL
                 String response = this.f$1;
                 subscriber.getClass();
                 try {
-                    subscriber.this$0.commonResponce = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                    subscriber.this$0.commonResponce = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     // Only "200" closes the screen; any other status shows the server message.
                     if (subscriber.this$0.commonResponce.getStatus().equalsIgnoreCase("200")) {
@@ -51,7 +51,7 @@ public final /* synthetic */ class AddMyClassifiedActivity$5$$ExternalSyntheticL
                 String response = this.f$1;
                 subscriber.getClass();
                 try {
-                    subscriber.this$0.commonResponce = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                    subscriber.this$0.commonResponce = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     if (subscriber.this$0.commonResponce.getStatus().equalsIgnoreCase("200")) {
                         subscriber.this$0.finish();
@@ -68,7 +68,7 @@ public final /* synthetic */ class AddMyClassifiedActivity$5$$ExternalSyntheticL
                 String response = this.f$1;
                 subscriber.getClass();
                 try {
-                    ClassiFiedResponse categoryData1 = (ClassiFiedResponse) new Gson().fromJson(ClassiFiedResponse.class, GzipUtils.decrypt(response));
+                    ClassiFiedResponse categoryData1 = (ClassiFiedResponse) new Gson().fromJson(GzipUtils.decrypt(response), ClassiFiedResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     // A non-success status or an empty list returns quietly, and the spinner is
                     // not filled.
@@ -87,7 +87,7 @@ public final /* synthetic */ class AddMyClassifiedActivity$5$$ExternalSyntheticL
                 String response = this.f$1;
                 subscriber.getClass();
                 try {
-                    ClassiFiedSubcategoryResponse subCategoryData1 = (ClassiFiedSubcategoryResponse) new Gson().fromJson(ClassiFiedSubcategoryResponse.class, GzipUtils.decrypt(response));
+                    ClassiFiedSubcategoryResponse subCategoryData1 = (ClassiFiedSubcategoryResponse) new Gson().fromJson(GzipUtils.decrypt(response), ClassiFiedSubcategoryResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     if (subCategoryData1.getStatus().equals(VariableBag.SUCCESS_CODE) && subCategoryData1.getClassifiedSubCategory() != null && subCategoryData1.getClassifiedSubCategory().size() > 0) {
                         subscriber.this$0.subCategoryData = subCategoryData1.getClassifiedSubCategory();

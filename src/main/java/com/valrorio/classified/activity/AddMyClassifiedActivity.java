@@ -213,7 +213,7 @@ public class AddMyClassifiedActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            ClassiFiedResponse categoryData1 = new Gson().fromJson(ClassiFiedResponse.class, GzipUtils.decrypt(response));
+                            ClassiFiedResponse categoryData1 = new Gson().fromJson(GzipUtils.decrypt(response), ClassiFiedResponse.class);
                             tools.stopLoading();
                             // A non-success status or an empty list leaves the spinner without
                             // entries, so no category can be picked.
@@ -261,7 +261,7 @@ public class AddMyClassifiedActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            ClassiFiedSubcategoryResponse subCategoryData1 = new Gson().fromJson(ClassiFiedSubcategoryResponse.class, GzipUtils.decrypt(response));
+                            ClassiFiedSubcategoryResponse subCategoryData1 = new Gson().fromJson(GzipUtils.decrypt(response), ClassiFiedSubcategoryResponse.class);
                             tools.stopLoading();
                             if (subCategoryData1.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                 if (subCategoryData1.getClassifiedSubCategory() != null && subCategoryData1.getClassifiedSubCategory().size() > 0) {
@@ -386,7 +386,7 @@ public class AddMyClassifiedActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             try {
-                                commonResponce = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                                commonResponce = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                                 tools.stopLoading();
                                 // Only "200" closes the screen; any other status keeps the form
                                 // open and shows the server message.
@@ -430,7 +430,7 @@ public class AddMyClassifiedActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             try {
-                                commonResponce = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                                commonResponce = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                                 tools.stopLoading();
                                 if (commonResponce.getStatus().equalsIgnoreCase("200")) {
                                     finish();
@@ -1013,7 +1013,7 @@ public class AddMyClassifiedActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            CommonResponse commonResponce = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                            CommonResponse commonResponce = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                             tools.stopLoading();
                             if (commonResponce.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                 imagesOLD.remove(image);

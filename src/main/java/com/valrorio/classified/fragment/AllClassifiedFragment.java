@@ -381,7 +381,7 @@ public class AllClassifiedFragment extends Fragment {
                             requireActivity().runOnUiThread(() -> {
                                 try {
                                     OtherClassifiedItemsResponse classifiedResp = new Gson().
-                                            fromJson(OtherClassifiedItemsResponse.class, GzipUtils.decrypt(json));
+                                            fromJson(GzipUtils.decrypt(json), OtherClassifiedItemsResponse.class);
 
                                     Swipe.setRefreshing(false);
                                     imgFilter.setVisibility(View.VISIBLE);
@@ -527,7 +527,7 @@ public class AllClassifiedFragment extends Fragment {
                         if (isVisible()) {
                             requireActivity().runOnUiThread(() -> {
                                 try {
-                                    ClassiFiedResponse classifiedResp = new Gson().fromJson(ClassiFiedResponse.class, GzipUtils.decrypt(json));
+                                    ClassiFiedResponse classifiedResp = new Gson().fromJson(GzipUtils.decrypt(json), ClassiFiedResponse.class);
                                     if (classifiedResp != null) {
                                         classifiedCategory = classifiedResp;
                                     }

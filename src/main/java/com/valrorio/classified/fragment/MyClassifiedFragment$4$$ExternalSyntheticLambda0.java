@@ -36,7 +36,7 @@ public final class MyClassifiedFragment$4$$ExternalSyntheticLambda0 implements R
                 String str2 = (String) this.value;
                 categorySubscriber.getClass();
                 try {
-                    ClassiFiedResponse classiFiedResponse = (ClassiFiedResponse) new Gson().fromJson(ClassiFiedResponse.class, GzipUtils.decrypt(str2));
+                    ClassiFiedResponse classiFiedResponse = (ClassiFiedResponse) new Gson().fromJson(GzipUtils.decrypt(str2), ClassiFiedResponse.class);
                     // A missing or non-success status leaves the fragment's previous category data
                     // unchanged.
                     if (classiFiedResponse == null || classiFiedResponse.getStatus() == null || !classiFiedResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))
@@ -52,7 +52,7 @@ public final class MyClassifiedFragment$4$$ExternalSyntheticLambda0 implements R
                 String str = (String) this.value;
                 filterSubscriber.getClass();
                 try {
-                    ClassiFiedSubcategoryResponse classiFiedSubcategoryResponse = (ClassiFiedSubcategoryResponse) new Gson().fromJson(ClassiFiedSubcategoryResponse.class, GzipUtils.decrypt(str));
+                    ClassiFiedSubcategoryResponse classiFiedSubcategoryResponse = (ClassiFiedSubcategoryResponse) new Gson().fromJson(GzipUtils.decrypt(str), ClassiFiedSubcategoryResponse.class);
                     // Loading stops before the status check, so it ends even when the response is
                     // ignored.
                     filterSubscriber.fragment.tools.stopLoading();

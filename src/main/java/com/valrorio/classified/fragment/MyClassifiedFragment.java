@@ -248,7 +248,7 @@ public class MyClassifiedFragment extends Fragment {
                         requireActivity().runOnUiThread(() -> {
                             try {
                                 MyClassifiedItemsResponse myClassifiedItemsResponse = new Gson()
-                                        .fromJson(MyClassifiedItemsResponse.class, GzipUtils.decrypt(response));
+                                        .fromJson(GzipUtils.decrypt(response), MyClassifiedItemsResponse.class);
                                 // Add permission is only updated when the server sends an error
                                 // message; otherwise the previous values stay.
                                 if (myClassifiedItemsResponse.getError_message() != null) {
@@ -365,7 +365,7 @@ public class MyClassifiedFragment extends Fragment {
                         public void onNext(String response) {
                             if (isVisible()){
                             try {
-                                CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                                 tools.stopLoading();
                                 if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))
                                     fillClassifiedRecyclerview();

@@ -48,7 +48,7 @@ public final class PaymentResponseRunnable implements Runnable {
                 try {
                     // The decrypted payload is parsed into the activity's shared commonResponse
                     // field, replacing whatever the previous response left there.
-                    activity12.activity.commonResponse =  new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse12));
+                    activity12.activity.commonResponse =  new Gson().fromJson(GzipUtils.decrypt(encryptedResponse12), CommonResponse.class);
                     // Loading stops before the status checks, so the spinner is dismissed on
                     // success, failure and unknown statuses alike, but not if decryption or
                     // parsing throws first.
@@ -106,7 +106,7 @@ public final class PaymentResponseRunnable implements Runnable {
                 try {
                     // Same flow as case 0, but for the $13 subscriber; the cancel action comes
                     // from that subscriber's own lambda instead of PaymentCancelListener.
-                    activity13.activity.commonResponse =   new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse13));
+                    activity13.activity.commonResponse =   new Gson().fromJson(GzipUtils.decrypt(encryptedResponse13), CommonResponse.class);
                     activity13.activity.tools.stopLoading();
                     // Handle success response
                     if (activity13.activity.commonResponse != null && activity13.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -145,7 +145,7 @@ public final class PaymentResponseRunnable implements Runnable {
                 String status14 = status;
                 try {
                     // Same flow as case 0, for the $14 subscriber.
-                    activity14.activity.commonResponse =   new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse14));
+                    activity14.activity.commonResponse =   new Gson().fromJson(GzipUtils.decrypt(encryptedResponse14), CommonResponse.class);
                     activity14.activity.tools.stopLoading();
                     // Handle success response
                     if (activity14.activity.commonResponse != null && activity14.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -183,7 +183,7 @@ public final class PaymentResponseRunnable implements Runnable {
                 String reference15 = reference;
                 String status15 = status;
                 try {
-                    activity15.activity.commonResponse =  new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse15));
+                    activity15.activity.commonResponse =  new Gson().fromJson(GzipUtils.decrypt(encryptedResponse15), CommonResponse.class);
                     activity15.activity.tools.stopLoading();
                     // Handle success response
                     if (activity15.activity.commonResponse != null && activity15.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

@@ -290,7 +290,7 @@ public class PayWithFlutterWaveActivity extends AppCompatActivity implements Fee
                             @Override
                             public void run() {
                                 try {
-                                    CommonResponse commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(resultStr));
+                                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(resultStr), CommonResponse.class);
                                     tools.stopLoading();
                                     if (commonResponse!=null&&commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))
                                     {

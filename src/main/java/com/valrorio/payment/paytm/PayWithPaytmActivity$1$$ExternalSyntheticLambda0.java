@@ -69,7 +69,7 @@ public final /* synthetic */ class PayWithPaytmActivity$1$$ExternalSyntheticLamb
                     // The response is decrypted before it is parsed. commonResponse is stored on
                     // the activity so the dialogs built below, and the PaymentInfoFragment, read
                     // this same object.
-                    activity.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse));
+                    activity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     // Loading stops before any branch, so it is dismissed on the success, failure
                     // and alert paths alike. If decrypting or parsing throws first, it stays
                     // shown.

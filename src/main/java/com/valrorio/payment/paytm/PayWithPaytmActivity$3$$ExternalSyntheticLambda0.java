@@ -32,7 +32,7 @@ public final /* synthetic */ class PayWithPaytmActivity$3$$ExternalSyntheticLamb
         subscriber.getClass();
         try {
             PayWithPaytmActivity activity = subscriber.activity;
-            activity.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse));
+            activity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
             // Loading is stopped before the status checks, so every branch after a successful
             // parse starts with the loader hidden.
             subscriber.activity.tools.stopLoading();

@@ -49,7 +49,7 @@ public final /* synthetic */ class PayWithPhonePeActivity$3$$ExternalSyntheticLa
                     // The decrypted JSON replaces the activity's shared commonResponse field, so
                     // whichever of these branches runs last decides what later code on the
                     // activity reads there.
-                    payWithPhonePeActivity.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse));
+                    payWithPhonePeActivity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     // Loading stops before any branching, so every outcome, including an early
                     // return, clears the progress indicator.
                     payWithPhonePeActivity.tools.stopLoading();
@@ -110,7 +110,7 @@ public final /* synthetic */ class PayWithPhonePeActivity$3$$ExternalSyntheticLa
                 subscriber.getClass();
                 try {
                     PayWithPhonePeActivity payWithPhonePeActivity = subscriber.this$0;
-                    payWithPhonePeActivity.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse));
+                    payWithPhonePeActivity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     payWithPhonePeActivity.tools.stopLoading();
                     CommonResponse commonResponse = payWithPhonePeActivity.commonResponse;
                     if (commonResponse == null || !commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -149,7 +149,7 @@ public final /* synthetic */ class PayWithPhonePeActivity$3$$ExternalSyntheticLa
                 subscriber.getClass();
                 try {
                     PayWithPhonePeActivity payWithPhonePeActivity = subscriber.this$0;
-                    payWithPhonePeActivity.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse));
+                    payWithPhonePeActivity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     payWithPhonePeActivity.tools.stopLoading();
                     CommonResponse commonResponse = payWithPhonePeActivity.commonResponse;
                     if (commonResponse == null || !commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -185,7 +185,7 @@ public final /* synthetic */ class PayWithPhonePeActivity$3$$ExternalSyntheticLa
                 subscriber.getClass();
                 try {
                     PayWithPhonePeActivity payWithPhonePeActivity = subscriber.this$0;
-                    payWithPhonePeActivity.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse));
+                    payWithPhonePeActivity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     payWithPhonePeActivity.tools.stopLoading();
                     CommonResponse commonResponse = payWithPhonePeActivity.commonResponse;
                     if (commonResponse == null || !commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

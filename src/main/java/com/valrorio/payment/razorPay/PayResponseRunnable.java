@@ -78,7 +78,7 @@ public final class PayResponseRunnable implements Runnable {
                     String razorpayOrderID = statusText;
                     // The loading indicator is stopped only after this parse succeeds. If decrypt
                     // or parse throws, the exception escapes before stopLoading runs.
-                    t10.activity.commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                    t10.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     t10.activity.tools.stopLoading();
 
                     // A null response matches none of the three branches, so no toast, screen or
@@ -163,7 +163,7 @@ public final class PayResponseRunnable implements Runnable {
                     String response = encryptedResponse;
                     String razorpayPaymentID = referenceId;
                     String razorpayOrderID = statusText;
-                    t11.activity.commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                    t11.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     t11.activity.tools.stopLoading();
 
                     if (t11.activity.commonResponse != null && t11.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -231,7 +231,7 @@ public final class PayResponseRunnable implements Runnable {
                     String response = encryptedResponse;
                     String razorpayPaymentID = referenceId;
                     String razorpayOrderID = statusText;
-                    t12.activity.commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(response));
+                    t12.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     t12.activity.tools.stopLoading();
 
                     // Unlike cases 0, 1 and the default, this path never sets the isEventPayment
@@ -315,7 +315,7 @@ public final class PayResponseRunnable implements Runnable {
         try {
             // The passed ids are used directly on the success screen: referenceId as the payment
             // id and statusText as the order id.
-            t13.activity.commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse));
+            t13.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
             t13.activity.tools.stopLoading();
 
             if (t13.activity.commonResponse != null && t13.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -405,7 +405,7 @@ public final class PayResponseRunnable implements Runnable {
         String paymentId = this.referenceId;
         String orderId = this.statusText;
         try {
-            t14.activity.commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encryptedResponse));
+            t14.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
             // As in the other paths, the loading indicator is stopped before any UI is shown.
             t14.activity.tools.stopLoading();
 

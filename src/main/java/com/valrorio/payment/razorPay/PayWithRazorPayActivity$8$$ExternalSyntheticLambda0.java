@@ -31,7 +31,7 @@ public final /* synthetic */ class PayWithRazorPayActivity$8$$ExternalSyntheticL
         try {
             // The response is stored on the activity so the dialogs and alert below read the same
             // object.
-            payWithRazorPayActivity$8.this$0.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(str));
+            payWithRazorPayActivity$8.this$0.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
             // The loader stops before any branch, so it is also stopped when the response is null.
             payWithRazorPayActivity$8.this$0.tools.stopLoading();
             CommonResponse commonResponse = payWithRazorPayActivity$8.this$0.commonResponse;

@@ -21,7 +21,7 @@ class VisitorDetailFragment$11$1 implements Runnable {
     @Override
     public void run() {
         try {
-            this.this$1.this$0.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(this.val$encData));
+            this.this$1.this$0.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.val$encData), CommonResponse.class);
             this.this$1.this$0.tools.stopLoading();
             if (this.this$1.this$0.commonResponse.getStatus().equalsIgnoreCase("200")) {
                 // 0 is View.VISIBLE and 8 is View.GONE.

@@ -38,7 +38,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
     private void runAddInquiryResult() {
         VisitorDetailFragment$7 subscriber = (VisitorDetailFragment$7) this.target;
         try {
-            CommonResponse response = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(this.encData));
+            CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
             subscriber.this$0.tools.stopLoading();
             if (response.getStatus().equalsIgnoreCase("200")) {
                 String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -66,7 +66,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
                 // Property OTP verify result, matching verifyOtp.
                 VisitorDetailFragment$6 subscriber = (VisitorDetailFragment$6) this.target;
                 try {
-                    CommonResponse response = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(this.encData));
+                    CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     if (response.getStatus().equalsIgnoreCase("200")) {
                         String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -110,7 +110,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
                 // closes the dialog.
                 PropertyAddReviewsFragment$5 subscriber = (PropertyAddReviewsFragment$5) this.target;
                 try {
-                    CommonResponse response = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(this.encData));
+                    CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     if (response.getStatus().equalsIgnoreCase("200")) {
                         Tools.toast(subscriber.this$0.getContext(), response.getMessage(), 2);
@@ -127,7 +127,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
             case 2: {
                 PropertyPointsFragment$1 subscriber = (PropertyPointsFragment$1) this.target;
                 try {
-                    PropertyPointsResponse response = (PropertyPointsResponse) new Gson().fromJson(PropertyPointsResponse.class, GzipUtils.decrypt(this.encData));
+                    PropertyPointsResponse response = (PropertyPointsResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), PropertyPointsResponse.class);
                     // This case compares against VariableBag.SUCCESS_CODE rather than the literal
                     // "200".
                     if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -193,7 +193,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
                 // Expo OTP verify result. It chains into the final expo submit.
                 VisitorDetailFragment$12 subscriber = (VisitorDetailFragment$12) this.target;
                 try {
-                    subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(this.encData));
+                    subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     if (subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -217,7 +217,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
                 // Expo submit result. This is the only case here that never calls stopLoading.
                 VisitorDetailFragment$13 subscriber = (VisitorDetailFragment$13) this.target;
                 try {
-                    subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(this.encData));
+                    subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     if (subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_NAME, subscriber.this$0.contactInfoFragmentEtName.getText().toString().trim());
                         subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, subscriber.this$0.isMROrMRS);
@@ -241,7 +241,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
                 // Property OTP request result. It shows the OTP entry and restarts the countdown.
                 VisitorDetailFragment$8 subscriber = (VisitorDetailFragment$8) this.target;
                 try {
-                    CommonResponse response = (CommonResponse) new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(this.encData));
+                    CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
                     if (response.getStatus().equalsIgnoreCase("200")) {
                         subscriber.this$0.llOtpMain.setVisibility(0);

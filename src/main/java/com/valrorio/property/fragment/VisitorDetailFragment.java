@@ -254,7 +254,7 @@ public class VisitorDetailFragment extends DialogFragment {
                         if (VisitorDetailFragment.this.isVisible()) {
                             requireActivity().runOnUiThread(() -> {
                                 try {
-                                    commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encData));
+                                    commonResponse = new Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse.class);
                                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                                         preferenceManager.setKeyValueString(VariableBag.VISITOR_NAME, contactInfoFragmentEtName.getText().toString().trim());
                                         preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, isMROrMRS);
@@ -321,7 +321,7 @@ public class VisitorDetailFragment extends DialogFragment {
                         if (VisitorDetailFragment.this.isVisible()) {
                             requireActivity().runOnUiThread(() -> {
                                 try {
-                                    CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encData));
+                                    CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse.class);
                                     tools.stopLoading();
                                     if (response.getStatus().equalsIgnoreCase("200")) {
                                         // Dates are stored as day/month/year, for example
@@ -424,7 +424,7 @@ public class VisitorDetailFragment extends DialogFragment {
                         if (VisitorDetailFragment.this.isVisible()) {
                             requireActivity().runOnUiThread(() -> {
                                 try {
-                                    CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encData));
+                                    CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse.class);
                                     tools.stopLoading();
                                     if (response.getStatus().equalsIgnoreCase("200")) {
                                         llOtpMain.setVisibility(View.VISIBLE);
@@ -493,7 +493,7 @@ public class VisitorDetailFragment extends DialogFragment {
                                 @Override
                                 public void run() {
                                     try {
-                                        commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encData));
+                                        commonResponse = new Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse.class);
                                         tools.stopLoading();
 
                                         if (commonResponse.getStatus().equalsIgnoreCase("200")) {
@@ -753,7 +753,7 @@ public class VisitorDetailFragment extends DialogFragment {
                         if (VisitorDetailFragment.this.isVisible()) {
                             requireActivity().runOnUiThread(() -> {
                                 try {
-                                    commonResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encData));
+                                    commonResponse = new Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse.class);
                                     tools.stopLoading();
                                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                                         @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -831,7 +831,7 @@ public class VisitorDetailFragment extends DialogFragment {
                                 @Override
                                 public void run() {
                                     try {
-                                        CommonResponse response = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(encData));
+                                        CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse.class);
                                         tools.stopLoading();
                                         if (response.getStatus().equalsIgnoreCase("200")) {
                                             @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");

@@ -249,7 +249,7 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
                         if (isVisible()) {
                             getActivity().runOnUiThread(() -> {
                                 try {
-                                    tableBookingDateListResponse = new Gson().fromJson(TableBookingDateListResponse.class, GzipUtils.decrypt(responseString));
+                                    tableBookingDateListResponse = new Gson().fromJson(GzipUtils.decrypt(responseString), TableBookingDateListResponse.class);
                                     // A null response, a null list or an empty list all lead to
                                     // the "not available" branch.
                                     if (tableBookingDateListResponse != null && tableBookingDateListResponse.getBookingDates() != null && tableBookingDateListResponse.getBookingDates().size() > 0) {
@@ -355,7 +355,7 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
                         if (isVisible()) {
                             requireActivity().runOnUiThread(() -> {
                                 try {
-                                    TableBookingTimeSlotListResponse tableBookingTimeSlotListResponse = new Gson().fromJson(TableBookingTimeSlotListResponse.class, GzipUtils.decrypt(responseString));
+                                    TableBookingTimeSlotListResponse tableBookingTimeSlotListResponse = new Gson().fromJson(GzipUtils.decrypt(responseString), TableBookingTimeSlotListResponse.class);
                                     // The loader is hidden before branching, so it disappears
                                     // whether or not any slots came back.
                                     lytLoading.setVisibility(View.GONE);
@@ -464,7 +464,7 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
                         if (isVisible()) {
                             getActivity().runOnUiThread(() -> {
                                 try {
-                                    CommonResponse responseModel = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseString));
+                                    CommonResponse responseModel = new Gson().fromJson(GzipUtils.decrypt(responseString), CommonResponse.class);
                                     // The server message is shown whatever the status. The sheet
                                     // closes only when the status matches SUCCESS_CODE, ignoring
                                     // case.
@@ -510,7 +510,7 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
                         if (isVisible()) {
                             getActivity().runOnUiThread(() -> {
                                 try {
-                                    CommonResponse responseModel = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseString));
+                                    CommonResponse responseModel = new Gson().fromJson(GzipUtils.decrypt(responseString), CommonResponse.class);
                                     tools.stopLoading();
                                     Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                                     if (responseModel.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -552,7 +552,7 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
                         if (isVisible()) {
                             getActivity().runOnUiThread(() -> {
                                 try {
-                                    CommonResponse responseModel = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responseString));
+                                    CommonResponse responseModel = new Gson().fromJson(GzipUtils.decrypt(responseString), CommonResponse.class);
                                     tools.stopLoading();
                                     Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                                     // After a successful cancel the sheet closes, and a reopened
