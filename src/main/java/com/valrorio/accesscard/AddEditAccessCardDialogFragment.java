@@ -176,7 +176,7 @@ public class AddEditAccessCardDialogFragment extends DialogFragment {
                 preferenceManager.getKeyValueString(VariableBag.MEMBER_STATUS),
                 et_remarks.getText().toString(),
                 access_card_id,
-                preferenceManager.getLanguageId());
+                preferenceManager.getLanguageId()).toObservable();
 
         // Results are handed back to the UI thread through runOnUiThread, because the subscriber
         // itself runs off the main thread.
@@ -280,7 +280,7 @@ public class AddEditAccessCardDialogFragment extends DialogFragment {
                 accessCard.getAccessCardApprovalId(),
                 "6",
                 reason,
-                preferenceManager.getLanguageId());
+                preferenceManager.getLanguageId()).toObservable();
 
         // Unlike the add call, this one has no visibility check, so requireActivity throws if a
         // result arrives after the fragment has detached.

@@ -333,7 +333,7 @@ public class ProfileSetupScreenActivity extends BaseActivityClass {
         lin_data.setVisibility(View.GONE);
         // Sends strBType as "other" together with the free text when the other type is selected,
         // so the server receives both values.
-        Observable<String> abc = getCallSociety().setProfileDataAndCompanyData("updateBusinessDetails", preferenceManager.getSocietyId(), strLat, strlang, preferenceManager.getUnitId(), preferenceManager.getRegisteredUserId(), strBType, et_other_b_type.getText().toString(), etDesignation.getText().toString(), etAddress.getText().toString(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile), preferenceManager.getLanguageId());
+        Observable<String> abc = getCallSociety().setProfileDataAndCompanyData("updateBusinessDetails", preferenceManager.getSocietyId(), strLat, strlang, preferenceManager.getUnitId(), preferenceManager.getRegisteredUserId(), strBType, et_other_b_type.getText().toString(), etDesignation.getText().toString(), etAddress.getText().toString(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile), preferenceManager.getLanguageId()).toObservable();
         abc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
@@ -498,7 +498,7 @@ public class ProfileSetupScreenActivity extends BaseActivityClass {
      * succeeds, and the type picker only becomes clickable on success.
      */
     public void getProfessionCat() {
-        Observable<String> abc = getCallSociety().getProfessionCat("getCatgory", preferenceManager.getSocietyId(), preferenceManager.getLanguageId());
+        Observable<String> abc = getCallSociety().getProfessionCat("getCatgory", preferenceManager.getSocietyId(), preferenceManager.getLanguageId()).toObservable();
         abc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
                     @Override

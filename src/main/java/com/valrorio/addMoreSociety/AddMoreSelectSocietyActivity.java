@@ -183,7 +183,7 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
         // The last form field is always sent empty.
         RequestBody editIdObj = RequestBody.create("", MediaType.get("multipart/form-data"));
 
-        Observable<String> observableAppUpdate = restCall.getSocietyList(executeObj, countryIdObj, stateIdObj, cityIdObj, textSearchObj, languageIdObj,editIdObj);
+        Observable<String> observableAppUpdate = restCall.getSocietyList(executeObj, countryIdObj, stateIdObj, cityIdObj, textSearchObj, languageIdObj,editIdObj).toObservable();
         observableAppUpdate.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<String>() {

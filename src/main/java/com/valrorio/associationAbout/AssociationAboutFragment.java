@@ -94,7 +94,7 @@ public class AssociationAboutFragment extends Fragment {
                         preferenceManager.getRegisteredUserId(),
                         preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
         Observable<String> response = call.getAssociationAbout("getAssociationAbout",
-                preferenceManager.getSocietyId(), preferenceManager.getLanguageId());
+                preferenceManager.getSocietyId(), preferenceManager.getLanguageId()).toObservable();
         // The request runs on an IO thread and results come back on a new background thread, so
         // every view change below has to be posted to the UI thread.
         response.subscribeOn(Schedulers.io())

@@ -191,7 +191,7 @@ public class BuildingDetailsFragment extends Fragment {
         // password derived from society id, user id and mobile.
         call = RestClient.createService(RestCall.class, preferenceManager.getBaseUrl(), preferenceManager.getApiKey(), hasLogin, Tools.getCurrentPassword(preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
         // The request asks for "buildingDetails" for the current society and language.
-        Observable<String> callBack = call.getBuildingDeatils("buildingDetails", preferenceManager.getSocietyId(), preferenceManager.getLanguageId());
+        Observable<String> callBack = call.getBuildingDeatils("buildingDetails", preferenceManager.getSocietyId(), preferenceManager.getLanguageId()).toObservable();
         // The stream is subscribed on the io scheduler and observed on a new thread, so neither
         // onNext nor onError runs on the main thread. That is why every view access below is
         // wrapped in runOnUiThread.

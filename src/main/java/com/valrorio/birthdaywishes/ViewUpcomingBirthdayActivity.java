@@ -187,7 +187,7 @@ private void onBackClick(View view){
      */
     private void initCode() {
         Observable<String> call =  getCallSociety().getBirthdayList("getBirthdayList",preferenceManager.getRegisteredUserId(),
-                preferenceManager.getSocietyId(),preferenceManager.getLanguageId());
+                preferenceManager.getSocietyId(),preferenceManager.getLanguageId()).toObservable();
 
         // Results are observed off the main thread, so every view change is wrapped in
         // runOnUiThread.

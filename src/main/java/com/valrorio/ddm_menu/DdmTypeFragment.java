@@ -119,7 +119,7 @@ public class DdmTypeFragment extends Fragment {
 
        Observable<String> observable =  call.getDDMType("getDDMType",preferenceManager.getSocietyId(),
                preferenceManager.getRegisteredUserId(),appmenuId,
-               preferenceManager.getLanguageId());
+               preferenceManager.getLanguageId()).toObservable();
        // Work runs on io and results arrive on a new thread, so every view change below is posted
        // back with runOnUiThread.
        observable.subscribeOn(Schedulers.io())

@@ -77,7 +77,7 @@ public class MyBookedEventFragment extends Fragment {
         }
         Observable<?> observable = restCall.MyEvent("getMyBooking", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(),
                 preferenceManager.getUnitId(), preferenceManager.getKeyValueString("userType"),
-                preferenceManager.getLanguageId());
+                preferenceManager.getLanguageId()).toObservable();
         observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
@@ -147,7 +147,7 @@ public class MyBookedEventFragment extends Fragment {
         tools.showLoading();
         RestCall restCall = RestClient.createService(RestCall.class, preferenceManager.getBaseUrl(), preferenceManager.getApiKey(), preferenceManager.getRegisteredUserId(), Tools.getCurrentPassword(preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
         Observable<?> observable = restCall.CancelPasses("cancelAttend", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(),
-                preferenceManager.getUnitId(), myEvent.getEventId(), myEvent.getEvent_attend_id(), preferenceManager.getLanguageId());
+                preferenceManager.getUnitId(), myEvent.getEventId(), myEvent.getEvent_attend_id(), preferenceManager.getLanguageId()).toObservable();
         observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

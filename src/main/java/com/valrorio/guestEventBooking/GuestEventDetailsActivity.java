@@ -252,7 +252,7 @@ public class GuestEventDetailsActivity extends AppCompatActivity {
                     preferenceManager.getApiKey(), preferenceManager.getRegisteredUserId(), Tools.getCurrentPassword(preferenceManager.getSocietyId(),
                             preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
             rx.Observable<String> callRx = call.GuestgetEventDetailSingle("getEventDetailsNew", preferenceManager.getSocietyId(), preferenceManager.getUnitId(), preferenceManager.getRegisteredUserId(),
-                    preferenceManager.getKeyValueString("userType"), eventId, preferenceManager.getCountryID(), preferenceManager.getLanguageId());
+                    preferenceManager.getKeyValueString("userType"), eventId, preferenceManager.getCountryID(), preferenceManager.getLanguageId()).toObservable();
 
             callRx.subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())

@@ -216,7 +216,7 @@ public class GuestEventPaymentActivity extends AppCompatActivity {
                         etNotes.getText().toString(),
                         preferenceManager.getUserName(),
                         preferenceManager.getLanguageId()
-                );
+                ).toObservable();
                 blog.subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.newThread())
                         .subscribe(new Subscriber<String>() {
@@ -269,7 +269,7 @@ public class GuestEventPaymentActivity extends AppCompatActivity {
                 preferenceManager.getUnitId(),
                 preferenceManager.getUserName(),
                 preferenceManager.getLanguageId()
-        );
+        ).toObservable();
 
         blog.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

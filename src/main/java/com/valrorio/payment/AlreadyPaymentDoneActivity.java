@@ -525,7 +525,7 @@ public class AlreadyPaymentDoneActivity extends AppCompatActivity {
         }
         // The request is subscribed on the io scheduler and delivered on a new thread. Every
         // callback therefore hops back with runOnUiThread before touching views or the loader.
-        Observable<String> listObservable = restCall.addAlreadyPaidPayment(RequestType,societyId,unitId,registeredUserId,UserName,UserType,Paidfor,transactionAmount,transactionDate,transactionType,transactionRemark,Requesttype,MaintenanceId,ReceivedMaintenanceId,BillMasterId,ReceivedBillMasterId,PenaltyId,BalanceSheetId,BankName,ChequeNo,fileToUploadPhoto)
+        Observable<String> listObservable = restCall.addAlreadyPaidPayment(RequestType,societyId,unitId,registeredUserId,UserName,UserType,Paidfor,transactionAmount,transactionDate,transactionType,transactionRemark,Requesttype,MaintenanceId,ReceivedMaintenanceId,BillMasterId,ReceivedBillMasterId,PenaltyId,BalanceSheetId,BankName,ChequeNo,fileToUploadPhoto).toObservable()
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread());
         listObservable.subscribe(new Subscriber<String>() {
             @Override

@@ -212,7 +212,7 @@ public class InitiatePenaltyTransaction extends AsyncTaskCoroutine<Void, String>
                 String.valueOf(paymentPayload.getMerchant_key()),
                 String.valueOf(paymentPayload.getSalt_key()),
                 String.valueOf(paymentPayload.getEnc_request())
-        );
+        ).toObservable();
 
         // The request runs on the io scheduler and the callbacks run on a new thread, not the main
         // thread. A ResponseCheck that touches views must switch threads itself.

@@ -227,7 +227,7 @@ public class InitiateTransaction extends AsyncTaskCoroutine<Void, String> {
                 String.valueOf(paymentPayload.getSalt_key()),
                 String.valueOf(paymentPayload.getEnc_request())
 
-        );
+        ).toObservable();
 
         // The network work runs on io and the callbacks run on a fresh thread. ResponseCheck
         // implementations must not update the UI directly.

@@ -320,7 +320,7 @@ public class IntiateRegitration extends AsyncTaskCoroutine<Void,String>{
                 old_membership_number,
                 professional_type,
                 enc_request,
-                professional_type_other);
+                professional_type_other).toObservable();
 
         // The upload runs on io and the callbacks run on a new thread, never the main thread.
         listObservable.subscribeOn(Schedulers.io())

@@ -134,7 +134,7 @@ class PenaltyFragment : Fragment() {
             multipartUnitId,
             multipartCountryId,
             multipartLanguageId
-        )
+        ).toObservable()
 
         // The response is parsed on a new background thread, so every view change below is pushed
         // back with runOnUiThread.

@@ -326,7 +326,7 @@ public class AddReferAssociationActivity extends BaseActivityClass {
             preferenceManager.getRegisteredUserId(), preferenceManager.getSocietyId(),
             "0", ETFirstName.getText().toString(), ETLastName.getText().toString(),
             EtEmail.getText().toString(), ccp.getSelectedCountryCodeWithPlus(),
-            EtContNum.getText().toString(), EtRemarks.getText().toString(), preferenceManager.getLanguageId());
+            EtContNum.getText().toString(), EtRemarks.getText().toString(), preferenceManager.getLanguageId()).toObservable();
 
     // Every error, whatever its cause, is reported to the user as no internet connection.
     call.observeOn(Schedulers.io()).subscribeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
@@ -385,7 +385,7 @@ public class AddReferAssociationActivity extends BaseActivityClass {
             preferenceManager.getSocietyId(), "0", ETFirstName.getText().toString(),
             ETLastName.getText().toString(), EtEmail.getText().toString(),
             ccp.getSelectedCountryCodeWithPlus(),
-            EtContNum.getText().toString(), EtRemarks.getText().toString(), preferenceManager.getLanguageId());
+            EtContNum.getText().toString(), EtRemarks.getText().toString(), preferenceManager.getLanguageId()).toObservable();
 
     call.observeOn(Schedulers.io()).subscribeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
       @Override

@@ -110,7 +110,7 @@ public class RegistrationFilterFloorUnitFragment extends DialogFragment {
     private void initCode() {
         filterFloorUnitFragPs_bar.setVisibility(View.VISIBLE);
         FilterFloorUnitFragLin_root.setVisibility(View.GONE);
-        Observable<String> observable=call.getFloorUnitList("getFloorandUnit",societyId,blockId,preferenceManager.getLanguageId()).subscribeOn(Schedulers.io());
+        Observable<String> observable=call.getFloorUnitList("getFloorandUnit",societyId,blockId,preferenceManager.getLanguageId()).toObservable().subscribeOn(Schedulers.io());
         // Results arrive on a new background thread, so every view change below is posted to the
         // UI thread.
         observable.observeOn(Schedulers.newThread())

@@ -109,7 +109,7 @@ public class RequestFragment extends Fragment {
     // handled by RequestSubscriber, which updates the views on the UI thread.
     public void initCode() {
         RestCall apiService = RestClient.createService(RestCall.class, preferenceManager.getBaseUrl(), preferenceManager.getApiKey(), preferenceManager.getRegisteredUserId(), Tools.getCurrentPassword(preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
-        Observable<String> ob = apiService.getRequest("getRequest", preferenceManager.getUnitId(), preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getLanguageId());
+        Observable<String> ob = apiService.getRequest("getRequest", preferenceManager.getUnitId(), preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getLanguageId()).toObservable();
         // Network work runs on the io scheduler and delivery on a new thread, not the main thread,
         // so RequestSubscriber must post every view change through runOnUiThread.
         ob.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new RequestSubscriber(this, apiService));

@@ -127,7 +127,7 @@ class RequestSubscriber extends Subscriber {
                                                 // The loading indicator is dismissed on both the
                                                 // error and the success path of the delete call.
                                                 fragment.tools.showLoading();
-                                                Observable<String> ob = call.deleteRequest("deleteRequest", fragment.preferenceManager.getUnitId(), fragment.preferenceManager.getRegisteredUserId(), fragment.preferenceManager.getSocietyId(), req.getRequestId(), fragment.preferenceManager.getLanguageId());
+                                                Observable<String> ob = call.deleteRequest("deleteRequest", fragment.preferenceManager.getUnitId(), fragment.preferenceManager.getRegisteredUserId(), fragment.preferenceManager.getSocietyId(), req.getRequestId(), fragment.preferenceManager.getLanguageId()).toObservable();
                                                 ob.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber() {
                                                     @Override
                                                     public final void onCompleted() {

@@ -187,7 +187,7 @@ public class MyTimelinePostFragment extends DialogFragment {
         // successful load, so until then every like tap shows the no-connection toast and makes no
         // request.
         if (isLiked) {
-            Observable likeCall = call.addFeedLike("likeFeedNew", list.getUpload_by_type(), feedId, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), preferenceManager.getUserName(), preferenceManager.getBlockUnitName(),status, preferenceManager.getLanguageId());
+            Observable likeCall = call.addFeedLike("likeFeedNew", list.getUpload_by_type(), feedId, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), preferenceManager.getUserName(), preferenceManager.getBlockUnitName(),status, preferenceManager.getLanguageId()).toObservable();
             likeCall.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
@@ -265,7 +265,7 @@ public class MyTimelinePostFragment extends DialogFragment {
     @SuppressWarnings("unchecked")
     void callNetworkBlock(NewsFeedResponse.Newsfeed adapterList, int adapterPosition) {
         tools.showLoading();
-        Observable parameterisedGrocery = call.blockChatUser("chatBlock", preferenceManager.getRegisteredUserId(), adapterList.getUserId(), preferenceManager.getSocietyId(), preferenceManager.getLanguageId());
+        Observable parameterisedGrocery = call.blockChatUser("chatBlock", preferenceManager.getRegisteredUserId(), adapterList.getUserId(), preferenceManager.getSocietyId(), preferenceManager.getLanguageId()).toObservable();
         parameterisedGrocery.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 
             @Override
@@ -301,7 +301,7 @@ public class MyTimelinePostFragment extends DialogFragment {
     @SuppressWarnings("unchecked")
     void callNetworkUnBlock(NewsFeedResponse.Newsfeed adapterList, int adapterPosition) {
         tools.showLoading();
-        Observable parameterisedGrocery = call.unBlockChatUser("chatUnBlock", preferenceManager.getRegisteredUserId(), adapterList.getUserId(), preferenceManager.getSocietyId(), preferenceManager.getLanguageId());
+        Observable parameterisedGrocery = call.unBlockChatUser("chatUnBlock", preferenceManager.getRegisteredUserId(), adapterList.getUserId(), preferenceManager.getSocietyId(), preferenceManager.getLanguageId()).toObservable();
 
         parameterisedGrocery.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
@@ -337,7 +337,7 @@ public class MyTimelinePostFragment extends DialogFragment {
     @SuppressLint("CheckResult")
     @SuppressWarnings("unchecked")
     void callSave(String s, int myAdapterPostion, String status, NewsFeedResponse.Newsfeed list) {
-        Observable parameterisedGrocery = call.saveFeed("saveFeed", s, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), preferenceManager.getUserName(), preferenceManager.getBlockUnitName(), status, preferenceManager.getLanguageId());
+        Observable parameterisedGrocery = call.saveFeed("saveFeed", s, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), preferenceManager.getUserName(), preferenceManager.getBlockUnitName(), status, preferenceManager.getLanguageId()).toObservable();
         // Results are observed on a new background thread, not the main thread. onNext here must
         // not touch views, and it does not.
         parameterisedGrocery.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber() {
@@ -385,7 +385,7 @@ public class MyTimelinePostFragment extends DialogFragment {
     void initCode(int myAdapterPostion, boolean position) {
         // tag must be set before this is called. onViewCreated picks "getMyFeed" or "getOtherFeed"
         // just before the first call.
-        Observable parameterisedGrocery = call.getMyNewsFeed(tag, societyId, userId, preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), userName, blockName, preferenceManager.getLanguageId());
+        Observable parameterisedGrocery = call.getMyNewsFeed(tag, societyId, userId, preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), userName, blockName, preferenceManager.getLanguageId()).toObservable();
         parameterisedGrocery.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
@@ -667,7 +667,7 @@ public class MyTimelinePostFragment extends DialogFragment {
         tools.showLoading();
         // The confirm dialog closes right after this request is sent, not after the reply. The
         // list reloads and scrolls to pos only on a success status.
-        Observable mCall = call.deleteFeed("deleteFeed", feedId, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), preferenceManager.getUserName(), preferenceManager.getBlockUnitName(), preferenceManager.getLanguageId());
+        Observable mCall = call.deleteFeed("deleteFeed", feedId, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), preferenceManager.getUserName(), preferenceManager.getBlockUnitName(), preferenceManager.getLanguageId()).toObservable();
         mCall.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {

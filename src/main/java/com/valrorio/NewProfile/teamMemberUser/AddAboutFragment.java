@@ -223,7 +223,7 @@ public class AddAboutFragment extends DialogFragment {
     // and fragment work is handed back through runOnUiThread.
     public void getEmojies() {
         RestCall restCall = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);
-        Observable<EmojiResponse> areaListResponseObservable = restCall.getEmoji("getEmoji");
+        Observable<EmojiResponse> areaListResponseObservable = restCall.getEmoji("getEmoji").toObservable();
         areaListResponseObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())

@@ -301,7 +301,7 @@ public class TeamUserProfessionalInfoActivity extends BaseActivityClass {
     public void initData() {
         // The loader is stopped in onError and in every onNext path.
         tools.showLoading();
-        Observable<String> myObservable = getCallSociety().getAbout("getAbout", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), preferenceManager.getLanguageId());
+        Observable<String> myObservable = getCallSociety().getAbout("getAbout", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), preferenceManager.getLanguageId()).toObservable();
 
         Subscriber<String> mySubscriber = new Subscriber<String>() {
             @Override

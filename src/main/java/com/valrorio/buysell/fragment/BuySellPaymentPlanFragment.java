@@ -88,7 +88,7 @@ public class BuySellPaymentPlanFragment extends BottomSheetDialogFragment {
                 preferenceManager.getFloorId(),
                 preferenceManager.getUnitId(),
                 preferenceManager.getRegisteredUserId(),
-                preferenceManager.getLanguageId());
+                preferenceManager.getLanguageId()).toObservable();
         // The response is handled on a new background thread, so each view update is posted back
         // to the UI thread.
         stringObservable.subscribeOn(Schedulers.io())

@@ -415,7 +415,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
 
         // The argument order here is society, group, user, language, which differs from the order
         // in which the bodies are built above.
-        Observable<String> loginObservable = restCall.deleteGroup(deleteGroup, society_id,  group_id, user_id, lang_id);
+        Observable<String> loginObservable = restCall.deleteGroup(deleteGroup, society_id,  group_id, user_id, lang_id).toObservable();
         loginObservable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<String>() {
@@ -498,7 +498,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
 
         // The group member list is fetched with the current society, unit, user type and user.
         // Each response replaces memberList, the adapter and member_count.
-        Observable<String> loginObservable = restCall.GetMemberList("getMemberListGroup", preferenceManager.getSocietyId(), preferenceManager.getUnitId(), group_id, preferenceManager.getKeyValueString("userType"), preferenceManager.getRegisteredUserId(), "0", preferenceManager.getLanguageId());
+        Observable<String> loginObservable = restCall.GetMemberList("getMemberListGroup", preferenceManager.getSocietyId(), preferenceManager.getUnitId(), group_id, preferenceManager.getKeyValueString("userType"), preferenceManager.getRegisteredUserId(), "0", preferenceManager.getLanguageId()).toObservable();
         loginObservable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<String>() {
@@ -657,7 +657,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
             loginName = RequestBody.create(preferenceManager.getUserName(), MediaType.parse("multipart/form-data"));
         }
 
-        Observable<String> loginObservable = restCall.leaveGroup(deleteGroup, society_id,  group_id, user_id, group_user_name, loginName, lang_id);
+        Observable<String> loginObservable = restCall.leaveGroup(deleteGroup, society_id,  group_id, user_id, group_user_name, loginName, lang_id).toObservable();
         loginObservable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<String>() {
@@ -897,7 +897,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
 
         tools.showLoading();
 
-        Observable<String> loginObservable = restCall.editGroupChat(editGroup, society_id, user_id, group_name, group_id, attachTempPartGroupIcon, userName, languageId);
+        Observable<String> loginObservable = restCall.editGroupChat(editGroup, society_id, user_id, group_name, group_id, attachTempPartGroupIcon, userName, languageId).toObservable();
         loginObservable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<String>() {

@@ -275,7 +275,7 @@ public class SelectMemberActivity extends AppCompatActivity {
      */
     private void initCode() {
 
-        Observable<String> observable = restCall.GetMemberList(tag, preferenceManager.getSocietyId(), preferenceManager.getUnitId(), group_id, preferenceManager.getKeyValueString("userType"), preferenceManager.getRegisteredUserId(), "0", preferenceManager.getLanguageId());
+        Observable<String> observable = restCall.GetMemberList(tag, preferenceManager.getSocietyId(), preferenceManager.getUnitId(), group_id, preferenceManager.getKeyValueString("userType"), preferenceManager.getRegisteredUserId(), "0", preferenceManager.getLanguageId()).toObservable();
         // onError only logs, so a failed call leaves the spinner showing and the list hidden.
         observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
             @Override
@@ -787,7 +787,7 @@ public class SelectMemberActivity extends AppCompatActivity {
             RequestBody selected_user_name = RequestBody.create(selectedNames.substring(0, selectedNames.length() - 1), MediaType.get("multipart/form-data"));
             RequestBody language_id = RequestBody.create(preferenceManager.getLanguageId(), MediaType.get("multipart/form-data"));
             tools.showLoading();
-            Observable<String> observable = restCall.createGroupChat(action, society_id, user_id, groupName, admin_user_id, unit_id, selected_user_id, compressedImage, selected_user_name, admin_user_name, language_id);
+            Observable<String> observable = restCall.createGroupChat(action, society_id, user_id, groupName, admin_user_id, unit_id, selected_user_id, compressedImage, selected_user_name, admin_user_name, language_id).toObservable();
             observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
                 @Override
                 public void onCompleted() {
@@ -850,7 +850,7 @@ public class SelectMemberActivity extends AppCompatActivity {
             RequestBody selected_user_name = RequestBody.create(selectedNames.substring(0, selectedNames.length() - 1), MediaType.get("multipart/form-data"));
             RequestBody language_id = RequestBody.create(preferenceManager.getLanguageId(), MediaType.get("multipart/form-data"));
             tools.showLoading();
-            Observable<String> observable = restCall.addMemberGroupChat(action, society_id, user_id, admin_user_id, group_id_, selected_user_id, admin_user_name, selected_user_name, language_id);
+            Observable<String> observable = restCall.addMemberGroupChat(action, society_id, user_id, admin_user_id, group_id_, selected_user_id, admin_user_name, selected_user_name, language_id).toObservable();
             observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
                 @Override
                 public void onCompleted() {

@@ -224,7 +224,7 @@ public class StartChatWithGatekeeperFragment extends Fragment {
     private void initCode() {
         // The response is delivered on a new background thread, so every view change in onNext is
         // posted back to the UI thread.
-        Observable<String> call = restCall.GetSecurityListChatNew("getekeeperListNew", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), preferenceManager.getLanguageId());
+        Observable<String> call = restCall.GetSecurityListChatNew("getekeeperListNew", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), preferenceManager.getLanguageId()).toObservable();
         call.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<String>() {

@@ -228,7 +228,7 @@ public class StartChatWithResidentFragment extends Fragment {
                 preferenceManager.getKeyValueString("userType"),
                 preferenceManager.getRegisteredUserId(),
                 "0",
-                preferenceManager.getLanguageId());
+                preferenceManager.getLanguageId()).toObservable();
 
         // Results are delivered off the main thread, so every view change in onNext is posted back
         // with runOnUiThread.

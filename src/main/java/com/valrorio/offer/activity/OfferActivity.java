@@ -169,7 +169,7 @@ public class OfferActivity extends AppCompatActivity {
         }
 
         RestCall restCall = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);
-        Observable<String> responseCall = restCall.getSliderData("getSlider", preferenceManager.getSocietyId(), preferenceManager.getBlockId(), preferenceManager.getLanguageId(), preferenceManager.getRegisteredUserId());
+        Observable<String> responseCall = restCall.getSliderData("getSlider", preferenceManager.getSocietyId(), preferenceManager.getBlockId(), preferenceManager.getLanguageId(), preferenceManager.getRegisteredUserId()).toObservable();
         responseCall.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<String>() {
@@ -267,7 +267,7 @@ public class OfferActivity extends AppCompatActivity {
         }
         // The list is requested with the strings "100" and "0", passed in that order.
         GetOfferCategory userBody = new GetOfferCategory(getUdId(), mobile, "100", "0");
-        Observable<String> call = restCall.getOfferCategoryList("OFFER_API_KEY_PLACEHOLDER", userBody);
+        Observable<String> call = restCall.getOfferCategoryList("OFFER_API_KEY_PLACEHOLDER", userBody).toObservable();
         call.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<String>() {
@@ -351,7 +351,7 @@ public class OfferActivity extends AppCompatActivity {
             mobile = "9000000000";
         }
         GetStoreList userBody = new GetStoreList(getUdId(), mobile, "100", "0");
-        Observable<StoreListResponse> call = restCall.getOfferStoreList("OFFER_API_KEY_PLACEHOLDER", userBody);
+        Observable<StoreListResponse> call = restCall.getOfferStoreList("OFFER_API_KEY_PLACEHOLDER", userBody).toObservable();
         call.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<StoreListResponse>() {
