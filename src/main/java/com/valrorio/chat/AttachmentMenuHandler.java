@@ -18,7 +18,7 @@ class AttachmentMenuHandler extends PermissionHandler {
         this.activity.bottomSheetDialog.setCancelable(true);
         // The listener is wired up after show(); classId 1 selects the single chat branch in
         // click().
-        this.activity.bottomSheetDialog.setup(new ChatViewActivityListener(this, 1));
+        this.activity.bottomSheetDialog.setup(new ChatViewRefreshMenuListener(this, 1));
     }
 
     public AttachmentMenuHandler(ChatViewActivity chatViewActivity) {

@@ -40,7 +40,7 @@ public class CurrentPollFragment_ViewBinding implements Unbinder {
         target.imgClose = Utils.castView(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
         view7f0a0766 = view;
         // The click on the close icon is routed to the fragment's imgClose method.
-        view.setOnClickListener(new ImgCloseClickListener(target));
+        view.setOnClickListener(new CurrentPollImgCloseClickListener(target));
         target.imgIcon = Utils.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.rel_root = Utils.findRequiredViewAsType(source, R.id.rel_root, "field 'rel_root'", RelativeLayout.class);

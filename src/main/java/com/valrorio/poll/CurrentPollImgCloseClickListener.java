@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards close-icon clicks to the fragment. The debouncing base ignores repeat clicks until the
  * current one is handled.
  */
-class ImgCloseClickListener extends DebouncingOnClickListener {
+class CurrentPollImgCloseClickListener extends DebouncingOnClickListener {
   public final CurrentPollFragment target;
 
-  public ImgCloseClickListener(CurrentPollFragment currentPollFragment) {
+  public CurrentPollImgCloseClickListener(CurrentPollFragment currentPollFragment) {
     target = currentPollFragment;
   }
 

@@ -8,7 +8,7 @@ import com.valrorio.networkResponce.ChatResponse;
  * Forwards a tap on a reply preview to the adapter's ChatDelete callback, together with the
  * position and message captured when the listener was made.
  */
-class ReplyMessageClickListener4 implements View.OnClickListener {
+class GroupReplyMessageClickListener implements View.OnClickListener {
     public final ChatViewGroupAdapter adapter;
     public final ChatResponse.Chat chatMsg;
     public final int position;
@@ -23,7 +23,7 @@ class ReplyMessageClickListener4 implements View.OnClickListener {
         }
     }
 
-    public ReplyMessageClickListener4(int i, ChatViewGroupAdapter chatViewGroupAdapter, ChatResponse.Chat chat) {
+    public GroupReplyMessageClickListener(int i, ChatViewGroupAdapter chatViewGroupAdapter, ChatResponse.Chat chat) {
         this.adapter = chatViewGroupAdapter;
         this.position = i;
         this.chatMsg = chat;

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 // Shared callback; classId selects whether it serves the single chat or the group chat screen.
-public final class ChatViewActivityListener implements SwipeRefreshLayout.OnRefreshListener, BottomSheetMenuPickFragment.BottomMenuInterface, TabLayoutMediator.TabConfigurationStrategy {
+public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnRefreshListener, BottomSheetMenuPickFragment.BottomMenuInterface, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Holds the object this listener acts for; its real type depends on classId, and each method
      * casts it to the type for that case.
@@ -122,7 +122,7 @@ public final class ChatViewActivityListener implements SwipeRefreshLayout.OnRefr
     /**
      * The argument order (object, id) differs from ChatRemoveRunnable, whose id comes last.
      */
-    public ChatViewActivityListener(Object obj, int i) {
+    public ChatViewRefreshMenuListener(Object obj, int i) {
         this.classId = i;
         this.captured = obj;
     }
