@@ -66,7 +66,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
         // The failable functional methods share the rethrow pattern: a checked Throwable from the
         // target passes up unchanged, without being wrapped or declared.
         try {
-            FailableObjDoubleConsumer._lambda$static$0(obj, d);
+            FailableObjDoubleConsumer.nop().accept(obj, d);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -75,7 +75,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
     @Override
     public void accept(Object obj, int i) {
         try {
-            FailableObjIntConsumer._lambda$static$0(obj, i);
+            FailableObjIntConsumer.nop().accept(obj, i);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -84,7 +84,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
     @Override
     public void accept(Object obj, long j) {
         try {
-            FailableObjLongConsumer._lambda$static$0(obj, j);
+            FailableObjLongConsumer.nop().accept(obj, j);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -125,7 +125,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
     @Override
     public Object apply(long j) {
         try {
-            return FailableLongFunction._lambda$static$0(j);
+            return FailableLongFunction.nop().apply(j);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -134,7 +134,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
     @Override
     public double applyAsDouble(long j) {
         try {
-            return FailableLongToDoubleFunction._lambda$static$0(j);
+            return FailableLongToDoubleFunction.nop().applyAsDouble(j);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -143,7 +143,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
     @Override
     public double applyAsDouble(Object obj) {
         try {
-            return FailableToDoubleFunction._lambda$static$0(obj);
+            return FailableToDoubleFunction.nop().applyAsDouble(obj);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -152,7 +152,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
     @Override
     public double applyAsDouble(Object obj, Object obj2) {
         try {
-            return FailableToDoubleBiFunction._lambda$static$0(obj, obj2);
+            return FailableToDoubleBiFunction.nop().applyAsDouble(obj, obj2);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -161,7 +161,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
     @Override
     public int applyAsInt(long j) {
         try {
-            return FailableLongToIntFunction._lambda$static$0(j);
+            return FailableLongToIntFunction.nop().applyAsInt(j);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -170,7 +170,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
     @Override
     public int applyAsInt(Object obj) {
         try {
-            return FailableToIntFunction._lambda$static$0(obj);
+            return FailableToIntFunction.nop().applyAsInt(obj);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -179,7 +179,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
     @Override
     public int applyAsInt(Object obj, Object obj2) {
         try {
-            return FailableToIntBiFunction._lambda$static$0(obj, obj2);
+            return FailableToIntBiFunction.nop().applyAsInt(obj, obj2);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -192,9 +192,9 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
             // value uses the static default operator.
             switch (this.switching_field) {
                 case 6:
-                    return FailableLongUnaryOperator._lambda$identity$1(j);
+                    return FailableLongUnaryOperator.identity().applyAsLong(j);
                 default:
-                    return FailableLongUnaryOperator._lambda$static$0(j);
+                    return FailableLongUnaryOperator.nop().applyAsLong(j);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -204,7 +204,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
     @Override
     public long applyAsLong(Object obj) {
         try {
-            return FailableToLongFunction._lambda$static$0(obj);
+            return FailableToLongFunction.nop().applyAsLong(obj);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -213,7 +213,7 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
     @Override
     public long applyAsLong(Object obj, Object obj2) {
         try {
-            return FailableToLongBiFunction._lambda$static$0(obj, obj2);
+            return FailableToLongBiFunction.nop().applyAsLong(obj, obj2);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -241,23 +241,29 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
         }
     }
 
-    @Override
     public FailableLongPredicate negate_5() {
         switch (this.switching_field) {
             case 2:
-                return FailableLongPredicate.super.negate_5();
+                return FailableLongPredicate.super.negate();
             default:
-                return FailableLongPredicate.super.negate_5();
+                return FailableLongPredicate.super.negate();
         }
     }
 
+    // negate_4 and negate_5 stand for the two interfaces' negate(), whose return types one class
+    // cannot both declare; negate() below serves both: instance 0 (false for objects) and instance
+    // 2 (false for longs) are each other's negation, and 2 is true for objects, 0 for longs.
     @Override
+    public Rating$$ExternalSyntheticLambda0 negate() {
+        return new Rating$$ExternalSyntheticLambda0(this.switching_field == 0 ? 2 : 0);
+    }
+
     public FailablePredicate negate_4() {
         switch (this.switching_field) {
             case 0:
-                return FailablePredicate.super.negate_4();
+                return FailablePredicate.super.negate();
             default:
-                return FailablePredicate.super.negate_4();
+                return FailablePredicate.super.negate();
         }
     }
 
@@ -393,9 +399,9 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
             // second. The Object version below makes the same split on value 0.
             switch (this.switching_field) {
                 case 2:
-                    return FailableLongPredicate._lambda$static$0(j);
+                    return FailableLongPredicate.falsePredicate().test(j);
                 default:
-                    return FailableLongPredicate._lambda$static$1(j);
+                    return FailableLongPredicate.truePredicate().test(j);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -407,9 +413,9 @@ public final class Rating$$ExternalSyntheticLambda0 implements FincasysDialog.Fi
         try {
             switch (this.switching_field) {
                 case 0:
-                    return FailablePredicate._lambda$static$0(obj);
+                    return FailablePredicate.falsePredicate().test(obj);
                 default:
-                    return FailablePredicate._lambda$static$1(obj);
+                    return FailablePredicate.truePredicate().test(obj);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -386,7 +386,7 @@ public class BasePaytmSDK {
                 try {
                     ResultInfo resultInfo = null;
                     try {
-                        resultInfo = new Gson().fromJson(ResultInfo.class, responseData);
+                        resultInfo = new Gson().fromJson(responseData, ResultInfo.class);
                     } catch (JsonParseException exception) {
                         if (DependencyProvider.getEventLogger() != null) {
                             DependencyProvider.getEventLogger().sendCrashLogs("net.calnero.paytm.nativesdk.main", "core-onTransactionResponse", exception);

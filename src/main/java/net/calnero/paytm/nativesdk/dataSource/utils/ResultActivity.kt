@@ -29,7 +29,6 @@ class ResultActivity : AppCompatActivity() {
     val checkUserMatchListener: CheckLoggedInUserMatchListener? = PaytmPaymentsUtilRepository.checkLoggedInUserMatchListener
 
     companion object {
-        @JvmField
         var activityInstance: ResultActivity? = null
     }
 
@@ -168,25 +167,25 @@ class ResultActivity : AppCompatActivity() {
             when (this.intent.getIntExtra("payType", 0)) {
                 191 -> {
                     // For App Invoke Flow
-                    if (TextUtils.isEmpty(DependencyProvider.getMerchantHelper().getOrderId())) {
+                    if (TextUtils.isEmpty(DependencyProvider.getMerchantHelper().orderId)) {
                         throw IllegalArgumentException(getString(R.string.invalid_orderid))
                     }
-                    if (TextUtils.isEmpty(DependencyProvider.getMerchantHelper().getMid())) {
+                    if (TextUtils.isEmpty(DependencyProvider.getMerchantHelper().mid)) {
                         throw IllegalArgumentException(getString(R.string.invalid_mid))
                     }
-                    if (TextUtils.isEmpty(DependencyProvider.getMerchantHelper().getToken())) {
+                    if (TextUtils.isEmpty(DependencyProvider.getMerchantHelper().token)) {
                         throw IllegalArgumentException(getString(R.string.invalid_txn_token))
                     }
 
                     val isStarted = if (PaymentUtility.isPaytmAppInstalled(this)) {
                         val paytmVer = PaymentUtility.getPaytmVersion(this)
                         //the app version supporting callback url is 8.13.6
-                        if (TextUtils.isEmpty(DependencyProvider.getMerchantHelper().getCallBackUrl()) ||
-                                DependencyProvider.getMerchantHelper().getCallBackUrl()?.contains("/theia/paytmCallback")!!
+                        if (TextUtils.isEmpty(DependencyProvider.getMerchantHelper().callBackUrl) ||
+                                DependencyProvider.getMerchantHelper().callBackUrl?.contains("/theia/paytmCallback")!!
                                 || PaymentUtility.versionCompare(paytmVer!!, "8.13.6") >= 0) {
                             val paytmAppScheme: Intent
                             val bundle = Bundle()
-                            val amountStr = DependencyProvider.getMerchantHelper().getAmount()
+                            val amountStr = DependencyProvider.getMerchantHelper().amount
                             // An amount that does not parse is sent as 0.0 in the "bill" bundle.
                             // The "price" extra still carries the raw string.
                             var amount = 0.0
@@ -197,9 +196,9 @@ class ResultActivity : AppCompatActivity() {
                             }
                             paytmAppScheme = Intent()
                             bundle.putBoolean("nativeSdkEnabled", true)
-                            bundle.putString("orderid", DependencyProvider.getMerchantHelper().getOrderId())
-                            bundle.putString("txnToken", DependencyProvider.getMerchantHelper().getToken())
-                            bundle.putString("mid", DependencyProvider.getMerchantHelper().getMid())
+                            bundle.putString("orderid", DependencyProvider.getMerchantHelper().orderId)
+                            bundle.putString("txnToken", DependencyProvider.getMerchantHelper().token)
+                            bundle.putString("mid", DependencyProvider.getMerchantHelper().mid)
                             bundle.putDouble("nativeSdkForMerchantAmount", amount)
 
                             val ver = PaymentUtility.getPaytmVersion(this@ResultActivity)
@@ -215,9 +214,9 @@ class ResultActivity : AppCompatActivity() {
                                     paytmAppScheme.putExtra("paytm_invoke", true)
                                     paytmAppScheme.putExtra("price", amountStr)
                                     paytmAppScheme.putExtra("nativeSdkEnabled", true)
-                                    paytmAppScheme.putExtra("orderid", DependencyProvider.getMerchantHelper().getOrderId())
-                                    paytmAppScheme.putExtra("txnToken", DependencyProvider.getMerchantHelper().getToken())
-                                    paytmAppScheme.putExtra("mid", DependencyProvider.getMerchantHelper().getMid())
+                                    paytmAppScheme.putExtra("orderid", DependencyProvider.getMerchantHelper().orderId)
+                                    paytmAppScheme.putExtra("txnToken", DependencyProvider.getMerchantHelper().token)
+                                    paytmAppScheme.putExtra("mid", DependencyProvider.getMerchantHelper().mid)
                                     paytmAppScheme.addFlags(0x08000000)
                                     // Extra params are attached only when present, so a null value
                                     // never overrides a default inside the Paytm app.

@@ -1,0 +1,4 @@
+// Stand-in for the Paytm native SDK's payment-context helper.
+package net.calnero.paytm.nativesdk.dataSource
+
+object PaytmContextDataImpl : PaytmContextDataSource
