@@ -1,6 +1,8 @@
 // Stand-in for the Pix image picker's Options (not served): what Pix.start is asked for.
 package com.dalvitro.pingplacepicker.pix;
 
+import android.content.pm.ActivityInfo;
+
 import java.io.Serializable;
 
 public class Options implements Serializable {
@@ -8,7 +10,7 @@ public class Options implements Serializable {
     private int count = 1;
     private boolean frontfacing;
     private Mode mode = Mode.Picture;
-    private int screenOrientation;
+    private int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     private String path;
 
     public enum Mode {
