@@ -75,7 +75,7 @@ public class RenewAdapter extends RecyclerView.Adapter<RenewAdapter.RenewViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RenewViewHolder holder, @SuppressLint int position) {
+    public void onBindViewHolder(@NonNull RenewViewHolder holder, int position) {
 
 
         holder.txtPacakgeName.setText(packages.get(position).getPackageName());

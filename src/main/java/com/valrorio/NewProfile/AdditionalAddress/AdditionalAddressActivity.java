@@ -117,7 +117,6 @@ public class AdditionalAddressActivity extends BaseActivityClass {
   }
 
   @Override
-  @SuppressLint
   public void onViewReady(Bundle savedInstanceState, Intent intent) {
     super.onViewReady(savedInstanceState, intent);
     Objects.requireNonNull(getSupportActionBar()).hide();

@@ -36,7 +36,6 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-@SuppressLint
 public class PrimaryUserProfessionalInfoActivity extends BaseActivityClass {
     @BindView(R.id.toolBar)
     public Toolbar toolBar;

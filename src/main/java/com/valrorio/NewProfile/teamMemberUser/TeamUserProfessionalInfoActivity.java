@@ -44,7 +44,6 @@ import rx.schedulers.Schedulers;
  * map, brochure and visiting card. It also offers a share action that opens the business card
  * screen.
  */
-@SuppressLint
 public class TeamUserProfessionalInfoActivity extends BaseActivityClass {
 
 

@@ -73,55 +73,39 @@ import rx.schedulers.Schedulers;
 public class PropertyMainActivity extends BaseActivityClass implements ConnectivityListner.OnCustomStateListener {
     public Dialog dialog;
 
-    @SuppressLint
     @BindView(R.id.dl_property)
     public DrawerLayout dl_property;
-    @SuppressLint
     @BindView(R.id.ivSideBar)
     public ImageView ivSideBar;
-    @SuppressLint
     @BindView(R.id.menu_dashboard_login)
     public LinearLayout menu_dashboard_login;
-    @SuppressLint
     @BindView(R.id.menu_language)
     public LinearLayout menu_language;
-    @SuppressLint
     @BindView(R.id.menu_rate_app)
     public LinearLayout menu_rate_app;
-    @SuppressLint
     @BindView(R.id.menu_share_app)
     public LinearLayout menu_share_app;
-    @SuppressLint
     @BindView(R.id.rvBrandHeader)
     public RelativeLayout rvBrandHeader;
-    @SuppressLint
     @BindView(R.id.rvBrand)
     public RecyclerView rvBrand;
-    @SuppressLint
     @BindView(R.id.recycleView1)
     public RecyclerView recyclerView;
-    @SuppressLint
     @BindView(R.id.recycleView2)
     public RecyclerView popularRecycle;
-    @SuppressLint
     @BindView(R.id.recycleView3)
     public RecyclerView recommendedRecycle;
     public PopularAdapter popularAdapter;
-    @SuppressLint
     @BindView(R.id.iv_video_tutorial)
     public RelativeLayout iv_video_tutorial;
 
-    @SuppressLint
     @BindView(R.id.viewpagerCredai)
     public LoopingViewPager viewpagerCredai;
-    @SuppressLint
     @BindView(R.id.viewpagerExpo)
     public LoopingViewPager viewpagerExpo;
 
-    @SuppressLint
     @BindView(R.id.indicatorCredai)
     public CustomShapePagerIndicator indicatorCredai;
-    @SuppressLint
     @BindView(R.id.indicatorExpo)
     public CustomShapePagerIndicator indicatorExpo;
 
@@ -130,89 +114,64 @@ public class PropertyMainActivity extends BaseActivityClass implements Connectiv
     public PropertyBrandAdapter propertyBrandAdapter;
     public PropertyAdvertismentDailogFragment propertyAdvertismentDailogFragment;
     public PropertyHomeActivityResponse propertyHomeActivityResponse = null;
-    @SuppressLint
     @BindView(R.id.ln_credai_no_data)
     public LinearLayout ln_credai_no_data;
-    @SuppressLint
     @BindView(R.id.ns_credai_main)
     public NestedScrollView ns_credai_main;
-    @SuppressLint
     @BindView(R.id.img_instagram)
     public ImageView img_instagram;
-    @SuppressLint
     @BindView(R.id.img_youtube)
     public ImageView img_youtube;
-    @SuppressLint
     @BindView(R.id.img_twitter)
     public ImageView img_twitter;
-    @SuppressLint
     @BindView(R.id.img_linkedin)
     public ImageView img_linkedin;
-    @SuppressLint
     @BindView(R.id.tvMenuRateApp)
     public TextView tvMenuRateApp;
-    @SuppressLint
     @BindView(R.id.tv_share)
     public TextView tv_share;
 
-    @SuppressLint
     @BindView(R.id.searchView)
     public FincasysEditText searchView;
-    @SuppressLint
     @BindView(R.id.iv_main_viewAll)
     public TextView iv_main_viewAll;
 
-    @SuppressLint
     @BindView(R.id.iv_popular_viewAll)
     public TextView iv_popular_viewAll;
 
-    @SuppressLint
     @BindView(R.id.rv_popular_common)
     public RelativeLayout rv_popular_common;
 
-    @SuppressLint
     @BindView(R.id.rv_trending_common)
     public RelativeLayout rv_trending_common;
 
-    @SuppressLint
     @BindView(R.id.rv_recommended_common)
     public RelativeLayout rv_recommended_common;
 
-    @SuppressLint
     @BindView(R.id.txtUpcomingExpo)
     public TextView txtUpcomingExpo;
 
-    @SuppressLint
     @BindView(R.id.rlUpcomingExpo)
     public LinearLayout rlUpcomingExpo;
 
-    @SuppressLint
     @BindView(R.id.iv_recommended_viewAll)
     public TextView iv_recommended_viewAll;
 
-    @SuppressLint
     @BindView(R.id.nv_property)
     public NavigationView nv_property;
     @BindView(R.id.tv_menu_name)
-    @SuppressLint
     public TextView tv_menu_name;
     @BindView(R.id.tv_change_lang)
-    @SuppressLint
     public TextView tv_change_lang;
     @BindView(R.id.tv_version_property)
-    @SuppressLint
     public FincasysTextView tv_version_property;
     @BindView(R.id.txtBrand)
-    @SuppressLint
     public TextView txtBrand;
     @BindView(R.id.txtTrending)
-    @SuppressLint
     public TextView txtTrending;
     @BindView(R.id.txtPopular)
-    @SuppressLint
     public TextView txtPopular;
     @BindView(R.id.txtRecommended)
-    @SuppressLint
     public TextView txtRecommended;
 
     @SuppressLint("WrongViewCast")
