@@ -977,7 +977,7 @@ public class AddTenantActivity extends BaseActivityClass implements OnPDFCreated
         // The notification shows an indeterminate progress bar under ID 1. UploadTenantAccount
         // receives the builder and manager, so it is presumably the one that updates this
         // notification.
-        mBuilder.setContentTitle(preferenceManager.getSocietyName()).setContentText(preferenceManager.getJSONKeyStringObject("creating_unit_type_tenant_account")).setFlag(Notification.FLAG_AUTO_CANCEL, false).setProgress(100, 100, true).setLights(Color.RED, 1000, 300);
+        mBuilder.setContentTitle(preferenceManager.getSocietyName()).setContentText(preferenceManager.getJSONKeyStringObject("creating_unit_type_tenant_account")).setAutoCancel(false).setProgress(100, 100, true).setLights(Color.RED, 1000, 300);
         mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
         mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         mBuilder.setSmallIcon(R.drawable.logo_trans);

@@ -1078,7 +1078,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
         mBuilder.setContentTitle(fileNamesBuilder + "");
         mBuilder.setContentText("Upload in progress");
 
-        mBuilder.setFlag(NotificationCompat.FLAG_AUTO_CANCEL, false);
+        mBuilder.setAutoCancel(false);
         mBuilder.setProgress(100, 100, true);
         mBuilder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         mBuilder.setLights(Color.RED, 1000, 300);
@@ -1306,7 +1306,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
             mBuilder.setContentTitle(fileNamesBuilder + "");
             mBuilder.setContentText("Upload in progress");
 
-            mBuilder.setFlag(NotificationCompat.FLAG_AUTO_CANCEL, false);
+            mBuilder.setAutoCancel(false);
             mBuilder.setProgress(100, 100, true);
             mBuilder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
             mBuilder.setLights(Color.RED, 1000, 300);

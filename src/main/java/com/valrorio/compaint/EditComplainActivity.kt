@@ -874,7 +874,7 @@ class EditComplainActivity: AppCompatActivity(), Validator.ValidationListener {
             if (fileToUpload != null || flgPic || fileToUploadVideo != null) {
                 mBuilder!!.setContentTitle(getString(R.string.app_name))
                 mBuilder!!.setContentText("Upload in progress")
-                mBuilder!!.setFlag(Notification.FLAG_AUTO_CANCEL, false)
+                mBuilder!!.setAutoCancel(false)
                 mBuilder!!.setProgress(100, 100, true)
                 mBuilder!!.setLights(Color.RED, 1000, 300)
                 mBuilder!!.setPriority(NotificationCompat.PRIORITY_MAX)

@@ -351,7 +351,7 @@ public class EditLostAndFoundActivity extends AppCompatActivity implements Valid
                         mBuilder.setContentTitle(getString(R.string.app_name)).setContentText(preferenceManager.getJSONKeyStringObject("upload_in_progress"));
                         // Flag 16 is Notification.FLAG_AUTO_CANCEL. Clearing it keeps the
                         // notification from being dismissed by a tap while the upload runs.
-                        mBuilder.setFlag(16, false);
+                        mBuilder.setAutoCancel(false);
                         // The indeterminate flag makes the bar animate. The 100/100 values are not
                         // real progress.
                         mBuilder.setProgress(100, 100, true);

@@ -89,7 +89,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(intent.getStringExtra("reminderTitle")));
         notificationBuilder.setLights(Color.RED, 1000, 1000);
         notificationBuilder.setVibrate(new long[]{0, 400, 250, 400});
-        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);
         notificationBuilder.setContentIntent(pendingIntent);
         if (notificationManager != null) {

@@ -59,7 +59,7 @@ public final class AddRequest$1$$ExternalSyntheticLambda0 implements Runnable {
                             NotificationCompat.Builder builder = activity.mBuilder;
                             builder.setContentTitle(activity.preferenceManager.getJSONKeyStringObject("completed"));
                             builder.setContentText(response.getMessage());
-                            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                            builder.setAutoCancel(true);
                             builder.setProgress(0, 0, false);
                             builder.setLights(Color.RED, 1000, 300);
                             builder.setDefaults(Notification.DEFAULT_VIBRATE);

@@ -522,7 +522,7 @@ public class AddRequest extends BaseActivityClass implements Validator.Validatio
             if (fileToUpload != null || flgPic) {
                 mBuilder.setContentTitle(preferenceManager.getSocietyName());
                 mBuilder.setContentText(preferenceManager.getJSONKeyStringObject("upload_in_progress"));
-                mBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
+                mBuilder.setAutoCancel(false);
                 mBuilder.setProgress(100, 100, true);
                 mBuilder.setLights(Color.RED, 1000, 300);
                 mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
@@ -592,7 +592,7 @@ public class AddRequest extends BaseActivityClass implements Validator.Validatio
                                 filestr = null;
                                 mBuilder.setContentTitle(preferenceManager.getJSONKeyStringObject("completed"));
                                 mBuilder.setContentText(responce.getMessage());
-                                mBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                                mBuilder.setAutoCancel(true);
                                 mBuilder.setProgress(0, 0, false);
                                 mBuilder.setLights(Color.RED, 1000, 300);
                                 mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);

@@ -798,7 +798,7 @@ public class MyTimelinePostFragment extends DialogFragment {
                 }
                 mBuilder.setContentTitle(getString(R.string.app_name));
                 mBuilder.setContentText(preferenceManager.getJSONKeyStringObject("upload_in_progress"));
-                mBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
+                mBuilder.setAutoCancel(false);
                 // With indeterminate set to true, the two numbers are not shown; the bar just
                 // animates.
                 mBuilder.setProgress(100, 100, true);

@@ -821,7 +821,7 @@ public class SingleFeedActivity extends AppCompatActivity {
                     // Only media posts (types 1 and 2) show the ongoing upload notification.
                     // Passing setProgress(100, 100, true) makes the progress bar indeterminate.
                     if (type == 1 || type == 2) {
-                        mBuilder.setContentTitle(getString(R.string.app_name)).setContentText(preferenceManager.getJSONKeyStringObject("upload_in_progress")).setFlag(Notification.FLAG_AUTO_CANCEL, false).setProgress(100, 100, true).setLights(Color.RED, 1000, 300).setPriority(Notification.PRIORITY_MAX);
+                        mBuilder.setContentTitle(getString(R.string.app_name)).setContentText(preferenceManager.getJSONKeyStringObject("upload_in_progress")).setAutoCancel(false).setProgress(100, 100, true).setLights(Color.RED, 1000, 300).setPriority(Notification.PRIORITY_MAX);
                         mBuilder.setSmallIcon(R.drawable.logo);
                         mNotifyManager.notify(id, mBuilder.build());
                     }

@@ -92,7 +92,7 @@ public class UpdateLostFound extends AsyncTaskExecutorService<Void, Void, Void> 
                         e.printStackTrace();
                         MBuilder.setContentTitle("failed.");
                         MBuilder.setContentText("Check Internet Connection and Try Again");
-                        MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                        MBuilder.setAutoCancel(true);
                         MBuilder.setProgress(0, 0, false);
                         MBuilder.setLights(Color.RED, 1000, 300);
                         MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
@@ -116,7 +116,7 @@ public class UpdateLostFound extends AsyncTaskExecutorService<Void, Void, Void> 
                             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 MBuilder.setContentTitle("Completed");
                                 MBuilder.setContentText(commonResponse.getMessage());
-                                MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                                MBuilder.setAutoCancel(true);
                                 MBuilder.setProgress(0, 0, false);
                                 MBuilder.setLights(Color.RED, 1000, 300);
                                 MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);

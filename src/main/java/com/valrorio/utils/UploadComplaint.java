@@ -92,7 +92,7 @@ public class UploadComplaint extends AsyncTaskExecutorService<Void, Void, Void> 
                         // Update Notification Information
                         MBuilder.setContentTitle("Failed to create complaint.");
                         MBuilder.setContentText("Check Internet Connection and Try Again");
-                        MBuilder.setFlag(FLAG_AUTO_CANCEL, true);
+                        MBuilder.setAutoCancel(true);
                         // Removes the progress bar
                         MBuilder.setProgress(0, 0, false);
                         MBuilder.setLights(Color.RED, 1000, 300);
@@ -121,7 +121,7 @@ public class UploadComplaint extends AsyncTaskExecutorService<Void, Void, Void> 
                             // The server message is shown whatever status it carries. Unlike
                             // UploadDoc, no success code is checked here.
                             MBuilder.setContentText(comRes.getMessage());
-                            MBuilder.setFlag(FLAG_AUTO_CANCEL, true);
+                            MBuilder.setAutoCancel(true);
                             // Removes the progress bar
                             MBuilder.setProgress(0, 0, false);
                             MBuilder.setLights(Color.RED, 1000, 300);

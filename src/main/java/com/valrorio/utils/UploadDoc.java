@@ -112,7 +112,7 @@ public class UploadDoc extends AsyncTaskExecutorService<Void, Void, Void> {
                         // Update Notification Information
                         MBuilder.setContentTitle("faild.");
                         MBuilder.setContentText("Check Internet Connection and Try Again");
-                        MBuilder.setFlag(FLAG_AUTO_CANCEL, true);
+                        MBuilder.setAutoCancel(true);
                         // Removes the progress bar
                         MBuilder.setProgress(0, 0, false);
                         MBuilder.setLights(Color.RED, 1000, 300);
@@ -136,7 +136,7 @@ public class UploadDoc extends AsyncTaskExecutorService<Void, Void, Void> {
                                 // Update Notification Information
                                 MBuilder.setContentTitle("Uploaded Successfully");
                                 MBuilder.setContentText(comRes.getMessage());
-                                MBuilder.setFlag(FLAG_AUTO_CANCEL, true);
+                                MBuilder.setAutoCancel(true);
                                 // Removes the progress bar
                                 MBuilder.setProgress(0, 0, false);
                                 MBuilder.setLights(Color.RED, 1000, 300);
@@ -148,7 +148,7 @@ public class UploadDoc extends AsyncTaskExecutorService<Void, Void, Void> {
                                 // Update Notification Information
                                 MBuilder.setContentTitle("Upload Failed");
                                 MBuilder.setContentText(comRes.getMessage());
-                                MBuilder.setFlag(FLAG_AUTO_CANCEL, true);
+                                MBuilder.setAutoCancel(true);
                                 // Removes the progress bar
                                 MBuilder.setProgress(0, 0, false);
                                 MBuilder.setLights(Color.RED, 1000, 300);

@@ -92,7 +92,7 @@ public class UploadEditComplaint extends AsyncTaskExecutorService<Void, Void, Vo
                         // The exception's own message is shown here, unlike the fixed internet
                         // message used by UploadComplaint. It may be null.
                         MBuilder.setContentText(e.getLocalizedMessage());
-                        MBuilder.setFlag(FLAG_AUTO_CANCEL, true);
+                        MBuilder.setAutoCancel(true);
                         // Removes the progress bar
                         MBuilder.setProgress(0, 0, false);
                         MBuilder.setLights(Color.RED, 1000, 300);
@@ -111,7 +111,7 @@ public class UploadEditComplaint extends AsyncTaskExecutorService<Void, Void, Vo
                             // Update Notification Information
                             MBuilder.setContentTitle("Complaint Edited");
                             MBuilder.setContentText(comRes.getMessage());
-                            MBuilder.setFlag(FLAG_AUTO_CANCEL, true);
+                            MBuilder.setAutoCancel(true);
                             // Removes the progress bar
                             MBuilder.setProgress(0, 0, false);
                             MBuilder.setLights(Color.RED, 1000, 300);

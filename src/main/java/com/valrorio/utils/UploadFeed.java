@@ -97,7 +97,7 @@ public class UploadFeed extends AsyncTaskExecutorService<Void, String, Void> {
                         if (PType1 == 1 || PType1 == 2) {
                             MBuilder.setContentTitle("Failed");
                             MBuilder.setContentText("Check Internet Connection and Try Again");
-                            MBuilder.setFlag(FLAG_AUTO_CANCEL, true);
+                            MBuilder.setAutoCancel(true);
                             // Removes the progress bar
                             MBuilder.setProgress(0, 0, false);
                             MBuilder.setLights(Color.RED, 1000, 300);
@@ -132,7 +132,7 @@ public class UploadFeed extends AsyncTaskExecutorService<Void, String, Void> {
                                     // Update Notification Information
                                     MBuilder.setContentTitle("Uploaded Successfully");
                                     MBuilder.setContentText(comRes.getMessage());
-                                    MBuilder.setFlag(FLAG_AUTO_CANCEL, true);
+                                    MBuilder.setAutoCancel(true);
                                     // Removes the progress bar
                                     MBuilder.setProgress(0, 0, false);
                                     MBuilder.setLights(Color.RED, 1000, 300);

@@ -103,7 +103,7 @@ public class UploadGroupChatFile extends AsyncTaskExecutorService<Void, Void, Vo
                         }
                         MBuilder.setContentTitle("faild.");
                         MBuilder.setContentText("Check Internet Connection and Try Again");
-                        MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                        MBuilder.setAutoCancel(true);
                         MBuilder.setProgress(0, 0, false);
                         MBuilder.setLights(Color.RED, 1000, 300);
                         MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
@@ -131,7 +131,7 @@ public class UploadGroupChatFile extends AsyncTaskExecutorService<Void, Void, Vo
                                 }
                                 MBuilder.setContentTitle("Uploaded Successfully");
                                 MBuilder.setContentText(postResponse.getMessage());
-                                MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                                MBuilder.setAutoCancel(true);
                                 MBuilder.setProgress(0, 0, false);
                                 MBuilder.setLights(Color.RED, 1000, 300);
                                 MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
@@ -148,7 +148,7 @@ public class UploadGroupChatFile extends AsyncTaskExecutorService<Void, Void, Vo
                                 }
                                 MBuilder.setContentTitle("Upload Failed");
                                 MBuilder.setContentText(postResponse.getMessage());
-                                MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                                MBuilder.setAutoCancel(true);
                                 MBuilder.setProgress(0, 0, false);
                                 MBuilder.setLights(Color.RED, 1000, 300);
                                 MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);

@@ -123,7 +123,7 @@ public class UploadRealestet extends AsyncTaskExecutorService<Void, Void, Void> 
                         Log.d("retrofitCall", "onError: " + e);
                         MBuilder.setContentTitle("faild.");
                         MBuilder.setContentText("Check Internet Connection and Try Again");
-                        MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                        MBuilder.setAutoCancel(true);
                         MBuilder.setProgress(0, 0, false);
                         MBuilder.setLights(Color.RED, 1000, 300);
                         MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
@@ -146,7 +146,7 @@ public class UploadRealestet extends AsyncTaskExecutorService<Void, Void, Void> 
                         if (postResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                             MBuilder.setContentTitle("Uploaded Successfully");
                             MBuilder.setContentText(postResponse.getMessage());
-                            MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                            MBuilder.setAutoCancel(true);
                             MBuilder.setProgress(0, 0, false);
                             MBuilder.setLights(Color.RED, 1000, 300);
                             MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
@@ -157,7 +157,7 @@ public class UploadRealestet extends AsyncTaskExecutorService<Void, Void, Void> 
                         } else {
                             MBuilder.setContentTitle("Upload Failed");
                             MBuilder.setContentText(postResponse.getMessage());
-                            MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                            MBuilder.setAutoCancel(true);
                             MBuilder.setProgress(0, 0, false);
                             MBuilder.setLights(Color.RED, 1000, 300);
                             MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);

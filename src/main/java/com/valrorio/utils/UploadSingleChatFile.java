@@ -98,7 +98,7 @@ public class UploadSingleChatFile extends AsyncTaskExecutorService<Void, Void, V
                         }
                         MBuilder.setContentTitle("Failed.");
                         MBuilder.setContentText("Check Internet Connection and Try Again");
-                        MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                        MBuilder.setAutoCancel(true);
                         MBuilder.setProgress(0, 0, false);
                         MBuilder.setLights(Color.RED, 1000, 300);
                         MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
@@ -129,7 +129,7 @@ public class UploadSingleChatFile extends AsyncTaskExecutorService<Void, Void, V
 
                                 MBuilder.setContentTitle("Uploaded Successfully");
                                 MBuilder.setContentText(commonResponse.getMessage());
-                                MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                                MBuilder.setAutoCancel(true);
                                 MBuilder.setProgress(0, 0, false);
                                 MBuilder.setLights(Color.RED, 1000, 300);
                                 MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
@@ -152,7 +152,7 @@ public class UploadSingleChatFile extends AsyncTaskExecutorService<Void, Void, V
                                 }
                                 MBuilder.setContentTitle("Upload Failed");
                                 MBuilder.setContentText(commonResponse.getMessage());
-                                MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                                MBuilder.setAutoCancel(true);
                                 MBuilder.setProgress(0, 0, false);
                                 MBuilder.setLights(Color.RED, 1000, 300);
                                 MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);

@@ -116,7 +116,7 @@ public class UploadTenantAccount extends AsyncTaskExecutorService<Void, Void, Vo
                         Log.d("retrofitCall", "onError: " + e);
                         MBuilder.setContentTitle("Failed to create tenant account.");
                         MBuilder.setContentText("Check Internet Connection and Try Again");
-                        MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                        MBuilder.setAutoCancel(true);
                         MBuilder.setProgress(0, 0, false);
                         MBuilder.setLights(Color.RED, 1000, 300);
                         MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
@@ -141,7 +141,7 @@ public class UploadTenantAccount extends AsyncTaskExecutorService<Void, Void, Vo
                             // message tells them apart in the notification.
                             MBuilder.setContentTitle("Tenant account");
                             MBuilder.setContentText(commonResponse.getMessage());
-                            MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                            MBuilder.setAutoCancel(true);
                             MBuilder.setProgress(0, 0, false);
                             MBuilder.setLights(Color.RED, 1000, 300);
                             MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);

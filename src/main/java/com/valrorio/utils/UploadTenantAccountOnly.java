@@ -105,7 +105,7 @@ public class UploadTenantAccountOnly extends AsyncTaskExecutorService<Void, Void
                         Log.d("retrofitCall", "onError: " + e);
                         MBuilder.setContentTitle("Failed to create tenant account.");
                         MBuilder.setContentText("Check Internet Connection and Try Again");
-                        MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                        MBuilder.setAutoCancel(true);
                         MBuilder.setProgress(0, 0, false);
                         MBuilder.setLights(Color.RED, 1000, 300);
                         MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
@@ -128,7 +128,7 @@ public class UploadTenantAccountOnly extends AsyncTaskExecutorService<Void, Void
                             CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
                             MBuilder.setContentTitle("Tenant account");
                             MBuilder.setContentText(commonResponse.getMessage());
-                            MBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                            MBuilder.setAutoCancel(true);
                             MBuilder.setProgress(0, 0, false);
                             MBuilder.setLights(Color.RED, 1000, 300);
                             MBuilder.setDefaults(Notification.DEFAULT_VIBRATE);

@@ -489,7 +489,7 @@ public class TimelineServiceFragment extends Fragment {
                 // upload replaces the previous one.
                 mBuilder.setContentTitle(preferenceManager.getUserName())
                         .setContentText(preferenceManager.getJSONKeyStringObject("upload_in_progress"))
-                        .setFlag(Notification.FLAG_AUTO_CANCEL, false)
+                        .setAutoCancel(false)
                         .setProgress(100, 100, true)
                         .setLights(Color.RED, 1000, 300)
                         .setVibrate(new long[]{2, 2});

@@ -989,7 +989,7 @@ public class TimelineUserFragment extends Fragment {
 
                 mBuilder.setContentTitle(preferenceManager.getUserName());
                 mBuilder.setContentText(preferenceManager.getJSONKeyStringObject("upload_in_progress"));
-                mBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
+                mBuilder.setAutoCancel(false);
                 mBuilder.setProgress(100, 100, true);
 
                 mBuilder.setLights(Color.RED, 1000, 300);
