@@ -64,7 +64,7 @@ public final class AddRequest$1$$ExternalSyntheticLambda0 implements Runnable {
                             builder.setLights(Color.RED, 1000, 300);
                             builder.setDefaults(Notification.DEFAULT_VIBRATE);
                             builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                            builder.mNotification.icon = R.drawable.logo_trans;
+                            builder.setSmallIcon(R.drawable.logo_trans);
                             NotificationManager manager = activity.mNotifyManager;
                             manager.notify(activity.id, activity.mBuilder.build());
                         }

@@ -528,7 +528,7 @@ public class AddRequest extends BaseActivityClass implements Validator.Validatio
                 mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
                 mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                 // Setting Notification Small Icon
-                mBuilder.mNotification.icon = R.drawable.logo_trans;
+                mBuilder.setSmallIcon(R.drawable.logo_trans);
                 mNotifyManager.notify(id, mBuilder.build());
             }
 
@@ -598,7 +598,7 @@ public class AddRequest extends BaseActivityClass implements Validator.Validatio
                                 mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
                                 mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                                 // Setting Notification Small Icon
-                                mBuilder.mNotification.icon = R.drawable.logo_trans;
+                                mBuilder.setSmallIcon(R.drawable.logo_trans);
                                 mNotifyManager.notify(id, mBuilder.build());
                                 Tools.toast(AddRequest.this, responce.getMessage(), 2);
                                 finish();

@@ -525,7 +525,7 @@ public class TimelineActivity extends BaseActivityClass {
                 mBuilder.setProgress(100, 100, true);
                 mBuilder.setLights(Color.RED, 1000, 300);
                 mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
-                mBuilder.mNotification.icon = R.drawable.logo;
+                mBuilder.setSmallIcon(R.drawable.logo);
                 mNotifyManager.notify(1, mBuilder.build());
             }
 

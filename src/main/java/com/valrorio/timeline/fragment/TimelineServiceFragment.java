@@ -494,7 +494,7 @@ public class TimelineServiceFragment extends Fragment {
                         .setLights(Color.RED, 1000, 300)
                         .setVibrate(new long[]{2, 2});
 
-                mBuilder.mNotification.icon = R.drawable.logo;
+                mBuilder.setSmallIcon(R.drawable.logo);
                 mNotifyManager.notify(id, mBuilder.build());
             }
 
@@ -905,7 +905,7 @@ public class TimelineServiceFragment extends Fragment {
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400});
-            mBuilder.mChannelId = NOTIFICATION_CHANNEL_ID;
+            mBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
             assert mNotifyManager != null;
             mNotifyManager.createNotificationChannel(notificationChannel);
         }
