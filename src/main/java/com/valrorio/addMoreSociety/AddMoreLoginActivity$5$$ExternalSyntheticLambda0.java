@@ -171,7 +171,7 @@ implements Runnable {
                 loginSubscriber.this$0.tools.stopLoading();
                 AlertDialog.Builder builder = new AlertDialog.Builder(loginSubscriber.this$0);
                 String message = loginSubscriber.this$0.addMorePreferenceManager.getJSONKeyStringObject("this_building_is_already_added");
-                builder.P.mMessage = message;
+                builder.setMessage(message);
                 builder.setPositiveButton(loginSubscriber.this$0.addMorePreferenceManager.getJSONKeyStringObject("ok"), new AddMoreFilterActivity$$ExternalSyntheticLambda0(loginSubscriber, 2));
                 builder.show();
                 return;
