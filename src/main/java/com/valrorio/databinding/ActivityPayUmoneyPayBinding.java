@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valrorio.R;
@@ -37,9 +35,6 @@ public abstract class ActivityPayUmoneyPayBinding extends ViewDataBinding {
     }
 
     public static ActivityPayUmoneyPayBinding bind(@NonNull View onView) {
-        // The local is never read; obtaining sMapper only touches DataBindingUtil before binding,
-        // and removing the line does not change what bind returns.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         // A null component means no custom DataBindingComponent is used for this binding.
         return bind(onView, null);
     }
@@ -47,7 +42,6 @@ public abstract class ActivityPayUmoneyPayBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPayUmoneyPayBinding inflate(@NonNull LayoutInflater onInflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         return inflate(onInflater, root, attachToRoot, null);
     }
 
@@ -71,7 +65,6 @@ public abstract class ActivityPayUmoneyPayBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPayUmoneyPayBinding inflate(@NonNull LayoutInflater onInflater) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         return inflate(onInflater, null);
     }
 

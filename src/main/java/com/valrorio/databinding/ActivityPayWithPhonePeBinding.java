@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valrorio.R;
@@ -30,16 +28,13 @@ public abstract class ActivityPayWithPhonePeBinding extends ViewDataBinding {
     }
 
     public static ActivityPayWithPhonePeBinding bind(@NonNull View onView) {
-        // The mapper local is unused. The call only touches DataBindingUtil before delegating with
-        // a null component.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        // Delegates with a null component.
         return bind(onView, null);
     }
 
     @NonNull
     public static ActivityPayWithPhonePeBinding inflate(@NonNull LayoutInflater onInflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         return inflate(onInflater, root, attachToRoot, null);
     }
 
@@ -62,7 +57,6 @@ public abstract class ActivityPayWithPhonePeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPayWithPhonePeBinding inflate(@NonNull LayoutInflater onInflater) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         return inflate(onInflater, null);
     }
 

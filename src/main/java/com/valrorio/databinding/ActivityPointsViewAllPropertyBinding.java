@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,16 +75,13 @@ public abstract class ActivityPointsViewAllPropertyBinding extends ViewDataBindi
     }
 
     public static ActivityPointsViewAllPropertyBinding bind(@NonNull View onView) {
-        // The mapper local is never read and only touches DataBindingUtil first. A null component
-        // is then passed on.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        // A null component is passed on.
         return bind(onView, null);
     }
 
     @NonNull
     public static ActivityPointsViewAllPropertyBinding inflate(@NonNull LayoutInflater onInflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         return inflate(onInflater, root, attachToRoot, null);
     }
 
@@ -110,7 +105,6 @@ public abstract class ActivityPointsViewAllPropertyBinding extends ViewDataBindi
 
     @NonNull
     public static ActivityPointsViewAllPropertyBinding inflate(@NonNull LayoutInflater onInflater) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         return inflate(onInflater, null);
     }
 

@@ -12,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valrorio.R;
@@ -123,16 +121,13 @@ public abstract class ActivityPropertyExpoDetailsBinding extends ViewDataBinding
     }
 
     public static ActivityPropertyExpoDetailsBinding bind(@NonNull View onView) {
-        // The mapper local is unused. The call only touches DataBindingUtil before delegating with
-        // a null component.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        // Delegates with a null component.
         return bind(onView, null);
     }
 
     @NonNull
     public static ActivityPropertyExpoDetailsBinding inflate(@NonNull LayoutInflater onInflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         // The null component means no custom DataBindingComponent is used.
         return inflate(onInflater, root, attachToRoot, null);
     }
@@ -156,7 +151,6 @@ public abstract class ActivityPropertyExpoDetailsBinding extends ViewDataBinding
 
     @NonNull
     public static ActivityPropertyExpoDetailsBinding inflate(@NonNull LayoutInflater onInflater) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         // Inflates with no parent, so the result is detached and has no container layout params.
         return inflate(onInflater, null);
     }
