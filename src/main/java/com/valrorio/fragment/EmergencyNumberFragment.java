@@ -475,8 +475,8 @@ public class EmergencyNumberFragment extends Fragment {
         // This is registered in onViewCreated, so it runs before the fragment is started, as the
         // result API requires.
         waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                    if (result.mResultCode == Activity.RESULT_OK) {
-                        Intent intent = result.mData;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent intent = result.getData();
                         if (intent != null) {
                             Uri contactData = intent.getData();
                             @SuppressLint("Recycle") Cursor cursor = requireActivity().getContentResolver().query(contactData, null, null, null, null);

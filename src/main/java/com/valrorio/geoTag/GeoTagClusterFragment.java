@@ -421,10 +421,9 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
                 .setMenuColor(Color.WHITE)
                 .setSelectedMenuColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary))
                 .setOnMenuItemClickListener(this);
-        // The header view and text size are set directly on the builder's fields. They must be set
-        // before build() to take effect.
-        builder.headerView = builder.layoutInflater.inflate(R.layout.map_type_header, null);
-        builder.textSize = 14;
+        // The header view and text size must be set before build() to take effect.
+        builder.setHeaderView(R.layout.map_type_header);
+        builder.setTextSize(14);
         powerMenu = builder.build();
         // SelectedMapType runs from 1 to 3, while the adapter selection starts at 0, hence the
         // minus one.
