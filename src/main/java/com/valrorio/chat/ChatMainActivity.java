@@ -352,9 +352,7 @@ public class ChatMainActivity extends AppCompatActivity {
         // getTabAt(0) and getTabAt(1) exist only because the mediator attached above has already
         // created a tab for each adapter item.
         tabLayout.getTabAt(0).setCustomView(adapter.getTabView(0));
-        tabLayout.getTabAt(0).updateView();
         tabLayout.getTabAt(1).setCustomView(adapter.getTabView(1));
-        tabLayout.getTabAt(1).updateView();
         // The count views exist only after getTabView has run for tabs 0 and 1 above, so this
         // wiring must stay after those calls. Index 0 goes to the member list and index 1 to the
         // group list, in the order the tabs were inflated.

@@ -403,7 +403,7 @@ public class ReminderActivity extends AppCompatActivity {
     // context instead of this activity.
     public boolean getNotificationPermission() {
         AppLevel appLevel = AppLevel.getInstance();
-        NotificationManagerCompat manager = new NotificationManagerCompat(appLevel);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(appLevel);
         return manager.areNotificationsEnabled();
     }
 
@@ -430,13 +430,12 @@ public class ReminderActivity extends AppCompatActivity {
         tev.setText(preferenceManager.getJSONKeyStringObject("notification_request"));
         TextView btn = view.findViewById(R.id.first_text_view);
         btn.setText(preferenceManager.getJSONKeyStringObject("cancel"));
-        // dispatchDismiss with DISMISS_EVENT_MANUAL is needed here because an indefinite Snackbar
-        // never hides on its own.
-        btn.setOnClickListener(v -> snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL));
+        // dismiss() is needed here because an indefinite Snackbar never hides on its own.
+        btn.setOnClickListener(v -> snackbar.dismiss());
         btn = view.findViewById(R.id.second_text_view);
         btn.setText(preferenceManager.getJSONKeyStringObject("open_settings"));
         btn.setOnClickListener(v -> {
-            snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL);
+            snackbar.dismiss();
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", this.getPackageName(), null);
             intent.setData(uri);

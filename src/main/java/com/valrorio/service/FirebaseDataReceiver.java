@@ -1087,7 +1087,7 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
     public boolean getNotificationPermission() {
         Context appContext = AppLevel.getInstance();
         // Initialize the NotificationManagerCompat instance
-        NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(appContext);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(appContext);
 
         // Check if notifications are enabled
         boolean areNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled();
