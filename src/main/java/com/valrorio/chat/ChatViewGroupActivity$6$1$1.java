@@ -2,7 +2,6 @@ package com.valrorio.chat;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.gestures.DraggableState;
 
 import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 
@@ -27,7 +26,7 @@ class ChatViewGroupActivity$6$1$1 extends Subscriber {
     @Override
     public final void onError(Throwable th) {
         // Errors are only logged; the list is left unchanged.
-        HandlerBox$$ExternalSyntheticOutline0.m(th, DraggableState.m("onError: "), "retrofitCall");
+        HandlerBox$$ExternalSyntheticOutline0.m(th, new StringBuilder("onError: "), "retrofitCall");
     }
 
     @Override

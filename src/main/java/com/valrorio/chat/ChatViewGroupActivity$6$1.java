@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.StrictMode;
 
-import androidx.compose.foundation.gestures.DraggableState;
 
 import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 import com.valrorio.chat.adaptor.ChatViewGroupAdapter;
@@ -27,7 +26,7 @@ class ChatViewGroupActivity$6$1 implements ChatViewGroupAdapter.ChatDelete {
     @Override
     public final void locationDiration(String str, String str2) {
         // The coordinate string is appended after the loc: prefix without encoding.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(DraggableState.m("http://maps.google.com/maps?q=loc:", str)));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?q=loc:" + str));
         this.this$1.this$0.startActivity(intent);
     }
 

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.gestures.DraggableState;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +115,7 @@ import rx.schedulers.Schedulers;
 
             Window window = dialogBuilder.getWindow();
             Objects.requireNonNull(window);
-            DraggableState.m(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
 
             ratingComplaint = dialogBuilder.findViewById(R.id.rateFincaComplaintRatingComplaint);
             tv_complaintId = dialogBuilder.findViewById(R.id.rateFincaComplaintTv_complaintId);

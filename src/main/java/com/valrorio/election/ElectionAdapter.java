@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.gestures.DraggableState;
-import androidx.compose.ui.graphics.Canvas;
+import android.view.LayoutInflater;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -61,7 +60,7 @@ public class ElectionAdapter extends RecyclerView.Adapter<ElectionAdapter.Voting
     public VotingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates voting_raw into the parent without attaching it; RecyclerView attaches the row
         // itself.
-        View view = Canvas.m(parent, R.layout.voting_raw, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.voting_raw, parent, false);
         return new VotingViewHolder(view);
     }
 
@@ -113,9 +112,9 @@ public class ElectionAdapter extends RecyclerView.Adapter<ElectionAdapter.Voting
         // Labels come from the preference-held JSON strings, so the text follows whatever those
         // keys hold.
         holder.tv_two.setText(preferenceManager.getJSONKeyStringObject("start_date"));
-        holder.Tv_VotingDate.setText(DraggableState.m("").append(electionSearchList.get(position).getElectionDate()).toString());
+        holder.Tv_VotingDate.setText(new StringBuilder("").append(electionSearchList.get(position).getElectionDate()).toString());
         holder.tv_one.setText(preferenceManager.getJSONKeyStringObject("by"));
-        holder.Tv_VotingBy.setText(DraggableState.m("").append(electionSearchList.get(position).getElectionCreatedBy()).toString());
+        holder.Tv_VotingBy.setText(new StringBuilder("").append(electionSearchList.get(position).getElectionCreatedBy()).toString());
 
         holder.TvVotingQuestion.setText(electionSearchList.get(position).getElectionName());
         holder.Tv_VotingStatus.setText(Tools.capitalize(electionSearchList.get(position).getElectionStatusView()));

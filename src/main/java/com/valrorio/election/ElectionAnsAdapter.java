@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.graphics.Canvas;
+import android.view.LayoutInflater;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ public class ElectionAnsAdapter extends RecyclerView.Adapter<ElectionAnsAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = Canvas.m(parent, R.layout.item_election_ans, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_election_ans, parent, false);
         return new ViewHolder(view);
     }
 

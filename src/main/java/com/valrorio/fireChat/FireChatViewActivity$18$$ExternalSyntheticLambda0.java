@@ -1,6 +1,5 @@
 package com.valrorio.fireChat;
 
-import androidx.compose.foundation.gestures.DraggableState;
 
 import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 
@@ -22,11 +21,11 @@ public final class FireChatViewActivity$18$$ExternalSyntheticLambda0 implements 
         switch (variant) {
             case 0:
                 // Variant 0 logs under the "###" tag with the "onError: " prefix.
-                HandlerBox$$ExternalSyntheticOutline0.m$1(exception, DraggableState.m("onError: "), "###");
+                HandlerBox$$ExternalSyntheticOutline0.m$1(exception, new StringBuilder("onError: "), "###");
                 return;
             default:
                 // Every other variant value logs under the "retrofitCall" tag.
-                HandlerBox$$ExternalSyntheticOutline0.m(exception, DraggableState.m("onError: "), "retrofitCall");
+                HandlerBox$$ExternalSyntheticOutline0.m(exception, new StringBuilder("onError: "), "retrofitCall");
                 return;
         }
     }

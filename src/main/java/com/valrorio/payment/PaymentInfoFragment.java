@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.gestures.DraggableState;
+import android.graphics.drawable.ColorDrawable;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
@@ -225,7 +225,7 @@ public class PaymentInfoFragment extends DialogFragment {
         if (dialog != null) {
             ((Window) (Objects.requireNonNull(dialog.getWindow()))).setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.MATCH_PARENT);
-            DraggableState.m(0, dialog.getWindow());
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
     }
 
@@ -241,7 +241,7 @@ public class PaymentInfoFragment extends DialogFragment {
             payment_info_status.setText("Success");
             payment_info_amount.setTextColor(getResources().getColor(R.color.green_500));
             payment_info_status.setTextColor(getResources().getColor(R.color.green_500));
-            tv_paid_from.setText(DraggableState.m("Paid from ").append(paymentGatewayName).toString());
+            tv_paid_from.setText(new StringBuilder("Paid from ").append(paymentGatewayName).toString());
             iv_status.setImageResource(R.drawable.ic_select_tick);
             iv_status.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_present));
             Trasaction_label = "Transaction ID  : ";

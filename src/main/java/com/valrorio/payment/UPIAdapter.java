@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.graphics.Canvas;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.R;
@@ -45,7 +45,7 @@ public class UPIAdapter extends RecyclerView.Adapter<UPIAdapter.MyUPIHolder> {
     public UPIAdapter.MyUPIHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates the row_menu_icon layout without attaching it to the parent, because
         // RecyclerView attaches rows itself.
-        View view = Canvas.m(parent, R.layout.row_menu_icon, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_menu_icon, parent, false);
         UPIAdapter.MyUPIHolder holder = new UPIAdapter.MyUPIHolder(view);
 
         return holder;

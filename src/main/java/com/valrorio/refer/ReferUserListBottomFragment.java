@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.gestures.DraggableState;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,7 +198,7 @@ public class ReferUserListBottomFragment extends BottomSheetDialogFragment {
                             ReferUserListBottomFragment referUserListBottomFragment = ReferUserListBottomFragment.this;
                             textView.setText(referUserListBottomFragment.preferenceManager.getJSONKeyStringObject("no_data"));
                             ReferUserListBottomFragment.this.linLayLoading.setVisibility(View.GONE);
-                            StringBuilder m = DraggableState.m("");
+                            StringBuilder m = new StringBuilder("");
                             m.append(ReferUserListBottomFragment.this.preferenceManager.getJSONKeyStringObject("no_internet_connection"));
                             Toast.makeText(ReferUserListBottomFragment.this.getContext(), m.toString(), Toast.LENGTH_SHORT).show();
                         }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.gestures.DraggableState;
-import androidx.compose.ui.graphics.Canvas;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -43,7 +42,7 @@ public class SelectBlockAdapter extends RecyclerView.Adapter<SelectBlockAdapter.
     @Override
     public SelectBlockAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // inflates the block row layout into the parent
-        View view = Canvas.m(parent, R.layout.custome_selectblockview, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custome_selectblockview, parent, false);
         return new SelectBlockAdapter.MyViewHolder(view);
     }
 
@@ -54,7 +53,7 @@ public class SelectBlockAdapter extends RecyclerView.Adapter<SelectBlockAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Starting from an empty builder turns a null block name into the text "null".
-        holder.textView.setTextWithMarquee(DraggableState.m("")
+        holder.textView.setTextWithMarquee(new StringBuilder("")
                 .append(blockResponce.getBlock().get(position).getBlockName()).toString());
         // The listener captures the bound position, and the block id is passed both as id and as
         // unitUniqueCode.

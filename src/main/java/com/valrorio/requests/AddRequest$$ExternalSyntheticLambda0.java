@@ -1,6 +1,5 @@
 package com.valrorio.requests;
 
-import androidx.compose.foundation.gestures.DraggableState;
 
 import com.valrorio.utils.Tools;
 
@@ -26,7 +25,7 @@ public final class AddRequest$$ExternalSyntheticLambda0 implements Runnable {
                 subscriber.this$0.isApiCall = true;
                 subscriber.this$0.tools.stopLoading();
                 Tools.toast(subscriber.this$0,
-                        DraggableState.m("")
+                        new StringBuilder("")
                                 .append(subscriber.this$0.preferenceManager
                                         .getJSONKeyStringObject("no_internet_connection")).toString(), 1);
                 if (subscriber.this$0.mNotifyManager != null) {

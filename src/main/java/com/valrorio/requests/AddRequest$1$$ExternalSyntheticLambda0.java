@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.view.View;
 
-import androidx.compose.foundation.gestures.DraggableState;
 import androidx.core.app.NotificationCompat;
 
 import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
@@ -119,10 +118,10 @@ public final class AddRequest$1$$ExternalSyntheticLambda0 implements Runnable {
                 fragment.ReComplains.setVisibility(View.GONE);
                 fragment.relativeSearchCart.setVisibility(View.GONE);
                 fragment.fabAdd.show();
-                fragment.tv_no_data.setText(DraggableState.m("")
+                fragment.tv_no_data.setText(new StringBuilder("")
                         .append(fragment.preferenceManager.getJSONKeyStringObject("no_data")).toString());
                 Tools.toast(fragment.requireActivity(),
-                        DraggableState.m("")
+                        new StringBuilder("")
                                 .append(fragment.preferenceManager.getJSONKeyStringObject("no_internet_connection"))
                                 .toString(), 1);
                 HandlerBox$$ExternalSyntheticOutline0.m$1(error, new StringBuilder().append("onError: "), "error");

@@ -1,6 +1,5 @@
 package com.valrorio.chat.groupSelector;
 
-import androidx.compose.foundation.gestures.DraggableState;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
@@ -195,7 +194,7 @@ public final class SelectMemberActivity$4$$ExternalSyntheticLambda0 implements R
                 subscriber.this$0.tools.stopLoading();
                 // Every failure is shown as the no-connection message whatever the cause; the
                 // exception detail is only logged.
-                Tools.toast(subscriber.this$0, DraggableState.m("").append(subscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection")).toString(), 1);
+                Tools.toast(subscriber.this$0, new StringBuilder("").append(subscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection")).toString(), 1);
                 HandlerBox$$ExternalSyntheticOutline0.m(th, new StringBuilder().append("onError: "), "retrofitCall");
                 return;
             }

@@ -1,6 +1,5 @@
 package com.valrorio.chat.groupSelector;
 
-import androidx.compose.foundation.gestures.DraggableState;
 
 import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 
@@ -21,13 +20,13 @@ public final class SelectMemberActivity$4$$ExternalSyntheticLambda1 implements R
     public final void run() {
         switch (this.$r8$classId) {
             case 0:
-                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, DraggableState.m("onError: "), "retrofitCall");
+                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, new StringBuilder("onError: "), "retrofitCall");
                 return;
             case 1:
-                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, DraggableState.m("onError: "), "retrofitCall");
+                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, new StringBuilder("onError: "), "retrofitCall");
                 return;
             default:
-                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, DraggableState.m("onError: "), "retrofitCall");
+                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, new StringBuilder("onError: "), "retrofitCall");
                 return;
         }
     }

@@ -37,7 +37,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.compose.foundation.gestures.DraggableState;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -285,7 +284,7 @@ public class SelectMemberActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                HandlerBox$$ExternalSyntheticOutline0.m(e, DraggableState.m("onError: "), "retrofitCall");
+                HandlerBox$$ExternalSyntheticOutline0.m(e, new StringBuilder("onError: "), "retrofitCall");
 
             }
 
