@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 import com.valrorio.R;
 import com.valrorio.fragment.InvoiceFragment;
 import com.valrorio.networkResponce.MaintenanceDetailsResponse;
@@ -70,10 +69,10 @@ public class MaintenancePaidReciptAdapter extends RecyclerView.Adapter<Maintenan
         holder.BillDate.setText(receipt.get(position).getReceiveDate());
         // Currency label followed by two spaces, then the formatted amount
         StringBuilder builder = new StringBuilder();
-        // The currency string comes from preferences through a helper, not from the receipt. The
+        // The currency string comes from preferences, not from the receipt. The
         // effect is the stored currency label, then two spaces, then the amount, for example "X
         // 1,250.00".
-        HandlerBox$$ExternalSyntheticOutline0.m$1(preferenceManager, VariableBag.CURRENCY, builder, "  ");
+        builder.append(preferenceManager.getKeyValueString(VariableBag.CURRENCY)).append("  ");
         holder.BillAmount.setText(builder.append(Tools.getFormattedAmount(receipt.get(position).getAmount())).toString());
 
         // The button label comes from the preference-backed JSON text under the key "receipt", not

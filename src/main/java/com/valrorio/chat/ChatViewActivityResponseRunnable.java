@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 import com.valrorio.bill.BillInvoice$$ExternalSyntheticLambda0;
 import com.valrorio.chat.adaptor.ChatViewGroupAdapter;
 import com.valrorio.chat.adaptor.CraeteNewChatAdaptor;
@@ -99,7 +99,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 5: {
                 ChatViewActivity$3 subscriber = (ChatViewActivity$3) this.f$0;
                 // Error path: log the throwable and clear the loading indicator.
-                HandlerBox$$ExternalSyntheticOutline0.m((Throwable) this.f$1, new StringBuilder("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
                 subscriber.outer.tools.stopLoading();
                 return;
             }
@@ -140,7 +140,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 // Recording is re-enabled even when loading fails. Visibility 8 is View.GONE and 0
                 // is View.VISIBLE.
                 subscriber.outer.recordButton.setEnabled(true);
-                HandlerBox$$ExternalSyntheticOutline0.m((Throwable) this.f$1, new StringBuilder("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
                 subscriber.outer.progressBar.setVisibility(8);
                 subscriber.outer.tv_stat_chat.setVisibility(0);
                 subscriber.outer.tv_block_date.setVisibility(8);
@@ -165,8 +165,9 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             }
             case 10: {
                 ChatViewGroupActivity$3 subscriber = (ChatViewGroupActivity$3) this.f$0;
-                // Logs only; loading state is left as it is for this error.
-                HandlerBox$$ExternalSyntheticOutline0.m((Throwable) this.f$1, HandlerBox$$ExternalSyntheticOutline0.m(subscriber.outer.tools, "onError: "), "retrofitCall");
+                // Clears the loading indicator and logs the error.
+                subscriber.outer.tools.stopLoading();
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
                 return;
             }
             case 11: {
@@ -197,7 +198,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             }
             case 13: {
                 ChatViewGroupActivity$6 subscriber = (ChatViewGroupActivity$6) this.f$0;
-                HandlerBox$$ExternalSyntheticOutline0.m((Throwable) this.f$1, new StringBuilder("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
                 subscriber.outer.progressBar.setVisibility(8);
                 subscriber.outer.tv_stat_chat.setVisibility(0);
                 // Resets the read flag on failure so the next load is not treated as pending.

@@ -3,7 +3,7 @@ package com.valrorio.chat;
 import android.app.Activity;
 
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 
 import rx.Subscriber;
 
@@ -26,7 +26,7 @@ class ChatViewGroupActivity$6$1$1 extends Subscriber {
     @Override
     public final void onError(Throwable th) {
         // Errors are only logged; the list is left unchanged.
-        HandlerBox$$ExternalSyntheticOutline0.m(th, new StringBuilder("onError: "), "retrofitCall");
+        Log.e("retrofitCall", "onError: " + th.getMessage());
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.StrictMode;
 
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 import com.valrorio.chat.adaptor.ChatViewGroupAdapter;
 import com.valrorio.fragment.ImageViewFragment;
 import com.valrorio.memberProfile.NewMemberDetailsActivity;
@@ -93,7 +92,7 @@ class ChatViewGroupActivity$6$1 implements ChatViewGroupAdapter.ChatDelete {
 
     @Override
     public final void onDocClick(String str) {
-        HandlerBox$$ExternalSyntheticOutline0.m();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         this.this$1.this$0.openFile(Uri.parse(str));
     }
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.networkResponce.DDMDocumentResponse;
 import com.valrorio.utils.GzipUtils;
@@ -89,7 +89,7 @@ public final /* synthetic */ class DdmTypeFragment$3$$ExternalSyntheticLambda0 i
                 ViewDdmDocumentActivity activity = documentSubscriber.this$0;
                 activity.tv_no_data.setText(activity.preferenceManager.getJSONKeyStringObject("no_data"));
                 Tools.toast(documentSubscriber.this$0, "" + documentSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_LONG);
-                HandlerBox$$ExternalSyntheticOutline0.m$1((Throwable) this.f$1, new StringBuilder().append("onError: "), "error");
+                Log.e("error", "onError: " + ((Throwable) this.f$1).getMessage());
                 return;
             }
             // Delete reply. this$2.this$1.this$0 reaches the activity through the nested

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 import com.valrorio.R;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
@@ -141,7 +141,7 @@ public class DdmTypeFragment extends Fragment {
                                     Tools.toast(getActivity(),
                                             "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"),
                                             Toast.LENGTH_LONG);
-                                    HandlerBox$$ExternalSyntheticOutline0.m$1(e, new StringBuilder().append("onError: "), "error");
+                                    Log.e("error", "onError: " + e.getMessage());
 
                                 });
                             }

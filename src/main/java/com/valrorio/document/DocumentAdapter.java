@@ -20,7 +20,6 @@ import com.valrorio.networkResponce.DocumentResponse;
 import com.valrorio.utils.FincasysTextView;
 import com.valrorio.utils.OnSingleClickListener;
 import com.valrorio.utils.Tools;
-import com.google.android.gms.common.internal.zam$$ExternalSyntheticOutline0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,23 +149,23 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.myHold
     public void onBindViewHolder(@NonNull myHolder holder, int position) {
         // Icon choice goes in order; the first matching extension wins, and web-link types "1" or
         // "2" are checked only after the image formats.
-        if (zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".pdf")) {
+        if (documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".pdf")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.pdf));
-        } else if (zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".doc") || zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".docx")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".doc") || documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".docx")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.doc));
-        } else if (zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".xls") || zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".xlsx")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".xls") || documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".xlsx")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.xls));
-        } else if (zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".ppt") || zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".pptx")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".ppt") || documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".pptx")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ppt));
-        } else if (zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".jpg") || zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".jpeg")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".jpg") || documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".jpeg")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.jpg));
-        } else if (zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".png")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".png")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.png));
         } else if (documentsSearchList.get(position).getType() != null && (documentsSearchList.get(position).getType().equalsIgnoreCase("1") || documentsSearchList.get(position).getType().equalsIgnoreCase("2"))) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.web_link));
-        } else if (zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".zip")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".zip")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.zip));
-        } else if (zam$$ExternalSyntheticOutline0.m(documentsSearchList.get(position), ".txt")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().toLowerCase().contains(".txt")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.txt));
         } else
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.document_new));

@@ -1,6 +1,6 @@
 package com.valrorio.fireChat;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.utils.GzipUtils;
 import com.google.gson.Gson;
@@ -17,7 +17,7 @@ import rx.Subscriber;
 
     @Override
     public final void onError(Throwable throwable) {
-        HandlerBox$$ExternalSyntheticOutline0.m(throwable, new StringBuilder("onError: "), "retrofitCall");
+        Log.e("retrofitCall", "onError: " + throwable.getMessage());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.valrorio.fireChat;
 
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 
 /**
  * Runnable that logs an error under one of two tags, chosen by the variant given at construction.
@@ -21,11 +21,11 @@ public final class FireChatViewActivity$18$$ExternalSyntheticLambda0 implements 
         switch (variant) {
             case 0:
                 // Variant 0 logs under the "###" tag with the "onError: " prefix.
-                HandlerBox$$ExternalSyntheticOutline0.m$1(exception, new StringBuilder("onError: "), "###");
+                Log.e("###", "onError: " + exception.getMessage());
                 return;
             default:
                 // Every other variant value logs under the "retrofitCall" tag.
-                HandlerBox$$ExternalSyntheticOutline0.m(exception, new StringBuilder("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + exception.getMessage());
                 return;
         }
     }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.os.StrictMode;
 import com.valrorio.R;
 import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.mynote.NotesAdapter;
@@ -345,7 +345,7 @@ public class ViewBankAccountActivity extends BaseActivityClass {
     // external cache "images" directory and exposed through FileProvider; when bmp is null, the
     // text is shared alone through Shareable.
     public void onClickApp(Bitmap bmp, String strFileName) {
-        HandlerBox$$ExternalSyntheticOutline0.m();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         String shareBody = strFileName;
 
         if (bmp != null) {

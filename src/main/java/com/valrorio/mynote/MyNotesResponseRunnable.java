@@ -2,7 +2,6 @@ package com.valrorio.mynote;
 
 import android.util.Log;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.networkResponce.NotesResponse;
 import com.valrorio.utils.GzipUtils;
@@ -80,11 +79,12 @@ public final class MyNotesResponseRunnable implements Runnable {
                 failedListSubscriber.this$0.myNotesActivityRcyvMyNotes.setVisibility(8);
                 error.printStackTrace();
                 break;
-            // Case 6 handles a delete failure. It only writes the message to the log.
+            // Case 6 handles a delete failure. It stops the loader and writes the message to the log.
             case 6:
                 MyNotesActivity$4 failedDeleteSubscriber = (MyNotesActivity$4) obj;
                 Throwable deleteError = (Throwable) serializable;
-                StringBuilder message = HandlerBox$$ExternalSyntheticOutline0.m(failedDeleteSubscriber.this$0.tools, "onError: ");
+                failedDeleteSubscriber.this$0.tools.stopLoading();
+                StringBuilder message = new StringBuilder("onError: ");
                 message.append(deleteError.getMessage());
                 Log.i("error", message.toString());
                 break;

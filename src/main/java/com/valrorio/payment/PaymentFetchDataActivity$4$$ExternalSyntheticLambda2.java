@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 
 import androidx.core.content.ContextCompat;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 import com.valrorio.R;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
@@ -33,7 +32,7 @@ public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSynthetic
         // just checked; anything else falls back to the full payment amount.
         if (activity.walletAmount > 0.0f && isChecked) {
             StringBuilder paymentAmountText = new StringBuilder();
-            HandlerBox$$ExternalSyntheticOutline0.m$1(activity.preferenceManager, VariableBag.CURRENCY, paymentAmountText, " ");
+            paymentAmountText.append(activity.preferenceManager.getKeyValueString(VariableBag.CURRENCY)).append(" ");
             activity.paymentFetchDataActivityTVPaymentAmount.setText(paymentAmountText
                     .append(Tools.round(Float.parseFloat(activity.paymentGatewayResponse.getTransactionAmountUsingWallet()), 2))
                     .toString());
@@ -47,7 +46,7 @@ public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSynthetic
                 float remainingBalance = Float.parseFloat(activity.paymentGatewayResponse.getWalletBalance())
                         - Float.parseFloat(activity.paymentGatewayResponse.getWallet_balance_used());
                 StringBuilder walletBalanceText = new StringBuilder();
-                HandlerBox$$ExternalSyntheticOutline0.m$1(activity.preferenceManager, VariableBag.CURRENCY, walletBalanceText, " ");
+                walletBalanceText.append(activity.preferenceManager.getKeyValueString(VariableBag.CURRENCY)).append(" ");
                 activity.tvWalletBalance.setText(walletBalanceText.append(Tools.round(remainingBalance, 2)).toString());
             }
             activity.paymentFetchDataActivityLinWalletUseAmount.setVisibility(View.VISIBLE);
@@ -55,7 +54,7 @@ public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSynthetic
             StringBuilder walletUseText = new StringBuilder();
             // The " -" suffix makes the used wallet amount read as a deduction after the currency
             // symbol.
-            HandlerBox$$ExternalSyntheticOutline0.m$1(activity.preferenceManager, VariableBag.CURRENCY, walletUseText, " -");
+            walletUseText.append(activity.preferenceManager.getKeyValueString(VariableBag.CURRENCY)).append(" -");
             activity.paymentFetchDataActivityTVWalletUseAmount.setText(walletUseText
                     .append(activity.paymentGatewayResponse.getWallet_balance_used()).toString());
             // A positive remainder still needs a gateway, so the gateway views are rebuilt and the
@@ -88,7 +87,7 @@ public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSynthetic
             activity.paymentFetchDataActivityLinWalletUseAmount.setVisibility(View.GONE);
             activity.paymentFetchDataActivityLinViewAmount.setVisibility(View.GONE);
             StringBuilder walletBalanceText = new StringBuilder();
-            HandlerBox$$ExternalSyntheticOutline0.m$1(activity.preferenceManager, VariableBag.CURRENCY, walletBalanceText, " ");
+            walletBalanceText.append(activity.preferenceManager.getKeyValueString(VariableBag.CURRENCY)).append(" ");
             activity.tvWalletBalance.setText(walletBalanceText
                     .append(Tools.round(Float.parseFloat(activity.paymentGatewayResponse.getWalletBalance()), 2))
                     .toString());
@@ -105,7 +104,7 @@ public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSynthetic
                 }
             }
             StringBuilder paymentAmountText = new StringBuilder();
-            HandlerBox$$ExternalSyntheticOutline0.m$1(activity.preferenceManager, VariableBag.CURRENCY, paymentAmountText, " ");
+            paymentAmountText.append(activity.preferenceManager.getKeyValueString(VariableBag.CURRENCY)).append(" ");
             activity.paymentFetchDataActivityTVPaymentAmount.setText(paymentAmountText
                     .append(Tools.round(Float.parseFloat(activity.paymentPayload.getPaymentAmount()), 2))
                     .toString());

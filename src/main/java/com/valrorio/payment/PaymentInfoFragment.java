@@ -36,7 +36,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 import com.valrorio.R;
 import com.valrorio.askPermission.PermissionHandler;
 import com.valrorio.askPermission.Permissions;
@@ -308,7 +307,7 @@ public class PaymentInfoFragment extends DialogFragment {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new PermissionHandler() {
                         @Override
                         public void onGranted() {
-                            HandlerBox$$ExternalSyntheticOutline0.m();
+                            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                             Bitmap togetbitmap = getBitmapFromView(lin_container);
                             if (togetbitmap != null) {
                                 // saveBitmap swallows write errors, so sharing still goes ahead

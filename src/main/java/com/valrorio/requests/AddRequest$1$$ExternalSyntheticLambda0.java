@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.app.NotificationCompat;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 import com.valrorio.R;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.networkResponce.RequestResponseDetail;
@@ -124,7 +124,7 @@ public final class AddRequest$1$$ExternalSyntheticLambda0 implements Runnable {
                         new StringBuilder("")
                                 .append(fragment.preferenceManager.getJSONKeyStringObject("no_internet_connection"))
                                 .toString(), 1);
-                HandlerBox$$ExternalSyntheticOutline0.m$1(error, new StringBuilder().append("onError: "), "error");
+                Log.e("error", "onError: " + error.getMessage());
                 return;
             }
             case 5: {

@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 import com.valrorio.R;
 import com.valrorio.adapter.ImageSliderInfiniteAdapter;
 import com.valrorio.fragment.AdvertismentDialogFragment;
@@ -299,7 +299,7 @@ public class ServiceProviderFragment extends Fragment {
                                     ServiceProviderFragment_tvno_Data_availabe.setText(preferenceManager.getJSONKeyStringObject("no_data"));
                                     recyclerServiceProvider.setVisibility(View.GONE);
                                     Tools.toast(requireActivity(), preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
-                                    HandlerBox$$ExternalSyntheticOutline0.m$1(e, new StringBuilder().append("onError: "), "error");
+                                    Log.e("error", "onError: " + e.getMessage());
                                 }
                             });
                         }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
 import com.valrorio.networkResponce.ServiceProviderSearchResponse;
@@ -185,7 +185,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 subscriber.this$0.ps_classified.setVisibility(8);
                 subscriber.this$0.rvCategory.setVisibility(8);
                 subscriber.this$0.rvSearchedList.setVisibility(8);
-                HandlerBox$$ExternalSyntheticOutline0.m$1(error, new StringBuilder().append("onError: "), "error");
+                Log.e("error", "onError: " + error.getMessage());
                 return;
             }
             default:

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 import com.valrorio.R;
 import com.valrorio.networkResponce.BlockResponse;
 import com.valrorio.networkResponce.CommonResponse;
@@ -143,14 +143,14 @@ public final /* synthetic */ class SOSSelectFragment$3$$ExternalSyntheticLambda0
                 // text, and loading stops so the spinner is not left running.
                 SOSSelectFragment$4 floorErrorSubscriber = (SOSSelectFragment$4) this.f$0;
                 Tools.toast(floorErrorSubscriber.fragment.getActivity(), floorErrorSubscriber.fragment.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                HandlerBox$$ExternalSyntheticOutline0.m((Throwable) this.f$1, new StringBuilder().append("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
                 floorErrorSubscriber.fragment.tools.stopLoading();
                 return;
             case 3:
                 // This error path does not stop loading, unlike the floor error path.
                 SOSSelectFragment$5 errorSubscriber = (SOSSelectFragment$5) this.f$0;
                 errorSubscriber.getClass();
-                HandlerBox$$ExternalSyntheticOutline0.m((Throwable) this.f$1, new StringBuilder().append("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
                 Tools.toast(errorSubscriber.fragment.requireActivity(), "" + errorSubscriber.fragment.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;
             default:

@@ -2,7 +2,7 @@ package com.valrorio.chat.groupSelector;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 import com.valrorio.chat.adaptor.ChatGroupDetailsAdapter;
 import com.valrorio.chat.adaptor.GroupNewChatAdaptor;
 import com.valrorio.networkResponce.CommonResponse;
@@ -62,7 +62,7 @@ public final class SelectMemberActivity$4$$ExternalSyntheticLambda0 implements R
                 ChatGroupDetailsActivity$5 subscriber = (ChatGroupDetailsActivity$5) this.f$0;
                 Throwable th = (Throwable) this.f$1;
                 Tools.toast(subscriber.this$0, th.getLocalizedMessage(), 1);
-                HandlerBox$$ExternalSyntheticOutline0.m(th, new StringBuilder().append("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + th.getMessage());
                 return;
             }
             case 2: {
@@ -195,7 +195,7 @@ public final class SelectMemberActivity$4$$ExternalSyntheticLambda0 implements R
                 // Every failure is shown as the no-connection message whatever the cause; the
                 // exception detail is only logged.
                 Tools.toast(subscriber.this$0, new StringBuilder("").append(subscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection")).toString(), 1);
-                HandlerBox$$ExternalSyntheticOutline0.m(th, new StringBuilder().append("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + th.getMessage());
                 return;
             }
             case 6: {

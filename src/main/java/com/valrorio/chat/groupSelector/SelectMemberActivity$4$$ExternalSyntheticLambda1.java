@@ -1,7 +1,7 @@
 package com.valrorio.chat.groupSelector;
 
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 
 /**
  * Error runnable for the network calls; all ids only log the throwable under "retrofitCall", so no
@@ -20,13 +20,13 @@ public final class SelectMemberActivity$4$$ExternalSyntheticLambda1 implements R
     public final void run() {
         switch (this.$r8$classId) {
             case 0:
-                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, new StringBuilder("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + this.f$0.getMessage());
                 return;
             case 1:
-                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, new StringBuilder("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + this.f$0.getMessage());
                 return;
             default:
-                HandlerBox$$ExternalSyntheticOutline0.m(this.f$0, new StringBuilder("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + this.f$0.getMessage());
                 return;
         }
     }

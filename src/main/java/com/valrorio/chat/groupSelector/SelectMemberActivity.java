@@ -44,7 +44,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 import com.valrorio.R;
 import com.valrorio.activity.ClickImageActivity;
 import com.valrorio.askPermission.PermissionHandler;
@@ -284,7 +284,7 @@ public class SelectMemberActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                HandlerBox$$ExternalSyntheticOutline0.m(e, new StringBuilder("onError: "), "retrofitCall");
+                Log.e("retrofitCall", "onError: " + e.getMessage());
 
             }
 
@@ -380,11 +380,10 @@ public class SelectMemberActivity extends AppCompatActivity {
                     // search text is matched against block, unit and full name
                     for (int i = 0; i < memberList.size(); i++) {
 
-                        // Each field is lowercased before the comparison, so matching depends on
-                        // how the helper handles case in s.
-                        if (HandlerBox$$ExternalSyntheticOutline0.m(s, memberList.get(i).getBlockName().toLowerCase()) ||
-                                HandlerBox$$ExternalSyntheticOutline0.m(s, memberList.get(i).getUnitName().toLowerCase()) ||
-                                HandlerBox$$ExternalSyntheticOutline0.m(s, memberList.get(i).getUserFullName().toLowerCase())) {
+                        // Each field and the search text are lowercased before the comparison.
+                        if (memberList.get(i).getBlockName().toLowerCase().contains(s.toString().toLowerCase()) ||
+                                memberList.get(i).getUnitName().toLowerCase().contains(s.toString().toLowerCase()) ||
+                                memberList.get(i).getUserFullName().toLowerCase().contains(s.toString().toLowerCase())) {
                             isSearch = true;
                             searchList.add(memberList.get(i));
                         }

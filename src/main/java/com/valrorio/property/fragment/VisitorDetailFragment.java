@@ -27,7 +27,6 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 import com.valrorio.R;
 import com.valrorio.contryCodePicker.CountryCodePicker;
 import com.valrorio.network.RestCall;
@@ -199,11 +198,11 @@ public class VisitorDetailFragment extends DialogFragment {
             contactInfoFragmentEtMobileNo.setError(preferenceManager.getJSONKeyStringObject("please_enter_valid_mobile_number"));
             contactInfoFragmentEtMobileNo.requestFocus();
             return false;
-        } else if (HandlerBox$$ExternalSyntheticOutline0.m(contactInfoFragmentEtMobileNo) < 8 || HandlerBox$$ExternalSyntheticOutline0.m(contactInfoFragmentEtMobileNo) > 16) {
+        } else if (contactInfoFragmentEtMobileNo.getText().toString().trim().length() < 8 || contactInfoFragmentEtMobileNo.getText().toString().trim().length() > 16) {
             contactInfoFragmentEtMobileNo.setError(preferenceManager.getJSONKeyStringObject("invalid_mobile_number"));
             contactInfoFragmentEtMobileNo.requestFocus();
             return false;
-        } else if (HandlerBox$$ExternalSyntheticOutline0.m_4(etvEmail) || Tools.isValidEmail(etvEmail.getText().toString())) {
+        } else if (etvEmail.getText().toString().trim().isEmpty() || Tools.isValidEmail(etvEmail.getText().toString())) {
 
         } else {
             etvEmail.setError(preferenceManager.getJSONKeyStringObject("please_enter_valid_email_id"));
@@ -226,7 +225,7 @@ public class VisitorDetailFragment extends DialogFragment {
                         contactInfoFragmentEtMobileNo.getText().toString(),
                         property_id,
                         isMROrMRS,
-                        HandlerBox$$ExternalSyntheticOutline0.m_2(contactInfoFragmentEtName),
+                        contactInfoFragmentEtName.getText().toString().trim(),
                         etvEmail.getText().toString(),
                         "1")
                 .subscribeOn(Schedulers.io())
@@ -291,10 +290,10 @@ public class VisitorDetailFragment extends DialogFragment {
         call.addInquiry("addInquiry",
                         property_id,
                         isMROrMRS,
-                        HandlerBox$$ExternalSyntheticOutline0.m_2(contactInfoFragmentEtName),
+                        contactInfoFragmentEtName.getText().toString().trim(),
                         EditActivityCcp.getSelectedCountryCodeWithPlus(),
                         "1",
-                        HandlerBox$$ExternalSyntheticOutline0.m_2(contactInfoFragmentEtMobileNo),
+                        contactInfoFragmentEtMobileNo.getText().toString().trim(),
                         preferenceManager.getSocietyId(),
                         etvEmail.getText().toString())
                 .subscribeOn(Schedulers.io())
@@ -393,10 +392,10 @@ public class VisitorDetailFragment extends DialogFragment {
         tools.showLoading();
         call.addInquiry("addInquiry", property_id,
                         isMROrMRS,
-                        HandlerBox$$ExternalSyntheticOutline0.m_2(contactInfoFragmentEtName),
+                        contactInfoFragmentEtName.getText().toString().trim(),
                         EditActivityCcp.getSelectedCountryCodeWithPlus(),
                         "0",
-                        HandlerBox$$ExternalSyntheticOutline0.m_2(contactInfoFragmentEtMobileNo),
+                        contactInfoFragmentEtMobileNo.getText().toString().trim(),
                         preferenceManager.getSocietyId(),
                         etvEmail.getText().toString())
                 .subscribeOn(Schedulers.io())
@@ -462,7 +461,7 @@ public class VisitorDetailFragment extends DialogFragment {
                         contactInfoFragmentEtMobileNo.getText().toString(),
                         property_id,
                         isMROrMRS,
-                        HandlerBox$$ExternalSyntheticOutline0.m_2(contactInfoFragmentEtName),
+                        contactInfoFragmentEtName.getText().toString().trim(),
                         etvEmail.getText().toString(),
                         "0")
                 .subscribeOn(Schedulers.io())
@@ -675,8 +674,7 @@ public class VisitorDetailFragment extends DialogFragment {
     /**
      * Decides between the Verify and Submit buttons. Verify is shown unless a saved number and
      * country code exist and both equal the current input. The number comparison ignores case, and
-     * it compares the field as returned by the helper against the stored value, which was trimmed
-     * when saved.
+     * it compares the trimmed field against the stored value, which was trimmed when saved.
      */
     public void sendOTPAndNot() {
         llOtpMain.setVisibility(View.GONE);
@@ -686,7 +684,7 @@ public class VisitorDetailFragment extends DialogFragment {
         if ((preferenceManager.getKeyValueString(VariableBag.VISITOR_MOBILE_NUMBER) == null
                 || (preferenceManager.getKeyValueString(VariableBag.VISITOR_MOBILE_NUMBER) != null
                 && preferenceManager.getKeyValueString(VariableBag.VISITOR_MOBILE_NUMBER).trim().isEmpty()))
-                || !HandlerBox$$ExternalSyntheticOutline0.m_2(contactInfoFragmentEtMobileNo).equalsIgnoreCase(preferenceManager.getKeyValueString(VariableBag.VISITOR_MOBILE_NUMBER))
+                || !contactInfoFragmentEtMobileNo.getText().toString().trim().equalsIgnoreCase(preferenceManager.getKeyValueString(VariableBag.VISITOR_MOBILE_NUMBER))
                 || preferenceManager.getKeyValueString(VariableBag.VISITOR_COUNTRY_CODE) == null
                 || (preferenceManager.getKeyValueString(VariableBag.VISITOR_COUNTRY_CODE) != null && preferenceManager.getKeyValueString(VariableBag.VISITOR_COUNTRY_CODE).trim().isEmpty())
                 || !EditActivityCcp.getSelectedCountryCodeWithPlus().equalsIgnoreCase(preferenceManager.getKeyValueString(VariableBag.VISITOR_COUNTRY_CODE))) {
@@ -718,10 +716,10 @@ public class VisitorDetailFragment extends DialogFragment {
         call.VerifyExpoInterest("VerifyInterestInExpoOTP",
                         property_id,
                         EditActivityCcp.getSelectedCountryCodeWithPlus(),
-                        HandlerBox$$ExternalSyntheticOutline0.m_2(contactInfoFragmentEtMobileNo),
+                        contactInfoFragmentEtMobileNo.getText().toString().trim(),
                         Objects.requireNonNull(OTPDialogFragOtp_view.getText()).toString(),
                         isMROrMRS,
-                        HandlerBox$$ExternalSyntheticOutline0.m_2(contactInfoFragmentEtName),
+                        contactInfoFragmentEtName.getText().toString().trim(),
                         etvEmail.getText().toString(),
                         preferenceManager.getSocietyId()
                 )
@@ -796,11 +794,11 @@ public class VisitorDetailFragment extends DialogFragment {
                         property_id,
                         EditActivityCcp.getSelectedCountryCodeWithPlus(),
                         Objects.requireNonNull(OTPDialogFragOtp_view.getText()).toString(),
-                        HandlerBox$$ExternalSyntheticOutline0.m_2(contactInfoFragmentEtMobileNo),
+                        contactInfoFragmentEtMobileNo.getText().toString().trim(),
                         preferenceManager.getSocietyId(),
                         etvEmail.getText().toString(),
                         isMROrMRS,
-                        HandlerBox$$ExternalSyntheticOutline0.m_2(contactInfoFragmentEtName)
+                        contactInfoFragmentEtName.getText().toString().trim()
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
