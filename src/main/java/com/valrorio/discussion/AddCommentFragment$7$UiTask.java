@@ -6,7 +6,6 @@ import com.valrorio.helper.EmojiHelper;
 import com.valrorio.networkResponce.EmojiResponse;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
-import com.google.android.exoplayer2.Rating$$ExternalSyntheticLambda0;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -60,10 +59,10 @@ public final class AddCommentFragment$7$UiTask implements Runnable {
                 gson.toJson(emojiResponse);
 
                 List<EmojiHelper> emojiHelperList = new ArrayList<>();
-                // The categories are grouped by the key that the lambda extracts, and each group
+                // The categories are grouped by their group name, and each group
                 // becomes one EmojiHelper tab. Because Observable.from emits synchronously, the
                 // list is filled before it is saved below.
-                Observable.from(emojiResponse.getEmojiCategory()).groupBy(new Rating$$ExternalSyntheticLambda0(9))
+                Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup)
                         .subscribe(new AddCommentFragment$7$GroupAction(emojiHelperList, 0));
                 addCommentFragment.preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", emojiHelperList);
                 // Calling back into initEmojiView now finds a non-empty cache and builds the tabs.

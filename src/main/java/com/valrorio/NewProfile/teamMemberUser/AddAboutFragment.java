@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import org.apache.commons.lang3.Functions$$ExternalSyntheticLambda1;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -250,7 +249,7 @@ public class AddAboutFragment extends DialogFragment {
                             // Each group is drained into its own list before the EmojiHelper is
                             // added, which gives one entry per group key.
                             Observable.from(emojiResponse.getEmojiCategory())
-                                    .groupBy(new Functions$$ExternalSyntheticLambda1(24))
+                                    .groupBy(EmojiResponse.EmojiCategory::getGroup)
                                     .subscribe(group -> {
                                         List<EmojiResponse.EmojiCategory> list = new ArrayList<>();
                                         group.subscribe(list::add);
