@@ -27,8 +27,8 @@ class `DashBoardActivity$$ExternalSyntheticLambda4`(
                 val listener = obj2 as `FullDetailsNotificationActivity$2$2`
                 val s = obj as String
                 // Images are shown in the viewer, anything else is opened as a file
-                if (!s.toLowerCase().contains("jpg") && !s.toLowerCase().contains("jpeg")
-                    && !s.toLowerCase().contains("png")) {
+                if (!s.lowercase().contains("jpg") && !s.lowercase().contains("jpeg")
+                    && !s.lowercase().contains("png")) {
                     listener.`this$1`.`this$0`.openFile(s)
                 } else {
                     // This is shown on the outer activity's fragment manager under the tag
