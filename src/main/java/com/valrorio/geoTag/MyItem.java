@@ -61,4 +61,10 @@ public class MyItem implements ClusterItem {
     public String getSnippet() {
         return null;
     }
+
+    @Nullable
+    @Override
+    public Float getZIndex() {
+        return null;
+    }
 }

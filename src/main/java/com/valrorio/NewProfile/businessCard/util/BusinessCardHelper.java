@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.valrorio.AppLevel;
 import com.valrorio.NewProfile.businessCard.BusinessCardActivity;
 import com.valrorio.NewProfile.businessCard.CardsAdapter;
@@ -204,16 +206,16 @@ public class BusinessCardHelper {
         // the image again rather than reusing a cached one.
         Glide.with(AppLevel.getInstance()).load(visitCard.getCardEmpty())
                 .apply(new RequestOptions().placeholder(com.valrorio.R.drawable.grediant_filter_bg)
-                        .dontAnimate().skipMemoryCache()).listener(new RequestListener<Drawable>() {
+                        .dontAnimate().skipMemoryCache(true)).listener(new RequestListener<Drawable>() {
 
             @Override
-            public void onLoadFailed(@Nullable GlideException e) {
-
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return false;
             }
 
             @Override
-            public void onResourceReady(@NonNull Drawable drawable) {
-
+            public boolean onResourceReady(@NonNull Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                return false;
             }
 
         }).into(imageView);
