@@ -3249,7 +3249,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             String payImg = "https://www.fincasys.com/img/upi.png";
             PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(paymentPayload, String.valueOf(payableAmount), society_transection_id, payImg, "fail", "UPI", null);
             paymentInfoFragment.show(getSupportFragmentManager(), "payInfo");
-            paymentInfoFragment.setUp(paymentPayload -> {
+            paymentInfoFragment.setUp(() -> {
                 finish();
                 ord_id = Tools.generateRandomHexToken(16);
                 if (preferenceManager.getKeyValueString("email").length() > 4 && Tools.isValidEmail(preferenceManager.getKeyValueString("email"))) {
