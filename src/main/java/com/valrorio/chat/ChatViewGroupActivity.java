@@ -2020,7 +2020,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
         }
     }
 
-    private static void setTabTitle(EmojiFragmentPagerAdapter emojiFragmentPagerAdapter, TabLayout.Tab tab, int position) {
+    static void setTabTitle(EmojiFragmentPagerAdapter emojiFragmentPagerAdapter, TabLayout.Tab tab, int position) {
         tab.setText(emojiFragmentPagerAdapter.getPageTitle(position));
     }
 
