@@ -2,9 +2,8 @@ package com.valrorio.chat;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.gestures.DraggableState;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 
 import rx.Subscriber;
 
@@ -27,7 +26,7 @@ class ChatViewGroupActivity$6$1$1 extends Subscriber {
     @Override
     public final void onError(Throwable th) {
         // Errors are only logged; the list is left unchanged.
-        HandlerBox$$ExternalSyntheticOutline0.m(th, DraggableState.m("onError: "), "retrofitCall");
+        Log.e("retrofitCall", "onError: " + th.getMessage());
     }
 
     @Override

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.StrictMode;
 
-import androidx.compose.foundation.gestures.DraggableState;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 import com.valrorio.chat.adaptor.ChatViewGroupAdapter;
 import com.valrorio.fragment.ImageViewFragment;
 import com.valrorio.memberProfile.NewMemberDetailsActivity;
@@ -27,7 +25,7 @@ class ChatViewGroupActivity$6$1 implements ChatViewGroupAdapter.ChatDelete {
     @Override
     public final void locationDiration(String str, String str2) {
         // The coordinate string is appended after the loc: prefix without encoding.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(DraggableState.m("http://maps.google.com/maps?q=loc:", str)));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?q=loc:" + str));
         this.this$1.this$0.startActivity(intent);
     }
 
@@ -94,7 +92,7 @@ class ChatViewGroupActivity$6$1 implements ChatViewGroupAdapter.ChatDelete {
 
     @Override
     public final void onDocClick(String str) {
-        HandlerBox$$ExternalSyntheticOutline0.m();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         this.this$1.this$0.openFile(Uri.parse(str));
     }
 
