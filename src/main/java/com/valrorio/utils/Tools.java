@@ -54,6 +54,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.valrorio.addMoreSociety.AddMorePreferenceManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.snackbar.Snackbar;
@@ -433,25 +434,9 @@ public class Tools {
         return capitalize(text);
     }
 
-    /** Title-cases each word, as AddMorePreferenceManager.toCamelCase does. */
+    /** Title-cases each word; the add-more flow's AddMorePreferenceManager holds the logic. */
     public static String toCamelCase(String s) {
-        if (s == null) {
-            return null;
-        }
-        StringBuilder ret = new StringBuilder(s);
-        boolean capNext = true;
-        for (int i = 0; i < ret.length(); i++) {
-            char c = ret.charAt(i);
-            if (Character.isWhitespace(c)) {
-                capNext = true;
-            } else if (capNext) {
-                ret.setCharAt(i, Character.toTitleCase(c));
-                capNext = false;
-            } else {
-                ret.setCharAt(i, Character.toLowerCase(c));
-            }
-        }
-        return ret.toString();
+        return AddMorePreferenceManager.toCamelCase(s);
     }
 
     public static String getOnlyDigits(String text) {
