@@ -458,28 +458,30 @@ public class PreferenceManager {
         mEditor.putString(VariableBag.BLOCK_UNIT_NAME, name).commit();
     }
 
+    // Location ids, company name and gender use the keys that screens also write directly
+    // ("countryId", "stateId", "cityId", "companyName", VariableBag.GENDER).
     public String getCountryID() {
-        return mSharedPreferences.getString("country_id", "0");
+        return mSharedPreferences.getString("countryId", "0");
     }
 
     public void setCountryID(String id) {
-        mEditor.putString("country_id", id).commit();
+        mEditor.putString("countryId", id).commit();
     }
 
     public String getStateID() {
-        return mSharedPreferences.getString("state_id", "0");
+        return mSharedPreferences.getString("stateId", "0");
     }
 
     public void setStateID(String id) {
-        mEditor.putString("state_id", id).commit();
+        mEditor.putString("stateId", id).commit();
     }
 
     public String getCityID() {
-        return mSharedPreferences.getString("city_id", "0");
+        return mSharedPreferences.getString("cityId", "0");
     }
 
     public void setCityID(String id) {
-        mEditor.putString("city_id", id).commit();
+        mEditor.putString("cityId", id).commit();
     }
 
     /** Despite the name, this writes under the caller's key; getUserName reads FULL_NAME. */
@@ -500,11 +502,11 @@ public class PreferenceManager {
     }
 
     public String getUserGender() {
-        return mSharedPreferences.getString("user_gender", "");
+        return mSharedPreferences.getString(VariableBag.GENDER, "");
     }
 
     public void setUserGender(String gender) {
-        mEditor.putString("user_gender", gender).commit();
+        mEditor.putString(VariableBag.GENDER, gender).commit();
     }
 
     public String getAboutSelf() {
@@ -516,11 +518,11 @@ public class PreferenceManager {
     }
 
     public String getCompanyName() {
-        return mSharedPreferences.getString("company_name", "");
+        return mSharedPreferences.getString("companyName", "");
     }
 
     public void setCompanyName(String name) {
-        mEditor.putString("company_name", name).commit();
+        mEditor.putString("companyName", name).commit();
     }
 
     public String getDesignationName() {

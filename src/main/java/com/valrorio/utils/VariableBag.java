@@ -112,7 +112,7 @@ public class VariableBag {
     public static final String GAME_OVER = "GAME_OVER";
     public static final String GAME_WILL_START = "GAME_WILL_START";
     public static final String GATEKEEPER = "1";
-    public static final String GENDER = "GENDER";
+    public static final String GENDER = "gendr";
     public static final String GROUP_CHAT_STATUS = "GROUP_CHAT_STATUS";
     public static final String HIDE_REGISTRATION = "HIDE_REGISTRATION";
     public static final String INFO = "info";
@@ -215,7 +215,7 @@ public class VariableBag {
     public static final String UNIT_NAME = "UNIT_NAME";
     public static final String UNIT_STATUS = "UNIT_STATUS";
     public static final String UNSUBSCRIBE = "UNSUBSCRIBE";
-    public static final String USER_ALTER_MOBILE = "USER_ALTER_MOBILE";
+    public static final String USER_ALTER_MOBILE = "altMobile";
     public static final String USER_DOB = "USER_DOB";
     public static final String USER_EMAIL = "USER_EMAIL";
     public static final String USER_ID = "user_id";
