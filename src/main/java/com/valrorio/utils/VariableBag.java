@@ -77,7 +77,8 @@ public class VariableBag {
     public static final String Company_visitCard = "Company_visitCard";
     public static final String Country_Code = "Country_Code";
     public static final String Country_Code_Alt = "Country_Code_Alt";
-    public static final String DATA = "data";
+    // The list key of the society list reply, which SocietyResponse reads as "society".
+    public static final String DATA = "society";
     public static final String DEFAULT_COUNTRY_ID = "101";
     public static final boolean DND_AUTO = false;
     public static final String DND_AUTO_END_TIME = "07:00";
