@@ -1,0 +1,31 @@
+package com.valrorio;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import server.Server;
+
+/**
+ * The backend stand-in for tests: started once (per Robolectric sandbox, so once for the single
+ * SDK this project tests on) on a free loopback port, with the setting valrorio.server pointed at
+ * it before the app's VariableBag reads it.
+ */
+public final class Backend {
+
+    private static Server server;
+
+    private Backend() {
+    }
+
+    public static synchronized Server server() {
+        if (server == null) {
+            try {
+                server = Server.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("valrorio.server", server.url());
+        }
+        return server;
+    }
+}
