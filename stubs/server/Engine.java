@@ -1,9 +1,17 @@
 /*
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the generic engine.
- * actions.json says, per controller and action key, which table an action works on and how
- * (list, get, add, edit, delete); seed.json holds the tables it starts with. "{id}" in a value
- * that "set" gives an added row stands for the row's new id; "echo" returns the added row. Rules that are more
- * than that (OTP login) are in Rules.java.
+ * actions.json maps controller file name -> action key -> spec; the first key present in the
+ * request picks the action ("" matches any request, for scripts without an action key). A spec:
+ *   table   the seed.json table it works on;  op  list | get | add | edit | delete
+ *   id      id column (add numbers new rows; edit and delete find the row by the request's value)
+ *   list    reply key of the rows (list);  get puts the first matching row's columns in the reply
+ *   filter  columns equal to the request's value (absent, "", "0", "-1" = any); search: contains
+ *   rename  request field -> column;  set: values an added or changed row gets ("{id}" = new id)
+ *   join    {"table","on","fields": {reply name: column}}: columns of a row of another table
+ *   extra   values added to the reply;  echo: the added row in the reply;  message, empty: texts
+ *   plain   true for the typed RestCall methods (plain JSON instead of gzip+Base64)
+ *   rule    an action with its own code in Rules.java (OTP login)
+ * seed.json holds the tables the server starts with; all changes stay in memory.
  */
 package server;
 
