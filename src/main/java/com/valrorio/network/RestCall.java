@@ -2218,7 +2218,7 @@ public interface RestCall {
  * Retrofit service interface for the backend's PHP controllers. Each method posts to one
  * controller file, and the first field or part names the action, since several methods share one
  * controller. Most calls return the raw response body as a String in an rx Single, so the caller
- * parses it; only the payment calls map to typed responses.
+ * parses it; the payment calls below map to typed responses.
  */
 
     @FormUrlEncoded
