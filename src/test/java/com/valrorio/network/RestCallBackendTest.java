@@ -40,13 +40,16 @@ public class RestCallBackendTest {
     }
 
     /** The society search of SelectSocietyActivity.initCode, on callMainUrl. */
-    @Test
-    public void societyListReturnsTheSeededAssociation() {
+    private static SocietyResponse societyList() {
         RestCall callMainUrl = RestClient.createService(RestCall.class, VariableBag.MAIN_URL, VariableBag.MAIN_KEY);
         String str = callMainUrl.getSocietyList(part("getSocietyNew"), part("0"), part("0"), part("0"),
                 part("green"), part("1"), part("1")).toBlocking().value();
+        return new Gson().fromJson(GzipUtils.decrypt(str), SocietyResponse.class);
+    }
 
-        SocietyResponse response = new Gson().fromJson(GzipUtils.decrypt(str), SocietyResponse.class);
+    @Test
+    public void societyListReturnsTheSeededAssociation() {
+        SocietyResponse response = societyList();
 
         assertEquals("200", response.getStatus());
         assertEquals(1, response.getSociety().size());
@@ -60,7 +63,9 @@ public class RestCallBackendTest {
     /** Member sign-in (LoginActivity): the OTP is issued per request, a wrong one is refused. */
     @Test
     public void loginOtpIsCheckedBeforeTheMemberIsSignedIn() {
-        RestCall society = RestClient.createService(RestCall.class, server.url() + "society/1/" + VariableBag.SUB_URL, "society-1-key");
+        // the society's base URL (plus SUB_URL) and api key, as the society list hands them out
+        SocietyResponse.Society chosen = societyList().getSociety().get(0);
+        RestCall society = RestClient.createService(RestCall.class, chosen.getSubDomain() + VariableBag.SUB_URL, chosen.getApiKey());
         Gson gson = new Gson();
 
         CommonResponse stranger = gson.fromJson(GzipUtils.decrypt(society.get_login("1", "get_login_new", "+91", "text",
