@@ -1,0 +1,17 @@
+package com.valrorio.events;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class EventList implements Serializable {
+
+    @SerializedName("event_upcomming_status")
+    @Expose
+    private String eventUpcommingStatus;
+
+    public String getEventUpcommingStatus() {
+        return eventUpcommingStatus;
+    }
+}

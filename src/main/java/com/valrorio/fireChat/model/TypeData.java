@@ -1,0 +1,25 @@
+package com.valrorio.fireChat.model;
+
+import java.io.Serializable;
+
+public class TypeData implements Serializable {
+
+    private String userChatId;
+    private boolean typing;
+
+    public String getUserChatId() {
+        return userChatId;
+    }
+
+    public boolean isTyping() {
+        return typing;
+    }
+
+    public TypeData() {
+    }
+
+    public TypeData(String userChatId, boolean typing) {
+        this.userChatId = userChatId;
+        this.typing = typing;
+    }
+}

@@ -1,0 +1,26 @@
+package com.valrorio.guestEventBooking;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.valrorio.networkResponce.EventResponse;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GuestEventResponse implements Serializable {
+
+    @SerializedName("error")
+    @Expose
+    private String error;
+    @SerializedName("data")
+    @Expose
+    private List<EventResponse.Event> data = null;
+
+    public String getError() {
+        return error;
+    }
+
+    public List<EventResponse.Event> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrorio.networkResponce;
+
+public class AddReplyCommentResponse extends CommonResponse {
+}

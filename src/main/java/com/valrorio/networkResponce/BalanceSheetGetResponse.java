@@ -1,0 +1,31 @@
+package com.valrorio.networkResponce;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class BalanceSheetGetResponse implements Serializable {
+
+    @SerializedName("status")
+    @Expose
+    private int status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("folder_list")
+    @Expose
+    private BalanceSheetCatResponse folderList;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public BalanceSheetCatResponse getFolderList() {
+        return folderList;
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrorio.networkResponce;
+
+public class CallRequestBackResponse extends CommonResponse {
+}

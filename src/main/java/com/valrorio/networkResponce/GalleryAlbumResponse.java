@@ -1,0 +1,17 @@
+package com.valrorio.networkResponce;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class GalleryAlbumResponse extends CommonResponse {
+
+    @SerializedName("event_album")
+    @Expose
+    private List<GalleryResponse.Event> eventAlbum = null;
+
+    public List<GalleryResponse.Event> getEventAlbum() {
+        return eventAlbum;
+    }
+}

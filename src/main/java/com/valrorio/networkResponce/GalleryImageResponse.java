@@ -1,0 +1,21 @@
+package com.valrorio.networkResponce;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GalleryImageResponse extends CommonResponse {
+
+    @SerializedName("images")
+    @Expose
+    private List<Image> images = null;
+
+    public List<Image> getImages() {
+        return images;
+    }
+
+    public static class Image implements Serializable {
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrorio.networkResponce;
+
+public class GeneralResponse extends CommonResponse {
+}

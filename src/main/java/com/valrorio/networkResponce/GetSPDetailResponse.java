@@ -1,0 +1,17 @@
+package com.valrorio.networkResponce;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class GetSPDetailResponse extends CommonResponse {
+
+    @SerializedName("local_service_provider_list")
+    @Expose
+    private List<ServiceProviderDetailsResponse.LocalServiceProvider> localServiceProviderList = null;
+
+    public List<ServiceProviderDetailsResponse.LocalServiceProvider> getLocalServiceProviderList() {
+        return localServiceProviderList;
+    }
+}

@@ -1,0 +1,17 @@
+package com.valrorio.networkResponce;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class UploadResponse extends CommonResponse {
+
+    @SerializedName("image_array")
+    @Expose
+    private List<String> imageArray = null;
+
+    public List<String> getImageArray() {
+        return imageArray;
+    }
+}
