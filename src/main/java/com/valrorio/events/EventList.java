@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * One event of the event list, read from the "EventList" array.
+ */
 public class EventList implements Serializable {
 
     @SerializedName("event_upcomming_status")

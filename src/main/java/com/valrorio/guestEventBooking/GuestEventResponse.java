@@ -7,6 +7,9 @@ import com.valrorio.networkResponce.EventResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the events open to guests; error is the string "false" on success.
+ */
 public class GuestEventResponse implements Serializable {
 
     @SerializedName("error")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the user's access cards and card requests.
+ */
 public class AccessCardResponse extends CommonResponse {
 
     @SerializedName("access_cards")

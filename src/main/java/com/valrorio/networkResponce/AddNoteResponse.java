@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Reply to saving a note: a success flag and the text to show.
+ */
 public class AddNoteResponse implements Serializable {
 
     @SerializedName("success_status")

@@ -1,4 +1,7 @@
 package com.valrorio.networkResponce;
 
+/**
+ * Reply to posting a reply to a discussion comment; status and message only.
+ */
 public class AddReplyCommentResponse extends CommonResponse {
 }

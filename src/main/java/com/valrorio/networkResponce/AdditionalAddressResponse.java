@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the member's additional (company) addresses.
+ */
 public class AdditionalAddressResponse extends CommonResponse {
 
     @SerializedName("list")

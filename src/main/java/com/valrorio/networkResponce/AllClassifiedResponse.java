@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Holds the banner entry type of the classified listing; a banner opens a page or a link.
+ */
 public class AllClassifiedResponse implements Serializable {
 
 

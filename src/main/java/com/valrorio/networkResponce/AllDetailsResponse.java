@@ -6,6 +6,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with the blocks, floors, units and business categories of the association, for the member
+ * list and its filters.
+ */
 public class AllDetailsResponse extends CommonResponse {
 
     @SerializedName("blocks")

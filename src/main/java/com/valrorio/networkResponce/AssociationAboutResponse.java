@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with the association's "about" entries: text, HTML, a link or an image.
+ */
 public class AssociationAboutResponse extends CommonResponse {
 
     @SerializedName("association_about")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the associations the user has referred.
+ */
 public class AssociationReferListResponse extends CommonResponse {
 
     @SerializedName("refer_list")

@@ -5,6 +5,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Reply with the balance sheet folders. Its status is numeric (200 on success), and the folder
+ * list has the shape of BalanceSheetCatResponse.
+ */
 public class BalanceSheetGetResponse implements Serializable {
 
     @SerializedName("status")

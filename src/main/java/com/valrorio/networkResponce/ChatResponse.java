@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with one chat conversation: its messages and the block state between the two sides.
+ */
 public class ChatResponse extends CommonResponse {
 
     @SerializedName("chat")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the commercial entries (shops, offices) the member has added.
+ */
 public class CommercialListResponse extends CommonResponse {
 
     @SerializedName("commercial_users")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the unit's complaints, also used for add, edit and delete replies.
+ */
 public class ComplainResponse extends CommonResponse {
 
     @SerializedName("complain")

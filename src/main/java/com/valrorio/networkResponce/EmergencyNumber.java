@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * One emergency number of the association (the entries of EmergencyResponse).
+ */
 public class EmergencyNumber implements Serializable {
 
     @SerializedName("emergencyContact_id")

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * Reply with the association's emergency numbers; it is also kept in preferences.
+ */
 public class EmergencyResponse extends CommonResponse {
 
     @SerializedName("emergency_number")

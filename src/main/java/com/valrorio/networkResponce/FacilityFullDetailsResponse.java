@@ -6,6 +6,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with one facility's details: charges, photos, booked dates and opening schedule. It is
+ * handed on to the booking screen in a Bundle.
+ */
 public class FacilityFullDetailsResponse extends CommonResponse {
 
     @SerializedName("facility_id")

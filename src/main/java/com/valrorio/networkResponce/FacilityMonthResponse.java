@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with the months a monthly facility can be booked for and their amounts.
+ */
 public class FacilityMonthResponse extends CommonResponse {
 
     @SerializedName("booking_month")

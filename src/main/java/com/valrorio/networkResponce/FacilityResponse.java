@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the association's facilities; it is also kept in preferences.
+ */
 public class FacilityResponse extends CommonResponse {
 
     @SerializedName("facility")

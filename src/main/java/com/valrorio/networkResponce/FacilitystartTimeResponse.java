@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with the start times of a facility on a day; FacilityEndTimeResponse reuses its entries.
+ */
 public class FacilitystartTimeResponse extends CommonResponse {
 
     @SerializedName("start_time")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with the member's family members, approved and pending.
+ */
 public class FamilyMemberResponse extends CommonResponse {
 
     @SerializedName("member")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with the floors of a block and the units of each floor.
+ */
 public class FloorUnitResponse extends CommonResponse {
 
     @SerializedName("success")

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Reply of the timeline notification calls: a success flag and a message.
+ */
 public class ForgotPasswordResponse implements Serializable {
 
     @SerializedName("success")

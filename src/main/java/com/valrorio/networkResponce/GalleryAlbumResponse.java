@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * Reply listing the event albums of the gallery; each album has the shape of GalleryResponse.Event.
+ */
 public class GalleryAlbumResponse extends CommonResponse {
 
     @SerializedName("event_album")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the images of one gallery album.
+ */
 public class GalleryImageResponse extends CommonResponse {
 
     @SerializedName("images")

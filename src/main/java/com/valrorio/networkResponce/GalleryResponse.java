@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Holds the gallery event type: an event title, its upload date and its photos.
+ */
 public class GalleryResponse implements Serializable {
 
 

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the gatekeepers a resident can call or chat with; it is also kept in preferences.
+ */
 public class GatekeeperListResponse extends CommonResponse {
 
     @SerializedName("gatekeeper")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the members who tagged their plot location, for the map.
+ */
 public class GeoTagMembersResponse extends CommonResponse {
 
     @SerializedName("geo_tag_list")

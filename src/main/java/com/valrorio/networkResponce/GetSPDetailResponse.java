@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * Reply with one local service provider's details.
+ */
 public class GetSPDetailResponse extends CommonResponse {
 
     @SerializedName("local_service_provider_list")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the players who joined a housie room (not HousieJoinRoomResponse, the join reply).
+ */
 public class HousieJoinRoomResponce extends CommonResponse {
 
     @SerializedName("join_users")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with countries, states or cities, whichever list was asked for.
+ */
 public class LocationResponse extends CommonResponse {
 
     @SerializedName("countries")

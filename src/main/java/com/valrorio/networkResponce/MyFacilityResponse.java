@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * Reply listing the user's facility bookings; it is also kept in preferences.
+ */
 public class MyFacilityResponse extends CommonResponse {
 
     @SerializedName("booking")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the profession categories and their sub categories.
+ */
 public class ProfessionCategoryResponse extends CommonResponse {
 
     @SerializedName("category")

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Reply with a boolean status and a message.
+ */
 public class ResponceModelSuccess implements Serializable {
 
     @SerializedName("status")

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Reply with a boolean status and a result set that the caller parses further.
+ */
 public class Response implements Serializable {
 
     @SerializedName("status")

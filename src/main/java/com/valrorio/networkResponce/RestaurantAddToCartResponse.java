@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Reply to adding a product to the cart: a numeric status and the cart's totals.
+ */
 public class RestaurantAddToCartResponse implements Serializable {
 
     @SerializedName("status")

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Reply of the payment status check: the gateway's body with its result info.
+ */
 public class Status_Res implements Serializable {
 
     @SerializedName("body")

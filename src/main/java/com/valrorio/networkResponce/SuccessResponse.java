@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Reply to submitting a survey: a status and a success message.
+ */
 public class SuccessResponse implements Serializable {
 
     @SerializedName("status")

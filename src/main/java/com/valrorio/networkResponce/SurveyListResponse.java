@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Holds the survey entry type of the survey list.
+ */
 public class SurveyListResponse extends CommonResponse {
 
     @SerializedName("survey")

@@ -7,6 +7,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Reply with the questions of a survey and the options of each question.
+ */
 public class SurveyQuestionResponse implements Serializable {
 
     @SerializedName("status_code")

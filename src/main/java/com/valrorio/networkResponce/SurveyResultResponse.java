@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with a survey's result: each question's options with their share of the votes.
+ */
 public class SurveyResultResponse extends CommonResponse {
 
     @SerializedName("total_participant")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with the dates a restaurant table can be booked on.
+ */
 public class TableBookingDateListResponse extends CommonResponse {
 
     @SerializedName("table_details_id")

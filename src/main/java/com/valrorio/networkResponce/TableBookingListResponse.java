@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Holds the table booking entry type of the booking history.
+ */
 public class TableBookingListResponse implements Serializable {
 
 

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * Reply listing the user's table bookings.
+ */
 public class TableBookingResponse extends CommonResponse {
 
     @SerializedName("table_booking_data")

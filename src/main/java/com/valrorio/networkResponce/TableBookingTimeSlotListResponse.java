@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply with the time slots of a table on a date.
+ */
 public class TableBookingTimeSlotListResponse extends CommonResponse {
 
     @SerializedName("time_slot")

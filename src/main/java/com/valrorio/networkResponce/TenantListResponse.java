@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the tenants of the member's unit.
+ */
 public class TenantListResponse extends CommonResponse {
 
     @SerializedName("tenats")

@@ -3,6 +3,9 @@ package com.valrorio.networkResponce;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * Reply of the UPI id check: whether the id is valid and the token for the payment.
+ */
 public class UPI_Res extends CommonResponse {
 
     @SerializedName("valid")

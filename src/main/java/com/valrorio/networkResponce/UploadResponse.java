@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * Reply to uploading chat files: the URLs of the uploaded files.
+ */
 public class UploadResponse extends CommonResponse {
 
     @SerializedName("image_array")

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * Reply with the member's dues, penalty and identity card data for the profile.
+ */
 public class UserPaymentData extends CommonResponse {
 
     @SerializedName("deu_penalty")

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply listing the surveys; isError is true when there is none.
+ */
 public class Waste_CollectionResponse implements Serializable {
 
     @SerializedName("is_error")

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * Holds the parking slot entry type shown by the parking adapters.
+ */
 public class ParkingDetailResponse implements Serializable {
 
 

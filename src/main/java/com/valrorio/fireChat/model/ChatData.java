@@ -3,6 +3,9 @@ package com.valrorio.fireChat.model;
 import java.io.Serializable;
 import java.util.Date;
 
+/**
+ * One message of a chat in the chat database.
+ */
 public class ChatData implements Serializable {
 
     private String chatId;

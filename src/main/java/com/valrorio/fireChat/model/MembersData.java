@@ -2,6 +2,9 @@ package com.valrorio.fireChat.model;
 
 import java.io.Serializable;
 
+/**
+ * One chat user as stored in the chat database and handed between chat screens.
+ */
 public class MembersData implements Serializable {
 
     private String userId;

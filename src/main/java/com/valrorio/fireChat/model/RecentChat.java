@@ -3,6 +3,10 @@ package com.valrorio.fireChat.model;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * One entry of the recent chats list: a one-to-one chat or a group, with its last message and
+ * its members.
+ */
 public class RecentChat implements Serializable {
 
     private String recentId;

@@ -2,6 +2,9 @@ package com.valrorio.fireChat.model;
 
 import java.io.Serializable;
 
+/**
+ * Whether one member of a chat is typing.
+ */
 public class TypeData implements Serializable {
 
     private String userChatId;

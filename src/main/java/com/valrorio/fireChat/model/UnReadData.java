@@ -2,6 +2,9 @@ package com.valrorio.fireChat.model;
 
 import java.io.Serializable;
 
+/**
+ * The count of messages one member of a chat has not read.
+ */
 public class UnReadData implements Serializable {
 
     private String userChatId;

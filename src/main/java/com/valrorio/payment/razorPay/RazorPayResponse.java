@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * The error JSON that the Razorpay checkout hands back when a payment fails.
+ */
 public class RazorPayResponse implements Serializable {
 
     @SerializedName("error")
