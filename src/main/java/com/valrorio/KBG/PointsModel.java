@@ -7,16 +7,20 @@ package com.valrorio.KBG;
  */
 public class PointsModel {
 
-    private final String winPoint;
-    private final String winPointView;
+    private final String points;
+    private final String pointsView;
     private String isRight;
     private boolean current;
 
-    public PointsModel(String winPoint, String winPointView, String isRight, boolean current) {
-        this.winPoint = winPoint;
-        this.winPointView = winPointView;
+    public PointsModel(String points, String pointsView, String isRight, boolean current) {
+        this.points = points;
+        this.pointsView = pointsView;
         this.isRight = isRight;
         this.current = current;
+    }
+
+    public String getPoints() {
+        return points;
     }
 
     public String isRight() {
