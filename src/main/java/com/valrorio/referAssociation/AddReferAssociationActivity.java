@@ -326,7 +326,7 @@ public class AddReferAssociationActivity extends BaseActivityClass {
             preferenceManager.getRegisteredUserId(), preferenceManager.getSocietyId(),
             "0", ETFirstName.getText().toString(), ETLastName.getText().toString(),
             EtEmail.getText().toString(), ccp.getSelectedCountryCodeWithPlus(),
-            EtContNum.getText().toString(), EtRemarks.getText().toString(), preferenceManager.getLanguageId());
+            EtContNum.getText().toString(), EtRemarks.getText().toString(), preferenceManager.getLanguageId()).toObservable();
 
     // Every error, whatever its cause, is reported to the user as no internet connection.
     call.observeOn(Schedulers.io()).subscribeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
@@ -359,7 +359,7 @@ public class AddReferAssociationActivity extends BaseActivityClass {
 
               String decResponse = GzipUtils.decrypt(response);
               Gson gson = new Gson();
-              commonResponse = gson.fromJson(CommonResponse.class, decResponse);
+              commonResponse = gson.fromJson(decResponse, CommonResponse.class);
               tools.stopLoading();
               // The server message is shown whether the call succeeded or failed; the screen
               // closes only when the status matches SUCCESS_CODE.
@@ -385,7 +385,7 @@ public class AddReferAssociationActivity extends BaseActivityClass {
             preferenceManager.getSocietyId(), "0", ETFirstName.getText().toString(),
             ETLastName.getText().toString(), EtEmail.getText().toString(),
             ccp.getSelectedCountryCodeWithPlus(),
-            EtContNum.getText().toString(), EtRemarks.getText().toString(), preferenceManager.getLanguageId());
+            EtContNum.getText().toString(), EtRemarks.getText().toString(), preferenceManager.getLanguageId()).toObservable();
 
     call.observeOn(Schedulers.io()).subscribeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
       @Override
@@ -414,7 +414,7 @@ public class AddReferAssociationActivity extends BaseActivityClass {
             try {
               String decResponse = GzipUtils.decrypt(response);
               Gson gson = new Gson();
-              commonResponse = gson.fromJson(CommonResponse.class, decResponse);
+              commonResponse = gson.fromJson(decResponse, CommonResponse.class);
               tools.stopLoading();
               Tools.toast(AddReferAssociationActivity.this, commonResponse.getMessage(), 1);
               if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

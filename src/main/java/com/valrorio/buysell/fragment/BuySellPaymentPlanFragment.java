@@ -88,7 +88,7 @@ public class BuySellPaymentPlanFragment extends BottomSheetDialogFragment {
                 preferenceManager.getFloorId(),
                 preferenceManager.getUnitId(),
                 preferenceManager.getRegisteredUserId(),
-                preferenceManager.getLanguageId());
+                preferenceManager.getLanguageId()).toObservable();
         // The response is handled on a new background thread, so each view update is posted back
         // to the UI thread.
         stringObservable.subscribeOn(Schedulers.io())
@@ -117,7 +117,7 @@ public class BuySellPaymentPlanFragment extends BottomSheetDialogFragment {
                                     Gson gson = new Gson();
                                     // The payload is decrypted before parsing; any failure is
                                     // rethrown as a RuntimeException on the UI thread.
-                                    BuySellPlanResponse buySellPlanResponse = gson.fromJson(BuySellPlanResponse.class, GzipUtils.decrypt(encData));
+                                    BuySellPlanResponse buySellPlanResponse = gson.fromJson(GzipUtils.decrypt(encData), BuySellPlanResponse.class);
                                     // With a null or empty plan list the loading view stays up and
                                     // only the server message is shown as a toast.
                                     if (buySellPlanResponse.getBuySellPlan() != null && buySellPlanResponse.getBuySellPlan().size() > 0) {

@@ -275,7 +275,7 @@ public class SelectMemberActivity extends AppCompatActivity {
      */
     private void initCode() {
 
-        Observable<String> observable = restCall.GetMemberList(tag, preferenceManager.getSocietyId(), preferenceManager.getUnitId(), group_id, preferenceManager.getKeyValueString("userType"), preferenceManager.getRegisteredUserId(), "0", preferenceManager.getLanguageId());
+        Observable<String> observable = restCall.GetMemberList(tag, preferenceManager.getSocietyId(), preferenceManager.getUnitId(), group_id, preferenceManager.getKeyValueString("userType"), preferenceManager.getRegisteredUserId(), "0", preferenceManager.getLanguageId()).toObservable();
         // onError only logs, so a failed call leaves the spinner showing and the list hidden.
         observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
             @Override
@@ -295,7 +295,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                     try {
                         // The body is decrypted by GzipUtils before Gson parses it; a parse
                         // failure is rethrown and crashes the app.
-                        MemberListResponse memberListResponse = new Gson().fromJson(MemberListResponse.class, GzipUtils.decrypt(responce));
+                        MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(responce), MemberListResponse.class);
                         llBtnsSelection.setVisibility(View.VISIBLE);
                         // The raw response is cached in preferences whatever its status.
                         preferenceManager.setObject("memberListchatResponce", memberListResponse);
@@ -787,7 +787,7 @@ public class SelectMemberActivity extends AppCompatActivity {
             RequestBody selected_user_name = RequestBody.create(selectedNames.substring(0, selectedNames.length() - 1), MediaType.get("multipart/form-data"));
             RequestBody language_id = RequestBody.create(preferenceManager.getLanguageId(), MediaType.get("multipart/form-data"));
             tools.showLoading();
-            Observable<String> observable = restCall.createGroupChat(action, society_id, user_id, groupName, admin_user_id, unit_id, selected_user_id, compressedImage, selected_user_name, admin_user_name, language_id);
+            Observable<String> observable = restCall.createGroupChat(action, society_id, user_id, groupName, admin_user_id, unit_id, selected_user_id, compressedImage, selected_user_name, admin_user_name, language_id).toObservable();
             observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
                 @Override
                 public void onCompleted() {
@@ -806,7 +806,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 public void onNext(String responce) {
                     runOnUiThread(() -> {
                         try {
-                            CommonResponse memberListResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responce));
+                            CommonResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
                             tools.stopLoading();
                             // Status "200" closes the screen; any other status shows the server
                             // message and leaves the selection as it is.
@@ -850,7 +850,7 @@ public class SelectMemberActivity extends AppCompatActivity {
             RequestBody selected_user_name = RequestBody.create(selectedNames.substring(0, selectedNames.length() - 1), MediaType.get("multipart/form-data"));
             RequestBody language_id = RequestBody.create(preferenceManager.getLanguageId(), MediaType.get("multipart/form-data"));
             tools.showLoading();
-            Observable<String> observable = restCall.addMemberGroupChat(action, society_id, user_id, admin_user_id, group_id_, selected_user_id, admin_user_name, selected_user_name, language_id);
+            Observable<String> observable = restCall.addMemberGroupChat(action, society_id, user_id, admin_user_id, group_id_, selected_user_id, admin_user_name, selected_user_name, language_id).toObservable();
             observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
                 @Override
                 public void onCompleted() {
@@ -867,7 +867,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 public void onNext(String responce) {
                     runOnUiThread(() -> {
                         try {
-                            CommonResponse memberListResponse = new Gson().fromJson(CommonResponse.class, GzipUtils.decrypt(responce));
+                            CommonResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
                             tools.stopLoading();
                             if (memberListResponse.getStatus().equalsIgnoreCase("200")) {
                                 finish();
