@@ -57,6 +57,8 @@ public abstract class BaseActivityClass extends AppCompatActivity {
         tools = new Tools(this);
         callCommonUrl = RestClient.createService(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);
         callMainUrl = RestClient.createService(RestCall.class, VariableBag.MAIN_URL, VariableBag.MAIN_KEY);
+        // Retrofit refuses a base url without a scheme, and the stored one has none until a
+        // society is chosen.
         if (preferenceManager.getBaseUrl().startsWith("http")) {
             callSociety = getCallSociety();
             residentApiNew = RestClient.createService(RestCall.class, preferenceManager.getBaseUrl(), VariableBag.MAIN_KEY);
