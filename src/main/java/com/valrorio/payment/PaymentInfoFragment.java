@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.gestures.DraggableState;
+import android.graphics.drawable.ColorDrawable;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
@@ -36,7 +36,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
 import com.valrorio.R;
 import com.valrorio.askPermission.PermissionHandler;
 import com.valrorio.askPermission.Permissions;
@@ -225,7 +224,7 @@ public class PaymentInfoFragment extends DialogFragment {
         if (dialog != null) {
             ((Window) (Objects.requireNonNull(dialog.getWindow()))).setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.MATCH_PARENT);
-            DraggableState.m(0, dialog.getWindow());
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
     }
 
@@ -241,7 +240,7 @@ public class PaymentInfoFragment extends DialogFragment {
             payment_info_status.setText("Success");
             payment_info_amount.setTextColor(getResources().getColor(R.color.green_500));
             payment_info_status.setTextColor(getResources().getColor(R.color.green_500));
-            tv_paid_from.setText(DraggableState.m("Paid from ").append(paymentGatewayName).toString());
+            tv_paid_from.setText(new StringBuilder("Paid from ").append(paymentGatewayName).toString());
             iv_status.setImageResource(R.drawable.ic_select_tick);
             iv_status.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_present));
             Trasaction_label = "Transaction ID  : ";
@@ -308,7 +307,7 @@ public class PaymentInfoFragment extends DialogFragment {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new PermissionHandler() {
                         @Override
                         public void onGranted() {
-                            HandlerBox$$ExternalSyntheticOutline0.m();
+                            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                             Bitmap togetbitmap = getBitmapFromView(lin_container);
                             if (togetbitmap != null) {
                                 // saveBitmap swallows write errors, so sharing still goes ahead

@@ -7,10 +7,9 @@ import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.view.View;
 
-import androidx.compose.foundation.gestures.DraggableState;
 import androidx.core.app.NotificationCompat;
 
-import com.coremedia.iso.boxes.HandlerBox$$ExternalSyntheticOutline0;
+import android.util.Log;
 import com.valrorio.R;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.networkResponce.RequestResponseDetail;
@@ -59,12 +58,12 @@ public final class AddRequest$1$$ExternalSyntheticLambda0 implements Runnable {
                             NotificationCompat.Builder builder = activity.mBuilder;
                             builder.setContentTitle(activity.preferenceManager.getJSONKeyStringObject("completed"));
                             builder.setContentText(response.getMessage());
-                            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                            builder.setAutoCancel(true);
                             builder.setProgress(0, 0, false);
                             builder.setLights(Color.RED, 1000, 300);
                             builder.setDefaults(Notification.DEFAULT_VIBRATE);
                             builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                            builder.mNotification.icon = R.drawable.logo_trans;
+                            builder.setSmallIcon(R.drawable.logo_trans);
                             NotificationManager manager = activity.mNotifyManager;
                             manager.notify(activity.id, activity.mBuilder.build());
                         }
@@ -119,13 +118,13 @@ public final class AddRequest$1$$ExternalSyntheticLambda0 implements Runnable {
                 fragment.ReComplains.setVisibility(View.GONE);
                 fragment.relativeSearchCart.setVisibility(View.GONE);
                 fragment.fabAdd.show();
-                fragment.tv_no_data.setText(DraggableState.m("")
+                fragment.tv_no_data.setText(new StringBuilder("")
                         .append(fragment.preferenceManager.getJSONKeyStringObject("no_data")).toString());
                 Tools.toast(fragment.requireActivity(),
-                        DraggableState.m("")
+                        new StringBuilder("")
                                 .append(fragment.preferenceManager.getJSONKeyStringObject("no_internet_connection"))
                                 .toString(), 1);
-                HandlerBox$$ExternalSyntheticOutline0.m$1(error, new StringBuilder().append("onError: "), "error");
+                Log.e("error", "onError: " + error.getMessage());
                 return;
             }
             case 5: {
