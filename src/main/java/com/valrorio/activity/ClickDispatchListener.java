@@ -23,7 +23,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((SOSAlertActivity) this.target).onContentClick(view);
                 return;
             case 1:
-                ((DashBoardActivity$30) this.target).dashBoardActivity.dialogBuilder.dismiss();
+                ((DashBoardActivity) this.target).dialogBuilder.dismiss();
                 return;
             case 2:
                 ((AddTenantActivity) this.target).lambda$showDialogData$3(view);

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.valrorio.baseclass.BaseActivityClass
 import com.valrorio.helper.UnitItem
+import com.valrorio.login.LoginActivity
 import com.valrorio.networkResponce.MyUnitResponse
 import com.valrorio.utils.GzipUtils
 import com.valrorio.utils.Tools
@@ -523,7 +524,7 @@ class DashBoardActivity39(
                     builder.setMessage(myUnitResponse.message)
                     builder.setPositiveButton(
                         "ok"
-                    ) { dialog, which -> (dashBoardActivity as BaseActivityClass).changeActivity(Login51Activity::class.java, true) }
+                    ) { dialog, which -> (dashBoardActivity as BaseActivityClass).changeActivity(LoginActivity::class.java, true) }
                     builder.create().show()
                 }
 

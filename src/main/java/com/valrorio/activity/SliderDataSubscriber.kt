@@ -3,13 +3,14 @@ package com.valrorio.activity
 import rx.Subscriber
 
 /**
- * Passes the raw slider reply to the UI thread for handling; network errors are silently dropped.
+ * Passes the raw notification-count reply to the UI thread for handling; network errors are
+ * silently dropped.
  */
 internal class SliderDataSubscriber(private val owner: DashBoardActivity54) : Subscriber<Any?>() {
     override fun onCompleted() {}
     override fun onError(e: Throwable) {}
     override fun onNext(o: Any?) {
         val data_string = o as String?
-        owner.activity.runOnUiThread(MyActivity1Lambda0(6, this, data_string))
+        owner.activity.runOnUiThread { owner.applyNotificationCount(data_string) }
     }
 }
