@@ -16,12 +16,13 @@ public class RaveUiManager {
         this.activity = activity;
     }
 
-    public void initialize() {
+    public RaveUiManager initialize() {
         Intent intent = new Intent(activity, RavePayActivity.class)
                 .putExtra("amount", amount)
                 .putExtra("currency", currency)
                 .putExtra("txRef", txRef);
         activity.startActivityForResult(intent, RAVE_REQUEST_CODE);
+        return this;
     }
 
     public RaveUiManager setAmount(double amount) {

@@ -314,7 +314,7 @@ public class CalculateBillUnitActivity extends BaseActivityClass {
                                             // showing the server status text in an alert. Any
                                             // other code shows that text as a toast and keeps the
                                             // screen open.
-                                            if (VariableBag.SUCCESS_CODE == code) {
+                                            if (VariableBag.SUCCESS_CODE.equals("" + code)) {
                                                 Tools.displayALert(CalculateBillUnitActivity.this, res.getJSONObject(VariableBag.RESULT).
                                                         getString(VariableBag.STATUS));
                                                 finish();

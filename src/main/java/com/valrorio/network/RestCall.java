@@ -4184,13 +4184,12 @@ public interface RestCall {
     );
 
     /**
-     * Unlike most methods here, this one returns a parsed CommonResponse, so a JSON converter must
-     * be registered. A body that does not match CommonResponse fails the Single rather than
-     * emitting a String.
+     * The RSA script answers with the encrypted parameters as plain text, which CCAvenueWebViewActivity
+     * posts on to the gateway.
      */
     @FormUrlEncoded
     @POST("getRSA.php")
-    Single<CommonResponse> getRSA(
+    Single<String> getRSA(
             @Field("access_code") String access_code,
             @Field("merchant_id") String merchant_id,
             @Field("order_id") String order_id,

@@ -19,6 +19,28 @@ public class FULL_Res {
     @Expose
     @SerializedName("head")
     private Head head;
+    /** The flat form of the token reply that PayWithPaytmActivity reads: code, token and message. */
+    @Expose
+    @SerializedName("CODE")
+    private String CODE;
+    @Expose
+    @SerializedName("TXNTOKEN")
+    private String TXNTOKEN;
+    @Expose
+    @SerializedName("MESSAGE")
+    private String MESSAGE;
+
+    public String getCODE() {
+        return CODE;
+    }
+
+    public String getTXNTOKEN() {
+        return TXNTOKEN;
+    }
+
+    public String getMESSAGE() {
+        return MESSAGE;
+    }
 
     public Body getBody() {
         return body;

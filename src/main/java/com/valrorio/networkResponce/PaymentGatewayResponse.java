@@ -3,6 +3,9 @@ package com.valrorio.networkResponce;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.Gson;
+import com.valrorio.utils.GzipUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -254,6 +257,9 @@ public class PaymentGatewayResponse implements Serializable {
         @SerializedName("salt_key")
         @Expose
         private String saltKey;
+        @SerializedName("order_id")
+        @Expose
+        private String orderId;
         @SerializedName("society_payment_getway_id")
         @Expose
         private String society_payment_getway_id;
@@ -432,6 +438,35 @@ public class PaymentGatewayResponse implements Serializable {
         public void setWallet_balance_used(String wallet_balance_used) {
             this.wallet_balance_used = wallet_balance_used;
         }
+    
+        public String getOrderId() {
+            return orderId;
+        }
+    }
+
+    public PaymentGatewayResponse() {
+    }
+
+    /**
+     * Reads a getMerchantDetailsNew reply as it comes over the wire (GzipUtils), keeping what
+     * initCode reads: the status, the message and the gateways.
+     */
+    public PaymentGatewayResponse(String response) {
+        PaymentGatewayResponse reply = new Gson().fromJson(GzipUtils.decrypt(response), PaymentGatewayResponse.class);
+        if (reply != null) {
+            status = reply.status;
+            message = reply.message;
+            paymentsGateways = reply.paymentsGateways;
+        }
+    }
+
+    public boolean isSuccess() {
+        return "200".equals(status);
+    }
+
+    /** The gateway the reply offers first: the one initCode pays through. */
+    public PaymentsGateway getPayCurrentGateway() {
+        return paymentsGateways == null || paymentsGateways.isEmpty() ? null : paymentsGateways.get(0);
     }
 
 }

@@ -28,6 +28,8 @@ import butterknife.BindView;
 import com.valrorio.R;
 import com.valrorio.network.RestCall;
 import com.valrorio.networkResponce.CommonResponse;
+import com.valrorio.utils.GzipUtils;
+import com.google.gson.Gson;
 import com.valrorio.networkResponce.HomeMenuResponse;
 import com.valrorio.networkResponce.PaymentGatewayResponse;
 import com.valrorio.networkResponce.UPIIntent_Res;
@@ -2415,6 +2417,35 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         countDownTimer.start();
     }
 
+    /**
+     * Reads the server's reply to a reported payment (transactionDetail) and shows its result: the
+     * payment summary for success or the payment-fail code, an alert for any other status.
+     */
+    final void commonparseJSON(String response, boolean isTransStatus, String txnid, String pStatus) {
+        commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+        tools.stopLoading();
+        if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+            Tools.toast(this, commonResponse.getMessage(), VariableBag.SUCCESS);
+            if (paymentPayload.getEventId() != null && paymentPayload.getEventId().length() > 0) {
+                preferenceManager.setKeyValueBoolean("isEventPayment", true);
+            }
+            String amount = paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() + "" : payCurrentGateway.getTransactionAmount() + "";
+            PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(paymentPayload, amount, txnid, payCurrentGateway.getPaymentGetwayLogo(), pStatus, payCurrentGateway.getPaymentGetwayName(), commonResponse);
+            paymentInfoFragment.show(getSupportFragmentManager(), "payInfo");
+            paymentInfoFragment.setUp(() -> onCreateFinish2());
+        } else if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+            String amount = paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() + "" : payCurrentGateway.getTransactionAmount() + "";
+            PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(paymentPayload, amount, paymentPayload.getOrderId(), payCurrentGateway.getPaymentGetwayLogo(), "Failed", payCurrentGateway.getPaymentGetwayName(), commonResponse);
+            paymentInfoFragment.show(getSupportFragmentManager(), "payInfo");
+            paymentInfoFragment.setUp(() -> onCreateFinish2());
+        } else if (commonResponse != null) {
+            new AlertDialog.Builder(this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialogInterface, which) -> {
+                dialogInterface.dismiss();
+                finish();
+            }).show();
+        }
+    }
+
     // Reports the payment result to the server through the API call that fits the payment type.
     @SuppressLint("CheckResult")
     final void transactionDetail(String txnid, String paymentGateway, boolean isTransStatus, String pStatus) {
@@ -3246,7 +3277,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             transactionDetail(txnRes, "UPI", true, "success");
         } else {
             transactionDetail(txnRes, "UPI", true, "failed");
-            String payImg = "https://www.fincasys.com/img/upi.png";
+            String payImg = "https://www.paygate-host.example/img/upi.png";
             PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(paymentPayload, String.valueOf(payableAmount), society_transection_id, payImg, "fail", "UPI", null);
             paymentInfoFragment.show(getSupportFragmentManager(), "payInfo");
             paymentInfoFragment.setUp(() -> {

@@ -748,4 +748,10 @@ public class PaymentPayload implements Serializable {
     }
 
 
+    private String upiStatus;
+
+    public void setUpiStatus(String upiStatus) {
+        this.upiStatus = upiStatus;
+    }
+
 }

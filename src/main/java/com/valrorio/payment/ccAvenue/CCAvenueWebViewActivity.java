@@ -34,7 +34,7 @@ import com.valrorio.utils.FincasysTextView;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.util.EncodingUtils;
+import java.nio.charset.StandardCharsets;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -91,7 +91,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                             if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 paymentPayload.setTransectionId(commonResponse.getTransection_id());
                                 try {
-                                    myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", EncodingUtils.getBytes(vPostParams, "UTF-8"));
+                                    myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", vPostParams.getBytes(StandardCharsets.UTF_8));
                                 } catch (Exception e) {
                                     Toast.makeText(CCAvenueWebViewActivity.this, "Exception occured while opening webview.", Toast.LENGTH_SHORT).show();
                                 }
@@ -150,7 +150,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                         if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                             paymentPayload.setTransectionId(commonResponse.getTransection_id());
                             try {
-                                myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", EncodingUtils.getBytes(vPostParams, "UTF-8"));
+                                myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", vPostParams.getBytes(StandardCharsets.UTF_8));
                             } catch (Exception e) {
                                 Toast.makeText(CCAvenueWebViewActivity.this, "Exception occured while opening webview.", Toast.LENGTH_SHORT).show();
                             }
@@ -197,7 +197,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                         if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                             paymentPayload.setTransectionId(commonResponse.getTransection_id());
                             try {
-                                myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", EncodingUtils.getBytes(vPostParams, "UTF-8"));
+                                myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", vPostParams.getBytes(StandardCharsets.UTF_8));
                             } catch (Exception e) {
                                 Toast.makeText(CCAvenueWebViewActivity.this, "Exception occured while opening webview.", Toast.LENGTH_SHORT).show();
                             }
@@ -242,7 +242,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                      if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                          paymentPayload.setTransectionId(commonResponse.getTransection_id());
                          try {
-                             myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", EncodingUtils.getBytes(vPostParams, "UTF-8"));
+                             myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", vPostParams.getBytes(StandardCharsets.UTF_8));
                          } catch (Exception e) {
                              Toast.makeText(CCAvenueWebViewActivity.this, "Exception occured while opening webview.", Toast.LENGTH_SHORT).show();
                          }
@@ -290,7 +290,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                         if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                             paymentPayload.setTransectionId(commonResponse.getTransection_id());
                             try {
-                                myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", EncodingUtils.getBytes(vPostParams, "UTF-8"));
+                                myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", vPostParams.getBytes(StandardCharsets.UTF_8));
                             } catch (Exception e) {
                                 Toast.makeText(CCAvenueWebViewActivity.this, "Exception occured while opening webview.", Toast.LENGTH_SHORT).show();
                             }
@@ -336,7 +336,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                         if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                             paymentPayload.setTransectionId(commonResponse.getTransection_id());
                             try {
-                                myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", EncodingUtils.getBytes(vPostParams, "UTF-8"));
+                                myBrowser.postUrl("https://secure.ccavenue.com/transaction/initTrans", vPostParams.getBytes(StandardCharsets.UTF_8));
                             } catch (Exception e) {
                                 Toast.makeText(CCAvenueWebViewActivity.this, "Exception occured while opening webview.", Toast.LENGTH_SHORT).show();
                             }
@@ -1028,12 +1028,12 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FincasysDialog pDialog = new FincasysDialog(CCAvenueWebViewActivity.this, 6);
+                    pDialog.setCancelable(false);
                     pDialog
                         .setTitleText(preferenceManager.getJSONKeyStringObject("are_you_sure_to_exit"))
                         .setContentText(message)
                         .setCancelText("BACK")
                         .setConfirmText("Cancel")
-                        .setCancelable(false)
                         .setCancelClickListener(sweetAlertDialog -> {
 
                         })
@@ -1094,12 +1094,12 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
 
     public void onBackPress() {
         FincasysDialog pDialog = new FincasysDialog(CCAvenueWebViewActivity.this, 6);
+        pDialog.setCancelable(false);
         pDialog
                 .setTitleText(preferenceManager.getJSONKeyStringObject("are_you_sure_to_exit"))
                 .setContentText(message)
                 .setCancelText("BACK")
                 .setConfirmText("Cancel")
-                .setCancelable(false)
                 .setCancelClickListener(sweetAlertDialog -> {
                 })
                 .setConfirmClickListener(sweetAlertDialog -> onBackExitConfirmed(pDialog, sweetAlertDialog))
@@ -1113,12 +1113,12 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
 
             case android.R.id.home:
                 FincasysDialog pDialog = new FincasysDialog(CCAvenueWebViewActivity.this, 6);
+                pDialog.setCancelable(false);
                 pDialog
                         .setTitleText(preferenceManager.getJSONKeyStringObject("are_you_sure_to_exit"))
                         .setContentText(message)
                         .setCancelText("BACK")
                         .setConfirmText("Cancel")
-                        .setCancelable(false)
                         .setCancelClickListener(sweetAlertDialog -> {
 
                         })

@@ -306,7 +306,7 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
                 // payment done by user, check its status with PhonePe
                 Thread thread = new Thread(() -> {
                     OkHttpClient client = new OkHttpClient().newBuilder().build();
-                    Request request = new Request.Builder().url("https://api.phonepe.com/apis/hermes/pg/v1/status/" + paymentPayload.getMerchant_id() + "/" + orderId).addHeader("merchantId", paymentPayload.getMerchant_id()).addHeader("merchantTransactionId", orderId).addHeader("Content-Type", "application/json").addHeader("X-VERIFY", sha256("/pg/v1/status/" + paymentPayload.getMerchant_id() + "/" + orderId + paymentPayload.getMerchant_key()) + "###" + paymentPayload.getSalt_key()).addHeader("X-MERCHANT-ID", paymentPayload.getMerchant_id()).build();
+                    Request request = new Request.Builder().url(VariableBag.SERVER_URL + "apis/hermes/pg/v1/status/" + paymentPayload.getMerchant_id() + "/" + orderId).addHeader("merchantId", paymentPayload.getMerchant_id()).addHeader("merchantTransactionId", orderId).addHeader("Content-Type", "application/json").addHeader("X-VERIFY", sha256("/pg/v1/status/" + paymentPayload.getMerchant_id() + "/" + orderId + paymentPayload.getMerchant_key()) + "###" + paymentPayload.getSalt_key()).addHeader("X-MERCHANT-ID", paymentPayload.getMerchant_id()).build();
                     try {
                         final Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                         if (response != null) {
