@@ -188,7 +188,7 @@ class PenaltyFragment : Fragment() {
                             if (penaltyAdapter != null) {
                                 penaltyAdapter!!.update(events.penalty)
                             } else {
-                                penaltyAdapter = PenaltyAdapter(activity, events.penalty)
+                                penaltyAdapter = PenaltyAdapter(activity!!, events.penalty)
                                 recy_list.adapter = penaltyAdapter
                             }
                             // The click interface is set again after every successful load, so the
