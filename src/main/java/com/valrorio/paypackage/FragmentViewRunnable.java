@@ -2,9 +2,6 @@ package com.valrorio.paypackage;
 
 import android.view.View;
 
-import com.valrorio.buysell.fragment.BuySellPaymentPlanFragment;
-import com.valrorio.refer.ReferUserListBottomFragment;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -28,13 +25,13 @@ public final class FragmentViewRunnable implements Runnable {
     public final void run() {
         switch (this.classId) {
             case 0:
+            case 1:
+                // The buy-sell plan sheet peeks like this one (BuySellPaymentPlanFragment.onStart).
                 ((BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) this.view.getParent()).getLayoutParams()).getBehavior()).setPeekHeight((int) (this.height / 1.6));
                 return;
-            case 1:
-                BuySellPaymentPlanFragment.$r8$lambda$2FiGL5E8hu4RKZUQa_YrXX9NfO8(this.height, this.view);
-                return;
             default:
-                ReferUserListBottomFragment.$r8$lambda$zYMNe68UfkFwSUVRb0RJyvUAbx0(this.height, this.view);
+                // As ReferUserListBottomFragment.setPeekHeight does.
+                ((BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) this.view.getParent()).getLayoutParams()).getBehavior()).setPeekHeight((int) (this.height / 1.2));
                 return;
         }
     }
