@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.valrorio.utils.PreferenceManager;
+import com.valrorio.utils.androidVideoCache.HttpProxyCacheServer;
 
 /**
  * The Application: hands out its own instance as a Context to code that has none, and keeps
@@ -65,5 +66,16 @@ public class AppLevel extends Application {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+    }
+
+    private HttpProxyCacheServer proxy;
+
+    /** The one video cache of the app, which the feed's video rows play through. */
+    public static HttpProxyCacheServer getProxy(Context context) {
+        AppLevel app = (AppLevel) context.getApplicationContext();
+        if (app.proxy == null) {
+            app.proxy = new HttpProxyCacheServer(app);
+        }
+        return app.proxy;
     }
 }
