@@ -56,8 +56,11 @@ public class CountryCodePicker extends AppCompatTextView {
     }
 
     private static String codeOfCountry(String iso) {
+        if (iso == null || iso.length() != 2) {
+            return null;
+        }
         for (String country : COUNTRIES) {
-            if (country.startsWith(iso.toUpperCase(Locale.ROOT)) && iso.length() == 2) {
+            if (country.startsWith(iso.toUpperCase(Locale.ROOT))) {
                 return country.substring(2);
             }
         }
