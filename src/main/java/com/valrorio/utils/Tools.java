@@ -1101,4 +1101,19 @@ public class Tools {
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> forceToLogoutUser())
                 .show();
     }
+
+    /** Parses an encoded reply that carries a boolean status and a message. */
+    public static com.valrorio.networkResponce.ResponceModelSuccess getResponce(String response) {
+        return new Gson().fromJson(GzipUtils.decrypt(response), com.valrorio.networkResponce.ResponceModelSuccess.class);
+    }
+
+    private static com.valrorio.networkResponce.CommonResponse familyInstance;
+
+    /** The reply of the last family account change, kept for the screens shown after it. */
+    public static com.valrorio.networkResponce.CommonResponse getFamilyInstance() {
+        if (familyInstance == null) {
+            familyInstance = new com.valrorio.networkResponce.CommonResponse();
+        }
+        return familyInstance;
+    }
 }
