@@ -274,4 +274,6 @@ public class VariableBag {
     public static List<RequestBody> vehicle_rto_number = null;
     public static List<RequestBody> vehicle_type = null;
     public static NotificationManager visitorNotificationNM = null;
+    /** The details of the property last opened, read by its about and specification tabs. */
+    public static com.valrorio.property.response.PropertyDetailsResponse propertyDetailsResponse = null;
 }
