@@ -33,6 +33,9 @@ import com.valrorio.utils.Tools;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.List;
+import com.valrorio.networkResponce.BirthdayListResponse;
+import com.valrorio.utils.GzipUtils;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -216,8 +219,8 @@ private void onBackClick(View view){
                             Gson gson = new Gson();
                             // A null body or a missing birthdays array both fall through to the
                             // empty panel below.
-                            SliderResponse.BirthdayResponse response = gson.fromJson(s, SliderResponse.BirthdayResponse.class);
-                            ArrayList<SliderResponse.Birthdays> taxes = response != null ? (ArrayList<SliderResponse.Birthdays>) response.birthdays : null;
+                            BirthdayListResponse response = gson.fromJson(GzipUtils.decrypt(s), BirthdayListResponse.class);
+                            List<SliderResponse.Birthdays> taxes = response != null ? response.getBirth_days() : null;
                             if (taxes != null && !taxes.isEmpty()){
                                 recyclerView.setVisibility(View.VISIBLE);
                                 lin_nodata.setVisibility(View.GONE);
@@ -225,7 +228,7 @@ private void onBackClick(View view){
                                 happyBirthdayAdapter = new HappyBirthdayAdapter(ViewUpcomingBirthdayActivity.this, taxes);
                                 recyclerView.setAdapter(happyBirthdayAdapter);
 
-                                happyBirthdayAdapter.setOnItemClickListener(new HappyBirthdayAdapter.OnAdapterItemClick() {
+                                happyBirthdayAdapter.setUp(new HappyBirthdayAdapter.OnAdapterItemClick() {
                                     @Override
                                     public void onItemClick(int position, SliderResponse.Birthdays dv, boolean viewVisibility) {
                                         Intent intent = new Intent(ViewUpcomingBirthdayActivity.this, NewMemberDetailsActivity.class);

@@ -50,7 +50,7 @@ public abstract class ActivityPayUmoneyPayBinding extends ViewDataBinding {
             @Nullable Object dataBindingComponent) {
         // The view must be the root of an inflated activity_pay_umoney_pay layout, or the binding
         // cannot be created.
-        return ViewDataBinding.<ActivityPayUmoneyPayBinding>bind(dataBindingComponent, onView, R.layout.activity_pay_umoney_pay);
+        return (ActivityPayUmoneyPayBinding) ViewDataBinding.bind(dataBindingComponent, onView, R.layout.activity_pay_umoney_pay);
     }
 
     @Deprecated

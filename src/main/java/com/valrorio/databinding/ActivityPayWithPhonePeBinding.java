@@ -43,7 +43,7 @@ public abstract class ActivityPayWithPhonePeBinding extends ViewDataBinding {
             @Nullable Object dataBindingComponent) {
         // The view must be the root of an inflated activity_pay_with_phone_pe layout, or the
         // binding cannot be created.
-        return ViewDataBinding.<ActivityPayWithPhonePeBinding>bind(dataBindingComponent, onView, R.layout.activity_pay_with_phone_pe);
+        return (ActivityPayWithPhonePeBinding) ViewDataBinding.bind(dataBindingComponent, onView, R.layout.activity_pay_with_phone_pe);
     }
 
     @Deprecated

@@ -90,7 +90,7 @@ public abstract class ActivityPointsViewAllPropertyBinding extends ViewDataBindi
             @Nullable Object dataBindingComponent) {
         // The view must be the root of an inflated activity_points_view_all_property layout, or
         // the binding cannot be created.
-        return ViewDataBinding.<ActivityPointsViewAllPropertyBinding>bind(dataBindingComponent, onView, R.layout.activity_points_view_all_property);
+        return (ActivityPointsViewAllPropertyBinding) ViewDataBinding.bind(dataBindingComponent, onView, R.layout.activity_points_view_all_property);
     }
 
     @Deprecated

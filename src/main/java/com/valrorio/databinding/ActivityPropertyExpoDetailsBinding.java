@@ -137,7 +137,7 @@ public abstract class ActivityPropertyExpoDetailsBinding extends ViewDataBinding
             @Nullable Object dataBindingComponent) {
         // The view must be the root of an inflated activity_property_expo_details layout, or the
         // binding cannot be created.
-        return ViewDataBinding.<ActivityPropertyExpoDetailsBinding>bind(dataBindingComponent, onView, R.layout.activity_property_expo_details);
+        return (ActivityPropertyExpoDetailsBinding) ViewDataBinding.bind(dataBindingComponent, onView, R.layout.activity_property_expo_details);
     }
 
     @Deprecated

@@ -408,9 +408,9 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
     @SuppressLint({})
     public void MapType() {
         PowerMenu.Builder builder = new PowerMenu.Builder(requireActivity())
-                .addItem(new PowerMenuItem("Default", R.drawable.defualt_map_icon))
-                .addItem(new PowerMenuItem("Satellite", R.drawable.satelite_icon))
-                .addItem(new PowerMenuItem("Terrain", R.drawable.terrain_icon))
+                .addItem(new PowerMenuItem("Default", false, R.drawable.defualt_map_icon))
+                .addItem(new PowerMenuItem("Satellite", false, R.drawable.satelite_icon))
+                .addItem(new PowerMenuItem("Terrain", false, R.drawable.terrain_icon))
                 .setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
                 .setMenuRadius(10f)
                 .setMenuShadow(10f)

@@ -33,7 +33,7 @@ import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.geoTag.GeoTagClusterFragment;
 import com.valrorio.memberProfile.fragment.FilterMemberFragment;
 import com.valrorio.memberProfile.fragment.MemberListFragment;
-import com.valrorio.networkResponce.BlockFloorDataResponse;
+import com.valrorio.networkResponce.AllDetailsResponse;
 import com.valrorio.networkResponce.MemberResponse;
 import com.valrorio.utils.FincasysTextView;
 import com.valrorio.utils.GzipUtils;
@@ -186,24 +186,24 @@ public class MemberListActivity extends BaseActivityClass {
                     public void onNext(String result) {
                         try {
                             String jsonString = GzipUtils.decrypt(result);
-                            BlockFloorDataResponse response = new Gson().fromJson(jsonString, BlockFloorDataResponse.class);
+                            AllDetailsResponse response = new Gson().fromJson(jsonString, AllDetailsResponse.class);
                             // The reply is used only with a success status and at least one block.
                             // A null status throws and ends up in the rethrow below.
                             if (Objects.requireNonNull(response.getStatus()).equalsIgnoreCase(VariableBag.SUCCESS_CODE)
-                                    && response.getBlock() != null && response.getBlock().size() > 0) {
+                                    && response.getBlocks() != null && response.getBlocks().size() > 0) {
                                 memberResponce1 = new MemberResponse();
                                 ArrayList<MemberResponse.Block> block = new ArrayList<>();
                                 //BLOCKS
-                                for (int i = 0; i < response.getBlock().size(); i++) {
+                                for (int i = 0; i < response.getBlocks().size(); i++) {
                                     MemberResponse.Block blocks = new MemberResponse.Block();
-                                    blocks.setBlockId(response.getBlock().get(i).getBlockId());
-                                    blocks.setBlockName(response.getBlock().get(i).getBlockName());
-                                    blocks.setBlockStatus(response.getBlock().get(i).getBlockStatus());
+                                    blocks.setBlockId(response.getBlocks().get(i).getBlockId());
+                                    blocks.setBlockName(response.getBlocks().get(i).getBlockName());
+                                    blocks.setBlockStatus(response.getBlocks().get(i).getBlockStatus());
 
                                     ArrayList<MemberResponse.Floor> floor = new ArrayList<>();
                                     //FLOORS
                                     for (int i1 = 0; i1 < response.getFloor().size(); i1++) {
-                                        if (response.getBlock().get(i).getBlockId().equalsIgnoreCase(response.getFloor().get(i1).getBlockId())) {
+                                        if (response.getBlocks().get(i).getBlockId().equalsIgnoreCase(response.getFloor().get(i1).getBlockId())) {
                                             MemberResponse.Floor floors = new MemberResponse.Floor();
                                             floors.setFloorId(response.getFloor().get(i1).getFloorId());
                                             floors.setBlockId(response.getFloor().get(i1).getBlockId());
@@ -521,7 +521,7 @@ public class MemberListActivity extends BaseActivityClass {
                         // No back stack entry is added, so the back button closes the activity
                         // instead of popping the map.
                         ft.disallowAddToBackStack();
-                        ft.replace(new GeoTagClusterFragment(), "MY_FRAGMENT_GEO", R.id.view_geo_tag);
+                        ft.replace(R.id.view_geo_tag, new GeoTagClusterFragment(), "MY_FRAGMENT_GEO");
                         // The commit is allowed after the state is saved, because the permission
                         // callback may run after onSaveInstanceState.
                         ft.commitAllowingStateLoss();
@@ -608,7 +608,7 @@ public class MemberListActivity extends BaseActivityClass {
                                     ft.disallowAddToBackStack();
                                     // Each filter run replaces the map with a new fragment that
                                     // carries all the filter values and the current location.
-                                    ft.replace(new GeoTagClusterFragment(minRadius, maxRadius, professionType, "", professionId, searchKeyword, filterBlockId, filterFloorId, filterUnitId, bloodGroup, isFilter, location, category, ""), "MY_FRAGMENT_GEO", R.id.view_geo_tag);
+                                    ft.replace(R.id.view_geo_tag, new GeoTagClusterFragment(minRadius, maxRadius, professionType, "", professionId, searchKeyword, filterBlockId, filterFloorId, filterUnitId, bloodGroup, isFilter, location, category, ""), "MY_FRAGMENT_GEO");
                                     ft.commitAllowingStateLoss();
                                 }
                             }
@@ -640,7 +640,7 @@ public class MemberListActivity extends BaseActivityClass {
                                 FragmentManager fm = getSupportFragmentManager();
                                 FragmentTransaction ft = fm.beginTransaction();
                                 ft.disallowAddToBackStack();
-                                ft.replace(new GeoTagClusterFragment(isFilter), "MY_FRAGMENT_GEO", R.id.view_geo_tag);
+                                ft.replace(R.id.view_geo_tag, new GeoTagClusterFragment(isFilter), "MY_FRAGMENT_GEO");
                                 ft.commitAllowingStateLoss();
 
                             }
@@ -698,7 +698,7 @@ public class MemberListActivity extends BaseActivityClass {
                                     FragmentManager fm = getSupportFragmentManager();
                                     FragmentTransaction ft = fm.beginTransaction();
                                     ft.disallowAddToBackStack();
-                                    ft.replace(new GeoTagClusterFragment(minRadius, maxRadius, professionType, "", professionId, searchKeyword, filterBlockId, filterFloorId, filterUnitId, bloodGroup, isFilter, location, category, ""), "MY_FRAGMENT_GEO", R.id.view_geo_tag);
+                                    ft.replace(R.id.view_geo_tag, new GeoTagClusterFragment(minRadius, maxRadius, professionType, "", professionId, searchKeyword, filterBlockId, filterFloorId, filterUnitId, bloodGroup, isFilter, location, category, ""), "MY_FRAGMENT_GEO");
                                     ft.commitAllowingStateLoss();
                                 }
                             }
@@ -727,7 +727,7 @@ public class MemberListActivity extends BaseActivityClass {
                                 FragmentManager fm = getSupportFragmentManager();
                                 FragmentTransaction ft = fm.beginTransaction();
                                 ft.disallowAddToBackStack();
-                                ft.replace(new GeoTagClusterFragment(isFilter), "MY_FRAGMENT_GEO", R.id.view_geo_tag);
+                                ft.replace(R.id.view_geo_tag, new GeoTagClusterFragment(isFilter), "MY_FRAGMENT_GEO");
                                 ft.commitAllowingStateLoss();
                             }
                             filterMemberFragment.dismiss();

@@ -196,7 +196,7 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
                                                     // finishes the activity instead of undoing the map.
                                                     // commitAllowingStateLoss lets the commit run even
                                                     // after state is saved.
-                                                    fragmentTransaction.replace(new GeoTagClusterFragment(BlockID, FloorId, Unit, "", registrarType, maritialStatus, residanceStatus, gender, religion, ageRange, isFilter, location, bloodGroup, SProfessionalType), "MY_FRAGMENT_GEO", R.id.view_geo_tag);
+                                                    fragmentTransaction.replace(R.id.view_geo_tag, new GeoTagClusterFragment(BlockID, FloorId, Unit, "", registrarType, maritialStatus, residanceStatus, gender, religion, ageRange, isFilter, location, bloodGroup, SProfessionalType), "MY_FRAGMENT_GEO");
                                                     fragmentTransaction.commitAllowingStateLoss();
                                                 }
                                             }
@@ -230,7 +230,7 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
                                                 fragmentTransaction.disallowAddToBackStack();
                                                 // Passes the now-false isFilter, so the map is
                                                 // rebuilt unfiltered.
-                                                fragmentTransaction.replace(new GeoTagClusterFragment(isFilter), "MY_FRAGMENT_GEO", R.id.view_geo_tag);
+                                                fragmentTransaction.replace(R.id.view_geo_tag, new GeoTagClusterFragment(isFilter), "MY_FRAGMENT_GEO");
                                                 fragmentTransaction.commitAllowingStateLoss();
                                             }
                                             filterMemberFragment.dismiss();
@@ -302,7 +302,7 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
                                                     fragmentTransaction.disallowAddToBackStack();
                                                     // Uses the callback's radius, so the map is filtered
                                                     // by the distance just chosen.
-                                                    fragmentTransaction.replace(new GeoTagClusterFragment(blockID, floorId, SRadius, "", registrarType, maritialStatus, residanceStatus, gender, religion, ageRange, isFilter, location, bloodGroup, SProfessionalType), "MY_FRAGMENT_GEO", R.id.view_geo_tag);
+                                                    fragmentTransaction.replace(R.id.view_geo_tag, new GeoTagClusterFragment(blockID, floorId, SRadius, "", registrarType, maritialStatus, residanceStatus, gender, religion, ageRange, isFilter, location, bloodGroup, SProfessionalType), "MY_FRAGMENT_GEO");
                                                     fragmentTransaction.commitAllowingStateLoss();
                                                 }
                                             }
@@ -330,7 +330,7 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
                                                 FragmentManager fragmentManager = getSupportFragmentManager();
                                                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                                 fragmentTransaction.disallowAddToBackStack();
-                                                fragmentTransaction.replace(new GeoTagClusterFragment(isFilter), "MY_FRAGMENT_GEO", R.id.view_geo_tag);
+                                                fragmentTransaction.replace(R.id.view_geo_tag, new GeoTagClusterFragment(isFilter), "MY_FRAGMENT_GEO");
                                                 fragmentTransaction.commitAllowingStateLoss();
                                             }
                                             filterMemberFragment.dismiss();
@@ -644,7 +644,7 @@ private void RefreshFloorUnitData(String blockId, String floorId, String SRadius
                                 FragmentManager fragmentManager = getSupportFragmentManager();
                                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                 fragmentTransaction.disallowAddToBackStack();
-                                fragmentTransaction.replace(new GeoTagClusterFragment(), "MY_FRAGMENT_GEO", R.id.view_geo_tag);
+                                fragmentTransaction.replace(R.id.view_geo_tag, new GeoTagClusterFragment(), "MY_FRAGMENT_GEO");
                                 fragmentTransaction.commitAllowingStateLoss();
                             }
                             tv_title.setTextWithMarquee(preferenceManager.getJSONKeyStringObject("geo_tag"));

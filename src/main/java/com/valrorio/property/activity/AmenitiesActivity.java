@@ -1,5 +1,6 @@
 package com.valrorio.property.activity;
 
+import com.valrorio.property.response.AminitiesItem;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -48,9 +49,9 @@ public class AmenitiesActivity extends BaseActivityClass {
         // With no extras the top grid gets no layout manager or adapter and stays empty.
         Bundle extras = getIntent().getExtras();
         if (extras!=null){
-            // Unchecked cast: the "amenities" extra must hold a serialised List of String, or it
+            // Unchecked cast: the "amenities" extra must hold a serialised List of AminitiesItem, or it
             // may be null if the key is absent.
-            List<String> amenities = (List<String>) extras.getSerializable("amenities");
+            List<AminitiesItem> amenities = (List<AminitiesItem>) extras.getSerializable("amenities");
 
             // Three amenities per row.
             rv_top_amenities.setLayoutManager(new GridLayoutManager(this, 3));

@@ -152,14 +152,14 @@ public class PointsViewAllPropertyActivity extends BaseActivityClass {
                                     // getListData must not return null, otherwise this throws a
                                     // NullPointerException, which the JSONException catch does not
                                     // handle.
-                                    if (!propertyPointsResponse.getListData().isEmpty()) {
+                                    if (!propertyPointsResponse.getProperty().isEmpty()) {
 
                                         binding.rvPropertyAll.setVisibility(View.VISIBLE);
                                         binding.lnPropertyNoData.setVisibility(View.GONE);
 
-                                        propertyList = propertyPointsResponse.getListData();
+                                        propertyList = propertyPointsResponse.getProperty();
 
-                                        pointsViewPropertyAdapter = new PointsViewPropertyAdapter(false, PointsViewAllPropertyActivity.this, propertyList, preferenceManager);
+                                        pointsViewPropertyAdapter = new PointsViewPropertyAdapter(PointsViewAllPropertyActivity.this, propertyList, false);
 
                                         binding.rvPropertyAll.setLayoutManager(new LinearLayoutManager(PointsViewAllPropertyActivity.this));
                                         binding.rvPropertyAll.setAdapter(pointsViewPropertyAdapter);

@@ -118,15 +118,15 @@ public class PropertyAllInquiriesActivity extends BaseActivityClass {
             public void onSingleClick(View v) {
                 PlanFilterFragment planFilterFragment = new PlanFilterFragment(start_date, end_date);
                 planFilterFragment.show(getSupportFragmentManager(), "Filter");
-                planFilterFragment.setupInterFace(transactionFilterModel -> {
+                planFilterFragment.setupInterFace((startDate, endDate) -> {
                     planFilterFragment.dismiss();
                     // A new range is accepted only when both the start and the end differ from the
                     // current ones. Changing just one of them shows the "select new date" toast
                     // instead of reloading.
-                    if (start_date != null && end_date != null && !transactionFilterModel.getStart_date().equalsIgnoreCase(start_date) &&
-                            !transactionFilterModel.getEnd_date().equalsIgnoreCase(end_date)) {
-                        start_date = transactionFilterModel.getStart_date();
-                        end_date = transactionFilterModel.getEnd_date();
+                    if (start_date != null && end_date != null && !startDate.equalsIgnoreCase(start_date) &&
+                            !endDate.equalsIgnoreCase(end_date)) {
+                        start_date = startDate;
+                        end_date = endDate;
                         getInquiryDetails();
                     } else {
                         Toast.makeText(PropertyAllInquiriesActivity.this, preferenceManager.getJSONKeyStringObject("select_new_date"), Toast.LENGTH_SHORT).show();
@@ -196,7 +196,7 @@ public class PropertyAllInquiriesActivity extends BaseActivityClass {
                                         // Each successful load swaps in a new adapter over the new
                                         // list. Search results later go through updateData on this
                                         // adapter.
-                                        inquiriesCredaiAdapter = new InquiriesCredaiAdapter(PropertyAllInquiriesActivity.this, inquiryList);
+                                        inquiriesCredaiAdapter = new InquiriesCredaiAdapter(PropertyAllInquiriesActivity.this, inquiryList, true);
                                         rv_inquiries_all.setAdapter(inquiriesCredaiAdapter);
                                         ll_search_all_inquiries.setVisibility(View.VISIBLE);
                                         ln_show_inquiries.setVisibility(View.VISIBLE);

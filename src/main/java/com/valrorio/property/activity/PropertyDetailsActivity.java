@@ -1,5 +1,7 @@
 package com.valrorio.property.activity;
 
+import android.net.ConnectivityManager;
+import androidx.appcompat.app.AlertDialog;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -398,8 +400,8 @@ public class PropertyDetailsActivity extends BaseActivityClass {
                         String responseString = (String) data;
                         runOnUiThread(() -> {
                             if (!TextUtils.isEmpty(responseString)) {
-                                propertyDetailsResponse = new Gson().fromJson(responseString, PropertyDetailsResponse.class);
-                                if (propertyDetailsResponse != null && propertyDetailsResponse.isStatus()) {
+                                VariableBag.propertyDetailsResponse = propertyDetailsResponse = new Gson().fromJson(responseString, PropertyDetailsResponse.class);
+                                if (propertyDetailsResponse != null && "200".equals(propertyDetailsResponse.getStatus())) {
                                     rv_background.setVisibility(View.VISIBLE);
                                     ln_property_shimmer.setVisibility(View.GONE);
                                     ln_show_layout.setVisibility(View.VISIBLE);
@@ -524,5 +526,35 @@ public class PropertyDetailsActivity extends BaseActivityClass {
                         });
                     }
                 });
+    }
+
+    /** Tells failed loads apart: true when the device has no network. */
+    public final ErrorHandler errorHandler = new ErrorHandler();
+    /** Shows a failed load in place of a view, with a retry. */
+    public final ErrorLayout errorLayout = new ErrorLayout();
+
+    public class ErrorHandler {
+        public boolean getErrorType() {
+            ConnectivityManager cm = getSystemService(ConnectivityManager.class);
+            return cm == null || cm.getActiveNetwork() == null;
+        }
+    }
+
+    public class ErrorLayout {
+        public void showError(View view, boolean isNetworkError, Runnable retry) {
+            view.setVisibility(View.GONE);
+            new AlertDialog.Builder(PropertyDetailsActivity.this)
+                    .setMessage(preferenceManager.getJSONKeyStringObject(isNetworkError ? "no_internet_connection" : "something_went_wrong"))
+                    .setCancelable(false)
+                    .setPositiveButton(preferenceManager.getJSONKeyStringObject("retry"), (dialog, which) -> retry.run())
+                    .show();
+        }
+    }
+
+    /** Shows the empty-data message and its picture in place of the details. */
+    public void handleEmpty(String message, int drawableRes) {
+        ln_show_layout.setVisibility(View.GONE);
+        new AlertDialog.Builder(this).setIcon(drawableRes).setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> finish()).show();
     }
 }

@@ -607,12 +607,12 @@ public class PropertyFilterActivity extends BaseActivityClass {
                             getBuilderPropertyResponse = getBuilderPropertyResponseApi;
                             // Any success value other than 1 shows an error with the response's
                             // language key, and none of the lists are built.
-                            if (getBuilderPropertyResponseApi.getSuccess() == 1) {
+                            if ("200".equals(getBuilderPropertyResponseApi.getStatus())) {
 
-                                filterPropertyAdapter  = new FilterPropertyAdapter(flagType, getBuilderPropertyResponseApi.getPropertyTypeList(), "1");
+                                filterPropertyAdapter  = new FilterPropertyAdapter(PropertyFilterActivity.this, getBuilderPropertyResponseApi.getPropertyTypeList(), 0, flagType);
 
                                 rvProperty.setLayoutManager(new LinearLayoutManager(PropertyFilterActivity.this, RecyclerView.VERTICAL, false));
-                                filterPropertyAdapter.setSelectCardInterface(new FilterPropertyAdapter.SelectCardInterface() {
+                                filterPropertyAdapter.setUpCard(new FilterPropertyAdapter.SelectCardInterface() {
                                     @Override
                                     public void setClick(String position) {
                                         propertyTypeName = position;
@@ -622,9 +622,9 @@ public class PropertyFilterActivity extends BaseActivityClass {
 
 
 
-                                filterBedroomAdapter = new FilterBedroomAdapter( getBuilderPropertyResponseApi.getBhkList());
+                                filterBedroomAdapter = new FilterBedroomAdapter(PropertyFilterActivity.this, numOfBhkList, getBuilderPropertyResponseApi.getBhkList());
                                 rvBedrooms.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
-                                filterBedroomAdapter.setClick(new FilterBedroomAdapter.Click() {
+                                filterBedroomAdapter.settUp(new FilterBedroomAdapter.Click() {
                                     @Override
                                     public void click(List<String> list) {
                                         numOfBhkList = (ArrayList<String>) list;
@@ -634,9 +634,9 @@ public class PropertyFilterActivity extends BaseActivityClass {
 
 
 
-                                filterPropertyStatusAdapter = new FilterPropertyAdapter(flagStatus,getBuilderPropertyResponseApi.getPropertyStatusList(),"2");
+                                filterPropertyStatusAdapter = new FilterPropertyAdapter(PropertyFilterActivity.this, getBuilderPropertyResponseApi.getPropertyStatusList(), flagStatus);
                                 rv_property_status.setLayoutManager(new LinearLayoutManager(PropertyFilterActivity.this, RecyclerView.VERTICAL, false));
-                                filterPropertyStatusAdapter.setSelectCardInterface(new FilterPropertyAdapter.SelectCardInterface() {
+                                filterPropertyStatusAdapter.setUpCard(new FilterPropertyAdapter.SelectCardInterface() {
                                     @Override
                                     public void setClick(String pos) {
                                         propertyStatusName = pos;
@@ -655,9 +655,9 @@ public class PropertyFilterActivity extends BaseActivityClass {
                                 });
                                 rv_property_status.setAdapter(filterPropertyStatusAdapter);
 
-                                filterAmenitiesAdapter = new FilterAmenitiesAdapter( getBuilderPropertyResponseApi.getAminityList());
+                                filterAmenitiesAdapter = new FilterAmenitiesAdapter(PropertyFilterActivity.this, amenitiesList, getBuilderPropertyResponseApi.getAminityList());
                                 rvAmenities.setLayoutManager(new LinearLayoutManager(PropertyFilterActivity.this, RecyclerView.HORIZONTAL, false));
-                                filterAmenitiesAdapter.setUpdateData(new FilterAmenitiesAdapter.AmenitiesInterface() {
+                                filterAmenitiesAdapter.setUpInterface(new FilterAmenitiesAdapter.AmenitiesInterface() {
                                     @Override
                                     public void updateData(List<String> list) {
                                         amenitiesList = (ArrayList<String>) list;
@@ -728,7 +728,7 @@ public class PropertyFilterActivity extends BaseActivityClass {
                                     if (B_id != null && !B_id.isEmpty()){
                                         // B_id must parse as an int; its value is compared with
                                         // each builder's user id.
-                                        if (getBuilderPropertyResponseApi.getBuilderList().get(i).getUserId()==(Integer.parseInt(B_id))) {
+                                        if (Integer.parseInt(getBuilderPropertyResponseApi.getBuilderList().get(i).getUserId())==(Integer.parseInt(B_id))) {
                                             getBuilderPropertyResponseApi.getBuilderList().get(i).setIsSelected(1);
                                         }
                                     }
@@ -742,7 +742,7 @@ public class PropertyFilterActivity extends BaseActivityClass {
 
                             } else {
                                 tools.errorAlert("GetBuilderPropertyDetails",
-                                        getBuilderPropertyResponseApi.getLanguageKey(),Html.fromHtml("GetBuilderPropertyDetails: "+getBuilderPropertyResponseApi.getLanguageKey()),activity);
+                                        getBuilderPropertyResponseApi.getMessage(),Html.fromHtml("GetBuilderPropertyDetails: "+getBuilderPropertyResponseApi.getMessage()),activity);
                             }
                     }
                 });

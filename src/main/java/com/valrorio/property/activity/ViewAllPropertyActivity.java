@@ -26,6 +26,9 @@ import com.valrorio.property.response.PropertyHomeActivityResponse;
 import com.valrorio.utils.FincasysEditText;
 import com.valrorio.utils.OnSingleClickListener;
 import com.valrorio.utils.VariableBag;
+import com.valrorio.utils.GzipUtils;
+import com.valrorio.utils.Tools;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -424,4 +427,28 @@ public class ViewAllPropertyActivity extends BaseActivityClass {
         });
     }
 
+    /**
+     * Shows a list reply in the list (with the search bar), or the message of a reply without a
+     * list (an inquiry); a null reply is a failed request.
+     */
+    public void checkResponse(String response) {
+        tools.stopLoading();
+        if (response == null) {
+            Tools.toast(this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+            return;
+        }
+        PropertyHomeActivityResponse reply = new Gson().fromJson(GzipUtils.decrypt(response), PropertyHomeActivityResponse.class);
+        if (reply.getAllProperty() == null) {
+            Tools.showToast(this, reply.getMessage());
+            return;
+        }
+        mainActivityResponseList = reply.getAllProperty();
+        boolean empty = mainActivityResponseList.isEmpty();
+        llSearch.setVisibility(empty ? View.GONE : View.VISIBLE);
+        residencyRecyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        ln_search_data_found.setVisibility(empty ? View.VISIBLE : View.GONE);
+        trendingAdapter = new TrendingAdapter(this, mainActivityResponseList, 1);
+        residencyRecyclerView.setAdapter(trendingAdapter);
+        trendingAdapter.setUpInquiryInterface(p_id -> inquirySubmit(p_id));
+    }
 }

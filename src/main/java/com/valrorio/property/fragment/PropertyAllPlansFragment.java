@@ -90,9 +90,7 @@ public class PropertyAllPlansFragment extends Fragment {
             credaiPlansAdapter = new CredaiPlansAdapter(requireActivity(), planList);
             binding.rvCredaiPlans.setAdapter(credaiPlansAdapter);
 
-            // The adapter hands back an Object, cast here to a Plan.
-            credaiPlansAdapter.setUp((view, object, position) ->
-                    startPlanPayment((GetPlanDetailsResponse.Plan) object));
+            credaiPlansAdapter.setUp(plan -> startPlanPayment(plan));
 
         } else {
             binding.lnShimmerPlan.setVisibility(View.GONE);

@@ -233,6 +233,13 @@ public class GetBuilderPropertyResponse {
 	 * "+" signs are kept as sent.
 	 */
 	public class Builder {
+		/** 1 marks the builder chosen in the filter. */
+		private int isSelected;
+
+		public void setIsSelected(int isSelected) {
+			this.isSelected = isSelected;
+		}
+
 		@Expose
 		@SerializedName("company_name")
 		private String companyName;

@@ -386,4 +386,54 @@ public class PropertyDetailsResponse {
     public void setStatus(String status) {
         this.status = status;
     }
+
+    @SerializedName("property_description")
+    private String propertyDescription;
+
+    public String getPropertyDescription() {
+        return propertyDescription;
+    }
+
+    public void setPropertyDescription(String propertyDescription) {
+        this.propertyDescription = propertyDescription;
+    }
+
+    @SerializedName("near_areas_information")
+    private String nearAreasInformation;
+
+    public String getNearAreasInformation() {
+        return nearAreasInformation;
+    }
+
+    public void setNearAreasInformation(String nearAreasInformation) {
+        this.nearAreasInformation = nearAreasInformation;
+    }
+
+    @SerializedName("property_possession_text")
+    private String propertyPossessionText;
+
+    public String getPropertyPossessionText() {
+        return propertyPossessionText;
+    }
+
+    @SerializedName("property_possession_month")
+    private String propertyPossessionMonth;
+
+    public String getPropertyPossessionMonth() {
+        return propertyPossessionMonth;
+    }
+
+    @SerializedName("property_possession_year")
+    private String propertyPossessionYear;
+
+    public String getPropertyPossessionYear() {
+        return propertyPossessionYear;
+    }
+
+    @SerializedName("is_interest")
+    private boolean is_interest;
+
+    public boolean getIs_interest() {
+        return is_interest;
+    }
 }
