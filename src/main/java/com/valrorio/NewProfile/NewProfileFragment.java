@@ -554,7 +554,7 @@ public class NewProfileFragment extends Fragment {
                         newProfileFragment2.commercialUserAdapter = new CommercialUserAdapter(newProfileFragment2.getContext(), commercialUsers);
                         NewProfileFragment newProfileFragment3 = NewProfileFragment.this;
                         newProfileFragment3.newProfileFragRcyCommercialPortal.setAdapter(newProfileFragment3.commercialUserAdapter);
-                        NewProfileFragment.this.commercialUserAdapter.setUpInterFace(NewProfileFragment.this::deleteCommercialUser);
+                        NewProfileFragment.this.commercialUserAdapter.setUpInterFace((id, position) -> deleteCommercialUser(id));
                         return;
                     }
                     NewProfileFragment.this.newProfileFragRcyCommercialPortal.setVisibility(View.GONE);
@@ -951,7 +951,38 @@ public class NewProfileFragment extends Fragment {
                             newProfileFragment3.newProfileFragRcyFamilyTenant.setAdapter(newProfileFragment3.tenantListAdapter);
                             // Each new adapter gets the delete callback again, which leads to
                             // deleteTenant.
-                            NewProfileFragment.this.tenantListAdapter.setUp(NewProfileFragment.this::deleteTenant);
+                            NewProfileFragment.this.tenantListAdapter.setUp(new TenantListAdapter.PetInterface() {
+                                // Only delete and profile act; share and edit are left with no
+                                // effect.
+                                @Override
+                                public void share(TenantListResponse.Tenat tenat) {
+                                }
+
+                                @Override
+                                public void edit(TenantListResponse.Tenat tenat) {
+                                }
+
+                                @Override
+                                public void delete(TenantListResponse.Tenat tenat) {
+                                    deleteTenant(tenat.getTenantUserId());
+                                }
+
+                                @Override
+                                public void profile(TenantListResponse.Tenat tenat) {
+                                    Intent intent = new Intent(requireActivity(), NewMemberDetailsActivity.class);
+                                    // The member screen reads these keys, spelled as written;
+                                    // fields a tenant lacks are sent as empty strings.
+                                    intent.putExtra("recidentName", tenat.getTenantFullName());
+                                    intent.putExtra("recidentProfile", tenat.getTenantUserProfile());
+                                    intent.putExtra("recidentId", tenat.getTenantUserId());
+                                    intent.putExtra("recidentFamilyCount", "");
+                                    intent.putExtra("recidentType", "");
+                                    intent.putExtra("recidentMobile", tenat.getTenantMobile());
+                                    intent.putExtra("about", "");
+                                    intent.putExtra("block_name", "");
+                                    startActivity(intent);
+                                }
+                            });
                         } else {
                             newProfileFragLlAddTennat.setVisibility(View.VISIBLE);
                             NewProfileFragment.this.newProfileFragRcyFamilyTenant.setVisibility(View.GONE);

@@ -127,7 +127,7 @@ public final class ViewBankAccountActivity$3$$ExternalSyntheticLambda0 implement
                 String shareText = (String) this.argument;
                 shareListener.getClass();
                 try {
-                    shareListener.outer.activity.onClickApp((Bitmap) Glide.with(shareListener.outer.activity).asBitmap().loadGeneric(((BaseActivityClass) shareListener.outer.activity).preferenceManager.getKeyValueString(VariableBag.Company_Logo).trim()).submit().get(), shareText);
+                    shareListener.outer.activity.onClickApp((Bitmap) Glide.with(shareListener.outer.activity).asBitmap().load(((BaseActivityClass) shareListener.outer.activity).preferenceManager.getKeyValueString(VariableBag.Company_Logo).trim()).submit().get(), shareText);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

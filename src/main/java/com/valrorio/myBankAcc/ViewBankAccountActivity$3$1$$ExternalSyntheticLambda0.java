@@ -23,7 +23,7 @@ public final class ViewBankAccountActivity$3$1$$ExternalSyntheticLambda0 impleme
     public final void run() {
         listener.getClass();
         try {
-            Bitmap bitmap = (Bitmap) Glide.with(listener.outer.activity).asBitmap().loadGeneric(data.getUpiQrCode()).submit().get();
+            Bitmap bitmap = (Bitmap) Glide.with(listener.outer.activity).asBitmap().load(data.getUpiQrCode()).submit().get();
             listener.outer.activity.onClickApp(bitmap, shareText);
         } catch (Exception e) {
             e.printStackTrace();

@@ -295,7 +295,7 @@ public class ViewBankAccountActivity extends BaseActivityClass {
                                                     try {
                                                         Bitmap bitmap = Glide.with(ViewBankAccountActivity.this)
                                                                 .asBitmap()
-                                                                .loadGeneric(data.getUpiQrCode())
+                                                                .load(data.getUpiQrCode())
                                                                 .submit()
                                                                 .get();
 
@@ -311,7 +311,7 @@ public class ViewBankAccountActivity extends BaseActivityClass {
                                                     try {
                                                         Bitmap bitmap = Glide.with(ViewBankAccountActivity.this)
                                                                 .asBitmap()
-                                                                .loadGeneric(preferenceManager.getKeyValueString(VariableBag.Company_Logo).trim())
+                                                                .load(preferenceManager.getKeyValueString(VariableBag.Company_Logo).trim())
                                                                 .submit()
                                                                 .get();
 

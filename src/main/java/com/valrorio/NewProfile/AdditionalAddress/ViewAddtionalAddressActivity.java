@@ -298,7 +298,7 @@ public class ViewAddtionalAddressActivity extends AppCompatActivity {
                                                                                 // onClickApp is then also called from that thread,
                                                                                 // not the UI thread. If loading throws, the
                                                                                 // exception is only printed and nothing is shared.
-                                                                                Bitmap bitmap = Glide.with(ViewAddtionalAddressActivity.this).asBitmap().loadGeneric(preferenceManager.getKeyValueString(VariableBag.Company_Logo).trim()).submit().get();
+                                                                                Bitmap bitmap = Glide.with(ViewAddtionalAddressActivity.this).asBitmap().load(preferenceManager.getKeyValueString(VariableBag.Company_Logo).trim()).submit().get();
                                                                                 onClickApp(bitmap, message);
                                                                             } catch (Exception l) {
                                                                                 l.printStackTrace();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valrorio.R;
+import com.valrorio.viewAllMembers.HalfRightSwipeAdapter;
 import com.valrorio.networkResponce.MemberResponse;
 import com.valrorio.utils.FincasysTextView;
 import com.valrorio.utils.PreferenceManager;

@@ -281,7 +281,7 @@ public class PropertyDetailsActivity extends BaseActivityClass {
             bitmap =
                     Glide.with(this)
                             .asBitmap()
-                            .loadGeneric(propertyDetailsResponse.getPropertyMainImage())
+                            .load(propertyDetailsResponse.getPropertyMainImage())
                             .submit()
                             .get();
             if (bitmap != null) {
