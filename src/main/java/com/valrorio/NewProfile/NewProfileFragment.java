@@ -42,6 +42,7 @@ import com.valrorio.NewProfile.primaryUser.PrimaryUserProfessionalInfoActivity;
 import com.valrorio.NewProfile.teamMemberUser.TeamUserProfessionalInfoActivity;
 import com.valrorio.R;
 import com.valrorio.activity.AddTenantActivity;
+import com.valrorio.activity.ClickImageActivity;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.adapter.PendingFamilyRequestAdapter;
 import com.valrorio.adapter.TenantListAdapter;
@@ -1502,7 +1503,17 @@ public class NewProfileFragment extends Fragment {
                         builder.setItems(charSequenceArr, (dialog, which) -> {
                             // Options are matched by their translated text, so the labels must
                             // stay distinct from each other.
-                            if (finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("remove_photo"))) {
+                            if (finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("take_photo"))
+                                    || finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("choose_from_gallery"))) {
+                                dialog.dismiss();
+                                // Earlier picks are cleared so only the new photo is used; one
+                                // picture is asked for in both camera and gallery modes.
+                                filePathstemp.clear();
+                                Intent intent = new Intent(requireActivity(), ClickImageActivity.class);
+                                intent.putExtra("picCount", 1);
+                                intent.putExtra("isGallery", finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("choose_from_gallery")));
+                                waitResultForPhoto.launch(intent);
+                            } else if (finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("remove_photo"))) {
                                 removeProfilePic();
                             } else if (finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("cancel"))) {
                                 dialog.dismiss();
