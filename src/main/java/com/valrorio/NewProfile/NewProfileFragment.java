@@ -51,6 +51,7 @@ import com.valrorio.askPermission.Permissions;
 import com.valrorio.cropProfile.CropResultActivity;
 import com.valrorio.familyProfile.AddEditFamilyActivity;
 import com.valrorio.familyProfile.PendingFamilyProfileActivity;
+import com.valrorio.familyProfile.SwitchPrimaryAccountActivity;
 import com.valrorio.fragment.ImageViewFragment;
 import com.valrorio.memberProfile.NewMemberDetailsActivity;
 import com.valrorio.myBankAcc.ViewBankAccountActivity;
@@ -555,7 +556,19 @@ public class NewProfileFragment extends Fragment {
                         newProfileFragment2.commercialUserAdapter = new CommercialUserAdapter(newProfileFragment2.getContext(), commercialUsers);
                         NewProfileFragment newProfileFragment3 = NewProfileFragment.this;
                         newProfileFragment3.newProfileFragRcyCommercialPortal.setAdapter(newProfileFragment3.commercialUserAdapter);
-                        NewProfileFragment.this.commercialUserAdapter.setUpInterFace((id, position) -> deleteCommercialUser(id));
+                        NewProfileFragment.this.commercialUserAdapter.setUpInterFace((id, position) -> {
+                            // A delete is confirmed first; the dialog closes before the request.
+                            FincasysDialog dialog = new FincasysDialog(requireContext(), 4);
+                            dialog.setTitleText(preferenceManager.getJSONKeyStringObject("are_you_sure_want_to_delete"));
+                            dialog.setCancelText(preferenceManager.getJSONKeyStringObject("cancel"));
+                            dialog.setConfirmText(preferenceManager.getJSONKeyStringObject("delete"));
+                            dialog.setCancelClickListener(FincasysDialog::dismiss);
+                            dialog.setConfirmClickListener(d -> {
+                                d.dismiss();
+                                deleteCommercialUser(id);
+                            });
+                            dialog.show();
+                        });
                         return;
                     }
                     NewProfileFragment.this.newProfileFragRcyCommercialPortal.setVisibility(View.GONE);
@@ -853,6 +866,9 @@ public class NewProfileFragment extends Fragment {
                             newProfileFragMenuLinSwitchPrimaryMember.setOnClickListener(new OnSingleClickListener() {
                                 @Override
                                 public void onSingleClick(View v) {
+                                    // Opened through a result launcher so the fragment can respond
+                                    // once the account switch returns.
+                                    waitResultForUnit.launch(new Intent(requireActivity(), SwitchPrimaryAccountActivity.class));
                                 }
                             });
                         } else {
