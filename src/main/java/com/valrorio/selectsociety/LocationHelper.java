@@ -1,0 +1,22 @@
+package com.valrorio.selectsociety;
+
+/**
+ * One row of a location or category picker: the name shown, the name searched and the id sent.
+ */
+public class LocationHelper {
+    public String name, nameSearch, id;
+
+    public LocationHelper(String name, String nameSearch, String id) {
+        this.name = name;
+        this.nameSearch = nameSearch;
+        this.id = id;
+    }
+
+    public String getLocalityId() {
+        return id;
+    }
+
+    public String getLocalityName() {
+        return name;
+    }
+}
