@@ -2,7 +2,6 @@ package com.valrorio.registration;
 
 import com.valrorio.adapter.FilterFoolUnitAdapter;
 import com.valrorio.networkResponce.FloorUnitResponse;
-import com.valrorio.reminder.ReminderDialog$$ExternalSyntheticLambda0;
 import com.valrorio.utils.FincasysDialog;
 
 /**
@@ -34,7 +33,7 @@ class FilterBlockClickHandler implements FilterFoolUnitAdapter.FilterBlockInterf
             dialog.setConfirmText(this.fragment.preferenceManager.getJSONKeyStringObject("yes"));
             // Not cancelable, so the user must choose yes or no explicitly.
             dialog.setCancelable(false);
-            dialog.setCancelClickListener(new ReminderDialog$$ExternalSyntheticLambda0(2));
+            dialog.setCancelClickListener(FincasysDialog::dismiss);
             dialog.setConfirmClickListener(new SetUpFamilyConfirmListener(this, id, name, code, unit));
             dialog.show();
         }

@@ -1500,10 +1500,9 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
                                     if(storeDirectoryResponse.getPackages().size() > 0){
 
                                         rvPlan.setLayoutManager(new LinearLayoutManager(PrimaryUserRegistrationActivity.this, LinearLayoutManager.VERTICAL, false));
-                                        packageAdapter = new PackageAdapter(PrimaryUserRegistrationActivity.this, storeDirectoryResponse.getPackages(), tools);
+                                        packageAdapter = new PackageAdapter(PrimaryUserRegistrationActivity.this, storeDirectoryResponse.getPackages());
                                         rvPlan.setAdapter(packageAdapter);
-                                        packageAdapter.onCalckBack((adapter, item, position) -> {
-                                            adapter.selectedItem();
+                                        packageAdapter.SetUpInterface(item -> {
                                             Tools.hideSoftKeyboard(PrimaryUserRegistrationActivity.this);
                                             selectedPackage = item;
 
@@ -2331,8 +2330,8 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
                                 // The first block response is kept as the main one, because the
                                 // OTP, zipcode and other server settings are read from it later.
                                 MainblockResponce = blockResponce;
-                                if (blockResponce.getBlocks() != null && blockResponce.getBlocks().size() > 0){
-                                    blocks = blockResponce.getBlocks();
+                                if (blockResponce.getBlock() != null && blockResponce.getBlock().size() > 0){
+                                    blocks = blockResponce.getBlock();
                                     List<LocationHelper> mCountry = new ArrayList<>();
 
                                     for (int i = 0; i < blocks.size(); i++) {
@@ -2802,13 +2801,13 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
                             JSONObject jsonObject = new JSONObject(s);
                             if (jsonObject.getString(Tools.KEY_RESULT).equals("1")) {
                                 BlockResponse blockResponse = new GsonBuilder().setPrettyPrinting().create().fromJson(s, BlockResponse.class);
-                                if (blockResponse.getBlocks() != null && blockResponse.getBlocks().size() > 0) {
+                                if (blockResponse.getBlock() != null && blockResponse.getBlock().size() > 0) {
                                     zipcodeCheckBox.setVisibility(View.VISIBLE);
                                     // The first block returned for the pincode becomes the
                                     // selected city. With no match, blockId becomes empty, which
                                     // blocks onValidationSucceeded until a city is chosen.
-                                    blockId = blockResponse.getBlocks().get(0).getBlockId();
-                                    tv_block_value.setText(blockResponse.getBlocks().get(0).getBlockName());
+                                    blockId = blockResponse.getBlock().get(0).getBlockId();
+                                    tv_block_value.setText(blockResponse.getBlock().get(0).getBlockName());
                                     getFloorUnitData(blockId);
                                 } else {
                                     zipcodeCheckBox.setVisibility(View.GONE);
@@ -2887,13 +2886,13 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         attachFileAdapter = new AttachFileAdapter(this, addFileModel);
         rvAttachFile.setAdapter(attachFileAdapter);
 
-        attachFileAdapter.onSetUp(new AttachFileAdapter.onSetUpInterface() {
+        attachFileAdapter.onSetUp(new AttachFileAdapter.OnAdapterClickListner() {
             public void onAddFile(View view, int position) {
 
             }
 
             @Override
-            public void onRemoveFile(View view, int position) {
+            public void onCancel(int position) {
                 // After a remove, the adapter is rebuilt instead of notified, so row positions
                 // used by later picks match the list again.
                 addFileModel.remove(position);
@@ -2902,8 +2901,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
             }
 
             @Override
-            public void onPickFile(View v, Editable title, int pos) {
-                addFileModel.get(pos).setDocumentTitle(title.toString());
+            public void onSelectFile(int pos) {
                 // This remembers the row, so onAttachFileSelected writes the result into the row
                 // that started the pick.
                 PrimaryUserRegistrationActivity.this.pos = pos;
@@ -2912,7 +2910,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
             }
 
             @Override
-            public void onPickTextChange(String uri, int pos) {
+            public void onTitleTextSet(String uri, int pos) {
                 addFileModel.get(pos).setDocumentTitle(uri.toString());
             }
         });

@@ -150,7 +150,8 @@ public class RegistrationFilterFloorUnitFragment extends DialogFragment {
                                     // and only shows a toast.
                                     if (floorUnitResponse.getData().size()>0){
                                         FilterBlockClickHandler filterBlockClickHandler = new FilterBlockClickHandler(RegistrationFilterFloorUnitFragment.this);
-                                        FilterFoolUnitAdapter filterFoolUnitAdapter = new FilterFoolUnitAdapter(getActivity(),floorUnitResponse.getData(), filterBlockClickHandler,type);
+                                        FilterFoolUnitAdapter filterFoolUnitAdapter = new FilterFoolUnitAdapter(getActivity(), floorUnitResponse, isAddMore, type, isAddMoreUnit);
+                                        filterFoolUnitAdapter.setUpInterface(filterBlockClickHandler);
                                         filterFloorUnitFragRecyclerview_filterblock.setAdapter(filterFoolUnitAdapter);
                                         filterFloorUnitFragRecyclerview_filterblock.setLayoutManager(new LinearLayoutManager(getActivity()));
                                     }else {

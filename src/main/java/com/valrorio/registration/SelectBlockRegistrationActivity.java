@@ -243,7 +243,7 @@ public class SelectBlockRegistrationActivity extends BaseActivityClass {
                                         // A tap stores the chosen block in the fields and opens
                                         // registration with the same extras as the single-block
                                         // path.
-                                        selectBlockAdapter.setUpInterFace(position -> {
+                                        selectBlockAdapter.setUpInterFace((id, blockname, unitUniqueCode, position) -> {
                                             blockId1 = blockResponse.getBlock().get(position).getBlockId();
                                             blockName1 = blockResponse.getBlock().get(position).getBlockName();
                                             strData = blockResponse.getBlock().get(position).getBlockId();
