@@ -606,7 +606,7 @@ public class GuestUserHomepageActivity extends BaseActivityClass implements Conn
             FragmentTransaction f_trans = getSupportFragmentManager()
                     .beginTransaction();
             f_trans.disallowAddToBackStack();
-            f_trans.replace(frag, "MY_FRAGMENT", R.id.dash_frag_container);
+            f_trans.replace(R.id.dash_frag_container, frag, "MY_FRAGMENT");
             // Allows committing after onSaveInstanceState, for example when a dialog callback
             // arrives late. The transaction may then be lost on restore.
             f_trans.commitAllowingStateLoss();

@@ -599,7 +599,7 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
     /**
      * The Firebase sign-in result is not used. Only the typed code is forwarded.
      */
-    private void onPhoneAuthCompleted(String otp, Task<AuthResult> task) {
+    void onPhoneAuthCompleted(String otp, Task<AuthResult> task) {
 
         tools.stopLoading();
         callNetwork(otp);

@@ -65,7 +65,7 @@ class GuestUserTaskListener implements OnCompleteListener {
                 // For any other kind, target must be a GuestUserRegistrationActivity and extra a
                 // String, or the casts throw.
                 GuestUserRegistrationActivity me = (GuestUserRegistrationActivity) target;
-                me.lambda$onVerifyClick$6((String) extra, task);
+                me.onPhoneAuthCompleted((String) extra, task);
             }
         }
     }

@@ -2426,7 +2426,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         });
         lvcountry.setAdapter(spinAdapter);
 
-        autosearch_tv.setOnChangeTextListener(text -> {
+        autosearch_tv.setOnChangeTextListener(() -> {
             filterBlocks(autosearch_tv, listcountry, nodatafound, spinAdapter);
         });
     }
@@ -2604,7 +2604,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         });
         lvcountry.setAdapter(spinAdapter);
 
-        autosearch_tv.setOnChangeTextListener(text -> {
+        autosearch_tv.setOnChangeTextListener(() -> {
             filterAreas(autosearch_tv, listcountry, nodatafound, spinAdapter);
         });
     }
@@ -2686,7 +2686,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
         });
         counlist_rv.setAdapter(spinAdapter);
-        autosearch_tv.setOnChangeTextListener(text -> {
+        autosearch_tv.setOnChangeTextListener(() -> {
             filterBusinessTypes(autosearch_tv, listcountry, nodatafound, spinAdapter);
         });
     }

@@ -258,12 +258,11 @@ public class RequestYourSocietyActivity extends BaseActivityClass {
                         runOnUiThread(() -> {
                             tools.cancelLoading();
                             // Both branches show the server message and the screen stays open, so
-                            // a success does not close the form. statusCode is dereferenced only
-                            // when status is false.
-                            if (commonResponse.status || commonResponse.statusCode.equals("200")) {
-                                tools.showAlert(RequestYourSocietyActivity.this, commonResponse.message);
+                            // a success does not close the form.
+                            if (commonResponse.getStatus().equals("200")) {
+                                tools.showAlert(RequestYourSocietyActivity.this, commonResponse.getMessage());
                             } else {
-                                tools.showAlert(RequestYourSocietyActivity.this, commonResponse.message);
+                                tools.showAlert(RequestYourSocietyActivity.this, commonResponse.getMessage());
                             }
                         });
                     }
