@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
         RestCall.getSecurityAlertApp("getSecurityAlertApp", preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new Subscriber<SecurityAlertAppResponse>() {
+                .subscribe(new LoginCallback<SecurityAlertAppResponse>(LoginActivity.this) {
                     @Override
                     public void onCompleted() {
 
@@ -324,8 +324,7 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
 
                     @Override
                     public void onNext(SecurityAlertAppResponse securityAlertAppResponse) {
-                        runOnUiThread(() -> {
-                        });
+                        runOnUiThread(new LoginSubscriberRunnable(this, securityAlertAppResponse, 4));
                     }
                 });
     }
@@ -856,7 +855,7 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
                             preferenceManager.getLanguageId()
                     ).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(new Subscriber<Object>() {
+                    .subscribe(new LoginCallback<Object>(LoginActivity.this) {
                         @SuppressLint({})
                         @Override
                         public void onCompleted() {
@@ -882,6 +881,7 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
                         @Override
                         public void onNext(Object object) {
                             String jsonResponse = (String) object;
+                            runOnUiThread(new LoginSubscriberRunnable(this, jsonResponse, 0));
                             runOnUiThread(() -> {
                                 if (ps_int_load.getVisibility() == View.VISIBLE) {
                                     ps_int_load.setVisibility(View.GONE);
@@ -908,7 +908,7 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
                             preferenceManager.getLanguageId()
                     ).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(new Subscriber<Object>() {
+                    .subscribe(new LoginCallback<Object>(LoginActivity.this) {
                         @SuppressLint({})
                         @Override
                         public void onCompleted() {
@@ -929,6 +929,7 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
                         @Override
                         public void onNext(Object object) {
                             String jsonResponse = (String) object;
+                            runOnUiThread(new LoginSubscriberRunnable(this, jsonResponse, 3));
                             runOnUiThread(() -> {
                                 if (ps_int_load.getVisibility() == View.VISIBLE) {
                                     ps_int_load.setVisibility(View.GONE);
@@ -1151,6 +1152,18 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
             }, (spannable.length() - preferenceManager.getJSONKeyStringObject("privacy_policy").length()), spannable.length(), 0);
             loginActivityTvPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
             loginActivityTvPrivacyPolicy.setText(spannable, TextView.BufferType.SPANNABLE);
+        }
+    }
+
+    /**
+     * A reply subscriber of this screen. LoginSubscriberRunnable reads the screen from it when it
+     * handles the reply on the UI thread.
+     */
+    abstract static class LoginCallback<T> extends Subscriber<T> {
+        final LoginActivity loginActivity;
+
+        LoginCallback(LoginActivity loginActivity) {
+            this.loginActivity = loginActivity;
         }
     }
 }

@@ -44,11 +44,11 @@ public final class LoginSubscriberRunnable implements Runnable{
 
     /**
      * Handles the guest login reply: data must be the encoded response String and subscriber a
-     * LoginActivity$11. On success it stores the guest profile, closes earlier setup screens and
+     * LoginActivity.LoginCallback. On success it stores the guest profile, closes earlier setup screens and
      * opens the guest homepage.
      */
     private final void guestLoginResult() {
-        LoginActivity$11 loginSubscriberRunnable = (LoginActivity$11) subscriber;
+        LoginActivity.LoginCallback loginSubscriberRunnable = (LoginActivity.LoginCallback) subscriber;
         String str = (String) data;
 
         // Has no effect beyond throwing NullPointerException when the subscriber is null, before
@@ -144,7 +144,7 @@ public final class LoginSubscriberRunnable implements Runnable{
     public final void run() {
         switch (this.classId) {
             case 0:
-                LoginActivity$10 loginSubscriberRunnable = (LoginActivity$10) this.subscriber;
+                LoginActivity.LoginCallback loginSubscriberRunnable = (LoginActivity.LoginCallback) this.subscriber;
                 String str = (String) this.data;
 
                 // Acts only as a null check on the subscriber.
@@ -307,7 +307,7 @@ public final class LoginSubscriberRunnable implements Runnable{
                 }
             // This branch handles the member login error. data must be a Throwable.
             case 1:
-                LoginActivity$10 loginSubscriberRunnable2 = (LoginActivity$10) this.subscriber;
+                LoginActivity.LoginCallback loginSubscriberRunnable2 = (LoginActivity.LoginCallback) this.subscriber;
                 Throwable th = (Throwable) this.data;
                 ((BaseActivityClass) loginSubscriberRunnable2.loginActivity).tools.stopLoading();
                 BaseActivityClass baseActivity = loginSubscriberRunnable2.loginActivity;
@@ -329,7 +329,7 @@ public final class LoginSubscriberRunnable implements Runnable{
             // This is the guest login error branch. It is identical to case 1 except for the
             // subscriber type.
             case 2:
-                LoginActivity$11 loginSubscriberRunnable3 = (LoginActivity$11) this.subscriber;
+                LoginActivity.LoginCallback loginSubscriberRunnable3 = (LoginActivity.LoginCallback) this.subscriber;
                 Throwable th2 = (Throwable) this.data;
                 ((BaseActivityClass) loginSubscriberRunnable3.loginActivity).tools.stopLoading();
                 BaseActivityClass baseActivity2 = loginSubscriberRunnable3.loginActivity;
@@ -346,10 +346,10 @@ public final class LoginSubscriberRunnable implements Runnable{
             case 3:
                 guestLoginResult();
                 return;
-            // Any classId outside 0 to 3 lands here and needs a LoginActivity$12 subscriber with a
+            // Any classId outside 0 to 3 lands here and needs a LoginActivity.LoginCallback subscriber with a
             // SecurityAlertAppResponse as data.
             default:
-                LoginActivity$12 loginSubscriberRunnable4 = (LoginActivity$12) this.subscriber;
+                LoginActivity.LoginCallback loginSubscriberRunnable4 = (LoginActivity.LoginCallback) this.subscriber;
                 SecurityAlertAppResponse securityAlertAppResponse = (SecurityAlertAppResponse) this.data;
                 loginSubscriberRunnable4.getClass();
                 // The JSON string is built and then discarded. Only the setObject call below
