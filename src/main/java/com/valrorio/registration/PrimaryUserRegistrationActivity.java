@@ -2336,9 +2336,9 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
                                     for (int i = 0; i < blocks.size(); i++) {
 
-                                        mCountry.add(new LocationHelper(blocks.get(i).getBlockId(),
+                                        mCountry.add(new LocationHelper(blocks.get(i).getBlockName(),
                                                 blocks.get(i).getBlockName(),
-                                                blocks.get(i).getBlockName()));
+                                                blocks.get(i).getBlockId()));
                                     }
 
                                     tv_block_value.setTextColor(Color.BLACK);
@@ -2525,9 +2525,9 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
                                             floors = floorUnitResponse.getFloors();
                                             List<LocationHelper> mCountry = new ArrayList<>();
                                             for (int i = 0; i < floors.size(); i++) {
-                                                mCountry.add(new LocationHelper(floors.get(i).getFloorId(),
+                                                mCountry.add(new LocationHelper(floors.get(i).getFloorName(),
                                                         floors.get(i).getFloorName(),
-                                                        floors.get(i).getFloorName()));
+                                                        floors.get(i).getFloorId()));
                                             }
                                             tv_area_value.setTextColor(Color.BLACK);
                                             tv_area_value.setText(getLangData("select_area"));
