@@ -746,6 +746,22 @@ public class NewsFeedResponse implements Serializable {
             this.videoThumb = videoThumb;
         }
 
+        /** "1" when the post comes from another association; read_more_status then names it. */
+        @SerializedName("user_status")
+        @Expose
+        private String user_Status;
+        @SerializedName("read_more_status")
+        @Expose
+        private String read_more_status;
+
+        public String getUser_Status() {
+            return user_Status;
+        }
+
+        public String getRead_more_status() {
+            return read_more_status;
+        }
+
         /**
          * The only constructor takes an id and a type and leaves every other field null. With no
          * no-arg constructor, Gson must create instances without calling it, so field initialisers

@@ -48,7 +48,7 @@ class DeleteNotificationSubscriber extends Subscriber {
                 // Only message "1" counts as deleted; a successful response with any other message
                 // is shown as an error.
                 if (forgotPasswordResponse.getMessage().equals("1")) {
-                    activity.notificationAdapter.notifyDataRemoved(position);
+                    activity.notificationAdapter.deleteNotification(position);
                     FincasysDialog.successDialog(activity,forgotPasswordResponse.getMessage());
                 } else {
                     FincasysDialog.errorDialog(activity, activity.preferenceManager.getJSONKeyStringObject("error"), forgotPasswordResponse.getMessage(), activity.preferenceManager.getJSONKeyStringObject("ok"));

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import com.bumptech.glide.Glide;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -394,7 +395,15 @@ public class SavedFeedActivity extends BaseActivityClass {
                 FeedCommentSheetFragment feedCommentSheetFragment = new FeedCommentSheetFragment(newsfeed);
                 feedCommentSheetFragment.show(getSupportFragmentManager(), feedCommentSheetFragment.getTag());
 
-                feedCommentSheetFragment.setUp(new NewsFeedFragment$$ExternalSyntheticLambda3(this, newsfeed, position, 3));
+                feedCommentSheetFragment.setUp((hasNew, status) -> {
+                    Tools.log("@@", "comment: " + hasNew);
+                    if (status.equalsIgnoreCase("1") && hasNew) {
+                        newsfeed.setCommentStatus("1");
+                    } else {
+                        newsfeed.setCommentStatus("0");
+                    }
+                    newsFeedAdaptor.notifyItemChanged(position);
+                });
 
 
             }
@@ -461,7 +470,23 @@ public class SavedFeedActivity extends BaseActivityClass {
             @Override
             public void SharePost(NewsFeedResponse.Newsfeed newsfeed, int position) {
 
-                Thread thread = new Thread(new NewsFeedActivity$$ExternalSyntheticLambda0(4, this, newsfeed));
+                Thread thread = new Thread(() -> {
+                    String title;
+                    if (newsfeed.getShortLink() != null && !newsfeed.getShortLink().equalsIgnoreCase(""))
+                        title = newsfeed.getFeedMsg() + "\n" + preferenceManager.getJSONKeyStringObject("share_from_app") + "\n\n" + newsfeed.getShortLink() + "\n";
+                    else
+                        title = newsfeed.getFeedMsg() + "\n" + preferenceManager.getJSONKeyStringObject("share_from_app");
+                    Bitmap image = null;
+                    if (newsfeed.getFeedType().equalsIgnoreCase("1") && newsfeed.getFeedImg() != null && newsfeed.getFeedImg().size() > 0) {
+                        try {
+                            image = Glide.with(SavedFeedActivity.this).asBitmap().load(newsfeed.getFeedImg().get(0).getFeedImg()).submit().get();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    Bitmap shareImage = image;
+                    runOnUiThread(() -> onClickApp(shareImage, title));
+                });
                 thread.start();
             }
 
@@ -627,8 +652,8 @@ public class SavedFeedActivity extends BaseActivityClass {
         alertDialog.setConfirmText(preferenceManager.getJSONKeyStringObject("delete"));
         alertDialog.setCancelable(false);
 
-        alertDialog.setCancelClickListener(new NewsFeedFragment$$ExternalSyntheticLambda2(5));
-        alertDialog.setConfirmClickListener(new NewsFeedFragment$$ExternalSyntheticLambda3(SavedFeedActivity.this, feedId, position, 8));
+        alertDialog.setCancelClickListener(FincasysDialog::dismiss);
+        alertDialog.setConfirmClickListener(dialog -> deletePost(feedId, position, dialog));
         alertDialog.show();
 
     }
@@ -844,7 +869,7 @@ public class SavedFeedActivity extends BaseActivityClass {
         final Handler handler = new Handler(Looper.getMainLooper());
         final long delay = 2500;
 
-        handler.postDelayed(new NewsFeedFragment$$ExternalSyntheticLambda4(SavedFeedActivity.this, 4), delay);
+        handler.postDelayed(this::stopRefreshing, delay);
     }
 
     private void handleUploadResult(boolean success, String message) {
@@ -872,7 +897,7 @@ public class SavedFeedActivity extends BaseActivityClass {
     }
 
     private void postUploadResultOnUiThread(boolean success, String message) {
-        runOnUiThread(new NewsFeedFragment$$ExternalSyntheticLambda1(success, message, 2, this));
+        runOnUiThread(() -> handleUploadResult(success, message));
     }
 
 

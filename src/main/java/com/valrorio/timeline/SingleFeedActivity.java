@@ -220,31 +220,26 @@ public class SingleFeedActivity extends AppCompatActivity {
             public void comment(NewsFeedResponse.Newsfeed feed, int pos) {
                 FeedCommentSheetFragment bottomSheetDialogFragment = new FeedCommentSheetFragment(feed);
                 bottomSheetDialogFragment.show(getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
-                bottomSheetDialogFragment.setUp(new FeedCommentSheetFragment.Listner() {
-                    @Override
-                    public void getCount(int count) {
+                bottomSheetDialogFragment.setUp((isCommentAdd, isfrom) -> {
+                        int count = isCommentAdd ? 1 : 0;
                         int totalCom = 0;
                         // A null comment count is normalised to "0" and a blank one is treated as
                         // 0, so parseInt only sees non-blank text. A non-numeric count would still
                         // throw.
-                        if (feed.getCommentCount() == null) {
-                            feed.setCommentCount("0");
+                        if (feed.getTotalComments() == null) {
+                            feed.setTotalComments("0");
                         }
-                        if (kotlin.text.StringsKt.isBlank(feed.getCommentCount())) {
+                        if (kotlin.text.StringsKt.isBlank(feed.getTotalComments())) {
                             totalCom = 0;
                         } else {
-                            totalCom = Integer.parseInt(feed.getCommentCount());
+                            totalCom = Integer.parseInt(feed.getTotalComments());
                         }
-                        // The count from the sheet is added to the current total. For example, "4"
-                        // plus 2 gives "6".
+                        // One is added to the current total when the sheet reports a new comment.
                         totalCom = totalCom + count;
 
 
-                        feed.setCommentCount(String.valueOf(totalCom));
+                        feed.setTotalComments(String.valueOf(totalCom));
                         newsFeedAdaptor.notifyItemChanged(pos, feed);
-
-
-                    }
                 });
 
 
@@ -282,11 +277,11 @@ public class SingleFeedActivity extends AppCompatActivity {
                     // When user status is "1", the shared text starts with a "RWA Name" line taken
                     // from getRead_more_status.
                     if (feed.getUser_Status() != null && feed.getUser_Status().equalsIgnoreCase("1")) {
-                        String sh = "RWA Name: " + feed.getRead_more_status() + "\n\n" + preferenceManager.getJSONKeyStringObject("checkout_whats_going_on") + " " + feed.getDescription();
+                        String sh = "RWA Name: " + feed.getRead_more_status() + "\n\n" + preferenceManager.getJSONKeyStringObject("checkout_whats_going_on") + " " + feed.getFeedMsg();
                         String share = sh + "\n\n" + preferenceManager.getJSONKeyStringObject("download_app") + ":- \n\n" + preferenceManager.getJSONKeyStringObject("download_ios_app") + " \n\n" + preferenceManager.getJSONKeyStringObject("download_android_app");
                         runOnUiThread(() -> onClickApp(bmp, share));
                     } else {
-                        String sh = preferenceManager.getJSONKeyStringObject("checkout_whats_going_on") + " " + feed.getDescription();
+                        String sh = preferenceManager.getJSONKeyStringObject("checkout_whats_going_on") + " " + feed.getFeedMsg();
                         String share = sh + "\n\n" + preferenceManager.getJSONKeyStringObject("download_app") + ":- \n\n" + preferenceManager.getJSONKeyStringObject("download_ios_app") + " \n\n" + preferenceManager.getJSONKeyStringObject("download_android_app");
                         runOnUiThread(() -> onClickApp(bmp, share));
                     }
@@ -351,13 +346,13 @@ public class SingleFeedActivity extends AppCompatActivity {
                                 // a RuntimeException on the main thread.
                                 NewsFeedResponse feedResponse = new Gson().fromJson(GzipUtils.decrypt(encrypted), NewsFeedResponse.class);
                                 if (feedResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                                    List<NewsFeedResponse.Newsfeed> feedList = feedResponse.getNewsfeed();
+                                    List<NewsFeedResponse.Newsfeed> feedList = feedResponse.getNewsfeeds();
 
                                     // A new adapter is built on every successful load, so the
                                     // listener must be attached afterwards by setAdaptorInterface;
                                     // an adapter without it would ignore taps on profile, like,
                                     // save and similar actions.
-                                    newsFeedAdaptor = new NewsFeedAdaptorNew(SingleFeedActivity.this, feedList);
+                                    newsFeedAdaptor = new NewsFeedAdaptorNew(feedResponse, SingleFeedActivity.this, true);
                                     rvFeed.setAdapter(newsFeedAdaptor);
 
                                     setAdaptorInterface();

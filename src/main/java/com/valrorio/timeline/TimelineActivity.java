@@ -595,18 +595,15 @@ public class TimelineActivity extends BaseActivityClass {
             public void comment(NewsFeedResponse.Newsfeed modal, int position) {
                 FeedCommentSheetFragment addBottomDialogFragment = new FeedCommentSheetFragment(modal);
                 addBottomDialogFragment.show(getSupportFragmentManager(), addBottomDialogFragment.getTag());
-                // The comment sheet returns fresh counters. Copying them into the same model
-                // object keeps the row and the sheet in step without a refetch.
+                // The comment sheet reports whether a comment was added; the row's
+                // comment status and count follow it.
                 addBottomDialogFragment.setUp((tot, modalObs) -> {
-                    modal.setLike_count(modalObs.getLike_count());
-                    modal.setDislike_count(modalObs.getDislike_count());
-                    modal.setTotalComment(modalObs.getTotalComment());
-                    modal.setHappiCount(modalObs.getHappiCount());
-                    modal.setSadCount(modalObs.getSadCount());
-                    modal.setInsightfulCount(modalObs.getInsightfulCount());
-                    modal.setAngryCount(modalObs.getAngryCount());
-                    modal.setClapCount(modalObs.getClapCount());
-                    modal.setThumbCount(modalObs.getThumbCount());
+                    if (modalObs.equalsIgnoreCase("1") && tot) {
+                        modal.setCommentStatus("1");
+                    } else {
+                        modal.setCommentStatus("0");
+                    }
+                    modal.setTotalComments("" + (Integer.parseInt(modal.getTotalComments()) + 1));
 
                     newsFeedAdaptor.notifyData(position);
                     // The listener is attached again, with the scroll pinned to this row so the
@@ -688,7 +685,7 @@ public class TimelineActivity extends BaseActivityClass {
                                 "platform in Ahmedabad. " + "\n You can directly contact on WhatsApp. " + "wa.me/" + preferenceManager.getNumber() + " \n\nDownload it"
                                 + " from the below link http://downloads.example/magazine/" + VariableBag.packageNameBuild + "/" + getPackageName();
 
-                        Bitmap icon = Shareable.takeScreenShot(TimelineActivity.this, shareMessage, modal.getImageName());
+                        Bitmap icon = Shareable.takeScreenShot(TimelineActivity.this, shareMessage, modal.getFeedImg() != null && modal.getFeedImg().size() > 0 ? modal.getFeedImg().get(0).getFeedImg() : null);
                         runOnUiThread(() -> onClickApp(icon, shareMessage));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -177,13 +177,14 @@ public class TimelineNotificationActivity extends AppCompatActivity {
         // Parses the raw string form of the response; a non-JSON body throws here on the UI
         // thread.
         NotificationResponse notificationResponse = new GsonBuilder().create().fromJson(strResponse, NotificationResponse.class);
-        if (notificationResponse.isSuccess()) {
+        if (notificationResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
             // An empty list and a failed response both end in the same no-data state, with the
             // delete-all button hidden.
             if (notificationResponse.getNotification().size() > 0) {
                 // A new adapter is created on each load, so refresh replaces the list instead of
                 // appending to it.
-                notificationAdapter = new NotificationAdapter(TimelineNotificationActivity.this, notificationResponse.getNotification(), new NotificationItemClickListener(this));
+                notificationAdapter = new NotificationAdapter(notificationResponse, TimelineNotificationActivity.this, true);
+                notificationAdapter.setUpInterFace(new NotificationItemClickListener(this));
                 recyclerView.setAdapter(notificationAdapter);
                 recyclerView.setVisibility(View.VISIBLE);
                 imgDelete.setVisibility(View.VISIBLE);
