@@ -565,9 +565,9 @@ public class MyTimelinePostFragment extends DialogFragment {
                                     FeedCommentSheetFragment feedCommentSheetFragment = new FeedCommentSheetFragment(adapterList);
                                     feedCommentSheetFragment.show(getChildFragmentManager(), feedCommentSheetFragment.getTag());
                                     // After the comment sheet reports a change, the feed is
-                                    // reloaded and scrolled to the item the sheet names.
-                                    feedCommentSheetFragment.setUp((myAdapterPostion, adapterList1, adapterPosition1) -> {
-                                        initCode(adapterPosition1, true);
+                                    // reloaded and scrolled to this item.
+                                    feedCommentSheetFragment.setUp((isCommentAdd, isfrom) -> {
+                                        initCode(adapterPosition, true);
 
                                     });
 

@@ -359,7 +359,7 @@ public class UploadFeedDialogFragment extends DialogFragment {
                 // arriving after dismissal is dropped.
                 if (isVisible()) {
                     requireActivity().runOnUiThread(() -> {
-                        preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", emojiResponse.getEmojiHelpers());
+                        preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", emojiResponse.getEmoji());
                         initEmojiView();
                     });
                 }

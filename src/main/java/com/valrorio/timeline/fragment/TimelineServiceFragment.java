@@ -588,16 +588,17 @@ public class TimelineServiceFragment extends Fragment {
                                 try {
                                     NewsFeedResponse response = new Gson().fromJson(GzipUtils.decrypt((String) strings), NewsFeedResponse.class);
                                     assert response != null;
-                                    Tools.log("##", "isSuccess: " + response.isSuccess());
+                                    Tools.log("##", "status: " + response.getStatus());
                                     if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                         recy_feed.setVisibility(View.VISIBLE);
                                         linLayNoData.setVisibility(View.GONE);
                                         ps_bar.setVisibility(View.GONE);
                                         swipe.setRefreshing(false);
-                                        // Must run before upData so that the adapter has its
-                                        // FeedInterface before rows are bound.
+                                        // Each load builds a new adapter; its FeedInterface is
+                                        // set before the rows are laid out and bound.
+                                        newsFeedAdaptor = new NewsFeedAdaptorNew(response, requireActivity(), false);
+                                        recy_feed.setAdapter(newsFeedAdaptor);
                                         setAdaptorInterface(moreItem, position, scroll);
-                                        newsFeedAdaptor.upData(response);
                                     } else {
                                         recy_feed.setVisibility(View.GONE);
                                         linLayNoData.setVisibility(View.VISIBLE);
@@ -674,21 +675,14 @@ public class TimelineServiceFragment extends Fragment {
             public void comment(NewsFeedResponse.Newsfeed newsfeed, int position) {
                 FeedCommentSheetFragment fragment = new FeedCommentSheetFragment(newsfeed);
                 fragment.show(getChildFragmentManager(), fragment.getTag());
-                fragment.setUp((commentCount, commentList) -> {
-                    // A null list means a comment was deleted. The count drops by one but never
-                    // below 0, and the cached comments are cleared.
-                    if (commentList == null) {
-                        if (commentCount > 0) {
-                            commentCount = commentCount - 1;
-                        }
-                        newsfeed.setCommentCount(commentCount);
-                        newsfeed.setNewscomment(null);
-                        newsFeedAdaptor.notifyItemChanged(position);
+                fragment.setUp((isCommentAdd, status) -> {
+                    if (status.equalsIgnoreCase("1") && isCommentAdd) {
+                        newsfeed.setCommentStatus("1");
                     } else {
-                        newsfeed.setCommentCount(commentCount);
-                        newsfeed.setNewscomment(commentList);
-                        newsFeedAdaptor.notifyItemChanged(position);
+                        newsfeed.setCommentStatus("0");
                     }
+                    newsfeed.setTotalComments("" + (Integer.parseInt(newsfeed.getTotalComments()) + 1));
+                    newsFeedAdaptor.notifyItemChanged(position);
                 });
             }
 
@@ -760,14 +754,14 @@ public class TimelineServiceFragment extends Fragment {
                 // slower, the bitmap is drawn without it.
                 new Thread(() -> {
                     try {
-                        url = new URL("https://feed.example/particular-post/" + newsfeed.getSlug());
+                        url = new URL("https://feed.example/particular-post/" + newsfeed.getFeedId());
                         viewLayout = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_custom, null);
                         View mainView = viewLayout.findViewById(R.id.main_view);
-                        ViewToImage.drawWatermarkText(viewLayout, newsfeed.getFeed_desc());
+                        ViewToImage.drawWatermarkText(viewLayout, newsfeed.getFeedMsg());
 
-                        if (newsfeed.getNewsfeedImage() != null && newsfeed.getNewsfeedImage().size() > 0) {
+                        if (newsfeed.getFeedImg() != null && newsfeed.getFeedImg().size() > 0) {
                             Glide.with(requireActivity())
-                                    .load(newsfeed.getNewsfeedImage().get(0).getUrl())
+                                    .load(newsfeed.getFeedImg().get(0).getFeedImg())
                                     .centerCrop()
                                     .signature(new MediaStoreSignature("", System.currentTimeMillis(), 0))
                                     .into((ImageView) viewLayout.findViewById(R.id.transitional_icon));
