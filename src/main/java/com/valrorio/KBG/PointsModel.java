@@ -26,4 +26,20 @@ public class PointsModel {
     public String isRight() {
         return isRight;
     }
+
+    public void setRight(String isRight) {
+        this.isRight = isRight;
+    }
+
+    public String getPointsView() {
+        return pointsView;
+    }
+
+    public boolean isCurrent() {
+        return current;
+    }
+
+    public void setCurrent(boolean current) {
+        this.current = current;
+    }
 }
