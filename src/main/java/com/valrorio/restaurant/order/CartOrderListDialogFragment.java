@@ -123,11 +123,10 @@ public class CartOrderListDialogFragment extends BottomSheetDialogFragment {
 
                                     // A new adapter is made on each load, so a background refresh
                                     // replaces the whole list rather than updating rows in place.
-                                    RestaurantCartProductItemAdapter restaurantCartProductItemAdapter = new RestaurantCartProductItemAdapter(requireActivity(), preferenceManager);
-                                    restaurantCartProductItemAdapter.setCartList(restaurantCartResponse.getCartProducts());
+                                    RestaurantCartProductItemAdapter restaurantCartProductItemAdapter = new RestaurantCartProductItemAdapter(requireActivity(), restaurantCartResponse.getCartProducts());
 
                                     recyData.setAdapter(restaurantCartProductItemAdapter);
-                                    restaurantCartProductItemAdapter.setOnItemClickListener(new RestaurantCartProductItemAdapter.OnAdapterItemClick() {
+                                    restaurantCartProductItemAdapter.setOnClickListener(new RestaurantCartProductItemAdapter.OnAdapterItemClick() {
                                         @Override
                                         public void onAddClick(int position, RestaurantCartResponse.CartProduct cartProduct) {
                                             ((RestaurantHomeActivity) requireActivity()).updateCart(cartProduct.getRestaurantProductId(), cartProduct.getCartQuantity());

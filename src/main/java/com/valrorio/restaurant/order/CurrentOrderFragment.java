@@ -173,12 +173,12 @@ public class CurrentOrderFragment extends Fragment {
                     recyData.setVisibility(View.VISIBLE);
                     linNoData.setVisibility(View.GONE);
                     ServiceProviderDetailActivityrelativeSearchCart.setVisibility(View.VISIBLE);
-                    orderHistoryListAdapter = new OrderHistoryListAdapter(orderHistoryListResponse.getData());
+                    orderHistoryListAdapter = new OrderHistoryListAdapter(requireActivity(), orderHistoryListResponse.getOrderHistory(), preferenceManager);
                     recyData.setAdapter(orderHistoryListAdapter);
                     stopRefresh();
                     // The adapter is new on every load, so the click listener must be attached
                     // again each time.
-                    orderHistoryListAdapter.setOnItemClick(new OrderClickListener(this));
+                    orderHistoryListAdapter.setOnClickListener(new OrderClickListener(this));
                     return;
                 }
             }

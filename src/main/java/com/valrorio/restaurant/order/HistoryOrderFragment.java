@@ -118,7 +118,7 @@ public class HistoryOrderFragment extends Fragment {
                     recyData.setVisibility(View.VISIBLE);
                     linNoData.setVisibility(View.GONE);
                     ServiceProviderDetailActivityrelativeSearchCart.setVisibility(View.VISIBLE);
-                    tableBookingListAdapter = new TableBookingListAdapter(tableBookingResponse.getTableBookingData());
+                    tableBookingListAdapter = new TableBookingListAdapter(requireActivity(), tableBookingResponse.getTableBookingData(), preferenceManager);
                     recyData.setAdapter(tableBookingListAdapter);
                     stopRefresh();
                     return;

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.valrorio.R;
 import com.valrorio.baseclass.BaseActivityClass;
-import com.valrorio.networkResponce.CommonResponse;
+import com.valrorio.networkResponce.RestaurantProductResponse;
 import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
 import com.valrorio.networkResponce.ServiceProviderRestaurantMenuResponse;
 import com.valrorio.networkResponce.ServiceProviderRestaurantMenuResponse.RestaurantCategory;
@@ -30,6 +30,7 @@ import com.valrorio.restaurant.order.adapter.RestaurantProductCategoryListAdapte
 import com.valrorio.restaurant.table.BookTableDialogFragment;
 import com.valrorio.utils.FincasysTextView;
 import com.valrorio.utils.Tools;
+import com.valrorio.utils.VariableBag;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
@@ -234,12 +235,12 @@ public class RestaurantHomeActivity extends BaseActivityClass {
                                 assert content != null;
                                 ServiceProviderRestaurantMenuResponse response = tools.getObjectGson().fromJson(content, ServiceProviderRestaurantMenuResponse.class);
                                 if (response != null) {
-                                    if (response.getResponseCode() == 200) {
-                                        LastVendorId = response.getLastVendorId();
-                                        tools.setBadge(Objects.requireNonNull(response.getTotalPrice()), RestaurantHomeActivity.this);
+                                    if (response.getStatus().equals(VariableBag.SUCCESS_CODE)) {
+                                        LastVendorId = response.getVendorId();
+                                        tools.setBadge(Objects.requireNonNull(response.getTotalCartItems()), RestaurantHomeActivity.this);
                                         // The cart bar is shown for any total other than the exact
                                         // string "0"; a total of "0.00" still shows it.
-                                        if (response.getTotalPrice().equalsIgnoreCase("0")) {
+                                        if (response.getTotalCartItems().equalsIgnoreCase("0")) {
                                             viewBottom.setVisibility(View.GONE);
                                             relLayBottomView.setVisibility(View.GONE);
                                         } else {
@@ -265,9 +266,9 @@ public class RestaurantHomeActivity extends BaseActivityClass {
                                                 }
                                             }
                                             ServiceProviderDetailsResponse.LocalServiceProvider localServiceProvider = data;
-                                            RestaurantProductCategoryListAdapter adapter1 = new RestaurantProductCategoryListAdapter(RestaurantHomeActivity.this, tools, preferenceManager, restaurantCategoryList, localServiceProvider.getServiceProviderUserId());
+                                            RestaurantProductCategoryListAdapter adapter1 = new RestaurantProductCategoryListAdapter(RestaurantHomeActivity.this, restaurantCategoryList, localServiceProvider.getServiceProviderUserId());
                                             recy_comment.setAdapter(adapter1);
-                                            adapter1.setOnItemClick(new OnAdapterItemClick() {
+                                            adapter1.setOnClickListener(new OnAdapterItemClick() {
                                                 @Override
                                                 public void onAddClick(int parentPos, int childPos, int positionProduct, RestaurantProduct restaurantProduct, RestaurantSubCategory subCategory, RestaurantCategory category) {
                                                     // The adapter has already changed the product
@@ -357,12 +358,12 @@ public class RestaurantHomeActivity extends BaseActivityClass {
                                 String content = tools.decodeBase64(value1);
 
                                 assert content != null;
-                                CommonResponse response = tools.getObjectGson().fromJson(content, CommonResponse.class);
+                                RestaurantProductResponse response = tools.getObjectGson().fromJson(content, RestaurantProductResponse.class);
                                 if (response != null) {
-                                    if (response.getResponseCode() == 200) {
+                                    if (response.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                         ps_bar_load.setVisibility(View.GONE);
-                                        tools.setBadge(response.getTotalPrice(), RestaurantHomeActivity.this);
-                                        if (response.getTotalPrice().equalsIgnoreCase("0")) {
+                                        tools.setBadge(response.getTotalCartItems(), RestaurantHomeActivity.this);
+                                        if (response.getTotalCartItems().equalsIgnoreCase("0")) {
                                             viewBottom.setVisibility(View.GONE);
                                             relLayBottomView.setVisibility(View.GONE);
                                         } else {
@@ -414,12 +415,12 @@ public class RestaurantHomeActivity extends BaseActivityClass {
                             try {
                                 String content = tools.decodeBase64(value1);
                                 assert content != null;
-                                CommonResponse response = tools.getObjectGson().fromJson(content, CommonResponse.class);
+                                RestaurantProductResponse response = tools.getObjectGson().fromJson(content, RestaurantProductResponse.class);
                                 if (response != null) {
-                                    if (response.getResponseCode() == 200) {
+                                    if (response.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                         ps_bar_load.setVisibility(View.GONE);
-                                        tools.setBadge(response.getTotalPrice(), RestaurantHomeActivity.this);
-                                        if (response.getTotalPrice().equalsIgnoreCase("0")) {
+                                        tools.setBadge(response.getTotalCartItems(), RestaurantHomeActivity.this);
+                                        if (response.getTotalCartItems().equalsIgnoreCase("0")) {
                                             viewBottom.setVisibility(View.GONE);
                                             relLayBottomView.setVisibility(View.GONE);
                                         } else {
@@ -467,12 +468,12 @@ public class RestaurantHomeActivity extends BaseActivityClass {
                             try {
                                 String content = tools.decodeBase64(value1);
                                 assert content != null;
-                                CommonResponse response = tools.getObjectGson().fromJson(content, CommonResponse.class);
+                                RestaurantProductResponse response = tools.getObjectGson().fromJson(content, RestaurantProductResponse.class);
                                 if (response != null) {
-                                    if (response.getResponseCode() == 200) {
+                                    if (response.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                         ps_bar_load.setVisibility(View.GONE);
-                                        tools.setBadge(response.getTotalPrice(), RestaurantHomeActivity.this);
-                                        if (response.getTotalPrice().equalsIgnoreCase("0")) {
+                                        tools.setBadge(response.getTotalCartItems(), RestaurantHomeActivity.this);
+                                        if (response.getTotalCartItems().equalsIgnoreCase("0")) {
                                             viewBottom.setVisibility(View.GONE);
                                             relLayBottomView.setVisibility(View.GONE);
                                         } else {
@@ -525,13 +526,13 @@ public class RestaurantHomeActivity extends BaseActivityClass {
                                 String content = tools.decodeBase64(value1);
 
                                 assert content != null;
-                                CommonResponse response = tools.getObjectGson().fromJson(content, CommonResponse.class);
+                                RestaurantProductResponse response = tools.getObjectGson().fromJson(content, RestaurantProductResponse.class);
                                 if (response != null) {
-                                    if (response.getResponseCode() == 200) {
+                                    if (response.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                         ps_bar_load.setVisibility(View.GONE);
                                         Tools.toast(RestaurantHomeActivity.this, response.getMessage(), 1);
-                                        tools.setBadge(response.getTotalPrice(), RestaurantHomeActivity.this);
-                                        if (response.getTotalPrice().equalsIgnoreCase("0")) {
+                                        tools.setBadge(response.getTotalCartItems(), RestaurantHomeActivity.this);
+                                        if (response.getTotalCartItems().equalsIgnoreCase("0")) {
                                             viewBottom.setVisibility(View.GONE);
                                             relLayBottomView.setVisibility(View.GONE);
                                         } else {

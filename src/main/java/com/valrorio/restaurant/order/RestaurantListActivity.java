@@ -194,14 +194,14 @@ public class RestaurantListActivity extends BaseActivityClass {
 
                                 // A missing or empty data list shows the no-data view. The
                                 // previous adapter stays attached to the hidden RecyclerView.
-                                if (response.getData() == null || response.getData().isEmpty()) {
+                                if (response.getLocalServiceProvider() == null || response.getLocalServiceProvider().isEmpty()) {
                                     linNoData.setVisibility(View.VISIBLE);
                                 } else {
                                     recyData.setVisibility(View.VISIBLE);
                                     ServiceProviderDetailActivityrelativeSearchCart.setVisibility(View.VISIBLE);
                                     // A new adapter is built on every successful load, replacing
                                     // the one the search listener filters against.
-                                    restaurantListAdapter = new RestaurantListAdapter(RestaurantListActivity.this, response.getData());
+                                    restaurantListAdapter = new RestaurantListAdapter(RestaurantListActivity.this, response.getLocalServiceProvider());
                                     recyData.setAdapter(restaurantListAdapter);
                                 }
                             } catch (Exception exception) {

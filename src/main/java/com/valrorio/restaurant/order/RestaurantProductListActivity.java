@@ -22,6 +22,7 @@ import com.valrorio.networkResponce.RestaurantProductResponse;
 import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
 import com.valrorio.networkResponce.ServiceProviderRestaurantCategoryResponse;
 import com.valrorio.restaurant.order.adapter.MenuProductItemAdapter;
+import com.valrorio.utils.VariableBag;
 import com.valrorio.utils.Tools;
 import com.google.gson.Gson;
 
@@ -89,16 +90,15 @@ public class RestaurantProductListActivity extends BaseActivityClass {
                             // RestaurantProductResponse fails here on the UI thread rather than in
                             // onError.
                             RestaurantProductResponse productResponse = new Gson().fromJson(response, RestaurantProductResponse.class);
-                            if (productResponse.getStatus() == 200) {
-                                if (productResponse.getResult() != null
-                                        && productResponse.getResult().getRestaurantProductList() != null
-                                        && productResponse.getResult().getRestaurantProductList().size() > 0) {
+                            if (productResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
+                                if (productResponse.getRestaurantProductList() != null
+                                        && productResponse.getRestaurantProductList().size() > 0) {
                                     viewBottom.setVisibility(View.VISIBLE);
                                     llNoData.setVisibility(View.GONE);
                                     canteenItem.setVisibility(View.VISIBLE);
                                     relativeSearchCart.setVisibility(View.VISIBLE);
                                     canteenItem.setLayoutManager(new LinearLayoutManager(activity));
-                                    MenuProductItemAdapter adapter = new MenuProductItemAdapter(activity, productResponse.getResult(), productResponse.getResult().getRestaurantProductList());
+                                    MenuProductItemAdapter adapter = new MenuProductItemAdapter(activity, productResponse, productResponse.getRestaurantProductList());
                                     canteenItem.setAdapter(adapter);
 
                                     // This cast assumes the activity field is the running
@@ -107,8 +107,8 @@ public class RestaurantProductListActivity extends BaseActivityClass {
                                     // copies its visibility and count from that screen, so the two
                                     // show the same cart.
                                     RestaurantHomeActivity homeActivity = (RestaurantHomeActivity) activity;
-                                    relLayBottomView.setVisibility(homeActivity.llCart.getVisibility());
-                                    tvTotalCart.setText(homeActivity.tvNoItems.getText());
+                                    relLayBottomView.setVisibility(homeActivity.relLayBottomView.getVisibility());
+                                    tvTotalCart.setText(homeActivity.tvTotalCart.getText());
                                     adapter.setOnClickListener(new MenuProductItemAdapter.OnAdapterItemClick() {
                                         @Override
                                         public void onAddClick(int position, RestaurantProductResponse.RestaurantProduct subItem) {
