@@ -1,6 +1,7 @@
 package com.valrorio.buysell.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -29,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valrorio.R;
+import com.valrorio.buysell.activity.MyBuySellDetailsActivityActivity;
 import com.valrorio.buysell.adapter.AllBuySellAdapter;
 import com.valrorio.buysell.response.BuySellListResponse;
 import com.valrorio.classified.fragment.FilterClassifiedFragment;
@@ -368,7 +370,18 @@ public class AllBuySellFragment extends Fragment {
                                     try {
                                         allClassifiedItemAdapter = new AllBuySellAdapter(getActivity(), classifiedResponse.getListedItems());
                                         recy_classified.setAdapter(allClassifiedItemAdapter);
-                                        allClassifiedItemAdapter.setOnItemClickListener((view, items, position) -> {
+                                        allClassifiedItemAdapter.setOnItemClickListener((listedItem, position) -> {
+                                            // While the filter card is open, a tap only closes it.
+                                            if (cardFilter.getVisibility() == View.VISIBLE) {
+                                                view1.setVisibility(View.GONE);
+                                                cardFilter.setVisibility(View.GONE);
+                                                return;
+                                            }
+                                            Bundle bundle = new Bundle();
+                                            bundle.putSerializable("listedItem", listedItem);
+                                            Intent intent = new Intent(getActivity(), MyBuySellDetailsActivityActivity.class);
+                                            intent.putExtras(bundle);
+                                            startActivity(intent);
                                         });
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -32,14 +32,15 @@ import butterknife.OnClick;
 
 import com.valrorio.MainActivity;
 import com.valrorio.R;
-import com.valrorio.classified.ClassifiedFormActivity;
+import com.valrorio.classified.activity.AddMyClassifiedActivity;
+import com.valrorio.classified.activity.AllClassifiedItemDetailsActivity;
 import com.valrorio.classified.adapter.AllClassifiedItemAdapter;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
 import com.valrorio.networkResponce.AllClassifiedResponse;
 import com.valrorio.networkResponce.ClassiFiedResponse;
 import com.valrorio.networkResponce.OtherClassifiedItemsResponse;
-import com.valrorio.networkResponce.OtherClassifiedItemsResponse.ListedItems;
+import com.valrorio.networkResponce.OtherClassifiedItemsResponse.ListedItem;
 import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.OnSingleClickListener;
 import com.valrorio.utils.PreferenceManager;
@@ -439,14 +440,17 @@ public class AllClassifiedFragment extends Fragment {
                                                 // are ignored.
                                                 if (from.equalsIgnoreCase(VariableBag.FROM_VIEW_ALL_CLASSIFIED_POST)) {
                                                     if (position == 0) {
-                                                        Intent intent = new Intent(requireActivity(), ClassifiedFormActivity.class);
+                                                        Intent intent = new Intent(requireActivity(), AddMyClassifiedActivity.class);
                                                         intent.putExtra("CATEGORY_DATA", obj);
                                                         startActivity(intent);
                                                     }
                                                 }
                                                 else if (from.equalsIgnoreCase(VariableBag.FROM_VIEW_ALL_CLASSIFIED_HEADER)) {
-                                                    ClassifiedItemsDetailsFragment classifiedItemsDetailsFragment=new ClassifiedItemsDetailsFragment(obj);
-                                                    classifiedItemsDetailsFragment.show(getChildFragmentManager(), "buyItem");
+                                                    Bundle bundle = new Bundle();
+                                                    bundle.putSerializable("listedItem", (ListedItem) obj);
+                                                    Intent intent = new Intent(requireActivity(), AllClassifiedItemDetailsActivity.class);
+                                                    intent.putExtras(bundle);
+                                                    startActivity(intent);
                                                 }
                                                 else {
                                                     try {
@@ -470,8 +474,8 @@ public class AllClassifiedFragment extends Fragment {
                                                             catch (Exception ignored) {
                                                             }
                                                         }
-                                                        else if (Integer.parseInt(from) == R.id.imgMain && obj instanceof ListedItems) {
-                                                            KenBurnsFragment kenBurnsFragment = new KenBurnsFragment((ListedItems) obj);
+                                                        else if (Integer.parseInt(from) == R.id.imgMain && obj instanceof ListedItem) {
+                                                            KenBurnsFragment kenBurnsFragment = new KenBurnsFragment((ListedItem) obj);
                                                             kenBurnsFragment.show(getChildFragmentManager(), "buyItem");
                                                         }
                                                     }
