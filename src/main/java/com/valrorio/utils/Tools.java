@@ -1101,4 +1101,12 @@ public class Tools {
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> forceToLogoutUser())
                 .show();
     }
+
+    /** Shows the cart's item count in the screen's cart badge (its tvTotalCart view), if it has one. */
+    public void setBadge(String count, Activity activity) {
+        android.widget.TextView badge = activity.findViewById(com.valrorio.R.id.tvTotalCart);
+        if (badge != null) {
+            badge.setText(count);
+        }
+    }
 }
