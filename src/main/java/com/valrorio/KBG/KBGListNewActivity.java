@@ -82,7 +82,7 @@ public class KBGListNewActivity extends AppCompatActivity {
                     @Override
                     public void onNext(final KBGGameListResponse infoResponseClass) {
                         runOnUiThread(() -> {
-                            List<KBGGameListResponse.Game> gameList = infoResponseClass.getGameList();
+                            List<KBGGameListResponse.Game> gameList = infoResponseClass.getGame();
                             // assert is normally disabled on Android. A null game list would
                             // therefore throw a NullPointerException on the size check.
                             assert gameList != null;

@@ -441,7 +441,7 @@ public class AllClassifiedFragment extends Fragment {
                                                 if (from.equalsIgnoreCase(VariableBag.FROM_VIEW_ALL_CLASSIFIED_POST)) {
                                                     if (position == 0) {
                                                         Intent intent = new Intent(requireActivity(), AddMyClassifiedActivity.class);
-                                                        intent.putExtra("CATEGORY_DATA", obj);
+                                                        intent.putExtra("CATEGORY_DATA", (java.io.Serializable) obj);
                                                         startActivity(intent);
                                                     }
                                                 }

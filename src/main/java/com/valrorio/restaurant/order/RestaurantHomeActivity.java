@@ -238,8 +238,8 @@ public class RestaurantHomeActivity extends BaseActivityClass {
                                     if (response.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                         LastVendorId = response.getVendorId();
                                         tools.setBadge(Objects.requireNonNull(response.getTotalCartItems()), RestaurantHomeActivity.this);
-                                        // The cart bar is shown for any total other than the exact
-                                        // string "0"; a total of "0.00" still shows it.
+                                        // The cart bar is shown for any item count other than
+                                        // the exact string "0".
                                         if (response.getTotalCartItems().equalsIgnoreCase("0")) {
                                             viewBottom.setVisibility(View.GONE);
                                             relLayBottomView.setVisibility(View.GONE);
