@@ -375,7 +375,7 @@ class KBGNewActivity : AppCompatActivity() {
                             tools.hideLoading()
 
                             if (null != obj) {
-                                if (response!!.flag!!) {
+                                if (response!!.status == VariableBag.SUCCESS_CODE) {
                                     dialogResult.dismiss()
                                     dialogResult(response!!)
                                 } else {
@@ -803,7 +803,7 @@ class KBGNewActivity : AppCompatActivity() {
                     val response = obj as KBGQuestionResponse
                     runOnUiThread {
                         if (null != obj) {
-                            if (response!!.flag!!) {
+                            if (response!!.status == VariableBag.SUCCESS_CODE) {
                                 if (null != response!!.question && !response!!.question.isEmpty()) {
                                     progressQuestion.visibility = View.GONE
                                     llData.visibility = View.VISIBLE
