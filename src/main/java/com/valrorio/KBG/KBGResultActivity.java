@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.valrorio.NewProfile.businessCard.util.BusinessCardHelper;
 import com.valrorio.R;
+import com.valrorio.askPermission.Permissions;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
@@ -204,6 +205,10 @@ public class KBGResultActivity extends AppCompatActivity {
                                 Collections.sort(winnerUser, new WinnerPointsComparator());
                                 kbgGameResultAdapter = new KBGGameResultAdapter(KBGResultActivity.this, winnerUser);
                                 rvGameResultList.setAdapter(kbgGameResultAdapter);
+                                // A row's share asks for storage access, then shares that row's card.
+                                kbgGameResultAdapter.setOnClickListener((pos, winner, layout) -> Permissions.check(KBGResultActivity.this,
+                                        new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
+                                        getString(R.string.storege_per), null, new ShareResultPermissionHandler(KBGResultActivity.this, layout)));
                                 rvGameResultList.setVisibility(VISIBLE);
                                 linLayNoData.setVisibility(GONE);
                             }
