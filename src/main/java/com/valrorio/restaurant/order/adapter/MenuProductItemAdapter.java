@@ -24,14 +24,12 @@ import java.util.List;
 public class MenuProductItemAdapter extends RecyclerView.Adapter<RestaurantProductItemAdapter.Viewholder> {
 
     private final Context context;
-    private final RestaurantProductResponse response;
     private final List<RestaurantProductResponse.RestaurantProduct> productList;
     private final PreferenceManager preferenceManager;
     private OnAdapterItemClick onAdapterItemClick;
 
     public MenuProductItemAdapter(Context context, RestaurantProductResponse response, List<RestaurantProductResponse.RestaurantProduct> productList) {
         this.context = context;
-        this.response = response;
         this.productList = productList;
         this.preferenceManager = new PreferenceManager(context);
     }

@@ -13,11 +13,9 @@ public class FontProvider {
 
     private static final String DEFAULT_FONT_NAME = "Sans Serif";
 
-    private final Resources resources;
     private final Map<String, Typeface> typefaces = new LinkedHashMap<>();
 
     public FontProvider(Resources resources) {
-        this.resources = resources;
         typefaces.put(DEFAULT_FONT_NAME, Typeface.SANS_SERIF);
         typefaces.put("Serif", Typeface.SERIF);
         typefaces.put("Monospace", Typeface.MONOSPACE);
