@@ -1102,6 +1102,21 @@ public class Tools {
                 .show();
     }
 
+    /** Parses an encoded reply that carries a boolean status and a message. */
+    public static com.valrorio.networkResponce.ResponceModelSuccess getResponce(String response) {
+        return new Gson().fromJson(GzipUtils.decrypt(response), com.valrorio.networkResponce.ResponceModelSuccess.class);
+    }
+
+    private static com.valrorio.networkResponce.CommonResponse familyInstance;
+
+    /** The reply of the last family account change, kept for the screens shown after it. */
+    public static com.valrorio.networkResponce.CommonResponse getFamilyInstance() {
+        if (familyInstance == null) {
+            familyInstance = new com.valrorio.networkResponce.CommonResponse();
+        }
+        return familyInstance;
+    }
+
     /** Shows the cart's item count in the screen's cart badge (its tvTotalCart view), if it has one. */
     public void setBadge(String count, Activity activity) {
         android.widget.TextView badge = activity.findViewById(com.valrorio.R.id.tvTotalCart);
