@@ -20,6 +20,6 @@ import com.valrorio.fireChat.fragment.AttachmentPickFragment;
         this.activity.bottomSheetDialog.show(this.activity.getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
         this.activity.bottomSheetDialog.setCancelable(true);
         // Set up after show(), so the sheet is already added when its callback is attached.
-        this.activity.bottomSheetDialog.setup(new GroupProfileActivity$$ExternalSyntheticLambda3(this, 2));
+        this.activity.bottomSheetDialog.setup(new GroupProfileCallbacks(this, 2));
     }
 }

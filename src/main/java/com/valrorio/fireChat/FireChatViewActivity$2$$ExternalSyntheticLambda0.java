@@ -9,9 +9,9 @@ import com.valrorio.askPermission.PermissionHandler;
 public final class FireChatViewActivity$2$$ExternalSyntheticLambda0 implements Runnable {
     // 0 stops refreshing on the single chat screen, otherwise on the group chat screen
     public final int variant;
-    public final PermissionHandler handler;
+    public final Object handler;
 
-    public FireChatViewActivity$2$$ExternalSyntheticLambda0(PermissionHandler handler, int variant) {
+    public FireChatViewActivity$2$$ExternalSyntheticLambda0(Object handler, int variant) {
         this.variant = variant;
         this.handler = handler;
     }

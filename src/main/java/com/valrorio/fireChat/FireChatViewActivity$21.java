@@ -30,7 +30,7 @@ class FireChatViewActivity$21 extends PermissionHandler {
         activity.bottomSheetDialog.show(activity.getSupportFragmentManager(),"Bottom Sheet Dialog Fragment");
         activity.bottomSheetDialog.setCancelable(true);
         // Wires the sheet's choices to a shared listener with variant 4.
-        activity.bottomSheetDialog.setup(new GroupProfileActivity$$ExternalSyntheticLambda3(this, 4));
+        activity.bottomSheetDialog.setup(new GroupProfileCallbacks(this, 4));
 
     }
 

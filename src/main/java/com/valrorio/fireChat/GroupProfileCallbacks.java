@@ -33,35 +33,35 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
         switch(this.kind){
             case 2:
                 final FireChatGroupViewActivity$12 groupMenuListener = (FireChatGroupViewActivity$12)this.target;
-                groupMenuListener.this$0.bottomSheetDialog.dismissAllowingStateLoss();
+                groupMenuListener.activity.bottomSheetDialog.dismissAllowingStateLoss();
                 if(i == 0){
-                    Permissions.check(groupMenuListener.this$0, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.this$0.getString(R.string.camera_storege_per), null, new FireChatGroupViewActivity$12$1(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatGroupViewActivity$12$1(groupMenuListener));
                 }
                 else if(i == 1){
-                    Permissions.check(groupMenuListener.this$0, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.this$0.getString(R.string.storege_per), null, new FireChatGroupViewActivity$12$2(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.storege_per), null, new FireChatGroupViewActivity$12$2(groupMenuListener));
                 }
                 else if(i == 2){
-                    Permissions.check(groupMenuListener.this$0, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, groupMenuListener.this$0.getString(R.string.location_per), null, new FireChatGroupViewActivity$12$3(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, groupMenuListener.activity.getString(R.string.location_per), null, new FireChatGroupViewActivity$12$3(groupMenuListener));
                 }
                 else if(i == 3){
-                    Permissions.check(groupMenuListener.this$0, new String[] { "android.permission.READ_CONTACTS" }, groupMenuListener.this$0.getString(R.string.contact_per), null, new FireChatGroupViewActivity$12$4(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.READ_CONTACTS" }, groupMenuListener.activity.getString(R.string.contact_per), null, new FireChatGroupViewActivity$12$4(groupMenuListener));
                 }
                 break;
             default:
                 // Any kind other than 2 is treated as the one-to-one chat listener.
                 final FireChatViewActivity$21 chatMenuListener = (FireChatViewActivity$21)this.target;
-                chatMenuListener.this$0.bottomSheetDialog.dismissAllowingStateLoss();
+                chatMenuListener.activity.bottomSheetDialog.dismissAllowingStateLoss();
                 if(i == 0){
-                    Permissions.check(chatMenuListener.this$0, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.this$0.getString(R.string.camera_storege_per), null, new FireChatViewActivity$21$1(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatViewActivity$21$1(chatMenuListener));
                 }
                 else if(i == 1){
-                    Permissions.check(chatMenuListener.this$0, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.this$0.getString(R.string.storege_per), null, new FireChatViewActivity$21$2(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.storege_per), null, new FireChatViewActivity$21$2(chatMenuListener));
                 }
                 else if(i == 2){
-                    Permissions.check(chatMenuListener.this$0, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, chatMenuListener.this$0.getString(R.string.location_per), null, new FireChatViewActivity$21$3(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, chatMenuListener.activity.getString(R.string.location_per), null, new FireChatViewActivity$21$3(chatMenuListener));
                 }
                 else if(i == 3){
-                    Permissions.check(chatMenuListener.this$0, new String[] { "android.permission.READ_CONTACTS" }, chatMenuListener.this$0.getString(R.string.contact_per), null, new FireChatViewActivity$21$4(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_CONTACTS" }, chatMenuListener.activity.getString(R.string.contact_per), null, new FireChatViewActivity$21$4(chatMenuListener));
                 }
                 break;
         }
@@ -78,17 +78,17 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
         switch(this.kind){
             case 1:
                 final FireChatGroupViewActivity$1 groupRefreshListener = (FireChatGroupViewActivity$1)this.target;
-                groupRefreshListener.this$0.swipeRefreshChat.setRefreshing(true);
+                groupRefreshListener.activity.swipeRefreshChat.setRefreshing(true);
                 // The spinner shows at once and the refresh work runs 2.5 seconds later on the
                 // main thread; the last argument picks the group (1) or one-to-one (0) branch.
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(new FireChatViewActivity$2$$ExternalSyntheticLambda0((PermissionHandler)groupRefreshListener, 1), 2500L);
+                        .postDelayed(new FireChatViewActivity$2$$ExternalSyntheticLambda0(groupRefreshListener, 1), 2500L);
                 break;
             default:
                 final FireChatViewActivity$2 chatRefreshListener = (FireChatViewActivity$2)this.target;
-                chatRefreshListener.this$0.swipeRefreshChat.setRefreshing(true);
+                chatRefreshListener.activity.swipeRefreshChat.setRefreshing(true);
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(new FireChatViewActivity$2$$ExternalSyntheticLambda0((PermissionHandler)chatRefreshListener, 0), 2500L);
+                        .postDelayed(new FireChatViewActivity$2$$ExternalSyntheticLambda0(chatRefreshListener, 0), 2500L);
                 break;
         }
     }

@@ -9,6 +9,8 @@ import java.util.Date;
 public class ChatData implements Serializable {
 
     private String chatId;
+    private String msgBy;
+    private String msgType;
     private String senderName;
     private String msgData;
     private String msgImg;
@@ -47,5 +49,52 @@ public class ChatData implements Serializable {
 
     public Date getTimeStamp() {
         return timeStamp;
+    }
+    public String getMsgBy() {
+        return msgBy;
+    }
+
+    public String getMsgType() {
+        return msgType;
+    }
+
+    public void setChatId(String chatId) {
+        this.chatId = chatId;
+    }
+
+    public void setMsgBy(String msgBy) {
+        this.msgBy = msgBy;
+    }
+
+    public void setMsgType(String msgType) {
+        this.msgType = msgType;
+    }
+
+    public void setSenderName(String senderName) {
+        this.senderName = senderName;
+    }
+
+    public void setMsgData(String msgData) {
+        this.msgData = msgData;
+    }
+
+    public void setMsgImg(String msgImg) {
+        this.msgImg = msgImg;
+    }
+
+    public void setMsgStatus(String msgStatus) {
+        this.msgStatus = msgStatus;
+    }
+
+    public void setMsgDelete(String msgDelete) {
+        this.msgDelete = msgDelete;
+    }
+
+    public void setLocation_lat_long(String location_lat_long) {
+        this.location_lat_long = location_lat_long;
+    }
+
+    public void setTimeStamp(Date timeStamp) {
+        this.timeStamp = timeStamp;
     }
 }

@@ -1,0 +1,32 @@
+package com.valrorio.fireChat;
+
+import rx.Subscriber;
+
+/**
+ * Reply of a file upload: FireChatViewActivity$20$1 sends one message of msgType per stored file.
+ */
+class FireChatViewActivity$20 extends Subscriber<String> {
+    public final FireChatViewActivity activity;
+    public final String msgType;
+
+    public FireChatViewActivity$20(FireChatViewActivity activity, String msgType) {
+        this.activity = activity;
+        this.msgType = msgType;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.runOnUiThread(new FireChatViewActivity$18$$ExternalSyntheticLambda0(e, 1));
+        activity.runOnUiThread(() -> activity.tools.stopLoading());
+    }
+
+    @Override
+    public void onNext(String encData) {
+        activity.filePathstemp.clear();
+        activity.runOnUiThread(new FireChatViewActivity$20$1(this, encData));
+    }
+}

@@ -1,0 +1,35 @@
+package com.valrorio.fireChat;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.valrorio.R;
+import com.valrorio.utils.FincasysDialog;
+
+/**
+ * The chat menu: its block item asks first, then FireChatViewActivity$22$$ExternalSyntheticLambda0
+ * blocks or unblocks as strBlockUnBlock says.
+ */
+class FireChatViewActivity$22 implements PopupMenu.OnMenuItemClickListener {
+    public final FireChatViewActivity activity;
+
+    public FireChatViewActivity$22(FireChatViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        if (menuItem.getItemId() != R.id.action_block) {
+            return false;
+        }
+        FincasysDialog dialog = new FincasysDialog(activity, 3);
+        dialog.setTitleText("Are you sure to " + activity.strBlockUnBlock + " this user?");
+        dialog.setCancelText(activity.preferenceManager.getJSONKeyStringObject("cancel"));
+        dialog.setConfirmText(activity.strBlockUnBlock);
+        dialog.setCancelable(false);
+        dialog.setCancelClickListener(new FireChatViewActivityListener6(7));
+        dialog.setConfirmClickListener(new FireChatViewActivity$22$$ExternalSyntheticLambda0(this, 0));
+        dialog.show();
+        return true;
+    }
+}
