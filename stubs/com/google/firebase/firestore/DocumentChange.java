@@ -9,9 +9,9 @@ public class DocumentChange {
     private final Type type;
     private final QueryDocumentSnapshot document;
 
-    DocumentChange(Type type, Map<String, Object> data) {
+    DocumentChange(Type type, String path, Map<String, Object> data) {
         this.type = type;
-        this.document = new QueryDocumentSnapshot(data);
+        this.document = new QueryDocumentSnapshot(path.substring(path.lastIndexOf('/') + 1), data);
     }
 
     public Type getType() {

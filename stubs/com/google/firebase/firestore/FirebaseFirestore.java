@@ -81,14 +81,14 @@ public class FirebaseFirestore {
                 for (Map.Entry<String, Map<String, Object>> document : now.entrySet()) {
                     Map<String, Object> before = registration.seen.get(document.getKey());
                     if (before == null) {
-                        changes.add(new DocumentChange(DocumentChange.Type.ADDED, document.getValue()));
+                        changes.add(new DocumentChange(DocumentChange.Type.ADDED, document.getKey(), document.getValue()));
                     } else if (!Objects.equals(before, document.getValue())) {
-                        changes.add(new DocumentChange(DocumentChange.Type.MODIFIED, document.getValue()));
+                        changes.add(new DocumentChange(DocumentChange.Type.MODIFIED, document.getKey(), document.getValue()));
                     }
                 }
                 for (Map.Entry<String, Map<String, Object>> document : registration.seen.entrySet()) {
                     if (!now.containsKey(document.getKey())) {
-                        changes.add(new DocumentChange(DocumentChange.Type.REMOVED, document.getValue()));
+                        changes.add(new DocumentChange(DocumentChange.Type.REMOVED, document.getKey(), document.getValue()));
                     }
                 }
                 registration.seen = now;

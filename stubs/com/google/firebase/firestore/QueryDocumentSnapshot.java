@@ -5,10 +5,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class QueryDocumentSnapshot {
+    private final String id;
     private final Map<String, Object> data;
 
-    QueryDocumentSnapshot(Map<String, Object> data) {
+    QueryDocumentSnapshot(String id, Map<String, Object> data) {
+        this.id = id;
         this.data = data;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public <T> T toObject(Class<T> valueType) {
