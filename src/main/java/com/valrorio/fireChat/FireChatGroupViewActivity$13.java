@@ -1,0 +1,36 @@
+package com.valrorio.fireChat;
+
+import com.valrorio.chat.adaptor.ChatImageHelper;
+
+import java.util.ArrayList;
+
+import rx.Subscriber;
+
+/**
+ * Reply of the group's image upload: FireChatGroupViewActivity$13$1 sends one image message per
+ * stored file, with the caption of the same position in paths.
+ */
+class FireChatGroupViewActivity$13 extends Subscriber<String> {
+    public final FireChatGroupViewActivity activity;
+    public final ArrayList<ChatImageHelper> paths;
+
+    public FireChatGroupViewActivity$13(FireChatGroupViewActivity activity, ArrayList<ChatImageHelper> paths) {
+        this.activity = activity;
+        this.paths = paths;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.runOnUiThread(new FireChatViewActivity$18$$ExternalSyntheticLambda0(e, 1));
+        activity.runOnUiThread(() -> activity.tools.stopLoading());
+    }
+
+    @Override
+    public void onNext(String encData) {
+        activity.runOnUiThread(new FireChatGroupViewActivity$13$1(this, encData));
+    }
+}

@@ -1,0 +1,33 @@
+package com.valrorio.fireChat;
+
+import rx.Subscriber;
+
+/**
+ * Reply of a group file upload: FireChatGroupViewActivity$14$$ExternalSyntheticLambda0 sends one
+ * message of msgType per stored file.
+ */
+class FireChatGroupViewActivity$14 extends Subscriber<String> {
+    public final FireChatGroupViewActivity activity;
+    public final String msgType;
+
+    public FireChatGroupViewActivity$14(FireChatGroupViewActivity activity, String msgType) {
+        this.activity = activity;
+        this.msgType = msgType;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.runOnUiThread(new FireChatViewActivity$18$$ExternalSyntheticLambda0(e, 1));
+        activity.runOnUiThread(() -> activity.tools.stopLoading());
+    }
+
+    @Override
+    public void onNext(String encData) {
+        activity.filePathstemp.clear();
+        activity.runOnUiThread(new FireChatGroupViewActivity$14$$ExternalSyntheticLambda0(this, encData, msgType));
+    }
+}

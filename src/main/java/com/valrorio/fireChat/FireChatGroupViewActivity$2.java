@@ -1,0 +1,35 @@
+package com.valrorio.fireChat;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.valrorio.R;
+import com.valrorio.utils.FincasysDialog;
+
+/**
+ * The group chat menu: its item asks first, then FireChatGroupViewActivity$2$$ExternalSyntheticLambda0
+ * mutes (0) or unmutes (1) the group for this member.
+ */
+class FireChatGroupViewActivity$2 implements PopupMenu.OnMenuItemClickListener {
+    public final FireChatGroupViewActivity activity;
+
+    public FireChatGroupViewActivity$2(FireChatGroupViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        if (menuItem.getItemId() != R.id.action_block) {
+            return false;
+        }
+        FincasysDialog dialog = new FincasysDialog(activity, 3);
+        dialog.setTitleText(String.valueOf(menuItem.getTitle()) + "?");
+        dialog.setCancelText(activity.preferenceManager.getJSONKeyStringObject("cancel"));
+        dialog.setConfirmText(String.valueOf(menuItem.getTitle()));
+        dialog.setCancelable(false);
+        dialog.setCancelClickListener(new FireChatViewActivityListener6(4));
+        dialog.setConfirmClickListener(new FireChatGroupViewActivity$2$$ExternalSyntheticLambda0(this, activity.isSilent() ? 1 : 0));
+        dialog.show();
+        return true;
+    }
+}
