@@ -504,7 +504,7 @@ public class ChatRecentMainActivity extends AppCompatActivity implements ActionM
         ChatRecentMainActivity.this.runOnUiThread(() -> unsubscribeFromTopic(name));
     }
 
-    private void unsubscribeFromTopic(String topicName) {
+    void unsubscribeFromTopic(String topicName) {
         FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName)
                 .addOnSuccessListener(unused -> {
                 });

@@ -89,7 +89,7 @@ public final class FireChatViewActivityListener6
                 FireChatViewActivity.$r8$lambda$5T3l7Wvloqvz7giXI5RNVsTy_RA(volleyError);
                 return;
             default:
-                GroupProfileActivity.$r8$lambda$fEgiGo6sWfEJ_K_xCN9FcJ5YPsA(volleyError);
+                GroupProfileActivity.onNotificationError(volleyError);
                 return;
         }
     }
@@ -102,7 +102,7 @@ public final class FireChatViewActivityListener6
                 FireChatGroupViewActivity.$r8$lambda$pqeBweXqmm8c_Am_cZejRfi_xCo((JSONObject) obj);
                 return;
             default:
-                GroupProfileActivity.$r8$lambda$DIQbZFDcHRAmcBTgjPnsOaz2Sh0((JSONObject) obj);
+                GroupProfileActivity.onNotificationResponse((JSONObject) obj);
                 return;
         }
     }

@@ -103,7 +103,7 @@ public final class FireChatViewActivityOnFailureListener4
                 FireChatViewActivity.$r8$lambda$6MI0lNWLW_a3sy_lMvHB3QY_dVA(exc);
                 return;
             default:
-                GroupProfileActivity.$r8$lambda$6BfoGawphoEroosGDGySecxF5IM(exc);
+                GroupProfileActivity.onUpdateFailure(exc);
                 return;
         }
     }

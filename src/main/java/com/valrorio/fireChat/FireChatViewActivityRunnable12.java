@@ -90,7 +90,7 @@ public final class FireChatViewActivityRunnable12 implements Runnable {
                     throw new RuntimeException(e);
                 }
             case 5:
-                ChatRecentMainActivity.$r8$lambda$JCGJhXRXqnjNDYQ00Si610KXe3s((ChatRecentMainActivity) this.owner, (String) this.argument);
+                ((ChatRecentMainActivity) this.owner).unsubscribeFromTopic((String) this.argument);
                 return;
             default:
                 FireChatGroupViewActivity.$r8$lambda$JZgkZoYGD5nQ_568Sx6w2dVmNWM((FireChatGroupViewActivity) this.owner, (ArrayList) this.argument);

@@ -202,7 +202,7 @@ public class GroupProfileActivity extends AppCompatActivity {
         }
     }
 
-    private static void onUpdateFailure(Exception exception) {
+    static void onUpdateFailure(Exception exception) {
         exception.getLocalizedMessage();
     }
 
@@ -256,7 +256,7 @@ public class GroupProfileActivity extends AppCompatActivity {
         }
     }
 
-    private static void onNotificationResponse(JSONObject response) {
+    static void onNotificationResponse(JSONObject response) {
         response.toString();
     }
 
@@ -285,7 +285,7 @@ public class GroupProfileActivity extends AppCompatActivity {
 
     }
 
-    private static void onNotificationError(VolleyError error) {
+    static void onNotificationError(VolleyError error) {
 
     }
 

@@ -491,8 +491,8 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                                 }
                                 Gson gson = new Gson();
                                 MemberListResponse advertisementRoot = gson.fromJson(responseBody, MemberListResponse.class);
-                                if (advertisementRoot.getMessage() != null && advertisementRoot.getMessage().size() > 0) {
-                                    CreateGroupSelectMemberActivity.this.memberList = advertisementRoot.getMessage();
+                                if (advertisementRoot.getMember() != null && advertisementRoot.getMember().size() > 0) {
+                                    CreateGroupSelectMemberActivity.this.memberList = advertisementRoot.getMember();
                                 }
                             } catch (Exception er) {
                                 er.getLocalizedMessage();
