@@ -237,4 +237,13 @@ public  class CommonResponse implements Serializable {
 
 
 
+
+    /** The stored picture of a chat group, in the reply to a group picture upload. */
+    @SerializedName("group_icon")
+    @Expose
+    private String group_icon;
+
+    public String getGroup_icon() {
+        return group_icon;
+    }
 }
