@@ -278,7 +278,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
             Permissions.check(ChatViewActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new PermissionHandler() {
                 @Override
                 public void onGranted() {
-                    bottomSheetDialog = new BottomSheetMenuPickFragment(false, false, preferenceManager.getJSONKeyStringObject("image"), false, false, true, preferenceManager.getJSONKeyStringObject("document"), preferenceManager.getJSONKeyStringObject("audio"), preferenceManager.getJSONKeyIconObject("image"), preferenceManager.getJSONKeyIconObject("document"), preferenceManager.getJSONKeyIconObject("audio"));
+                    bottomSheetDialog = new BottomSheetMenuPickFragment(false);
                     bottomSheetDialog.show(getSupportFragmentManager(), "Dialog");
                 }
             });
@@ -843,7 +843,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         if (arrayListModelEmojiHelper != null && arrayListModelEmojiHelper.size() > 0) {
             EmojiFragmentPagerAdapter emojiFragmentPagerAdapter = new EmojiFragmentPagerAdapter(ChatViewActivity.this, arrayListModelEmojiHelper, false, false, false, true);
             viewPagerSticker.setAdapter(emojiFragmentPagerAdapter);
-            new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, (tab, position) -> tab.setCustomView(emojiFragmentPagerAdapter.getTabView(position))).attach();
+            new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, (tab, position) -> tab.setText(emojiFragmentPagerAdapter.getPageTitle(position))).attach();
             et_msg_chat.clearFocus();
             mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(this::onGlobalLayoutChanged);
             iv_keyboard_icon.setOnClickListener(v -> onEmojiIconClick(v));
@@ -949,7 +949,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                                                 tv_stat_chat.setVisibility(View.GONE);
                                                 recy_chat_quotation.setVisibility(View.VISIBLE);
                                                 chatRespData = chatResponse;
-                                                chatViewAdapter = new ChatViewAdapter(ChatViewActivity.this, chatRespData, call, preferenceManager);
+                                                chatViewAdapter = new ChatViewAdapter(ChatViewActivity.this, chatRespData, tv_block_date);
                                                 recy_chat_quotation.setAdapter(chatViewAdapter);
                                                 recy_chat_quotation.scrollToPosition(chatViewAdapter.getItemCount() - 1);
                                             } else {
@@ -975,7 +975,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                                                         chatRespData.getChat().add(i, chatResponse.getChat().get(i));
                                                     }
                                                     recy_chat_quotation.setAdapter(null);
-                                                    chatViewAdapter = new ChatViewAdapter(ChatViewActivity.this, chatRespData, call, preferenceManager);
+                                                    chatViewAdapter = new ChatViewAdapter(ChatViewActivity.this, chatRespData, tv_block_date);
                                                     recy_chat_quotation.setAdapter(chatViewAdapter);
                                                     recy_chat_quotation.smoothScrollToPosition(chatResponse.getChat().size());
                                                 }
@@ -1059,7 +1059,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                                         if (isUpdate.equalsIgnoreCase("0")) {
                                             chatRespData = chatResponse;
                                             if (chatViewAdapter == null) {
-                                                chatViewAdapter = new ChatViewAdapter(ChatViewActivity.this, chatResponse, call, preferenceManager);
+                                                chatViewAdapter = new ChatViewAdapter(ChatViewActivity.this, chatResponse, tv_block_date);
                                                 recy_chat_quotation.setAdapter(chatViewAdapter);
                                                 recy_chat_quotation.scrollToPosition(chatViewAdapter.getItemCount() - 1);
 
@@ -1077,7 +1077,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                                     // follow then take the branches that show no pending row.
                                     if (chatResponse.getResponse().equalsIgnoreCase("0")) {
                                         if (chatResponse.getAccess_status().equalsIgnoreCase("0")) {
-                                            chatViewAdapter = new ChatViewAdapter(ChatViewActivity.this, preferenceManager, chatResponse, call);
+                                            chatViewAdapter = new ChatViewAdapter(ChatViewActivity.this, chatResponse, tv_block_date);
                                             recy_chat_quotation.setAdapter(chatViewAdapter);
                                             int index = 0;
                                             if (chatResponse.getChat().size() > 0) {
@@ -1092,7 +1092,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                                                 recy_chat_quotation.setVisibility(View.VISIBLE);
                                                 tv_stat_chat.setText("");
                                                 chatRespData = chatResponse;
-                                                chatViewAdapter = new ChatViewAdapter(ChatViewActivity.this, chatRespData, call, preferenceManager);
+                                                chatViewAdapter = new ChatViewAdapter(ChatViewActivity.this, chatRespData, tv_block_date);
                                                 recy_chat_quotation.setAdapter(chatViewAdapter);
                                                 recy_chat_quotation.scrollToPosition(chatViewAdapter.getItemCount() - 1);
                                             } else {

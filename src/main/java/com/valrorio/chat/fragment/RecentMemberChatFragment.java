@@ -124,11 +124,11 @@ public class RecentMemberChatFragment extends Fragment {
                                         // A null member list counts as no data; an empty but
                                         // non-null list still takes this branch and shows an empty
                                         // recycler.
-                                        if (memberListResponse.getMemberList() != null) {
+                                        if (memberListResponse.getMember() != null) {
                                             // Caches both the count and the list so the next
                                             // onViewCreated can paint before the network answers.
-                                            preferenceManager.setChatMemberCurrentCount(memberListResponse.getMemberList().size());
-                                            preferenceManager.setArrayListModelMemberListResponse("recentChatMember", (ArrayList<MemberListResponse.Member>) memberListResponse.getMemberList());
+                                            preferenceManager.setChatMemberCurrentCount(memberListResponse.getMember().size());
+                                            preferenceManager.setArrayListModelMemberListResponse("recentChatMember", (ArrayList<MemberListResponse.Member>) memberListResponse.getMember());
                                             ps_bar.setVisibility(View.GONE);
                                             recy_recent.setVisibility(View.VISIBLE);
                                             relativeSearchCart.setVisibility(View.VISIBLE);
@@ -136,9 +136,9 @@ public class RecentMemberChatFragment extends Fragment {
                                             // keeps its adapter and scroll position across
                                             // refreshes.
                                             if (newChatAdaptor != null) {
-                                                newChatAdaptor.upDateData(memberListResponse.getMemberList());
+                                                newChatAdaptor.upDateData(memberListResponse.getMember());
                                             } else {
-                                                newChatAdaptor = new NewChatAdaptor(getActivity(), memberListResponse.getMemberList());
+                                                newChatAdaptor = new NewChatAdaptor(getActivity(), memberListResponse.getMember());
                                                 recy_recent.setAdapter(newChatAdaptor);
                                             }
                                         } else {

@@ -539,7 +539,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
 
                                         // A fresh adapter is built on every successful load, so
                                         // the click handlers must be attached again right after.
-                                        newChatAdaptor = new ChatGroupDetailsAdapter(ChatGroupDetailsActivity.this, memberList.getMember());
+                                        newChatAdaptor = new ChatGroupDetailsAdapter(ChatGroupDetailsActivity.this, memberList.getMember(), preferenceManager.getRegisteredUserId().equalsIgnoreCase(userId), userId);
                                         recyclermember.setAdapter(newChatAdaptor);
 
                                         setUpInterface();
