@@ -66,6 +66,9 @@ import com.valrorio.chat.fragment.ChatImagesFragment;
 import com.valrorio.chat.groupSelector.ChatGroupDetailsActivity;
 import com.valrorio.chat.groupSelector.SelectMemberActivity;
 import com.valrorio.chat.messageSwipe.MessageSwipeController;
+import com.valrorio.PickFileActivity;
+import com.valrorio.activity.ClickImageActivity;
+import com.valrorio.placePicker.SelectPlaceActivity;
 import com.valrorio.chat.view.recorder.RecordButton;
 import com.valrorio.chat.view.recorder.RecordView;
 import com.valrorio.helper.EmojiHelper;
@@ -849,7 +852,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
     @SuppressLint("MissingPermission")
     public void pickPlace() {
 
-        Intent intent = new Intent(ChatViewGroupActivity.this, ChatSelectLocation.class);
+        Intent intent = new Intent(ChatViewGroupActivity.this, SelectPlaceActivity.class);
         waitResultForPlace.launch(intent);
 
     }
@@ -871,7 +874,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
 
     @SuppressLint("MissingPermission")
     public void pickFromFile() {
-        Intent intent = new Intent(this, AddFileActivity.class);
+        Intent intent = new Intent(this, PickFileActivity.class);
         waitResultForFile.launch(intent);
     }
 
@@ -1806,19 +1809,22 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
 
     @SuppressLint("NewApi")
     public void startCamera() {
-        Intent intent = new Intent(ChatViewGroupActivity.this, ActivityCamera.class);
+        Intent intent = new Intent(ChatViewGroupActivity.this, ClickImageActivity.class);
+        intent.putExtra("picCount", 1);
         waitResultForPhoto.launch(intent);
     }
 
     public void pickFromGallery() {
-        Intent intent = new Intent(ChatViewGroupActivity.this, Select_Multiple_Image_Chat_Group.class);
+        Intent intent = new Intent(ChatViewGroupActivity.this, ClickImageActivity.class);
+        intent.putExtra("picCount", 4);
+        intent.putExtra("isGallery", true);
         waitResultForGallery.launch(intent);
     }
 
     private void pickFromRecord() {
         // Below Lollipop the voice recorder screen is used instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Intent intent = new Intent(ChatViewGroupActivity.this, AddFileActivityRecord.class);
+            Intent intent = new Intent(ChatViewGroupActivity.this, PickFileActivity.class);
             waitResultForFile.launch(intent);
         } else {
             pickFromVRecord();
@@ -1826,7 +1832,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
     }
 
     private void pickFromVRecord() {
-        Intent intent = new Intent(ChatViewGroupActivity.this, ChatRecordVoiceActivity.class);
+        Intent intent = new Intent(ChatViewGroupActivity.this, PickFileActivity.class);
         waitResultForFile.launch(intent);
     }
 

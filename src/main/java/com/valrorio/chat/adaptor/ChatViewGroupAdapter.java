@@ -90,6 +90,37 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (chatDelete != null) {
             chatDelete.chatClick(obj, position, obj.getChatId());
         }
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(v, obj, position);
+        }
+    }
+
+    private void onTrippleClick(View v, int position) {
+        if (onTrippleItemClickListener != null) {
+            onTrippleItemClickListener.onItemClick(v, getItem(position), position);
+        }
+    }
+
+    /** The screen's own handlers of a tap on a sender's name and of a long press on a message. */
+    public interface OnItemClickListener {
+        void onItemClick(View v, Object obj, int position);
+    }
+
+    private OnItemClickListener onItemClickListener;
+    private OnItemClickListener onTrippleItemClickListener;
+    /** The pictures of the message that the screen shows full size. */
+    private List<ChatImageHelper> imageList;
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public void setOnTrippleItemClickListener(OnItemClickListener onTrippleItemClickListener) {
+        this.onTrippleItemClickListener = onTrippleItemClickListener;
+    }
+
+    public void setImageList(List<ChatImageHelper> imageList) {
+        this.imageList = imageList;
     }
     private void onLocationClick(ChatResponse.Chat obj, int position, View v) {
         if (chatDelete != null) {
@@ -372,6 +403,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (chatDelete != null) {
                     chatDelete.onLongClick(position);
                 }
+                onTrippleClick(v, position);
                 return false;
             });
             obj.tv_time_chat.setText(chatMsg.getMsgDate());
@@ -464,6 +496,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (chatDelete != null) {
                     chatDelete.onLongClick(position);
                 }
+                onTrippleClick(v, position);
                 return false;
             });
             if (chatMsg.getMsgData() != null && chatMsg.getMsgData().trim().length() > 0) {
@@ -530,6 +563,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (chatDelete != null) {
                     chatDelete.onLongClick(position);
                 }
+                onTrippleClick(v, position);
                 return false;
             });
             // The selection overlay is applied a second time here, with the same result as above.
@@ -627,6 +661,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (chatDelete != null) {
                     chatDelete.onLongClick(position);
                 }
+                onTrippleClick(v, position);
                 return false;
             });
             Tools.log("@@@##", "onBindViewHolder: " + Tools.getMimeTypeExtenssion(chatMsg.getMsgImg()));
@@ -716,6 +751,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (chatDelete != null) {
                     chatDelete.onLongClick(position);
                 }
+                onTrippleClick(v, position);
                 return false;
             });
             if (selectedMessage.contains(chatMsg)) {
@@ -859,6 +895,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (chatDelete != null) {
                     chatDelete.onLongClick(position);
                 }
+                onTrippleClick(v, position);
                 return false;
             });
             Tools.log("@@@##", "onBindViewHolder: " + chatMsg.getMsgData());
@@ -932,6 +969,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (chatDelete != null) {
                     chatDelete.onLongClick(position);
                 }
+                onTrippleClick(v, position);
                 return false;
             });
             // contact messages are stored as "name@number"
@@ -1088,6 +1126,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (chatDelete != null) {
                     chatDelete.onLongClick(position);
                 }
+                onTrippleClick(v, position);
                 return false;
             });
 
