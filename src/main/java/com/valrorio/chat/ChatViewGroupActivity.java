@@ -715,7 +715,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
                 0
         ).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new Subscriber<>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
