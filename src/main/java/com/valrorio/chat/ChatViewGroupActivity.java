@@ -1531,7 +1531,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
             // other message opens the sender's details in ChatGroupDetailsActivity.
             if (VariableBag.MSG_TYPE_AUDIO.equals(chatRespData.getChat().get(position).getMsgType())) {
 
-                if (chatRespData.getChat().get(position).isDownloading()) {
+                if (chatRespData.getChat().get(position).isUploading()) {
                     Toast toast = Toast.makeText(ChatViewGroupActivity.this, "Please Wait, uploading is going on", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.BOTTOM, 10, 50);
                     toast.show();

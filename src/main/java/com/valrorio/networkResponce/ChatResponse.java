@@ -279,5 +279,14 @@ public class ChatResponse extends CommonResponse {
         public void setUploading(boolean uploading) {
             this.uploading = uploading;
         }
+
+        /** The group of a group chat message. */
+        @SerializedName("group_id")
+        @Expose
+        private String groupId;
+
+        public String getGroupId() {
+            return groupId;
+        }
     }
 }

@@ -3,6 +3,9 @@ package com.valrorio.chat.groupSelector;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -191,15 +194,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
         restCall = RestClient.createService(RestCall.class, preferenceManager.getBaseUrl(), preferenceManager.getApiKey(), preferenceManager.getRegisteredUserId(), Tools.getCurrentPassword(preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
 
         et_search.addTextChangedListener(textWatcher);
-        et_search.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-
-            // The search key only hides the keyboard. Filtering already happens as the user types.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideKeyboard();
-                return true;
-            }
-            return false;
-        });
+        et_search.setOnEditorActionListener(new SelectMemberActivity$$ExternalSyntheticLambda3(this, 1));
 
         recyclermember.setHasFixedSize(true);
         recyclermember.setLayoutManager(new LinearLayoutManager(ChatGroupDetailsActivity.this));
@@ -221,11 +216,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
 
         });
 
-        et_search.setOnTouchListener((view, motionEvent) -> {
-            // Touching the search field forces the soft keyboard to stay visible.
-            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-            return false;
-        });
+        et_search.setOnTouchListener(new SelectMemberActivity$$ExternalSyntheticLambda4(this, 1));
 
         Bundle bundle = getIntent().getExtras();
         // returnIntent is created whether or not extras exist, so the back arrow and result paths
@@ -747,11 +738,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
         Tools.displayImageURLGroup(this, cir_group_icon, this.group_icon);
 
         Button btn_no = dialog.findViewById(R.id.btn_no);
-        btn_no.setOnClickListener(v -> {
-
-            onCancelNameDialog(dialog, v);
-
-        });
+        btn_no.setOnClickListener(new SelectMemberActivity$$ExternalSyntheticLambda6(this, dialog, 1));
 
         Button btn_yes = dialog.findViewById(R.id.btn_yes);
         // The confirm button is relabelled, so the shared dialog layout reads as an update action
@@ -804,67 +791,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
         final CharSequence[] photoOption = {preferenceManager.getJSONKeyStringObject("take_photo"), preferenceManager.getJSONKeyStringObject("choose_from_gallery"), preferenceManager.getJSONKeyStringObject("cancel")};
         AlertDialog.Builder photoBuilder = new AlertDialog.Builder(this);
         photoBuilder.setTitle(preferenceManager.getJSONKeyStringObject("select_option"));
-        photoBuilder.setItems(photoOption, (dialog, which) -> {
-
-            // The chosen option is identified by comparing its localized label, so the labels must
-            // stay distinct.
-            if (photoOption[which].equals(preferenceManager.getJSONKeyStringObject("take_photo"))) {
-
-                Permissions.check(this, android.Manifest.permission.CAMERA, getString(R.string.camera_per), new PermissionHandler() {
-                    @Override
-                    public void onGranted() {
-
-                        // Camera permission is requested first, then storage, and the picker opens
-                        // only after both are granted. The gallery path asks for the same
-                        // permissions.
-                        Permissions.check(ChatGroupDetailsActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.camera_storege_per), null, new PermissionHandler() {
-                            @Override
-                            public void onGranted() {
-
-                                dialog.dismiss();
-                                filePathstemp.clear();
-
-                                Intent intent = new Intent(ChatGroupDetailsActivity.this, ClickImageActivity.class);
-                                // A picture count of 1 limits the picker to one image, matching
-                                // the single path kept in filePathstemp.
-                                intent.putExtra("picCount", 1);
-                                intent.putExtra("isGallery", false);
-                                waitResultForPhoto.launch(intent);
-
-                            }
-                        });
-                    }
-                });
-
-            } else if (photoOption[which].equals(preferenceManager.getJSONKeyStringObject("choose_from_gallery"))) {
-
-                Permissions.check(this, android.Manifest.permission.CAMERA, getString(R.string.camera_per), new PermissionHandler() {
-                    @Override
-                    public void onGranted() {
-
-                        Permissions.check(ChatGroupDetailsActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.camera_storege_per), null, new PermissionHandler() {
-                            @Override
-                            public void onGranted() {
-
-                                dialog.dismiss();
-                                filePathstemp.clear();
-
-                                Intent intent = new Intent(ChatGroupDetailsActivity.this, ClickImageActivity.class);
-                                intent.putExtra("picCount", 1);
-                                intent.putExtra("isGallery", true);
-                                waitResultForPhoto.launch(intent);
-
-                            }
-                        });
-                    }
-                });
-
-            } else if (photoOption[which].equals(preferenceManager.getJSONKeyStringObject("cancel"))) {
-
-                dialog.dismiss();
-            }
-
-        });
+        photoBuilder.setItems(photoOption, new SelectMemberActivity$$ExternalSyntheticLambda1(this, photoOption, 1));
         photoBuilder.show();
     }
 
@@ -961,5 +888,104 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
         returnIntent.putExtra("memberCount", member_count);
         setResult(Activity.RESULT_OK, returnIntent);
         finish();
+    }
+
+    /** The search key of the member search. */
+    private boolean onSearchEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+
+            // The search key only hides the keyboard. Filtering already happens as the user types.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                hideKeyboard();
+                return true;
+            }
+            return false;
+        }
+
+    public static boolean $r8$lambda$h1MrzTrAj6SK40xXrLbmTGMcots(ChatGroupDetailsActivity activity, TextView textView, int actionId, KeyEvent keyEvent) {
+        return activity.onSearchEditorAction(textView, actionId, keyEvent);
+    }
+
+    /** A touch on the member search. */
+    private boolean onSearchTouch(View view, MotionEvent motionEvent) {
+            // Touching the search field forces the soft keyboard to stay visible.
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            return false;
+        }
+
+    public static boolean $r8$lambda$9aHegdpZBekatSHNX_TO6l73r68(ChatGroupDetailsActivity activity, View view, MotionEvent motionEvent) {
+        return activity.onSearchTouch(view, motionEvent);
+    }
+
+    public static void $r8$lambda$CoQQ0HvfKKBc8K9Pf6TrqPYsjMs(ChatGroupDetailsActivity activity, Dialog dialog, View v) {
+
+            activity.onCancelNameDialog(dialog, v);
+
+        }
+
+    /** The choice in the group picture's options. */
+    private void onPhotoOptionSelected(CharSequence[] photoOption, DialogInterface dialog, int which) {
+
+            // The chosen option is identified by comparing its localized label, so the labels must
+            // stay distinct.
+            if (photoOption[which].equals(preferenceManager.getJSONKeyStringObject("take_photo"))) {
+
+                Permissions.check(this, android.Manifest.permission.CAMERA, getString(R.string.camera_per), new PermissionHandler() {
+                    @Override
+                    public void onGranted() {
+
+                        // Camera permission is requested first, then storage, and the picker opens
+                        // only after both are granted. The gallery path asks for the same
+                        // permissions.
+                        Permissions.check(ChatGroupDetailsActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.camera_storege_per), null, new PermissionHandler() {
+                            @Override
+                            public void onGranted() {
+
+                                dialog.dismiss();
+                                filePathstemp.clear();
+
+                                Intent intent = new Intent(ChatGroupDetailsActivity.this, ClickImageActivity.class);
+                                // A picture count of 1 limits the picker to one image, matching
+                                // the single path kept in filePathstemp.
+                                intent.putExtra("picCount", 1);
+                                intent.putExtra("isGallery", false);
+                                waitResultForPhoto.launch(intent);
+
+                            }
+                        });
+                    }
+                });
+
+            } else if (photoOption[which].equals(preferenceManager.getJSONKeyStringObject("choose_from_gallery"))) {
+
+                Permissions.check(this, android.Manifest.permission.CAMERA, getString(R.string.camera_per), new PermissionHandler() {
+                    @Override
+                    public void onGranted() {
+
+                        Permissions.check(ChatGroupDetailsActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.camera_storege_per), null, new PermissionHandler() {
+                            @Override
+                            public void onGranted() {
+
+                                dialog.dismiss();
+                                filePathstemp.clear();
+
+                                Intent intent = new Intent(ChatGroupDetailsActivity.this, ClickImageActivity.class);
+                                intent.putExtra("picCount", 1);
+                                intent.putExtra("isGallery", true);
+                                waitResultForPhoto.launch(intent);
+
+                            }
+                        });
+                    }
+                });
+
+            } else if (photoOption[which].equals(preferenceManager.getJSONKeyStringObject("cancel"))) {
+
+                dialog.dismiss();
+            }
+
+        }
+
+    public static void $r8$lambda$w9m_LmCM8i3tLktasuqYrkdAtkk(ChatGroupDetailsActivity activity, CharSequence[] photoOption, DialogInterface dialog, int which) {
+        activity.onPhotoOptionSelected(photoOption, dialog, which);
     }
 }
