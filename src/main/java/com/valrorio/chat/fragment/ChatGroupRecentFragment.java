@@ -317,7 +317,7 @@ public class ChatGroupRecentFragment extends Fragment {
                                             ps_bar.setVisibility(View.GONE);
                                             recy_recent.setVisibility(View.VISIBLE);
                                             if (newChatAdaptor != null) {
-                                                newChatAdaptor.updateItem2(last,relativeSearchCart);
+                                                newChatAdaptor.upDateData(last);
                                             } else {
                                                 newChatAdaptor = new NewChatAdaptor(requireActivity(), last);
                                                 recy_recent.setAdapter(newChatAdaptor);
