@@ -116,9 +116,7 @@ public class CompletedEventsFragment extends Fragment {
                                             ArrayList<EventList> filteredList = eventLists.stream().filter(eventList -> eventList.getEventUpcommingStatus().equalsIgnoreCase("Completed")).collect(Collectors.toCollection(ArrayList::new));
                                             if (!filteredList.isEmpty()) {
                                                 linLayNoData.setVisibility(View.GONE);
-                                                // The third argument, 1, is passed as is to
-                                                // EventAdapter.
-                                                eventAdapter = new EventAdapter(getActivity(), filteredList, 1);
+                                                eventAdapter = new EventAdapter(getActivity(), new ArrayList<>(filteredList), false, true);
                                                 recy_up_event.setAdapter(eventAdapter);
                                             } else {
                                                 recy_up_event.setVisibility(View.GONE);

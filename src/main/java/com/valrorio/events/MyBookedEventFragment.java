@@ -105,7 +105,7 @@ public class MyBookedEventFragment extends Fragment {
                                     MyEventResponse myEventResponse = new Gson().fromJson(decryptedString, MyEventResponse.class);
                                     if (myEventResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                         lin_ps_load.setVisibility(View.GONE);
-                                        List<MyEventResponse.MyEvent> myEventArrayList = myEventResponse.getMyEvent();
+                                        List<MyEventResponse.MyEvent> myEventArrayList = myEventResponse.getEvent();
                                         if (myEventArrayList != null && !myEventArrayList.isEmpty()) {
                                             recy_up_event.setVisibility(View.VISIBLE);
                                             linLayNoData.setVisibility(View.GONE);

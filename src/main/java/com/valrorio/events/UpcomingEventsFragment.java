@@ -26,7 +26,10 @@ import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
+import com.valrorio.networkResponce.EventResponse;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.VariableBag;
+import com.google.gson.Gson;
 
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
@@ -64,6 +67,34 @@ public class UpcomingEventsFragment extends Fragment {
         new Handler(Looper.getMainLooper()).postDelayed(this::stopRefreshing, 2500L);
     }
 
+    private void onEventsError(Throwable error) {
+        recy_up_event.setVisibility(View.GONE);
+        lin_ps_load.setVisibility(View.GONE);
+        linLayNoData.setVisibility(View.VISIBLE);
+        UpcomingEventsFragment_tv_no_Event.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+        Tools.toast(requireActivity(), "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+        Tools.log("retrofitCall", "onError: " + error.getMessage());
+    }
+
+    private void onEventsResponse(String json) {
+        try {
+            EventResponse eventResponse = new Gson().fromJson(GzipUtils.decrypt(json), EventResponse.class);
+            lin_ps_load.setVisibility(View.GONE);
+            if (eventResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)
+                    && eventResponse.getEventUpcoming() != null && !eventResponse.getEventUpcoming().isEmpty()) {
+                eventAdapter = new EventAdapter(requireActivity(), eventResponse.getEventUpcoming(), false, true);
+                recy_up_event.setAdapter(eventAdapter);
+                linLayNoData.setVisibility(View.GONE);
+                recy_up_event.setVisibility(View.VISIBLE);
+            } else {
+                recy_up_event.setVisibility(View.GONE);
+                linLayNoData.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     private void initCode() {
             // Credentials are rebuilt on every call, so changes to the stored user, society or
             // mobile take effect on the next refresh.
@@ -77,14 +108,14 @@ public class UpcomingEventsFragment extends Fragment {
                 // Results are dropped if the fragment is no longer visible, which also keeps
                 // requireActivity from throwing after detach.
                 if (isVisible()) {
-                    requireActivity().runOnUiThread(new EventDetailsActivity$1$$ExternalSyntheticLambda0(this, e, 8));
+                    requireActivity().runOnUiThread(() -> onEventsError(e));
                 }
             }
             @Override
             public final void onNext(Object professionalResponse) {
                 String response = (String) professionalResponse;
                 if (isVisible()) {
-                    requireActivity().runOnUiThread(new EventDetailsActivity$1$$ExternalSyntheticLambda0(this, response, 9));
+                    requireActivity().runOnUiThread(() -> onEventsResponse(response));
                 }
             }
 

@@ -23,6 +23,9 @@ import butterknife.ButterKnife;
 
 import com.valrorio.R;
 import com.valrorio.network.RestCall;
+import com.valrorio.networkResponce.EventResponse;
+import com.valrorio.utils.GzipUtils;
+import com.google.gson.Gson;
 import com.valrorio.network.RestClient;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
@@ -49,6 +52,44 @@ public class GuestCompletedEventsFragment extends Fragment {
     @BindView(R.id.CompletedEventsFragment_Swipe)
     public SwipeRefreshLayout Swipe;
 
+    private void onEventsError(Throwable error) {
+        recy_up_event.setVisibility(View.GONE);
+        lin_ps_load.setVisibility(View.GONE);
+        linLayNoData.setVisibility(View.VISIBLE);
+        CompletedEventsFragment_tv_no_Event.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+        Tools.toast(getActivity(), getString(R.string.no_internet_connection), 1);
+        Tools.log("retrofitCall", "onError: " + error.getMessage());
+    }
+
+    private void onEventsResponse(String json) {
+        try {
+            // The list is shown first and then hidden again if the status is success but the
+            // list is empty; in that path the no-data text is not updated.
+            EventResponse eventResponse = new Gson().fromJson(GzipUtils.decrypt(json), EventResponse.class);
+            recy_up_event.setVisibility(View.VISIBLE);
+            lin_ps_load.setVisibility(View.GONE);
+            linLayNoData.setVisibility(View.GONE);
+            if (eventResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                if (eventResponse.getEventCompleted() == null || eventResponse.getEventCompleted().size() <= 0) {
+                    recy_up_event.setVisibility(View.GONE);
+                    linLayNoData.setVisibility(View.VISIBLE);
+                } else {
+                    eventAdapter = new GuestEventAdapter(getActivity(), eventResponse.getEventCompleted(), false);
+                    recy_up_event.setAdapter(eventAdapter);
+                    linLayNoData.setVisibility(View.GONE);
+                    recy_up_event.setVisibility(View.VISIBLE);
+                }
+                return;
+            }
+            CompletedEventsFragment_tv_no_Event.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+            lin_ps_load.setVisibility(View.GONE);
+            recy_up_event.setVisibility(View.GONE);
+            linLayNoData.setVisibility(View.VISIBLE);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     @SuppressLint("LongLogTag")
     private void initCode() {
 
@@ -71,7 +112,7 @@ public class GuestCompletedEventsFragment extends Fragment {
                         // Results are dropped when the fragment is not visible, which also keeps
                         // requireActivity from throwing after the fragment is detached.
                         if (isVisible()) {
-                            requireActivity().runOnUiThread(new GuestEventDetailsActivity$1$$ExternalSyntheticLambda0(1, this, e));
+                            requireActivity().runOnUiThread(() -> onEventsError(e));
                         }
                     }
 
@@ -82,7 +123,7 @@ public class GuestCompletedEventsFragment extends Fragment {
                         // ClassCastException here.
                         String data = (String) response;
                         if (isVisible()) {
-                            requireActivity().runOnUiThread(new GuestEventDetailsActivity$1$$ExternalSyntheticLambda0(2, this, data));
+                            requireActivity().runOnUiThread(() -> onEventsResponse(data));
                         }
                     }
                 });

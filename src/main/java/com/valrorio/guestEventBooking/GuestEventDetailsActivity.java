@@ -309,4 +309,9 @@ public class GuestEventDetailsActivity extends AppCompatActivity {
         }
         getDataServer();
     }
+
+    // Called by the payment screen after a booking, so the details show the new booking.
+    public void backRefresh() {
+        getDataServer();
+    }
 }

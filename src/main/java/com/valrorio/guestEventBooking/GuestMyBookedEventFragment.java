@@ -161,16 +161,17 @@ public class GuestMyBookedEventFragment extends Fragment {
                                     // A null response leaves both the list and the no-data view
                                     // hidden. Only the loader has been hidden by this point.
                                     if (myEventResponse != null) {
-                                        // If getMyEventList() returns null, this throws, and the
+                                        // If getEvent() returns null, this throws, and the
                                         // catch below rethrows the error.
-                                        if (myEventResponse.getMyEventList().isEmpty()) {
+                                        if (myEventResponse.getEvent().isEmpty()) {
                                             recy_up_event.setVisibility(View.GONE);
                                             linLayNoData.setVisibility(View.VISIBLE);
                                         } else {
                                             (new Handler(Looper.myLooper())).postDelayed(() -> {
                                                 try {
                                                     recy_up_event.setVisibility(View.VISIBLE);
-                                                    MyBookingEventAdaptor myUpcomingEventAdaptor = new MyBookingEventAdaptor(getActivity(), GuestMyBookedEventFragment.this, myEventResponse.getMyEventList());
+                                                    GuestMyEventAdapter myUpcomingEventAdaptor = new GuestMyEventAdapter(getActivity(), myEventResponse.getEvent());
+                                                    myUpcomingEventAdaptor.SetUpInterface(GuestMyBookedEventFragment.this::CancelPassesCall);
                                                     recy_up_event.setAdapter(myUpcomingEventAdaptor);
                                                 } catch (Exception adapterException) {
                                                     Log.e("TAG", "onResponse: Exc" + adapterException);

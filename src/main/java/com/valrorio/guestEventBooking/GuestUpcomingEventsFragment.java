@@ -115,7 +115,7 @@ public class GuestUpcomingEventsFragment extends Fragment {
                                 recy_up_event.setVisibility(View.VISIBLE);
                                 lin_ps_load.setVisibility(View.GONE);
                                 linLayNoData.setVisibility(View.GONE);
-                                eventAdapter = new GuestEventAdapter(getActivity(), eventResponse.getData());
+                                eventAdapter = new GuestEventAdapter(getActivity(), eventResponse.getData(), false);
                                 recy_up_event.setAdapter(eventAdapter);
                                 stopRefreshing();
                             } else {

@@ -304,7 +304,7 @@ public class AddLostAndFoundActivity extends AppCompatActivity implements Valida
                     // than an activity member, so it can still run after finish() and reach the
                     // list fragment that is visible at that point.
                     uploadLostFound.execute(null);
-                    uploadLostFound.setUpInterface((message, refresh) -> refreshVisibleFragment(refresh, message));
+                    uploadLostFound.setUpInterface((refresh, message) -> refreshVisibleFragment(refresh, message));
                     // Finishes right away. The server response is never shown on this screen, and
                     // any list refresh goes through refreshVisibleFragment.
                     finish();

@@ -366,7 +366,7 @@ public class EditLostAndFoundActivity extends AppCompatActivity implements Valid
                     UpdateLostFound uploadImages = new UpdateLostFound(functionName, _society_id, _reg_user_id, _unit_id, _block_id, _title, _description,
                             _type, _user_name, _lost_found_id, uploadFile, mBuilder, mNotifyManager, call, languageId);
                     uploadImages.execute();
-                    uploadImages.setUpInterface(EditLostAndFoundActivity::refreshAfterUpload);
+                    uploadImages.setUpInterface((success, message) -> refreshAfterUpload(message, success));
 
                     // Closes before the upload completes. The list is refreshed later by
                     // refreshAfterUpload.

@@ -61,11 +61,7 @@ public class EventResponse implements Serializable {
         this.status = status;
     }
 
-    /**
-     * This is a non-static inner class, so serializing an Event also writes the enclosing
-     * EventResponse.
-     */
-    public class Event implements Serializable {
+    public static class Event implements Serializable {
 
         /**
          * The day count arrives as a string and must be parsed before any arithmetic.

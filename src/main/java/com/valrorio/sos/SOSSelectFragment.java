@@ -881,7 +881,7 @@ public class SOSSelectFragment extends Fragment {
                             try {
                                 CommonResponse Cob = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                                 tools.stopLoading();
-                                Tools.toast(requireActivity(), Cob.getMessage(), Cob.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) ? Toast.LENGTH_SHORT : VariableBag.ERROR);
+                                Tools.toast(requireActivity(), Cob.getMessage(), Cob.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) ? VariableBag.SUCCESS : VariableBag.ERROR);
                                 if (Cob.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     // On success the fragment is left through the activity's back
                                     // handling.
