@@ -37,6 +37,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.valrorio.networkResponce.ElectionResponse;
+
+import java.util.List;
+
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
@@ -155,7 +161,7 @@ public class UpcomingElectionFragment extends Fragment {
 
     }
 
-    private void initCode() {
+    void initCode() {
         RestCall restCall = RestClient.createService(RestCall.class, preferenceManager.getBaseUrl(), preferenceManager.getApiKey(), preferenceManager.getRegisteredUserId(), Tools.getCurrentPassword(preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
         Tools.log("##", preferenceManager.getKeyValueString("userType"));
 
@@ -203,7 +209,8 @@ public class UpcomingElectionFragment extends Fragment {
                                         else {
                                             ReVoting.setVisibility(View.VISIBLE);
                                             // Setting up the adapter
-                                            electionAdapter = new ElectionAdapter(getActivity(), postObj.getJSONArray(1));
+                                            electionAdapter = new ElectionAdapter(getActivity(), new Gson().fromJson(postObj.getJSONArray(1).toString(), new TypeToken<List<ElectionResponse.Election>>() {
+                                            }.getType()), getChildFragmentManager());
                                             ReVoting.setAdapter(electionAdapter);
                                         }
                                     }

@@ -111,17 +111,17 @@ public class CompletedPollFragment extends Fragment {
                                 // A null result or an empty list falls through to the no-data
                                 // branch.
                                 VotingListResponse votingListResponse = new Gson().fromJson(s, VotingListResponse.class);
-                                if (votingListResponse != null && votingListResponse.getVotingList() != null && !votingListResponse.getVotingList().isEmpty()) {
+                                if (votingListResponse != null && votingListResponse.getVoting() != null && !votingListResponse.getVoting().isEmpty()) {
                                     linLayNoData.setVisibility(View.GONE);
                                     relativeSearchCart.setVisibility(View.VISIBLE);
                                     List<VotingListResponse.Voting> votingList = new ArrayList<>();
-                                    for (int i = 0; i < votingListResponse.getVotingList().size(); i++) {
+                                    for (int i = 0; i < votingListResponse.getVoting().size(); i++) {
                                         // An entry whose end date fails to parse is logged and
                                         // left out, and the loop carries on with the rest.
                                         try {
                                             // only polls whose end date has passed are listed
-                                            if (Double.parseDouble(votingListResponse.getVotingList().get(i).getEndDate().replace("/", ".")) < Double.parseDouble(Tools.getDateDDMMYYYY().replace("-", ".")))
-                                                votingList.add(votingListResponse.getVotingList().get(i));
+                                            if (Double.parseDouble(votingListResponse.getVoting().get(i).getVotingEndDate().replace("/", ".")) < Double.parseDouble(Tools.getDateDDMMYYYY().replace("-", ".")))
+                                                votingList.add(votingListResponse.getVoting().get(i));
                                         } catch (Exception x) {
                                             x.printStackTrace();
                                         }

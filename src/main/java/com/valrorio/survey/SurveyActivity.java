@@ -313,9 +313,14 @@ public class SurveyActivity extends AppCompatActivity {
                                     questionsId.add("0");
                                 }
 
-                                surveyAdapter = new SurveyAdapter(tools, SurveyActivity.this,
-                                        optionsId, questionsId, optionSelected, surveyId,
-                                        preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), serveyList);
+                                surveyAdapter = new SurveyAdapter(SurveyActivity.this, surveyResult, surveyStatus);
+                                // The adapter reports each pick; it is written into the parallel
+                                // lists at the question's position.
+                                surveyAdapter.setOnClickListener((survey, optionID, position, isChecked) -> {
+                                    optionsId.set(position, optionID);
+                                    questionsId.set(position, survey.getSurveyQuestionId());
+                                    optionSelected.set(position, isChecked);
+                                });
                                 // Keeps a view for every question in the cache, so that selections
                                 // survive scrolling away and back.
                                 rvSurvey.setItemViewCacheSize(serveyList.size());

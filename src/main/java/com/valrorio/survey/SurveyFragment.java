@@ -229,7 +229,7 @@ public class SurveyFragment extends Fragment {
                             } else {
                                 // On success getSurvey() is read without a null check.
                                 if (surveyListResponse.getSurvey().size() > 0) {
-                                    votingAdapter = new SurveyAdapterList(getContext(), surveyListResponse.getSurvey());
+                                    votingAdapter = new SurveyAdapterList(getContext(), new GsonBuilder().create().fromJson(s, SurveyListResponse.class));
                                     // With no item animator, search results replace rows without
                                     // change animations.
                                     ReVoting.setItemAnimator(null);
