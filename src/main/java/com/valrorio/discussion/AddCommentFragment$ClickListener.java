@@ -22,7 +22,7 @@ public final class AddCommentFragment$ClickListener implements View.OnClickListe
     public final void onClick(final View v) {
         switch (classId) {
             default:
-                DiscussionFragment.$r8$lambda$Y39DERKkO9pAyYPBFZXooc0_VAw((DiscussionFragment) owner, v);
+                ((DiscussionFragment) owner).clearSearch(v);
                 return;
             case 0:
                 ((AddCommentFragment) owner).onKeyboardIconClicked(v);

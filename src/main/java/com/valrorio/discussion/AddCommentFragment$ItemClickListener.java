@@ -23,7 +23,7 @@ public final class AddCommentFragment$ItemClickListener implements DialogInterfa
     public final void onClick(final DialogInterface dialog, final int which) {
         switch (classId) {
             default:
-                AddDiscussionActivity.$r8$lambda$2fMLFMYfxqv5cd1Ns19v2vUZ1ng((AddDiscussionActivity) owner, sequences, dialog, which);
+                ((AddDiscussionActivity) owner).onImageChooserItemClicked(sequences, dialog, which);
                 return;
             case 0:
                 ((AddCommentFragment) owner).onImageChooserItemClicked(sequences, dialog, which);

@@ -2,6 +2,7 @@ package com.valrorio.discussion;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -212,7 +213,12 @@ public class AddDiscussionActivity extends BaseActivityClass {
                 preferenceManager.getJSONKeyStringObject("cancel")};
         AlertDialog.Builder alertDialogBuilderUserRole = new AlertDialog.Builder(AddDiscussionActivity.this);
         alertDialogBuilderUserRole.setTitle(preferenceManager.getJSONKeyStringObject("select_photos"));
-        alertDialogBuilderUserRole.setItems(items, (dialog, item) -> {
+        alertDialogBuilderUserRole.setItems(items, (dialog, item) -> onImageChooserItemClicked(items, dialog, item));
+        alertDialogBuilderUserRole.show();
+    }
+
+    // Handles a tap in the photo chooser dialog (camera, gallery or cancel).
+    void onImageChooserItemClicked(CharSequence[] items, DialogInterface dialog, int item) {
 
             if (items[item].equals(preferenceManager.getJSONKeyStringObject("take_photo"))) {
                 // The same permission set guards both camera and gallery. The dialog closes only
@@ -247,8 +253,6 @@ public class AddDiscussionActivity extends BaseActivityClass {
             } else if (items[item].equals(preferenceManager.getJSONKeyStringObject("cancel"))) {
                 dialog.dismiss();
             }
-        });
-        alertDialogBuilderUserRole.show();
     }
 
     @OnClick(R.id.lin_camera)

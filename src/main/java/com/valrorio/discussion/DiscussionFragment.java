@@ -544,7 +544,7 @@ public class DiscussionFragment extends Fragment {
         tvClearFilter();
     }
 
-    private void clearSearch(View view) {
+    void clearSearch(View view) {
         etSearch.getText().clear();
         imgClose.setVisibility(View.GONE);
     }

@@ -119,6 +119,14 @@ public class FacilityFullDetailsResponse extends CommonResponse {
     }
 
     public static class FacilityPhoto implements Serializable {
+
+        @SerializedName("facility_photo")
+        @Expose
+        private String facilityPhoto;
+
+        public String getFacilityPhoto() {
+            return facilityPhoto;
+        }
     }
 
     public static class FacilitybookDate implements Serializable {
