@@ -47,6 +47,7 @@ import com.abedelazizshe.lightcompressorlibrary.VideoQuality
 import com.abedelazizshe.lightcompressorlibrary.config.Configuration
 import com.bumptech.glide.Glide
 import com.valrorio.R
+import com.valrorio.activity.ClickImageActivity
 import com.valrorio.askPermission.PermissionHandler
 import com.valrorio.askPermission.Permissions
 import com.valrorio.network.RestCall
@@ -178,8 +179,8 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
     var preferenceManager: PreferenceManager? = null
     var tools: Tools? = null
     var validator: Validator? = null
-    var complainCatId: List<String>? = null
-    var complainCatName: List<String>? = null
+    var complainCatId: MutableList<String>? = null
+    var complainCatName: MutableList<String>? = null
     var selectCatId: String? = null
     var CCatId: String? = null
     var fileToUpload: MultipartBody.Part? = null
@@ -271,7 +272,7 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
     private fun compressVideo(uri: Uri) {
 
         // The save button and the close icon stay hidden while compression runs.
-        // VideoCompressListener is expected to restore them and to set fileToUploadVideo.
+        // AddComplainCompressListener is expected to restore them and to set fileToUploadVideo.
         progress!!.visibility = View.VISIBLE
         videoCloseIcon!!.visibility = View.GONE
         addComplainBtnComlainSave!!.visibility = View.GONE
@@ -285,7 +286,7 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
             VideoCompressor.start(
                 context = applicationContext,
                 uri, // => source can be provided as content uri, it requires context.
-                VideoCompressListener(this@AddComplain),
+                AddComplainCompressListener(this@AddComplain),
                 Configuration(
                     quality = VideoQuality.MEDIUM,
                     isMinBitrateCheckEnabled = false,
@@ -306,7 +307,7 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
         val observable = call.getComplainCategory("getComplainCategory", preferenceManager!!.getSocietyId()
                 , preferenceManager!!.getLanguageId())
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CategoryCallback(this, CatId))
+                .subscribe(AddComplainCategorySubscriber(this, CatId))
     }
 
     private fun getPath(uri: Uri): String {
@@ -448,6 +449,14 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
 
     }
 
+    // Hides the keyboard while a field still has focus, before the recorder or a picker takes
+    // over the screen.
+    private fun ifapplyView() {
+        if (currentFocus != null) {
+            Tools.hideSoftKeyboard(this)
+        }
+    }
+
     private fun stopAnim() {
 
         // This is posted to the UI thread because it can be reached from the MediaRecorder info
@@ -572,7 +581,7 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
             if (items[item] == preferenceManager!!.getJSONKeyStringObject("take_photo")) {
                 Permissions.check(this, arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), getString(R.string.camera_storege_per), null, object : PermissionHandler() {
                     override fun onGranted() {
-                        val intent = Intent(this@AddComplain, AddImages::class.java)
+                        val intent = Intent(this@AddComplain, ClickImageActivity::class.java)
                         intent.putExtra("title", preferenceManager!!.getJSONKeyStringObject("select_picture"))
                         intent.putExtra(YPConstantsImage.LIMIT, 1)
                         intent.putExtra(YPConstantsImage.IS_CAMERA, true)
@@ -595,8 +604,8 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
                 Permissions.check(this, arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), getString(R.string.camera_storege_per), null,
                     object : PermissionHandler() {
                         override fun onGranted() {
-                            val intent = Intent(this@AddComplain, AddImages::class.java)
-                            intent.putExtra(YPConstantsImage.IS_CROPING, true)
+                            val intent = Intent(this@AddComplain, ClickImageActivity::class.java)
+                            intent.putExtra(YPConstantsImage.IS_GALLERY, true)
                             intent.putExtra("title", preferenceManager!!.getJSONKeyStringObject("select_picture"))
                             intent.putExtra(YPConstantsImage.LIMIT, 1)
                             intent.putExtra(YPConstantsImage.IS_SQUARE, true)

@@ -19,7 +19,7 @@ class AddComplainCompressListener(private val complain: AddComplain) : Compressi
 
     override fun onSuccess() {
         // The success callback may arrive off the main thread, so UI work is posted to it.
-        complain.runOnUiThread(AddComplainRunnable(complain, 1))
+        complain.runOnUiThread { onCompressSuccess(complain) }
     }
 
     /**

@@ -136,7 +136,7 @@ public class GuestCompletedEventsFragment extends Fragment {
 
     // Each pull-to-refresh starts another request without cancelling the one before it, so
     // overlapping responses can both reach the UI.
-    private void startRefreshing() {
+    void startRefreshing() {
         Swipe.setRefreshing(true);
         initCode();
         // Stop the refresh indicator after a fixed delay

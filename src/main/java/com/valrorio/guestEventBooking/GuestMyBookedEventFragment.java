@@ -118,7 +118,7 @@ public class GuestMyBookedEventFragment extends Fragment {
      * Fetches the user's bookings ("getMyBooking") and decides whether the list or the no-data
      * view is shown. Every call builds a new service with the current stored credentials.
      */
-    private void initCode() {
+    void initCode() {
         RestCall retrofitCall = RestClient.createService(RestCall.class, preferenceManager.getBaseUrl(), preferenceManager.getApiKey(), preferenceManager.getRegisteredUserId(),
                 Tools.getCurrentPassword(preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
         retrofitCall.GuestMyEvent("getMyBooking", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), preferenceManager.getKeyValueString("userType"), preferenceManager.getLanguageId())

@@ -53,13 +53,14 @@ class GuestPassCallbacks(private val target: Any, private val classId:Int)
                 initCode()
             }
             3 -> (target as GuestCompletedEventsFragment).run {
-                refreshEvents()
+                startRefreshing()
             }
             4 -> (target as GuestMyBookedEventFragment).run {
-                refreshEvents()
+                Swipe.isRefreshing = true
+                initCode()
             }
             else -> (target as GuestUpcomingEventsFragment).run {
-                refreshEvents()
+                startRefresh()
             }
         }
     }

@@ -140,7 +140,7 @@ public class GuestUpcomingEventsFragment extends Fragment {
         Swipe.setRefreshing(false);
     }
 
-    private void startRefresh() {
+    void startRefresh() {
         Swipe.setRefreshing(true);
         initCode();
         // This is a fallback. The spinner stops after 2.5 s even if no response arrives, because

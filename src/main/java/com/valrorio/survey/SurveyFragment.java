@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.valrorio.R;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
+import com.valrorio.networkResponce.SurveyListResponse;
 import com.valrorio.networkResponce.Waste_CollectionResponse;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
