@@ -584,7 +584,7 @@ class EditComplainActivity: AppCompatActivity(), Validator.ValidationListener {
                             dialog.dismiss()
                             // Picks one video only, with images and camera disabled. Request code
                             // 233 must match the check in onActivityResult.
-                            FilePickerBuilder.instance
+                            FilePickerBuilder.getInstance()
                                 .setMaxCount(1)
                                 .setActivityTitle("Select Video")
                                 .enableVideoPicker(true)
