@@ -115,7 +115,7 @@ public class GuestUpcomingEventsFragment extends Fragment {
                                 recy_up_event.setVisibility(View.VISIBLE);
                                 lin_ps_load.setVisibility(View.GONE);
                                 linLayNoData.setVisibility(View.GONE);
-                                eventAdapter = new GuestEventAdapter(getActivity(), eventResponse.getData());
+                                eventAdapter = new GuestEventAdapter(getActivity(), eventResponse.getData(), false);
                                 recy_up_event.setAdapter(eventAdapter);
                                 stopRefreshing();
                             } else {
@@ -140,7 +140,7 @@ public class GuestUpcomingEventsFragment extends Fragment {
         Swipe.setRefreshing(false);
     }
 
-    private void startRefresh() {
+    void startRefresh() {
         Swipe.setRefreshing(true);
         initCode();
         // This is a fallback. The spinner stops after 2.5 s even if no response arrives, because
