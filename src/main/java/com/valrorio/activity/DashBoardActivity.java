@@ -324,7 +324,7 @@ public class DashBoardActivity extends BaseActivityClass {
         lin_complete_profile.setOnClickListener(v -> menu_profile());
         user_profile.setOnClickListener(v -> menu_profile());
         tv_share.setOnClickListener(v -> onClickApp(null, preferenceManager.getKeyValueString(VariableBag.SHARE_TEXT)));
-        tv_view_all_circuler.setOnClickListener(v -> startActivity(new Intent(this, CircularViewActivity.class)));
+        tv_view_all_circuler.setOnClickListener(v -> addFrag(new NoticeBoardFragment(), tv_circuler.getText().toString(), 0));
         tv_view_all_members.setOnClickListener(v -> startActivity(new Intent(this, NewViewAllMembersActivity.class)));
         tv_view_all_birthday.setOnClickListener(v -> startActivity(new Intent(this, ViewUpcomingBirthdayActivity.class)));
         tv_view_all_vendor.setOnClickListener(v -> addFrag(new ServiceProviderFragment(), tv_vendor.getText().toString(), 0));
@@ -1101,6 +1101,15 @@ public class DashBoardActivity extends BaseActivityClass {
             share.setType("text/plain");
         }
         startActivity(Intent.createChooser(share, preferenceManager.getJSONKeyStringObject("share")));
+    }
+
+    // A banner's own page (classifieds): its title and its HTML text.
+    public void commonFragment(String description, String title) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(android.text.Html.fromHtml(description == null ? "" : description))
+                .setPositiveButton(preferenceManager.getJSONKeyStringObject("ok"), null)
+                .show();
     }
 
     private void openLink(String key) {

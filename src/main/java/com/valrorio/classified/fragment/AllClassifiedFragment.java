@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.valrorio.MainActivity;
+import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.R;
 import com.valrorio.classified.ClassifiedFormActivity;
 import com.valrorio.classified.adapter.AllClassifiedItemAdapter;
@@ -452,14 +452,14 @@ public class AllClassifiedFragment extends Fragment {
                                                     try {
                                                         if (from.equalsIgnoreCase(VariableBag.FROM_VIEW_ALL_CLASSIFIED_ADVERTISEMENT)) {
                                                             // For a banner, type "1" opens its description
-                                                            // in-app through MainActivity, and type "2" opens
+                                                            // in-app through the dashboard, and type "2" opens
                                                             // its link. Any other type, or a failure, is
                                                             // ignored.
                                                             AllClassifiedResponse.Banners popupDetails = (AllClassifiedResponse.Banners) obj;
                                                             try {
                                                                 if (popupDetails.getType().equalsIgnoreCase("1")) {
-                                                                    if (requireActivity() instanceof MainActivity) {
-                                                                        ((MainActivity) requireActivity()).commonFragment(popupDetails.getDescription(), popupDetails.getTitle());
+                                                                    if (requireActivity() instanceof DashBoardActivity) {
+                                                                        ((DashBoardActivity) requireActivity()).commonFragment(popupDetails.getDescription(), popupDetails.getTitle());
                                                                     }
                                                                 }
                                                                 else if (popupDetails.getType().equalsIgnoreCase("2")) {
