@@ -26,7 +26,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((DashBoardActivity) this.target).dialogBuilder.dismiss();
                 return;
             case 2:
-                ((AddTenantActivity) this.target).lambda$showDialogData$3(view);
+                // The tenant form's back arrow (its data dialog is gone from AddTenantActivity).
+                ((AddTenantActivity) this.target).finish();
                 return;
             case 3:
                 ((CircularViewActivity) this.target).lambda$onCreate$1(view);
@@ -42,7 +43,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 return;
             // Every id outside 0 to 6 falls through to SearchMemberActivity.
             default:
-                ((SearchMemberActivity) this.target).lambda$getAllMember_Old$2(view);
+                // The member search's clear icon (the old member loader is gone).
+                ((SearchMemberActivity) this.target).clearSearchText(view);
                 return;
         }
     }

@@ -162,7 +162,7 @@ public class SearchMemberActivity extends BaseActivityClass {
         }
     }
 
-    private void clearSearchText(View v) {
+    void clearSearchText(View v) {
         et_search.getText().clear();
         hideKeyboardThis();
     }
