@@ -421,7 +421,7 @@ public class ProfileSetupScreenActivity extends BaseActivityClass {
         dialog.show();
         // The adapter starts with no row selected (-1).
         SpinAdapter submitAdpter = new SpinAdapter(this, areaList, -1, "0");
-        submitAdpter.setOnItemClickListener((position, v, strItemName, strItemId, aPosition) -> onBTypeSelected(submitAdpter, strItemName, strItemId, aPosition));
+        submitAdpter.setOnItemClickListener((strItemName, strItemId, aPosition) -> onBTypeSelected(submitAdpter, strItemName, strItemId, aPosition));
         area_list_rv.setAdapter(submitAdpter);
         spEditText.setOnChangeTextListener(query -> filterBTypeList(spEditText, areaList, linNodataFound, submitAdpter));
     }

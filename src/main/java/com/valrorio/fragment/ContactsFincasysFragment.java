@@ -422,10 +422,10 @@ public class ContactsFincasysFragment extends Fragment {
                                 // LOGIN_ANOTHER_DEVISE_CODE opens the logout dialog, and any other
                                 // non-success status shows the server message.
                                 requireActivity().runOnUiThread(() -> {
-                                    if (commonResponse.getStatusCode().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                                    if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                         Tools.toast(getActivity(), preferenceManager.getJSONKeyStringObject("feedback_submitted_successfully"), Toast.LENGTH_SHORT);
 
-                                    } else if (commonResponse.getStatusCode().equalsIgnoreCase(VariableBag.LOGIN_ANOTHER_DEVISE_CODE)) {
+                                    } else if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.LOGIN_ANOTHER_DEVISE_CODE)) {
                                         tools.logout_dailog(false, commonResponse.getMessage());
                                     } else {
                                         Tools.toast(getActivity(), commonResponse.getMessage(), Toast.LENGTH_SHORT);

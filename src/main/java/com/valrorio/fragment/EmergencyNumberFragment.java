@@ -316,12 +316,28 @@ public class EmergencyNumberFragment extends Fragment {
                     @Override
                     public final void onNext(String responseString) {
                         if (isVisible()) {
-                            // Hands the raw response to a shared runnable, with selector 6 and
-                            // this subscriber.
-                            requireActivity().runOnUiThread(new PopUpFragment$$ExternalSyntheticLambda0(6, this, responseString));
+                            requireActivity().runOnUiThread(() -> showEmergencyList(responseString));
                         }
                     }
                 });
+    }
+
+    /**
+     * The list reply: it is cached for the next visit; an empty or failed one shows the no-data
+     * text.
+     */
+    final void showEmergencyList(String responseString) {
+        EmergencyResponse emergencyResponse = new Gson().fromJson(GzipUtils.decrypt(responseString), EmergencyResponse.class);
+        if (emergencyResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) && emergencyResponse.getEmergencyNumber() != null
+                && emergencyResponse.getEmergencyNumber().size() > 0) {
+            preferenceManager.setObject("emergencyResponse", emergencyResponse);
+            initView(emergencyResponse);
+        } else {
+            progressBar.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
+            linLayNoData.setVisibility(View.VISIBLE);
+            NoData.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+        }
     }
 
     /**

@@ -30,6 +30,8 @@ import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
 
 import org.json.JSONArray;
+import com.google.gson.Gson;
+import com.valrorio.networkResponce.BalanceSheetRecodeResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -167,7 +169,9 @@ public class IncomeBalanceSheetFragment extends Fragment {
     private void checkData(List<Object> recepitListObjects) {
         requireActivity().runOnUiThread(() -> {
             if (recepitListObjects.size() != 0) {
-                transcationAdapter = new TranscationAdapter(requireActivity(), recepitListObjects);
+                // The reply's "data" rows are its balance sheets.
+                transcationAdapter = new TranscationAdapter(requireActivity(), new Gson().fromJson(
+                        "{\"balancesheet\":" + new JSONArray(recepitListObjects) + "}", BalanceSheetRecodeResponse.class));
                 LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
                 recy_mb_bsheet.setLayoutManager(layoutManager);
                 recy_mb_bsheet.setNestedScrollingEnabled(false);

@@ -264,7 +264,7 @@ public class NoticeBoardFragment extends Fragment {
             @Override
             public void onSingleClick(View view) {
                 DateSelectDialogFragment future = new DateSelectDialogFragment("", false, false, true,
-                        dateObject -> from_date.setText(dateObject.getDisplayDate()));
+                        dateObject -> from_date.setText(Tools.getFormattedDate(dateObject)));
                 future.show(getChildFragmentManager(), "Select Date");
             }
         });
@@ -279,7 +279,7 @@ public class NoticeBoardFragment extends Fragment {
                 Objects.requireNonNull(editable);
                 String date = Tools.getFormattedDateYMD(editable.toString());
                 DateSelectDialogFragment future = new DateSelectDialogFragment(date, false, false, true,
-                        dateObject -> to_date.setText(dateObject.getDisplayDate()));
+                        dateObject -> to_date.setText(Tools.getFormattedDate(dateObject)));
                 future.show(getChildFragmentManager(), "Select Date");
             }
         });

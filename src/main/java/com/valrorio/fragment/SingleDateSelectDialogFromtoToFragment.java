@@ -397,7 +397,7 @@ public class SingleDateSelectDialogFromtoToFragment extends DialogFragment {
         stateBuilder.setMinimumDate(new CalendarDay(setStartToYear, setStartToMonth, setStartToDay));
         stateBuilder.setMaximumDate(new CalendarDay(setEndToYear, setEndToMonth, setEndToDay));
 
-        stateBuilder.setShowWeekDays(true);
+        // The weekday labels show by default (the served calendar has no switch for them).
         stateBuilder.commit();
 
         // Paging is off so the spinners are the only way to change the shown month, keeping it
