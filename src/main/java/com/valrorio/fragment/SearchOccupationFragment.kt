@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import butterknife.ButterKnife
+import com.google.gson.Gson
 
 import com.valrorio.R
 import com.valrorio.adapter.EmployeeTypeAdapter
@@ -39,6 +40,7 @@ import com.valrorio.networkResponce.OccupationResponse
 import com.valrorio.networkResponce.ProfessionCategoryResponse
 import com.valrorio.selectsociety.EmployeeTypeHelper
 import com.valrorio.spsEditText.SpsEditText
+import com.valrorio.utils.GzipUtils
 import com.valrorio.utils.PreferenceManager
 import com.valrorio.utils.Tools
 import com.valrorio.utils.VariableBag
@@ -700,6 +702,7 @@ class SearchOccupationFragment : Fragment() {
             "searchBusiness", preferenceManager!!.societyId,
                 preferenceManager!!.registeredUserId, preferenceManager!!.unitId,  preferenceManager.languageId
         )
+                .map { Gson().fromJson(GzipUtils.decrypt(it), OccupationResponse::class.java) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(object : rx.Observer<OccupationResponse?> {
@@ -736,6 +739,7 @@ class SearchOccupationFragment : Fragment() {
         // The society and language ids pick the category set. Any error is ignored, which leaves
         // the pickers unopenable if no response ever arrives.
         call!!.getProfessionCat("getCatgory", preferenceManager.societyId , preferenceManager.languageId)
+                .map { Gson().fromJson(GzipUtils.decrypt(it), ProfessionCategoryResponse::class.java) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(object : rx.Observer<ProfessionCategoryResponse?> {
