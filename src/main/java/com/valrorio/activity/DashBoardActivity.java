@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NotificationManagerCompat;
@@ -291,6 +292,11 @@ public class DashBoardActivity extends BaseActivityClass {
         tv_bottom_time_title.setText(preferenceManager.getJSONKeyStringObject("timeline"));
         tv_bottom_geoTag_title.setText(preferenceManager.getJSONKeyStringObject("geo_tag"));
         tv_bottom_greeting_title.setText(preferenceManager.getJSONKeyStringObject("greetings"));
+
+        // The toolbar's drawer button opens the drawer with the member's units and menu.
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.app_name, R.string.app_name);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
