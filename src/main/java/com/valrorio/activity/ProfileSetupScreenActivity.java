@@ -423,7 +423,7 @@ public class ProfileSetupScreenActivity extends BaseActivityClass {
         SpinAdapter submitAdpter = new SpinAdapter(this, areaList, -1, "0");
         submitAdpter.setOnItemClickListener((strItemName, strItemId, aPosition) -> onBTypeSelected(submitAdpter, strItemName, strItemId, aPosition));
         area_list_rv.setAdapter(submitAdpter);
-        spEditText.setOnChangeTextListener(query -> filterBTypeList(spEditText, areaList, linNodataFound, submitAdpter));
+        spEditText.setOnChangeTextListener(() -> filterBTypeList(spEditText, areaList, linNodataFound, submitAdpter));
     }
 
     private void onDoneClicked(Dialog dialog, View view) {
