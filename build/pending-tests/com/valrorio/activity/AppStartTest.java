@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.valrorio.Backend;
 import com.valrorio.R;
@@ -72,7 +72,7 @@ public class AppStartTest {
     @Test
     public void loggedInMemberReachesTheDashboardWithTheAssociationsMenu() throws Exception {
         // what the OTP login stores for the seeded member
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         PreferenceManager preferences = new PreferenceManager(context);
         preferences.setSocietyId("1");
         preferences.setBaseUrl(server.url() + "society/1/");
