@@ -42,6 +42,7 @@ import com.valrorio.NewProfile.primaryUser.PrimaryUserProfessionalInfoActivity;
 import com.valrorio.NewProfile.teamMemberUser.TeamUserProfessionalInfoActivity;
 import com.valrorio.R;
 import com.valrorio.activity.AddTenantActivity;
+import com.valrorio.activity.ClickImageActivity;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.adapter.PendingFamilyRequestAdapter;
 import com.valrorio.adapter.TenantListAdapter;
@@ -50,6 +51,7 @@ import com.valrorio.askPermission.Permissions;
 import com.valrorio.cropProfile.CropResultActivity;
 import com.valrorio.familyProfile.AddEditFamilyActivity;
 import com.valrorio.familyProfile.PendingFamilyProfileActivity;
+import com.valrorio.familyProfile.SwitchPrimaryAccountActivity;
 import com.valrorio.fragment.ImageViewFragment;
 import com.valrorio.memberProfile.NewMemberDetailsActivity;
 import com.valrorio.myBankAcc.ViewBankAccountActivity;
@@ -554,7 +556,19 @@ public class NewProfileFragment extends Fragment {
                         newProfileFragment2.commercialUserAdapter = new CommercialUserAdapter(newProfileFragment2.getContext(), commercialUsers);
                         NewProfileFragment newProfileFragment3 = NewProfileFragment.this;
                         newProfileFragment3.newProfileFragRcyCommercialPortal.setAdapter(newProfileFragment3.commercialUserAdapter);
-                        NewProfileFragment.this.commercialUserAdapter.setUpInterFace(NewProfileFragment.this::deleteCommercialUser);
+                        NewProfileFragment.this.commercialUserAdapter.setUpInterFace((id, position) -> {
+                            // A delete is confirmed first; the dialog closes before the request.
+                            FincasysDialog dialog = new FincasysDialog(requireContext(), 4);
+                            dialog.setTitleText(preferenceManager.getJSONKeyStringObject("are_you_sure_want_to_delete"));
+                            dialog.setCancelText(preferenceManager.getJSONKeyStringObject("cancel"));
+                            dialog.setConfirmText(preferenceManager.getJSONKeyStringObject("delete"));
+                            dialog.setCancelClickListener(FincasysDialog::dismiss);
+                            dialog.setConfirmClickListener(d -> {
+                                d.dismiss();
+                                deleteCommercialUser(id);
+                            });
+                            dialog.show();
+                        });
                         return;
                     }
                     NewProfileFragment.this.newProfileFragRcyCommercialPortal.setVisibility(View.GONE);
@@ -852,6 +866,9 @@ public class NewProfileFragment extends Fragment {
                             newProfileFragMenuLinSwitchPrimaryMember.setOnClickListener(new OnSingleClickListener() {
                                 @Override
                                 public void onSingleClick(View v) {
+                                    // Opened through a result launcher so the fragment can respond
+                                    // once the account switch returns.
+                                    waitResultForUnit.launch(new Intent(requireActivity(), SwitchPrimaryAccountActivity.class));
                                 }
                             });
                         } else {
@@ -951,7 +968,38 @@ public class NewProfileFragment extends Fragment {
                             newProfileFragment3.newProfileFragRcyFamilyTenant.setAdapter(newProfileFragment3.tenantListAdapter);
                             // Each new adapter gets the delete callback again, which leads to
                             // deleteTenant.
-                            NewProfileFragment.this.tenantListAdapter.setUp(NewProfileFragment.this::deleteTenant);
+                            NewProfileFragment.this.tenantListAdapter.setUp(new TenantListAdapter.PetInterface() {
+                                // Only delete and profile act; share and edit are left with no
+                                // effect.
+                                @Override
+                                public void share(TenantListResponse.Tenat tenat) {
+                                }
+
+                                @Override
+                                public void edit(TenantListResponse.Tenat tenat) {
+                                }
+
+                                @Override
+                                public void delete(TenantListResponse.Tenat tenat) {
+                                    deleteTenant(tenat.getTenantUserId());
+                                }
+
+                                @Override
+                                public void profile(TenantListResponse.Tenat tenat) {
+                                    Intent intent = new Intent(requireActivity(), NewMemberDetailsActivity.class);
+                                    // The member screen reads these keys, spelled as written;
+                                    // fields a tenant lacks are sent as empty strings.
+                                    intent.putExtra("recidentName", tenat.getTenantFullName());
+                                    intent.putExtra("recidentProfile", tenat.getTenantUserProfile());
+                                    intent.putExtra("recidentId", tenat.getTenantUserId());
+                                    intent.putExtra("recidentFamilyCount", "");
+                                    intent.putExtra("recidentType", "");
+                                    intent.putExtra("recidentMobile", tenat.getTenantMobile());
+                                    intent.putExtra("about", "");
+                                    intent.putExtra("block_name", "");
+                                    startActivity(intent);
+                                }
+                            });
                         } else {
                             newProfileFragLlAddTennat.setVisibility(View.VISIBLE);
                             NewProfileFragment.this.newProfileFragRcyFamilyTenant.setVisibility(View.GONE);
@@ -1471,7 +1519,17 @@ public class NewProfileFragment extends Fragment {
                         builder.setItems(charSequenceArr, (dialog, which) -> {
                             // Options are matched by their translated text, so the labels must
                             // stay distinct from each other.
-                            if (finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("remove_photo"))) {
+                            if (finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("take_photo"))
+                                    || finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("choose_from_gallery"))) {
+                                dialog.dismiss();
+                                // Earlier picks are cleared so only the new photo is used; one
+                                // picture is asked for in both camera and gallery modes.
+                                filePathstemp.clear();
+                                Intent intent = new Intent(requireActivity(), ClickImageActivity.class);
+                                intent.putExtra("picCount", 1);
+                                intent.putExtra("isGallery", finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("choose_from_gallery")));
+                                waitResultForPhoto.launch(intent);
+                            } else if (finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("remove_photo"))) {
                                 removeProfilePic();
                             } else if (finalCharSequenceArr[which].equals(preferenceManager.getJSONKeyStringObject("cancel"))) {
                                 dialog.dismiss();
