@@ -12,6 +12,11 @@ public class LocationHelper {
         this.id = id;
     }
 
+    /** The SOS audience pickers' form: a position, then the id, then the name shown. */
+    public LocationHelper(int position, String id, String name) {
+        this(name, name, id);
+    }
+
     public String getLocalityId() {
         return id;
     }

@@ -850,7 +850,7 @@ public class PropertyFilterActivity extends BaseActivityClass {
         etSearchEditText.SetUses(false,true);
         selectArea.setAdapter(filterBuilderNameAdapter);
 
-                etSearchEditText.setOnChangeTextListener(filterWord -> filterBuilderList(etSearchEditText, builderList, linNoDataFount));
+                etSearchEditText.setOnChangeTextListener(() -> filterBuilderList(etSearchEditText, builderList, linNoDataFount));
 
         doneButton.setOnClickListener(view -> dialog.dismiss());
         btn_cancel.setOnClickListener(view -> dialog.dismiss());
