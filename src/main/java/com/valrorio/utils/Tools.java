@@ -1124,4 +1124,72 @@ public class Tools {
             badge.setText(count);
         }
     }
+
+    /**
+     * Parses the encoded group chat reply o: [0] its chat list (elements of cls, never null),
+     * [1] whether the status is the success code, [2] its response code ("" when missing) and
+     * [3] the ChatResponse itself. Null when o cannot be decoded.
+     */
+    public static Object[] getSpecificResponseList(Object o, Class<?> cls) {
+        try {
+            com.valrorio.networkResponce.ChatResponse chatResponse = new Gson().fromJson(GzipUtils.decrypt(String.valueOf(o)), com.valrorio.networkResponce.ChatResponse.class);
+            if (chatResponse == null) {
+                return null;
+            }
+            List<?> chats = chatResponse.getChat() != null ? chatResponse.getChat() : new java.util.ArrayList<>();
+            return new Object[]{
+                    chats,
+                    VariableBag.SUCCESS_CODE.equalsIgnoreCase(chatResponse.getStatus()),
+                    chatResponse.getResponse() != null ? chatResponse.getResponse() : "",
+                    chatResponse};
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Parses the getGroupListRecent reply as the group list observer does: keeps every group,
+     * stores the unread count, sorts most recent first and caches it under "recentChatMemberGroup".
+     * An unsuccessful or empty reply gives an empty list and leaves the cache as it was.
+     */
+    public static List<com.valrorio.networkResponce.MemberListResponse.Member> getRecentResponseGroup(String responseData, PreferenceManager pm) {
+        com.valrorio.networkResponce.MemberListResponse response = new Gson().fromJson(GzipUtils.decrypt(responseData), com.valrorio.networkResponce.MemberListResponse.class);
+        java.util.ArrayList<com.valrorio.networkResponce.MemberListResponse.Member> members = new java.util.ArrayList<>();
+        if (response == null || !VariableBag.SUCCESS_CODE.equals(response.getStatus()) || response.getMember() == null) {
+            return members;
+        }
+        int unSeenCount = 0;
+        for (com.valrorio.networkResponce.MemberListResponse.Member member : response.getMember()) {
+            members.add(member);
+            if (member.getChatCount() != null && !member.getChatCount().equalsIgnoreCase("0")) {
+                unSeenCount++;
+            }
+        }
+        if (members.isEmpty()) {
+            return members;
+        }
+        pm.setChatGroupCurrentCount(unSeenCount);
+        try {
+            // Ascending by message date; a missing or unreadable date compares equal.
+            java.util.Collections.sort(members, (a, b) -> {
+                if (a.getMsgDate() == null || b.getMsgDate() == null) {
+                    return 0;
+                }
+                Date date = convertStringDateToDate(a.getMsgDate());
+                Date date2 = convertStringDateToDate(b.getMsgDate());
+                return date == null || date2 == null ? 0 : date.compareTo(date2);
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        java.util.Collections.reverse(members);
+        pm.setArrayListModelMemberListResponse("recentChatMemberGroup", members);
+        return members;
+    }
+
+    /** Rewrites member names before caching; no caller or adapter shows a rewrite, so the list is returned as is. */
+    public static List<com.valrorio.networkResponce.MemberListResponse.Member> changeUserName(List<com.valrorio.networkResponce.MemberListResponse.Member> members, PreferenceManager pm) {
+        return members;
+    }
 }

@@ -10,6 +10,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -25,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.valrorio.AppLevel;
 import com.valrorio.R;
 import com.valrorio.chat.ChatViewGroupActivity;
@@ -75,6 +77,22 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.context = context;
         this.chatResponse = chatResponse;
         this.tv_block_date = tv_block_date;
+    }
+
+    /** Shows the screen's popup (view image / open file) for a tapped picture; position is the row's index. */
+    public interface OnImagePopup {
+        void onImagePopup(PorterShapeImageView iv, int position, Uri uri);
+    }
+
+    private OnImagePopup onImagePopup;
+
+    /**
+     * The constructor ChatViewGroupActivity uses: tv_block_date is taken from that activity, and
+     * the group values are already held by it, so only the image popup is kept here.
+     */
+    public ChatViewGroupAdapter(Context context, ChatResponse chatResponse, String groupId, EditText etMsgChat, String groupName, String groupIcon, String memberCount, String userId, OnImagePopup onImagePopup) {
+        this(context, chatResponse, ((ChatViewGroupActivity) context).tv_block_date);
+        this.onImagePopup = onImagePopup;
     }
     /**
      * The name, item, location, contact, reply, media and audio handlers below all pass the same
@@ -152,11 +170,17 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
      * sends the row position.
      */
     private void onChatImageClick(ChatResponse.Chat obj, View v) {
+        if (onImagePopup != null && v instanceof PorterShapeImageView) {
+            onImagePopup.onImagePopup((PorterShapeImageView) v, chatResponse.getChat().indexOf(obj), Uri.parse(obj.getMsgImg()));
+        }
         if (chatDelete != null) {
             chatDelete.onImageClick(obj.getMsgImg());
         }
     }
     private void onChatImageTap(ChatResponse.Chat obj, View v) {
+        if (onImagePopup != null && v instanceof PorterShapeImageView) {
+            onImagePopup.onImagePopup((PorterShapeImageView) v, chatResponse.getChat().indexOf(obj), Uri.parse(obj.getMsgImg()));
+        }
         if (chatDelete != null) {
             chatDelete.onImageClick(obj.getMsgImg());
         }
