@@ -165,9 +165,9 @@ public class NewGalleryAdapter extends RecyclerView.Adapter<NewGalleryAdapter.Se
         holder.rvPhotos.setAdapter(entryAdapter);
         // The click handler captures this bind's position, so it stays valid only until the list
         // changes.
-        entryAdapter.setOnItemClickListener((url, position1) -> {
+        entryAdapter.galleryItem = position1 -> {
              openGallery(position,position1);
-        });
+        };
 
 
         // Only the first row is forced open; other rows keep the state of the recycled view, since
