@@ -20,5 +20,12 @@ public class GalleryImageResponse extends CommonResponse {
     }
 
     public static class Image implements Serializable {
+        @SerializedName("gallery_photo")
+        @Expose
+        private String galleryPhoto;
+
+        public String getGalleryPhoto() {
+            return galleryPhoto;
+        }
     }
 }
