@@ -17,6 +17,7 @@ import com.downloader.OnDownloadListener;
 import com.downloader.PRDownloader;
 import com.valrorio.R;
 import com.valrorio.networkResponce.EventDetailsDataResponse;
+import com.valrorio.networkResponce.GalleryImageResponse;
 import com.valrorio.networkResponce.NewsFeedResponse;
 import com.valrorio.utils.FincasysTextView;
 import com.valrorio.utils.GlideImageLoader;
@@ -68,6 +69,8 @@ public class GalleryViewActivity extends AppCompatActivity {
                 for (Object item : (List<?>) list) {
                     if (item instanceof EventDetailsDataResponse.Gallery) {
                         urls.add(((EventDetailsDataResponse.Gallery) item).getGalleryPhoto());
+                    } else if (item instanceof GalleryImageResponse.Image) {
+                        urls.add(((GalleryImageResponse.Image) item).getGalleryPhoto());
                     } else if (item instanceof NewsFeedResponse.FeedImg) {
                         urls.add(((NewsFeedResponse.FeedImg) item).getFeedImg());
                     } else if (item != null) {
