@@ -372,6 +372,11 @@ public class KhataBookDetailActivity extends AppCompatActivity {
     // Fetches the transactions and balance for this customer and redraws the whole screen. It also
     // (re)binds the due-date click handler, so it must run on the main thread after customer is
     // set.
+    // KhataBookFragmentRunnable's reload for this screen.
+    static void reloadKhataData(KhataBookDetailActivity activity) {
+        activity.initCode();
+    }
+
     private void initCode() {
         tv_title.setText(customer.getCustomerName());
         call.getKataCustomerTransaction("getTransaction",preferenceManager.getSocietyId(),preferenceManager.getRegisteredUserId(),customer.getFinbookCustomerId(),preferenceManager.getLanguageId())
