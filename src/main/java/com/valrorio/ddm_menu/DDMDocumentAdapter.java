@@ -122,23 +122,23 @@ public class DDMDocumentAdapter extends RecyclerView.Adapter<DDMDocumentAdapter.
         // Branch order decides the icon: extension checks come first, so a link ending in ".pdf"
         // gets the PDF icon even when its type is "1" or "2". The matching is case-sensitive, so
         // ".PDF" falls through to the later checks.
-        if (documentsSearchList.get(position).getUducumentLink().endsWith(".pdf")) {
+        if (documentsSearchList.get(position).getDocumentFile().endsWith(".pdf")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.pdf));
-        } else if (documentsSearchList.get(position).getUducumentLink().endsWith(".doc") || documentsSearchList.get(position).getUducumentLink().endsWith(".docx")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().endsWith(".doc") || documentsSearchList.get(position).getDocumentFile().endsWith(".docx")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.doc));
-        } else if (documentsSearchList.get(position).getUducumentLink().endsWith(".xls") || documentsSearchList.get(position).getUducumentLink().endsWith(".xlsx")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().endsWith(".xls") || documentsSearchList.get(position).getDocumentFile().endsWith(".xlsx")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.xls));
-        } else if (documentsSearchList.get(position).getUducumentLink().endsWith(".ppt") || documentsSearchList.get(position).getUducumentLink().endsWith(".pptx")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().endsWith(".ppt") || documentsSearchList.get(position).getDocumentFile().endsWith(".pptx")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ppt));
-        } else if (documentsSearchList.get(position).getUducumentLink().endsWith(".jpg") || documentsSearchList.get(position).getUducumentLink().endsWith(".jpeg")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().endsWith(".jpg") || documentsSearchList.get(position).getDocumentFile().endsWith(".jpeg")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.jpg));
-        } else if (documentsSearchList.get(position).getUducumentLink().endsWith(".png")) {
+        } else if (documentsSearchList.get(position).getDocumentFile().endsWith(".png")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.png));
         }else if (documentsSearchList.get(position).getType() != null && (documentsSearchList.get(position).getType().equalsIgnoreCase("1") || documentsSearchList.get(position).getType().equalsIgnoreCase("2"))) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.web_link));
-        }else if (documentsSearchList.get(position).getUducumentLink().endsWith(".zip")) {
+        }else if (documentsSearchList.get(position).getDocumentFile().endsWith(".zip")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.zip));
-        }else if (documentsSearchList.get(position).getUducumentLink().endsWith(".txt")) {
+        }else if (documentsSearchList.get(position).getDocumentFile().endsWith(".txt")) {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.txt));
         } else {
             holder.imgDoc.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.document_new));

@@ -209,11 +209,12 @@ public class ViewDdmDocumentActivity extends AppCompatActivity {
                                            String error = jsonObject.getString("error");
                                            if (error.equals("false")) {
                                                DDMDocumentResponse documentResponse = new Gson().fromJson(response, DDMDocumentResponse.class);
-                                               if (documentResponse.getDDMDocumentResponse() != null && documentResponse.getDDMDocumentResponse().size() > 0) {
+                                               if (documentResponse.getList() != null && documentResponse.getList().size() > 0) {
                                                    linLayNoData.setVisibility(View.GONE);
                                                    recy_doc.setVisibility(View.VISIBLE);
                                                    imgClose.setVisibility(View.VISIBLE);
-                                                   documentAdapter = new DDMDocumentAdapter(ViewDdmDocumentActivity.this, documentResponse.getDDMDocumentResponse(), new DDMDocumentAdapter.DocInterface() {
+                                                   documentAdapter = new DDMDocumentAdapter(ViewDdmDocumentActivity.this, documentResponse, preferenceManager.getRegisteredUserId());
+                                                   documentAdapter.setInterface(new DDMDocumentAdapter.DocInterface() {
                                                        @Override
                                                        public void openDoc(DDMDocumentResponse.DDMList data, View view) {
                                                            view.setEnabled(false);

@@ -134,7 +134,7 @@ class DocumentOpener implements DocumentAdapter.DocInterface {
                             if (delete != null) {
                                 // On success the list is reloaded; if it is now empty, the reload
                                 // shows the empty view.
-                                if (delete.status == 200) {
+                                if (delete.getStatus().equals("200")) {
                                     subscriber.activity.lin_ps_load.setVisibility(View.GONE);
                                     subscriber.activity.linLayNoData.setVisibility(View.GONE);
                                     subscriber.activity.recy_doc.setVisibility(View.VISIBLE);

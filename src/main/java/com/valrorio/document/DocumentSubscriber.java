@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.networkResponce.DocumentResponse;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.Tools;
 import com.google.gson.Gson;
 
@@ -44,11 +45,11 @@ class DocumentSubscriber extends Subscriber {
 
                 // The raw response is decrypted with the stored preferences before being parsed as
                 // JSON.
-                String scheduleTemplate = Tools.Decrypt(response.toString(), activity.preferenceManager);
+                String scheduleTemplate = GzipUtils.decrypt(response.toString());
 
                 DocumentResponse getDocumentResponse = new Gson().fromJson(scheduleTemplate, DocumentResponse.class);
                 // Any status other than 200 is shown as an empty list, not as an error.
-                if (getDocumentResponse.status == 200) {
+                if (getDocumentResponse.getStatus().equals("200")) {
                     if (getDocumentResponse.getList().size() > 0) {
                         activity.lin_ps_load.setVisibility(View.GONE);
                         activity.linLayNoData.setVisibility(View.GONE);
@@ -57,7 +58,8 @@ class DocumentSubscriber extends Subscriber {
                         // A new adapter and opener are created on every successful load, so
                         // earlier search text no longer filters the new list.
                         DocumentOpener documentOpener = new DocumentOpener(this);
-                        activity.documentAdapter = new DocumentAdapter(activity, getDocumentResponse.getList(), activity.preferenceManager,true, (AppCompatActivity) activity, documentOpener);
+                        activity.documentAdapter = new DocumentAdapter(activity, getDocumentResponse, activity.preferenceManager.getRegisteredUserId());
+                        activity.documentAdapter.setInterface(documentOpener);
                         activity.recy_doc.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                         activity.recy_doc.setAdapter(activity.documentAdapter);
                         activity.recy_doc.setNestedScrollingEnabled(true);

@@ -186,11 +186,11 @@ public class MyNotesActivity extends AppCompatActivity {
                                 NotesResponse notesResponse = tools.parseJsonResponse(objResponce, NotesResponse.class);
                                 // A null data block counts as "no notes", and the server's error
                                 // text is shown in its place.
-                                if (notesResponse.getData() != null) {
+                                if (notesResponse.getNotes() != null) {
                                     myNotesActivityRcyvMyNotes.setVisibility(View.VISIBLE);
                                     myNotesActivityLinLayNoData.setVisibility(View.GONE);
                                     myNotesActivitySwipeNotes.setVisibility(View.VISIBLE);
-                                    setAdapter(notesResponse.getData().getRecords());
+                                    setAdapter(notesResponse.getNotes());
                                 } else {
                                     if (!isSwipe) {
                                         myNotesActivityLinLayNoData.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class MyNotesActivity extends AppCompatActivity {
                                         myNotesActivitySwipeNotes.setVisibility(View.GONE);
                                     }
 
-                                    myNotesActivityTvNoData.setText(notesResponse.getErrorText());
+                                    myNotesActivityTvNoData.setText(notesResponse.getMessage());
                                 }
                             } catch (NullPointerException | JSONException e) {
                                 if (!isSwipe) {
