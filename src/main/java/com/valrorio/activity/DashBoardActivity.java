@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NotificationManagerCompat;
@@ -292,6 +293,11 @@ public class DashBoardActivity extends BaseActivityClass {
         tv_bottom_geoTag_title.setText(preferenceManager.getJSONKeyStringObject("geo_tag"));
         tv_bottom_greeting_title.setText(preferenceManager.getJSONKeyStringObject("greetings"));
 
+        // The toolbar's drawer button opens the drawer with the member's units and menu.
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.app_name, R.string.app_name);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+
         layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
@@ -324,7 +330,7 @@ public class DashBoardActivity extends BaseActivityClass {
         lin_complete_profile.setOnClickListener(v -> menu_profile());
         user_profile.setOnClickListener(v -> menu_profile());
         tv_share.setOnClickListener(v -> onClickApp(null, preferenceManager.getKeyValueString(VariableBag.SHARE_TEXT)));
-        tv_view_all_circuler.setOnClickListener(v -> startActivity(new Intent(this, CircularViewActivity.class)));
+        tv_view_all_circuler.setOnClickListener(v -> addFrag(new NoticeBoardFragment(), tv_circuler.getText().toString(), 0));
         tv_view_all_members.setOnClickListener(v -> startActivity(new Intent(this, NewViewAllMembersActivity.class)));
         tv_view_all_birthday.setOnClickListener(v -> startActivity(new Intent(this, ViewUpcomingBirthdayActivity.class)));
         tv_view_all_vendor.setOnClickListener(v -> addFrag(new ServiceProviderFragment(), tv_vendor.getText().toString(), 0));
@@ -1101,6 +1107,15 @@ public class DashBoardActivity extends BaseActivityClass {
             share.setType("text/plain");
         }
         startActivity(Intent.createChooser(share, preferenceManager.getJSONKeyStringObject("share")));
+    }
+
+    // A banner's own page (classifieds): its title and its HTML text.
+    public void commonFragment(String description, String title) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(android.text.Html.fromHtml(description == null ? "" : description))
+                .setPositiveButton(preferenceManager.getJSONKeyStringObject("ok"), null)
+                .show();
     }
 
     private void openLink(String key) {

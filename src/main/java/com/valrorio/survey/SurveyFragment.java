@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.valrorio.R;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
+import com.valrorio.networkResponce.SurveyListResponse;
 import com.valrorio.networkResponce.Waste_CollectionResponse;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
@@ -229,7 +230,7 @@ public class SurveyFragment extends Fragment {
                             } else {
                                 // On success getSurvey() is read without a null check.
                                 if (surveyListResponse.getSurvey().size() > 0) {
-                                    votingAdapter = new SurveyAdapterList(getContext(), surveyListResponse.getSurvey());
+                                    votingAdapter = new SurveyAdapterList(getContext(), new GsonBuilder().create().fromJson(s, SurveyListResponse.class));
                                     // With no item animator, search results replace rows without
                                     // change animations.
                                     ReVoting.setItemAnimator(null);
