@@ -43,6 +43,7 @@ import com.valrorio.utils.FincasysEditText;
 import com.valrorio.utils.FincasysTextView;
 import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.OnSingleClickListener;
+import com.valrorio.utils.DocTypes;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
 import com.google.android.gms.common.AccountPicker;
@@ -642,25 +643,24 @@ public class AddEditAccessCardActivity extends BaseActivityClass {
           viewDocAdapter.SetpUp(new ViewDocAdapter.ViewDocClick() {
               @Override
               public void DataOpen(ViewAccessCardDetails.IdProofDoc IdProof) {
-                  // Image extensions are compared without a leading dot, while the document checks
-                  // below expect one, so each branch matches only extensions written in that form.
-                  if (IdProof.getDocExtension().equalsIgnoreCase("jpg")
-                          || IdProof.getDocExtension().equalsIgnoreCase("jpeg")
-                          || IdProof.getDocExtension().equalsIgnoreCase("png")) {
+                  // The document's type is told by the extension its file ends in.
+                  if (DocTypes.hasExtension(IdProof, "jpg")
+                          || DocTypes.hasExtension(IdProof, "jpeg")
+                          || DocTypes.hasExtension(IdProof, "png")) {
                       new ImageViewFragment(IdProof.getDocUrl(), false, true).show(getSupportFragmentManager(), "dialogPop");
-                  } else if (IdProof.getDocExtension().equalsIgnoreCase(".doc")
-                          || IdProof.getDocExtension().equalsIgnoreCase(".docx")
-                          || IdProof.getDocExtension().equalsIgnoreCase(".ppt")
-                          || IdProof.getDocExtension().equalsIgnoreCase(".pptx")
-                          || IdProof.getDocExtension().equalsIgnoreCase(".xls")
-                          || IdProof.getDocExtension().equalsIgnoreCase(".xlsx")
-                          || IdProof.getDocExtension().equalsIgnoreCase(".xlsx")
-                          || IdProof.getDocExtension().equalsIgnoreCase(".xlsx")) {
+                  } else if (DocTypes.hasExtension(IdProof, ".doc")
+                          || DocTypes.hasExtension(IdProof, ".docx")
+                          || DocTypes.hasExtension(IdProof, ".ppt")
+                          || DocTypes.hasExtension(IdProof, ".pptx")
+                          || DocTypes.hasExtension(IdProof, ".xls")
+                          || DocTypes.hasExtension(IdProof, ".xlsx")
+                          || DocTypes.hasExtension(IdProof, ".xlsx")
+                          || DocTypes.hasExtension(IdProof, ".xlsx")) {
                       // Office documents are wrapped in an iframe that points at the Office online
                       // viewer, and that HTML is what the web view loads.
                       String url = "<iframe src='https://view.officeapps.live.com/op/embed.aspx?src=" + IdProof.getDocUrl() + "' width='100%' height='100%' frameborder='0'></iframe>";
                       openFile(IdProof.getDocUrl(), IdProof.getDocName(), url, false);
-                  } else if (IdProof.getDocExtension().equalsIgnoreCase(".txt")) {
+                  } else if (DocTypes.hasExtension(IdProof, ".txt")) {
                       // Text files are loaded straight from their URL as a web page.
                       openFile(IdProof.getDocUrl(), IdProof.getDocName(), IdProof.getDocUrl(), true);
                   } else {
