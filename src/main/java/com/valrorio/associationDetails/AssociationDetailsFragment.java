@@ -24,6 +24,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.valrorio.R;
+import com.valrorio.utils.GzipUtils;
+import com.google.gson.Gson;
 import com.valrorio.fragment.ImageViewFragment;
 import com.valrorio.gallery.GalleryViewActivity;
 import com.valrorio.network.RestCall;
@@ -173,7 +175,14 @@ public class AssociationDetailsFragment extends Fragment {
                 // update is posted to the UI thread because observeOn uses a new background
                 // thread.
                 if (isVisible()) {
-                    requireActivity().runOnUiThread(new BuildingDetailsFragment$1$$ExternalSyntheticLambda0(this, responseStr, 1));
+                    requireActivity().runOnUiThread(() -> {
+                        try {
+                            oldbuildingDetailsResponse = new Gson().fromJson(GzipUtils.decrypt(responseStr), AssociationDetailsResponse.class);
+                            initView();
+                        } catch (Exception e) {
+                            throw new RuntimeException(e);
+                        }
+                    });
                 }
             }
         });

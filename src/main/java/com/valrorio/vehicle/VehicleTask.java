@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.valrorio.fragment.ImageViewFragment;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.networkResponce.VehicleResponse;
-import com.valrorio.reminder.ReminderDialog$$ExternalSyntheticLambda0;
+import com.valrorio.reminder.DismissDialogListener;
 import com.valrorio.utils.FincasysDialog;
 import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.Tools;
@@ -113,7 +113,7 @@ public final class VehicleTask implements Runnable {
                                 // Cancellation by back or outside tap is disabled, so only the
                                 // cancel or confirm buttons close the dialog.
                                 allVehicleFragment2.fincasysDialog.setCancelable(false);
-                                allVehicleFragment2.fincasysDialog.setCancelClickListener(new ReminderDialog$$ExternalSyntheticLambda0(19));
+                                allVehicleFragment2.fincasysDialog.setCancelClickListener(new DismissDialogListener(19));
                                 allVehicleFragment2.fincasysDialog.setConfirmClickListener(new FincasysDialog.FincasysDialogListener() {
                                     @Override
                                     public final void onClick(FincasysDialog dialog) {
@@ -189,7 +189,7 @@ public final class VehicleTask implements Runnable {
                                 myVehicleFragment2.fincasysDialog.setCancelText(myVehicleFragment2.preferenceManager.getJSONKeyStringObject("cancel"));
                                 myVehicleFragment2.fincasysDialog.setConfirmText(myVehicleFragment2.preferenceManager.getJSONKeyStringObject("delete"));
                                 myVehicleFragment2.fincasysDialog.setCancelable(false);
-                                myVehicleFragment2.fincasysDialog.setCancelClickListener(new ReminderDialog$$ExternalSyntheticLambda0(19));
+                                myVehicleFragment2.fincasysDialog.setCancelClickListener(new DismissDialogListener(19));
                                 myVehicleFragment2.fincasysDialog.setConfirmClickListener(new FincasysDialog.FincasysDialogListener() {
                                     @Override
                                     public final void onClick(FincasysDialog dialog) {
