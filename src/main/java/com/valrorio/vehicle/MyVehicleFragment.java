@@ -339,7 +339,7 @@ public class MyVehicleFragment extends Fragment {
      * Fetches the user's vehicle list. The result goes to VehicleTask with code 3 and an error
      * with code 0.
      */
-    final void initCode() {
+    void initCode() {
         Tools.log("##", preferenceManager.getKeyValueString("userType"));
 
         call.getMyVehicleList("getMyVehicleList",
