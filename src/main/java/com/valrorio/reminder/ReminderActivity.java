@@ -181,7 +181,7 @@ public class ReminderActivity extends AppCompatActivity {
                         reminder.getReminderId(),
                         preferenceManager.getLanguageId()).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new Subscriber<>() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -231,7 +231,7 @@ public class ReminderActivity extends AppCompatActivity {
                         preferenceManager.getRegisteredUserId(),
                         preferenceManager.getLanguageId()).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new Subscriber<>() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -308,7 +308,7 @@ public class ReminderActivity extends AppCompatActivity {
                         preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<>() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -341,12 +341,13 @@ public class ReminderActivity extends AppCompatActivity {
                                     // With any other status it keeps spinning until the next
                                     // successful load.
                                     swipeReminder.setRefreshing(false);
-                                    if (reminderResponse.getReminderArray().size() > 0) {
+                                    if (reminderResponse.getReminder().size() > 0) {
                                         rvMyReminder.setVisibility(View.VISIBLE);
                                         linLayNoData.setVisibility(View.GONE);
                                         // A new adapter is built on every successful load, so its
                                         // click callbacks always act on the latest list.
-                                        reminderAdapter = new ReminderAdapter(ReminderActivity.this, ReminderActivity.this, new ReminderAdapter.RecyclerOnclickInterFace() {
+                                        reminderAdapter = new ReminderAdapter(ReminderActivity.this, reminderResponse.getReminder());
+                                        reminderAdapter.setUpInterFace(new ReminderAdapter.RecyclerOnclickInterFace() {
                                             @Override
                                             public void onDoneClick(int pos, ReminderResponse.Reminder reminder) {
                                                 FincasysDialog fincasysDialog = new FincasysDialog(ReminderActivity.this, 0);
@@ -378,9 +379,6 @@ public class ReminderActivity extends AppCompatActivity {
                                             }
                                         });
                                         rvMyReminder.setAdapter(reminderAdapter);
-                                        // The language id must parse as an integer, or this throws
-                                        // and is rethrown below as a RuntimeException.
-                                        reminderAdapter.setReminderList(reminderResponse.getReminderArray(),Integer.parseInt(preferenceManager.getLanguageId()));
                                     } else {
                                         linLayNoData.setVisibility(View.VISIBLE);
                                         rvMyReminder.setVisibility(View.GONE);
