@@ -1024,7 +1024,7 @@ public class Tools {
         showError(throwable);
     }
 
-    public Drawable getErrorDrawable(JSONException e) {
+    public Drawable getErrorDrawable(Exception e) {
         return new ColorDrawable(Color.LTGRAY);
     }
 
