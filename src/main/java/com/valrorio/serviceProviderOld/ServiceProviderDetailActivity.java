@@ -285,13 +285,14 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
                                 recyclerServiceProvider.setVisibility(View.VISIBLE);
                                 relativeSearchCart.setVisibility(View.VISIBLE);
 
-                                if (result != null && result.getLocalServiceProviders() != null && result.getLocalServiceProviders().size() > 0) {
-                                    localServiceProviders = result.getLocalServiceProviders();
+                                if (result != null && result.getLocalServiceProvider() != null && result.getLocalServiceProvider().size() > 0) {
+                                    localServiceProviders = result.getLocalServiceProvider();
                                     // toggleSelection indexes localServiceProviders by adapter
                                     // position. Both must come from the same response list, so
                                     // they are replaced together here.
                                     serviceProviderDetailAdapter = new ServiceProviderDetailAdapter(
-                                            ServiceProviderDetailActivity.this, result.getLocalServiceProviders(), new ServiceProviderDetailAdapter.SelectStaffClickInterFace() {
+                                            ServiceProviderDetailActivity.this, result);
+                                    serviceProviderDetailAdapter.setUpListner(new ServiceProviderDetailAdapter.SelectStaffClickInterFace() {
                                         @Override
                                         public void onSelect(int position, ServiceProviderDetailAdapter.selectStaffViewHolder holder) {
                                             toggleSelection(position);
