@@ -189,7 +189,7 @@ public class AddReminderActivity extends AppCompatActivity {
             }
         });
 
-        llDate.setOnClickListener(new OnSingleClickListener() {
+        llDate.setOnClickListener(new AnonymousClass3(this) {
             @Override
             public void onSingleClick(View view) {
                 DateSelectDialogFragment dateDialog = new DateSelectDialogFragment("", false, true, new DateSelectDialogFragment.Listener() {
@@ -280,7 +280,7 @@ public class AddReminderActivity extends AppCompatActivity {
         call.addReminder("addReminder", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), edtReminderTitle.getText().toString().trim(), tvDate.getText().toString().trim(), tvTime.getText().toString().trim(), preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<String>() {
+                .subscribe(new AnonymousClass5(this) {
                     @Override
                     public void onCompleted() {
 
@@ -332,5 +332,23 @@ public class AddReminderActivity extends AppCompatActivity {
                         });
                     }
                 });
+    }
+
+    /** Named base of the date row listener, so ReminderClickListener can name it. */
+    abstract static class AnonymousClass3 extends OnSingleClickListener {
+        final AddReminderActivity this$0;
+
+        AnonymousClass3(AddReminderActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    /** Named base of the add-reminder subscriber, so ReminderCallbackRunnable (id 1) can name it. */
+    abstract static class AnonymousClass5 extends Subscriber<String> {
+        final AddReminderActivity this$0;
+
+        AnonymousClass5(AddReminderActivity activity) {
+            this.this$0 = activity;
+        }
     }
 }

@@ -8,9 +8,9 @@ import com.valrorio.utils.FincasysDialog;
  * dialog, and this.subscriber.this$0 is the ReminderActivity that made the request.
  */
 class ReminderActivity$2$1 implements ReminderAdapter.RecyclerOnclickInterFace {
-    public final ReminderActivity$2 subscriber;
+    public final ReminderActivity.AnonymousClass2 subscriber;
 
-    public ReminderActivity$2$1(ReminderActivity$2 subscriber) {
+    public ReminderActivity$2$1(ReminderActivity.AnonymousClass2 subscriber) {
         this.subscriber = subscriber;
     }
 

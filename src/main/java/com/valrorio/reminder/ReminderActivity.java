@@ -308,7 +308,7 @@ public class ReminderActivity extends AppCompatActivity {
                         preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new AnonymousClass2(this) {
                     @Override
                     public void onCompleted() {
                     }
@@ -458,5 +458,21 @@ public class ReminderActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         getMyReminder(false);
+    }
+
+    /** Named base of the list subscriber, so ReminderCallbackRunnable (ids 2, 3) can name it. */
+    abstract static class AnonymousClass2 extends Subscriber {
+        final ReminderActivity this$0;
+
+        AnonymousClass2(ReminderActivity activity) {
+            this.this$0 = activity;
+        }
+
+        /** The adapter callbacks of ReminderActivity$2$1 under the name the runnable uses. */
+        static class AnonymousClass1 extends ReminderActivity$2$1 {
+            AnonymousClass1(AnonymousClass2 subscriber) {
+                super(subscriber);
+            }
+        }
     }
 }

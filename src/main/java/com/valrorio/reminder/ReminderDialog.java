@@ -98,7 +98,7 @@ public class ReminderDialog extends DialogFragment {
         call.completeReminder("completeReminder", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), reminderId, preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new Subscriber<String>() {
+                .subscribe(new AnonymousClass1(this) {
                     @Override
                     public void onCompleted() {
 
@@ -325,5 +325,14 @@ public class ReminderDialog extends DialogFragment {
         void onCompleteClick(int postion);
 
         void onCancelClick(int postion);
+    }
+
+    /** Named base of the completion subscriber, so ReminderCallbackRunnable (id 6) can name it. */
+    abstract static class AnonymousClass1 extends Subscriber<String> {
+        final ReminderDialog this$0;
+
+        AnonymousClass1(ReminderDialog dialog) {
+            this.this$0 = dialog;
+        }
     }
 }
