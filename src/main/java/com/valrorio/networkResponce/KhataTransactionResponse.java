@@ -267,6 +267,11 @@ public class KhataTransactionResponse implements Serializable {
         @SerializedName("bill_photo")
         private List<BillPhoto> billPhoto = null;
 
+        // The passbook id identifies one entry; the amount is the credit side, or the debit side
+        // when no credit was given; what is left to pay on it is remaning_amount.
+        public String getId() { return finbookPassbookId; }
+        public String getAmount() { return creditAmount != null && !creditAmount.isEmpty() ? creditAmount : debitAmount; }
+        public String getCustomerTrunsToPay() { return remaningAmount; }
         public String getActiveStatus() {
             return activeStatus;
         }

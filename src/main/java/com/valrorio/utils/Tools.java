@@ -586,6 +586,15 @@ public class Tools {
         return parsed == null ? date : new SimpleDateFormat(DATE_YMD, Locale.ENGLISH).format(parsed);
     }
 
+    /** A date read with inPattern and written with outPattern; unreadable text comes back as is. */
+    public static String getFormattedDateYMD(String date, String inPattern, String outPattern) {
+        try {
+            return new SimpleDateFormat(outPattern, Locale.ENGLISH).format(new SimpleDateFormat(inPattern, Locale.ENGLISH).parse(date));
+        } catch (Exception e) {
+            return date;
+        }
+    }
+
     public static String getFormattedDateYMD(Context context, String date, String pattern) {
         try {
             Date parsed = new SimpleDateFormat(pattern, Locale.ENGLISH).parse(date);
