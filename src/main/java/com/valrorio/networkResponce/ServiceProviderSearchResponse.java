@@ -30,6 +30,13 @@ public class ServiceProviderSearchResponse implements Serializable{
     @Expose
     @SerializedName("local_service_provider")
     private List<ServiceProviderDetailsResponse.LocalServiceProvider> localServiceProvider = null;
+    @Expose
+    @SerializedName("response")
+    private String response;
+
+    public String getResponse() {
+        return response;
+    }
 
     public List<ServiceProviderDetailsResponse.LocalServiceProvider> getLocalServiceProvider() {
         return localServiceProvider;

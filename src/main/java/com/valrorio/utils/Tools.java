@@ -1201,4 +1201,9 @@ public class Tools {
     public static List<com.valrorio.networkResponce.MemberListResponse.Member> changeUserName(List<com.valrorio.networkResponce.MemberListResponse.Member> members, PreferenceManager pm) {
         return members;
     }
+
+    /** The first step of the search reply's two layers (its caller Base64-decodes what this returns). */
+    public static String decryptAPI(String response) {
+        return GzipUtils.decrypt(response);
+    }
 }
