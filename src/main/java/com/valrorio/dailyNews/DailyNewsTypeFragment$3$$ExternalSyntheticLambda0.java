@@ -40,7 +40,7 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
         // other value an action response.
         switch (this.$r8$classId) {
             case 0:
-                DailyNewsTypeFragment$3 typeSubscriber = (DailyNewsTypeFragment$3) this.f$0;
+                DailyNewsTypeFragment.AnonymousClass3 typeSubscriber = (DailyNewsTypeFragment.AnonymousClass3) this.f$0;
                 String typeJson = (String) this.f$1;
                 // getClass is called only for its null check: a null subscriber throws here before
                 // any view is touched.
@@ -76,14 +76,14 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
                     throw new RuntimeException(e);
                 }
             case 1:
-                DailyNewsTypeFragment$3 typeErrorSubscriber = (DailyNewsTypeFragment$3) this.f$0;
+                DailyNewsTypeFragment.AnonymousClass3 typeErrorSubscriber = (DailyNewsTypeFragment.AnonymousClass3) this.f$0;
                 Throwable typeError = (Throwable) this.f$1;
                 typeErrorSubscriber.this$0.tv_no_data.setText(typeErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
                 Tools.toast(typeErrorSubscriber.this$0.getActivity(), typeErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 Log.e("error", "onError: " + typeError);
                 return;
             case 2:
-                ViewDailyNewsActivity$5 docSubscriber = (ViewDailyNewsActivity$5) this.f$0;
+                ViewDailyNewsActivity.AnonymousClass5 docSubscriber = (ViewDailyNewsActivity.AnonymousClass5) this.f$0;
                 String docJson = (String) this.f$1;
                 docSubscriber.getClass();
                 try {
@@ -101,7 +101,7 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
                         } else {
                             docSubscriber.this$0.documentAdapter = new DocumentAdapter(docSubscriber.this$0, docResponse, docSubscriber.this$0.preferenceManager.getRegisteredUserId());
                             docSubscriber.this$0.recy_doc.setAdapter(docSubscriber.this$0.documentAdapter);
-                            docSubscriber.this$0.documentAdapter.setInterface(new ViewDailyNewsActivity$5$1(docSubscriber));
+                            docSubscriber.this$0.documentAdapter.setInterface(new ViewDailyNewsActivity.AnonymousClass5.AnonymousClass1(docSubscriber));
                         }
                         docSubscriber.this$0.etSearch.setText("");
                         docSubscriber.this$0.imgClose.setVisibility(View.GONE);
@@ -118,14 +118,14 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
                     throw new RuntimeException(e);
                 }
             case 3:
-                ViewDailyNewsActivity$5 docErrorSubscriber = (ViewDailyNewsActivity$5) this.f$0;
+                ViewDailyNewsActivity.AnonymousClass5 docErrorSubscriber = (ViewDailyNewsActivity.AnonymousClass5) this.f$0;
                 Throwable docError = (Throwable) this.f$1;
                 docErrorSubscriber.this$0.tv_no_data.setText(docErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
                 Tools.toast(docErrorSubscriber.this$0, String.valueOf(docErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection")), 1);
                 Log.e("error", "onError: " + docError);
                 return;
             default:
-                ViewDailyNewsActivity$5$1$1 actionSubscriber = (ViewDailyNewsActivity$5$1$1) this.f$0;
+                ViewDailyNewsActivity.AnonymousClass5.AnonymousClass1.DeleteSubscriber actionSubscriber = (ViewDailyNewsActivity.AnonymousClass5.AnonymousClass1.DeleteSubscriber) this.f$0;
                 String actionJson = (String) this.f$1;
                 actionSubscriber.getClass();
                 try {

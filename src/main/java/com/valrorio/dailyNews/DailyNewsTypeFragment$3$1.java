@@ -14,9 +14,9 @@ class DailyNewsTypeFragment$3$1 implements DocumentTypeAdapter.DocInterface {
     /**
      * Reaches the fragment through the subscriber's this$0 reference.
      */
-    public final /* synthetic */ DailyNewsTypeFragment$3 this$1;
+    public final /* synthetic */ DailyNewsTypeFragment.AnonymousClass3 this$1;
 
-    public DailyNewsTypeFragment$3$1(DailyNewsTypeFragment$3 subscriber) {
+    public DailyNewsTypeFragment$3$1(DailyNewsTypeFragment.AnonymousClass3 subscriber) {
         this.this$1 = subscriber;
     }
 

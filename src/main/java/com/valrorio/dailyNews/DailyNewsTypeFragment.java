@@ -93,7 +93,7 @@ public class DailyNewsTypeFragment extends Fragment {
         call.getDailyNewsType("getDailyNewsType", preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString("userType"), preferenceManager.getSocietyId(),preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new Subscriber<String>() {
+                .subscribe(new AnonymousClass3(this) {
                     @Override
                     public void onCompleted() {
                     }
@@ -257,5 +257,14 @@ public class DailyNewsTypeFragment extends Fragment {
         // Clearing the text fires onTextChanged, which resets the adapter's filter.
         etSearch.getText().clear();
         imgClose.setVisibility(View.GONE);
+    }
+
+    /** Named base of the type-list subscriber, so the runnable and DailyNewsTypeFragment$3$1 can name it. */
+    abstract static class AnonymousClass3 extends Subscriber<String> {
+        final DailyNewsTypeFragment this$0;
+
+        AnonymousClass3(DailyNewsTypeFragment fragment) {
+            this.this$0 = fragment;
+        }
     }
 }

@@ -106,7 +106,7 @@ class DocListener implements DocumentAdapter.DocInterface {
                 activity.tools.showLoading();
                 // Delete errors are ignored. Only a successful response is passed to the UI
                 // thread.
-                activity.call.deletDoc("deleteDoc", activity.preferenceManager.getSocietyId(), activity.preferenceManager.getRegisteredUserId(), list.getDocumentId(), activity.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
+                activity.call.deletDoc("deleteDoc", activity.preferenceManager.getSocietyId(), activity.preferenceManager.getRegisteredUserId(), list.getDocumentId(), activity.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new ViewDailyNewsActivity.AnonymousClass5.AnonymousClass1.DeleteSubscriber(DocListener.this) {
                     @Override
                     public void onCompleted() {
 

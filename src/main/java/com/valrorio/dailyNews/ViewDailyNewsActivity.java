@@ -331,7 +331,7 @@ public class ViewDailyNewsActivity extends AppCompatActivity {
         linLayNoData.setVisibility(View.GONE);
         recy_doc.setVisibility(View.GONE);
         // Null dates become the text "null" through the + "" concatenation.
-        call.getDailyNews("getDailyNewsFilter", document_type_id, preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString("userType"), preferenceManager.getSocietyId(), preferenceManager.getLanguageId(), FilterType + "", fromDate + "", toDate + "").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
+        call.getDailyNews("getDailyNewsFilter", document_type_id, preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString("userType"), preferenceManager.getSocietyId(), preferenceManager.getLanguageId(), FilterType + "", fromDate + "", toDate + "").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new AnonymousClass5(this) {
             @Override
             public void onCompleted() {
 
@@ -416,5 +416,34 @@ public class ViewDailyNewsActivity extends AppCompatActivity {
         intent.putExtra("DOCNAME", docName);
         intent.putExtra("DOWNLOADURL", downloadUrl);
         startActivity(intent);
+    }
+
+    /** Named base of the document-list subscriber, so the runnable (ids 2, 3) can name it. */
+    abstract static class AnonymousClass5 extends Subscriber<String> {
+        final ViewDailyNewsActivity this$0;
+
+        AnonymousClass5(ViewDailyNewsActivity activity) {
+            this.this$0 = activity;
+        }
+
+        /** The row actions of DocListener under the name the runnable gives the adapter. */
+        static class AnonymousClass1 extends DocListener {
+            final AnonymousClass5 this$1;
+
+            AnonymousClass1(AnonymousClass5 subscriber) {
+                super(subscriber.this$0);
+                this.this$1 = subscriber;
+            }
+
+            /** Named base of the delete subscriber, so the runnable (id 4) can name it. */
+            abstract static class DeleteSubscriber extends Subscriber<String> {
+                final AnonymousClass1 this$2;
+
+                // Row actions reach the activity only as AnonymousClass1 (made by the runnable).
+                DeleteSubscriber(DocListener listener) {
+                    this.this$2 = (AnonymousClass1) listener;
+                }
+            }
+        }
     }
 }
