@@ -84,7 +84,8 @@ class SearchSubscriber extends Subscriber {
                     // selection state.
                     activity.localServiceProviders = serviceProviderSearchResponse.getLocalServiceProvider();
                     activity.serviceProviderSearchDetailAdapter = new ServiceProviderSearchDetailAdapter(activity,
-                            activity.localServiceProviders, new MoreDetailClickListener(this));
+                            activity.localServiceProviders);
+                    activity.serviceProviderSearchDetailAdapter.setUpListner(new MoreDetailClickListener(this));
                     GridLayoutManager layoutManager = new GridLayoutManager(activity, 3,
                             GridLayoutManager.VERTICAL, false);
                     layoutManager.setSpanCount(3);
