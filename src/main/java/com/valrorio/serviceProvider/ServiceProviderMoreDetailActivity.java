@@ -1366,4 +1366,54 @@ public class ServiceProviderMoreDetailActivity extends AppCompatActivity impleme
         startActivity(Intent.createChooser(shareIntent, "Share with"));
 
     }
+
+    /** Names the details, call-request, report and rating requests as ServiceProviderResultRunnable casts them. */
+    abstract static class AnonymousClass3 extends Subscriber<String> {
+        final ServiceProviderMoreDetailActivity this$0;
+
+        AnonymousClass3(ServiceProviderMoreDetailActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    /** The rating dialog holder ServiceProviderMoreDetailDismissListener closes. */
+    static class AnonymousClass6 {
+        final ServiceProviderMoreDetailActivity this$0;
+
+        AnonymousClass6(ServiceProviderMoreDetailActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    abstract static class AnonymousClass8 extends Subscriber<String> {
+        final ServiceProviderMoreDetailActivity this$0;
+
+        AnonymousClass8(ServiceProviderMoreDetailActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    static class AnonymousClass9 {
+        final ServiceProviderMoreDetailActivity this$0;
+
+        AnonymousClass9(ServiceProviderMoreDetailActivity activity) {
+            this.this$0 = activity;
+        }
+
+        abstract static class AnonymousClass1 extends Subscriber<String> {
+            final AnonymousClass9 this$1;
+
+            AnonymousClass1(AnonymousClass9 click) {
+                this.this$1 = click;
+            }
+        }
+    }
+
+    abstract static class AnonymousClass13 extends Subscriber<String> {
+        final ServiceProviderMoreDetailActivity this$0;
+
+        AnonymousClass13(ServiceProviderMoreDetailActivity activity) {
+            this.this$0 = activity;
+        }
+    }
 }
