@@ -11,7 +11,8 @@
  *   extra   values added to the reply;  echo: the added row in the reply;  message, empty: texts
  *   plain   true for the typed RestCall methods (plain JSON instead of gzip+Base64)
  *   rule    an action with its own code in Rules.java (OTP login)
- * seed.json holds the tables the server starts with; all changes stay in memory.
+ * seed.json holds the tables the server starts with; all changes stay in memory. Files named
+ * actions-*.json and seed-*.json beside them add controllers, actions, tables and rows.
  */
 package server;
 
@@ -42,6 +43,26 @@ class Engine {
     Engine() throws IOException {
         actions = read("actions.json");
         tables = read("seed.json");
+        Path dir = Paths.get(System.getProperty("valrorio.server.data", "stubs/server"));
+        if (Files.isDirectory(dir)) {
+            try (java.util.stream.Stream<Path> files = Files.list(dir)) {
+                for (Path file : (Iterable<Path>) files.sorted()::iterator) {
+                    String name = file.getFileName().toString();
+                    if (name.startsWith("actions-") && name.endsWith(".json")) {
+                        for (Map.Entry<String, JsonElement> e : read(name).entrySet()) {
+                            if (!actions.has(e.getKey())) {
+                                actions.add(e.getKey(), new JsonObject());
+                            }
+                            merge(actions.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
+                        }
+                    } else if (name.startsWith("seed-") && name.endsWith(".json")) {
+                        for (Map.Entry<String, JsonElement> e : read(name).entrySet()) {
+                            table(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /** The data files sit beside this class (stubs/server), or on the class path. */

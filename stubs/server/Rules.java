@@ -1,6 +1,8 @@
 /*
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the actions whose rule
- * is more than one table operation. actions.json names the rule ("rule": ...) and its settings.
+ * is more than one table operation. actions.json names the rule ("rule": ...) and its settings;
+ * a rule "Class.method" runs the static method(Engine, JsonObject spec, JsonObject fields) of
+ * another class of this package.
  */
 package server;
 
@@ -28,7 +30,7 @@ class Rules {
             case "otp_verify":
                 return otpVerify(spec, fields);
             default:
-                throw new IllegalArgumentException("unknown rule " + Engine.str(spec, "rule"));
+                return other(Engine.str(spec, "rule"), spec, fields);
         }
     }
 
@@ -99,5 +101,19 @@ class Rules {
             }
         }
         return null;
+    }
+
+    private JsonObject other(String rule, JsonObject spec, JsonObject fields) {
+        int dot = rule.indexOf('.');
+        if (dot < 0) {
+            throw new IllegalArgumentException("unknown rule " + rule);
+        }
+        try {
+            return (JsonObject) Class.forName("server." + rule.substring(0, dot))
+                    .getDeclaredMethod(rule.substring(dot + 1), Engine.class, JsonObject.class, JsonObject.class)
+                    .invoke(null, engine, spec, fields);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("rule " + rule, e);
+        }
     }
 }
