@@ -1264,4 +1264,47 @@ public class ChatDataAdapter extends FirestoreRecyclerAdapter<ChatData, Recycler
             ButterKnife.bind(this, itemView);
         }
     }
+
+    // The click bodies that ChatDataAdapterClickListener (ids 0, 1, other) and
+    // ChatDataAdapterFileClickListener call: a tap on the own or the other side's picture, on an
+    // incoming document's link, on a stored document.
+    static void $r8$lambda$ADMWpt_iohPErQ_DTZfn_e2_MdA(ChatDataAdapter adapter, ChatData model, View view) {
+        if (adapter.chatInterFace != null)
+            adapter.chatInterFace.onImageClick(model);
+    }
+
+    static void $r8$lambda$zAfF22BlTMzmE8Os_h6ayWGPxRI(ChatDataAdapter adapter, ChatData model, View view) {
+        $r8$lambda$ADMWpt_iohPErQ_DTZfn_e2_MdA(adapter, model, view);
+    }
+
+    static void $r8$lambda$u_ymt7BEpw8x38WJPeRO3aiflso(ChatDataAdapter adapter, ChatData model, View view) {
+        if (adapter.chatInterFace != null)
+            adapter.chatInterFace.onDocClick(model.getMsgImg());
+    }
+
+    static void $r8$lambda$OmlxGGE02RzJgMUmHEL7qmDQUOA(ChatDataAdapter adapter, File file, View view) {
+        if (adapter.chatInterFace != null)
+            adapter.chatInterFace.onDocClick(file.getPath());
+    }
+
+    static void $r8$lambda$ajg6DGY5C2X5nXTSTq4Xh1VOtdM(ChatDataAdapter adapter, File file, View view) {
+        $r8$lambda$OmlxGGE02RzJgMUmHEL7qmDQUOA(adapter, file, view);
+    }
+
+    /** Named bases of the two download listeners, so ChatDataAdapterDocClickListener can name them. */
+    abstract static class AnonymousClass12 implements OnDownloadListener {
+        final ChatDataAdapter this$0;
+
+        AnonymousClass12(ChatDataAdapter adapter) {
+            this.this$0 = adapter;
+        }
+    }
+
+    abstract static class AnonymousClass20 implements OnDownloadListener {
+        final ChatDataAdapter this$0;
+
+        AnonymousClass20(ChatDataAdapter adapter) {
+            this.this$0 = adapter;
+        }
+    }
 }

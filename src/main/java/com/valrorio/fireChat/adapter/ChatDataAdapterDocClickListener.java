@@ -29,7 +29,7 @@ public final class ChatDataAdapterDocClickListener implements View.OnClickListen
         // ClassCastException.
         switch (this.handlerId) {
             case 0: {
-                ChatDataAdapter$12 downloadListener = (ChatDataAdapter$12) this.listener;
+                ChatDataAdapter.AnonymousClass12 downloadListener = (ChatDataAdapter.AnonymousClass12) this.listener;
                 // With no chatInterFace set, the click is ignored.
                 if (downloadListener.this$0.chatInterFace != null) {
                     downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
@@ -37,22 +37,22 @@ public final class ChatDataAdapterDocClickListener implements View.OnClickListen
                 return;
             }
             case 1: {
-                ChatDataAdapter$20 downloadListener = (ChatDataAdapter$20) this.listener;
+                ChatDataAdapter.AnonymousClass20 downloadListener = (ChatDataAdapter.AnonymousClass20) this.listener;
                 if (downloadListener.this$0.chatInterFace != null) {
                     downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
                 }
                 return;
             }
             case 2: {
-                ChatDataGroupAdapter$12 downloadListener = (ChatDataGroupAdapter$12) this.listener;
+                ChatDataGroupAdapter.AnonymousClass12 downloadListener = (ChatDataGroupAdapter.AnonymousClass12) this.listener;
                 if (downloadListener.this$0.chatInterFace != null) {
                     downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
                 }
                 return;
             }
-            // Every id above 2 lands here and must carry a ChatDataGroupAdapter$20 listener.
+            // Every id above 2 lands here and must carry a ChatDataGroupAdapter.AnonymousClass20 listener.
             default: {
-                ChatDataGroupAdapter$20 downloadListener = (ChatDataGroupAdapter$20) this.listener;
+                ChatDataGroupAdapter.AnonymousClass20 downloadListener = (ChatDataGroupAdapter.AnonymousClass20) this.listener;
                 if (downloadListener.this$0.chatInterFace != null) {
                     downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
                 }

@@ -1470,4 +1470,47 @@ public class ChatDataGroupAdapter extends FirestoreRecyclerAdapter<ChatData, Rec
             ButterKnife.bind(this, v);
         }
     }
+
+    // The click bodies that ChatDataGroupAdapterClickListener (ids 0, 1, other) and
+    // ChatDataGroupAdapterFileClickListener call: a tap on the own or the other side's picture, on an
+    // incoming document's link, on a stored document.
+    static void $r8$lambda$TZKQtlv7Wr3c1JsU0w2rFtf2sfk(ChatDataGroupAdapter adapter, ChatData model, View view) {
+        if (adapter.chatInterFace != null)
+            adapter.chatInterFace.onImageClick(model);
+    }
+
+    static void $r8$lambda$A7rlS73e9zijS__W9_Ki_RJuDKA(ChatDataGroupAdapter adapter, ChatData model, View view) {
+        $r8$lambda$TZKQtlv7Wr3c1JsU0w2rFtf2sfk(adapter, model, view);
+    }
+
+    static void $r8$lambda$bCmsgMs4xHqtA5pmAdLzM0A4Src(ChatDataGroupAdapter adapter, ChatData model, View view) {
+        if (adapter.chatInterFace != null)
+            adapter.chatInterFace.onDocClick(model.getMsgImg());
+    }
+
+    static void $r8$lambda$KQV_n21oWT_UhTl8h3pAsljf_8Y(ChatDataGroupAdapter adapter, File file, View view) {
+        if (adapter.chatInterFace != null)
+            adapter.chatInterFace.onDocClick(file.getPath());
+    }
+
+    static void $r8$lambda$umowpqkAX2TndqiOBLA_rshYiQk(ChatDataGroupAdapter adapter, File file, View view) {
+        $r8$lambda$KQV_n21oWT_UhTl8h3pAsljf_8Y(adapter, file, view);
+    }
+
+    /** Named bases of the two download listeners, so ChatDataAdapterDocClickListener can name them. */
+    abstract static class AnonymousClass12 implements OnDownloadListener {
+        final ChatDataGroupAdapter this$0;
+
+        AnonymousClass12(ChatDataGroupAdapter adapter) {
+            this.this$0 = adapter;
+        }
+    }
+
+    abstract static class AnonymousClass20 implements OnDownloadListener {
+        final ChatDataGroupAdapter this$0;
+
+        AnonymousClass20(ChatDataGroupAdapter adapter) {
+            this.this$0 = adapter;
+        }
+    }
 }

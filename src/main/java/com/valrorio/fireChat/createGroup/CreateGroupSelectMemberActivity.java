@@ -724,4 +724,21 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
             this.rel_fab.setVisibility(View.GONE);
         }
     }
+
+    /** Named bases of the create-group and member-list subscribers, so GroupMemberRunnable can name them. */
+    abstract static class AnonymousClass5 extends Subscriber<String> {
+        final CreateGroupSelectMemberActivity outer;
+
+        AnonymousClass5(CreateGroupSelectMemberActivity activity) {
+            this.outer = activity;
+        }
+    }
+
+    abstract static class AnonymousClass10 extends Subscriber<String> {
+        final CreateGroupSelectMemberActivity outer;
+
+        AnonymousClass10(CreateGroupSelectMemberActivity activity) {
+            this.outer = activity;
+        }
+    }
 }
