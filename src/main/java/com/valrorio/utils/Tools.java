@@ -1206,4 +1206,9 @@ public class Tools {
     public static String decryptAPI(String response) {
         return GzipUtils.decrypt(response);
     }
+
+    /** Keeps a path (the camera's capture file) under the key, so it outlives a recreated activity. */
+    public static void saveTempUri(Context context, String path, String key) {
+        new PreferenceManager(context).setKeyValueString(key, path);
+    }
 }
