@@ -401,7 +401,7 @@ public class AddLostAndFoundActivity extends AppCompatActivity implements Valida
 
     // Refreshes the list only when the fragment visible at callback time is LostAndFoundFragment.
     // The message argument is unused, and any error during the refresh is logged and swallowed.
-    private static void refreshVisibleFragment(boolean refresh,String message) {
+    public static void refreshVisibleFragment(boolean refresh,String message) {
         Fragment visibleFragment = Tools.getVisibleFragment();
         if (visibleFragment != null) {
             try {

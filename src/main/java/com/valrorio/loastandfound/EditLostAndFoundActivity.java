@@ -412,7 +412,7 @@ public class EditLostAndFoundActivity extends AppCompatActivity implements Valid
     }
 
     // Reloads the visible lost-and-found list once the upload task reports back
-    private static void refreshAfterUpload(String message, boolean success) {
+    public static void refreshAfterUpload(String message, boolean success) {
         Fragment f = Tools.getVisibleFragment();
         if (f != null) {
             try {
