@@ -182,4 +182,13 @@ public class AddMoreLanguageChooseActivity extends NormalBaseActivityClass {
                     }
                 });
     }
+
+    /** The language-list request whose retry DispatchingClickListener handles. */
+    static class AnonymousClass1 {
+        final AddMoreLanguageChooseActivity this$0;
+
+        AnonymousClass1(AddMoreLanguageChooseActivity activity) {
+            this.this$0 = activity;
+        }
+    }
 }

@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -185,7 +186,11 @@ public class AddMoreProfileSetupScreenActivity extends AppCompatActivity {
         // The launcher is registered inside onCreate, before the activity is started, as the
         // Activity Result API requires; the place-picker click handler above only uses it later,
         // so the field is set by the time it can fire.
-        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPlaceResult);
+    }
+
+    /** The place picker's reply: the picked coordinates are shown and kept for the request. */
+    private void onPlaceResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 if (result.getData() != null) {
                     try {
@@ -209,7 +214,10 @@ public class AddMoreProfileSetupScreenActivity extends AppCompatActivity {
                     }
                 }
             }
-        });
+    }
+
+    static void $r8$lambda$ok2Ty7M9dnGlx5BWOFFc6l9dajI(AddMoreProfileSetupScreenActivity activity, ActivityResult result) {
+        activity.onPlaceResult(result);
     }
 
     private void setData() {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
@@ -122,7 +123,12 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
         // The launcher is registered during onCreate, before the activity is started, as the
         // Activity Result API requires.
         waitResultForVoice = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                activityResult -> {
+                this::onVoiceResult);
+
+    }
+
+    /** The speech recognizer's reply. */
+    private void onVoiceResult(ActivityResult activityResult) {
                     if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
                         ArrayList<String> spokenText = activityResult.getData().getStringArrayListExtra(
                                 RecognizerIntent.EXTRA_RESULTS);
@@ -130,8 +136,10 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
                         // search without the three-character minimum that typed input gets.
                         initCode(spokenText != null ? spokenText.get(0) : null);
                     }
-                });
+    }
 
+    static void $r8$lambda$J6wrAmtwLsZvDKSLFlXd_ni6SlQ(AddMoreSelectSocietyActivity activity, ActivityResult activityResult) {
+        activity.onVoiceResult(activityResult);
     }
 
 
@@ -351,6 +359,15 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
                 // onQueryTextChange.
                 selectSocietyActivitysv_society.setQuery(recivedMon, true);
             }
+        }
+    }
+
+    /** The society-list request whose adapter callbacks DispatchingListener handles. */
+    static class AnonymousClass2 {
+        final AddMoreSelectSocietyActivity this$0;
+
+        AnonymousClass2(AddMoreSelectSocietyActivity activity) {
+            this.this$0 = activity;
         }
     }
 }

@@ -717,4 +717,22 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
 
 
     }
+
+    /**
+     * The verify_guest_otp subscriber of callNetwork under the name GuestUserCallbackRunnable casts
+     * to; its two UI-thread steps are as empty as callNetwork's own.
+     */
+    abstract static class AnonymousClass2 extends Subscriber {
+        final GuestUserRegistrationActivity this$0;
+
+        AnonymousClass2(GuestUserRegistrationActivity activity) {
+            this.this$0 = activity;
+        }
+
+        void lambda$onNext$0(String response) {
+        }
+
+        void lambda$onError$1(Throwable error) {
+        }
+    }
 }

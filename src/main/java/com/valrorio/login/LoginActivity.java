@@ -1161,6 +1161,8 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
      */
     abstract static class LoginCallback<T> extends Subscriber<T> {
         final LoginActivity loginActivity;
+        /** The showDialog flag of the OTP request it answers, which a guest login goes on with. */
+        boolean loginData;
 
         LoginCallback(LoginActivity loginActivity) {
             this.loginActivity = loginActivity;

@@ -2,7 +2,6 @@ package com.valrorio.login;
 
 import com.valrorio.loastandfound.AddLostAndFoundActivity;
 import com.valrorio.loastandfound.EditLostAndFoundActivity;
-import com.valrorio.penalty.PenaltyFragment$setInterface$1;
 import com.valrorio.utils.FincasysDialog;
 import com.valrorio.utils.UpdateLostFound;
 import com.valrorio.utils.UploadLostFound;
@@ -20,8 +19,8 @@ public final class LoginActivityCallback implements FincasysDialog.FincasysDialo
     }
 
     /**
-     * Every id closes the dialog except 26, which hands the dialog to
-     * PenaltyFragment$setInterface$1. That handler then owns whether the dialog is dismissed.
+     * Every id closes the dialog (26 is the penalty screen's online-payment-off notice, whose
+     * confirm closes it too).
      */
     @Override // com.valrorio.utils.FincasysDialog.FincasysDialogListener
     public final void onClick(FincasysDialog fincasysDialog) {
@@ -99,7 +98,7 @@ public final class LoginActivityCallback implements FincasysDialog.FincasysDialo
                 fincasysDialog.dismiss();
                 return;
             case 26:
-                PenaltyFragment$setInterface$1.onDialogClick(fincasysDialog);
+                fincasysDialog.dismiss();
                 return;
             case 27:
                 fincasysDialog.dismiss();
@@ -115,17 +114,16 @@ public final class LoginActivityCallback implements FincasysDialog.FincasysDialo
 
     /**
      * This one method serves both UploadData interfaces. Only id 12 goes to the add screen, and
-     * every other id goes to the edit screen. The argument order is swapped when passed on, with
-     * value first and success second.
+     * every other id goes to the edit screen, each taking the reply as its own upload callback does.
      */
     @Override // com.valrorio.utils.UpdateLostFound.UploadData
     public final void upload(boolean success, String value) {
         switch (this.classId) {
             case 12:
-                AddLostAndFoundActivity.onUploadResult(value, success);
+                AddLostAndFoundActivity.refreshVisibleFragment(success, value);
                 return;
             default:
-                EditLostAndFoundActivity.onUploadResult(value, success);
+                EditLostAndFoundActivity.refreshAfterUpload(value, success);
                 return;
         }
     }

@@ -106,7 +106,7 @@ class AttachFileClickListener implements AttachFileAdapter.OnAdapterClickListner
         // or the call throws.
         Uri capturedImageUri = FileProvider.getUriForFile(owner, BuildConfig.APPLICATION_ID + ".provider", owner.imgCapFile);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, capturedImageUri);
-        owner.waitResultForCamera.launch(intent);
+        owner.waitResultForTakePhoto.launch(intent);
     }
 
     /**

@@ -26,6 +26,6 @@ class BCatDialogClickListener extends OnSingleClickListener {
     public void onSingleClick(View view) {
         // OnSingleClickListener is the base for this handler; the dialog opens with the stored
         // categories.
-        parent.owner.shoeDialogBCat(categories);
+        parent.outer.shoeDialogBCat(categories);
     }
 }

@@ -19,7 +19,7 @@ class MemberCategorySelectedListener implements AdapterView.OnItemSelectedListen
     public void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
         // Assumes the spinner order matches the member category list in blockResponce, so index i
         // selects the same entry in both.
-        this.parent.owner.GetMemberPlan(((BlockResponse.MemberCategory) this.parent.owner.blockResponce.getMember_category().get(i)).getMember_category_id());
+        this.parent.outer.GetMemberPlan(((BlockResponse.MemberCategory) this.parent.outer.blockResponce.getMember_category().get(i)).getMember_category_id());
     }
 
     @Override

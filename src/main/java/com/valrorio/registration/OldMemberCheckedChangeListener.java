@@ -16,12 +16,12 @@ class OldMemberCheckedChangeListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // If neither button is checked, the visibility and the flag keep their last values.
-        if (parent.owner.rb_yes.isChecked()) {
-            parent.owner.lyt_old_member.setVisibility(View.VISIBLE);
-            parent.owner.old_member = "1";
-        } else if (parent.owner.rb_no.isChecked()) {
-            parent.owner.lyt_old_member.setVisibility(View.GONE);
-            parent.owner.old_member = "0";
+        if (parent.outer.rb_yes.isChecked()) {
+            parent.outer.lyt_old_member.setVisibility(View.VISIBLE);
+            parent.outer.old_member = "1";
+        } else if (parent.outer.rb_no.isChecked()) {
+            parent.outer.lyt_old_member.setVisibility(View.GONE);
+            parent.outer.old_member = "0";
         }
     }
 }

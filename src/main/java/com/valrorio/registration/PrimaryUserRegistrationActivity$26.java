@@ -123,9 +123,9 @@ class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
                 // is not kept once the user says they are not an existing member.
                 outer.rb_group_old_member.setOnCheckedChangeListener((radioGroup, i) -> {
                     if(i==R.id.rb_yes) {
-                        outer.rbYes=true;
+                        outer.old_member="1";
                     }else{
-                        outer.rbYes=false;
+                        outer.old_member="0";
                         outer.Etv_old_membership_number.setText("");
                     }
                 });
@@ -379,7 +379,7 @@ class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
                 // optional.
                 if (outer.blockResponce.getMax_registration_document_count() != null && !outer.blockResponce.getRegistration_document_required().equalsIgnoreCase("0")) {
                     outer.KYCRequired =outer.blockResponce.getRegistration_document_required().equalsIgnoreCase("1");
-                    outer.llFile.setVisibility(View.VISIBLE);
+                    outer.rvAttachFile.setVisibility(View.VISIBLE);
                     if (outer.blockResponce.getMax_registration_document_count() != null) {
                         // The count must be an integer string; anything else throws
                         // NumberFormatException, caught by the outer handler and rethrown.
@@ -392,7 +392,7 @@ class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
                     }
                 } else {
                     outer.KYCRequired = false;
-                    outer.llFile.setVisibility(View.GONE);
+                    outer.rvAttachFile.setVisibility(View.GONE);
                 }
 
 
@@ -425,17 +425,9 @@ class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
                         locationHelperArrayList.add(new LocationHelper(outer.blockResponce.getBlock().get(i).getBlockName(), outer.blockResponce.getBlock().get(i).getBlockName(), outer.blockResponce.getBlock().get(i).getBlockId()));
                     }
 
-                    // Picking another block only updates blockId and the label; floor and unit
-                    // data are not reloaded here.
-                    outer.tv_block_value.setOnClickListener(v -> {
-                        LocationSelectTypeFragment locationSelectTypeFragment = new LocationSelectTypeFragment(locationHelperArrayList, position -> {
-                            outer.blockId = locationHelperArrayList.get(position).getLocalityId();
-                            String selectedLocationName = locationHelperArrayList.get(position).getLocalityName();
-                            outer.tv_block_value.setText(selectedLocationName);
-                        }, outer.getLangData("block_lable_name"),outer.getLangData("search"));
-                        locationSelectTypeFragment.show(outer.getSupportFragmentManager(), LocationSelectTypeFragment.TAG);
-                        locationSelectTypeFragment.setCancelable(false);
-                    });
+                    // Another block is picked in the screen's block dialog, which also reloads
+                    // its floors and units.
+                    outer.tv_block_value.setOnClickListener(v -> outer.showDialogBlock(locationHelperArrayList));
 
                 }
 
@@ -454,15 +446,7 @@ class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
                         listBtype.add(new LocationHelper(outer.professionalTypeCategoriesLists.get(i).getProfessionalTypeName(), outer.professionalTypeCategoriesLists.get(i).getProfessionalTypeName(), outer.professionalTypeCategoriesLists.get(i).getProfessionalTypeId()));
 
                     }
-                    outer.tv_btype_value.setOnClickListener(v -> {
-                        LocationSelectTypeFragment locationSelectTypeFragmentBtype = new LocationSelectTypeFragment(listBtype, position -> {
-                            outer.id_btype = listBtype.get(position).getLocalityId();
-                            String selectedLocationName = listBtype.get(position).getLocalityName();
-                            outer.tv_btype_value.setText(selectedLocationName);
-                        }, outer.getLangData("business_type"), outer.getLangData("search"));
-                        locationSelectTypeFragmentBtype.show(outer.getSupportFragmentManager(), LocationSelectTypeFragment.TAG);
-                        locationSelectTypeFragmentBtype.setCancelable(false);
-                    });
+                    outer.tv_btype_value.setOnClickListener(v -> outer.shoeDialogBCat(listBtype));
 
                 }
             } else {

@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 
 class PrimaryUserRegistrationActivity$28$1 implements Runnable {
 
-    public final PrimaryUserRegistrationActivity$28 this$1;
+    public final PrimaryUserRegistrationActivity.AnonymousClass28 this$1;
     public final String val$encData;
 
-    public PrimaryUserRegistrationActivity$28$1(PrimaryUserRegistrationActivity$28 outer, String s) {
+    public PrimaryUserRegistrationActivity$28$1(PrimaryUserRegistrationActivity.AnonymousClass28 outer, String s) {
         this.this$1 = outer;
         this.val$encData = s;
     }
@@ -33,7 +33,7 @@ class PrimaryUserRegistrationActivity$28$1 implements Runnable {
                 activity.rvPlan.setLayoutManager(new GridLayoutManager(activity, 2));
                 activity.packageAdapter = new PackageAdapter(activity, planResponse.getPackages());
                 activity.rvPlan.setAdapter(this$1.this$0.packageAdapter);
-                this$1.this$0.packageAdapter.SetUpInterface(new PrimaryUserRegistrationActivity$2$$ExternalSyntheticLambda0(this, 1));
+                this$1.this$0.packageAdapter.SetUpInterface(new PrimaryUserRegistrationCallback(this, 1));
             } else {
                 // 8 is View.GONE, so a non-success reply hides the plan section and frees its
                 // space.

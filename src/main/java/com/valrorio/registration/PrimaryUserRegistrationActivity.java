@@ -3,9 +3,11 @@ package com.valrorio.registration;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -19,6 +21,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Environment;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.SpannableStringBuilder;
@@ -74,6 +77,7 @@ import com.valrorio.activity.SplashScreen;
 import com.valrorio.adapter.AgreementAdapter;
 import com.valrorio.adapter.SpinAdapter;
 import com.valrorio.addMoreSociety.AddMorePreferenceManager;
+import com.valrorio.askPermission.AppPermissionType;
 import com.valrorio.askPermission.PermissionHandler;
 import com.valrorio.askPermission.Permissions;
 import com.valrorio.baseclass.BaseActivityClass;
@@ -3334,6 +3338,56 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The picture the camera writes for an attachment row (AttachFileClickListener). */
+    File imgCapFile;
+    /** The permissions asked before the camera opens for an attachment row. */
+    final String[] mAskCameraPermitionBag = {Manifest.permission.CAMERA};
+
+    /** Whether the permission of the given kind is granted already. */
+    boolean checkAppPermissions(Context context, AppPermissionType type) {
+        return ContextCompat.checkSelfPermission(context, "android.permission." + type.name()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Asks for the given permissions; the handler hears the outcome. */
+    void askAppPermissions(Context context, PermissionHandler handler, String[] permissions, AppPermissionType type) {
+        Permissions.check(context, permissions, null, null, handler);
+    }
+
+    /** An empty file with the given suffix in the app's pictures folder, for the camera to fill. */
+    File createTempFile(String suffix) throws IOException {
+        return File.createTempFile("IMG_" + System.currentTimeMillis(), suffix, getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+    }
+
+    /** Named callbacks of this screen that PrimaryUserRegistrationCallback casts to (joining and sanad date, closing dialog). */
+    static class AnonymousClass2 {
+        final PrimaryUserRegistrationActivity owner;
+
+        AnonymousClass2(PrimaryUserRegistrationActivity owner) {
+            this.owner = owner;
+        }
+    }
+
+    static class AnonymousClass3 extends AnonymousClass2 {
+        AnonymousClass3(PrimaryUserRegistrationActivity owner) {
+            super(owner);
+        }
+    }
+
+    static class AnonymousClass33 extends AnonymousClass2 {
+        AnonymousClass33(PrimaryUserRegistrationActivity owner) {
+            super(owner);
+        }
+    }
+
+    /** The member-plan request whose reply PrimaryUserRegistrationActivity$28$1 handles. */
+    static class AnonymousClass28 {
+        final PrimaryUserRegistrationActivity this$0;
+
+        AnonymousClass28(PrimaryUserRegistrationActivity activity) {
+            this.this$0 = activity;
         }
     }
 }

@@ -32,7 +32,7 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
         // Id 0 fills the joining date; any other id fills the sanad date.
         switch (id) {
             case 0: {
-                PrimaryUserRegistrationActivity$2 callback0 = (PrimaryUserRegistrationActivity$2) target;
+                PrimaryUserRegistrationActivity.AnonymousClass2 callback0 = (PrimaryUserRegistrationActivity.AnonymousClass2) target;
                 // Clears the validation error before the formatted date is set.
                 callback0.owner.registrationActivityEt_joining_date.setError(null);
                 callback0.owner.registrationActivityEt_joining_date.setText(Tools.getFormattedDate(date));
@@ -41,7 +41,7 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
 
 
             default: {
-                PrimaryUserRegistrationActivity$3 callback1 = (PrimaryUserRegistrationActivity$3) target;
+                PrimaryUserRegistrationActivity.AnonymousClass3 callback1 = (PrimaryUserRegistrationActivity.AnonymousClass3) target;
                 callback1.owner.registrationActivityEt_sanad_date.setError(null);
                 callback1.owner.registrationActivityEt_sanad_date.setText(Tools.getFormattedDate(date));
                 break;
@@ -54,12 +54,12 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
     public void btnPayClick(MyUnitResponse.Package selectedPackage) {
         // Only records the chosen package; no payment starts here.
         PrimaryUserRegistrationActivity$28$1 callback0 = (PrimaryUserRegistrationActivity$28$1) target;
-        callback0.parent.owner.selectedPackage = selectedPackage;
+        callback0.this$1.this$0.selectedPackage = selectedPackage;
     }
 
     @Override
     public void onClick(FincasysDialog dialog) {
-        PrimaryUserRegistrationActivity$33 callback = (PrimaryUserRegistrationActivity$33) target;
+        PrimaryUserRegistrationActivity.AnonymousClass33 callback = (PrimaryUserRegistrationActivity.AnonymousClass33) target;
         // Closing the dialog also finishes the registration screen.
         dialog.dismiss();
         callback.owner.finish();
@@ -67,7 +67,7 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
 
     @Override
     public void blockClick(String strData, String blockName, String blockId, int position) {
-        SelectBlockRegistrationActivity$1 callback = (SelectBlockRegistrationActivity$1) target;
+        SelectBlockRegistrationActivity.AnonymousClass1 callback = (SelectBlockRegistrationActivity.AnonymousClass1) target;
         SelectBlockRegistrationActivity activity = callback.owner;
         activity.strData = strData;
         activity.blockId1 = blockId;

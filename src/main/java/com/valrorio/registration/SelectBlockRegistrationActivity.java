@@ -286,4 +286,13 @@ public class SelectBlockRegistrationActivity extends BaseActivityClass {
                     }
                 });
     }
+
+    /** The block-list request whose block taps PrimaryUserRegistrationCallback handles. */
+    static class AnonymousClass1 {
+        final SelectBlockRegistrationActivity owner;
+
+        AnonymousClass1(SelectBlockRegistrationActivity owner) {
+            this.owner = owner;
+        }
+    }
 }
