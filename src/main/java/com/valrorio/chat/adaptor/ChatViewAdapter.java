@@ -87,14 +87,14 @@ public class ChatViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * The click handlers below all pass only data from the message, never the view. Each one is a
      * no-op until setUpInterface has supplied a listener.
      */
-    private void onMyImageClick(ChatResponse.Chat msg, View itemView) {
+    void onMyImageClick(ChatResponse.Chat msg, View itemView) {
         if (chatDelete != null) {
             chatDelete.onImageClick(msg.getMsgImg());
         }
 
     }
 
-    private void onAdminImageClick(ChatResponse.Chat msg, View itemView) {
+    void onAdminImageClick(ChatResponse.Chat msg, View itemView) {
         if (chatDelete != null) {
             chatDelete.onImageClick(msg.getMsgImg());
         }
@@ -104,19 +104,19 @@ public class ChatViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Documents use getMsgImg as their file reference, the same field image messages use for the
      * picture.
      */
-    private void onMyDocClick(ChatResponse.Chat msg, View itemView) {
+    void onMyDocClick(ChatResponse.Chat msg, View itemView) {
         if (chatDelete != null) {
             chatDelete.onDocClick(msg.getMsgImg());
         }
     }
 
-    private void onOtherDocClick(ChatResponse.Chat msg, View itemView) {
+    void onOtherDocClick(ChatResponse.Chat msg, View itemView) {
         if (chatDelete != null) {
             chatDelete.onDocClick(msg.getMsgImg());
         }
     }
 
-    private void onOtherDocClickSecond(ChatResponse.Chat msg, View itemView) {
+    void onOtherDocClickSecond(ChatResponse.Chat msg, View itemView) {
         if (chatDelete != null) {
             chatDelete.onDocClick(msg.getMsgImg());
         }
@@ -127,13 +127,13 @@ public class ChatViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Other-side locations are sent with an empty label, and own locations with "My Location". The
      * listener decides what the label means.
      */
-    private void onLocationClick(ChatResponse.Chat msg, View itemView) {
+    void onLocationClick(ChatResponse.Chat msg, View itemView) {
         if (chatDelete != null) {
             chatDelete.locationDiration(msg.getLocation_lat_long(), "");
         }
     }
 
-    private void onMyLocationClick(ChatResponse.Chat msg, View itemView) {
+    void onMyLocationClick(ChatResponse.Chat msg, View itemView) {
         if (chatDelete != null) {
             chatDelete.locationDiration(msg.getLocation_lat_long(), "My Location");
         }

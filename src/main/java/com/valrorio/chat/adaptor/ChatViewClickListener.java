@@ -24,27 +24,27 @@ public final class ChatViewClickListener implements View.OnClickListener {
         // classId selects which adapter click handler this listener forwards to
         switch (this.classId) {
             case 0:
-                ChatViewAdapter.onChatViewClick0(this.adapter, this.chat, view);
+                this.adapter.onMyImageClick(this.chat, view);
                 return;
             case 1:
-                ChatViewAdapter.onChatViewClick1(this.adapter, this.chat, view);
+                this.adapter.onAdminImageClick(this.chat, view);
                 return;
             case 2:
-                ChatViewAdapter.onChatViewClick2(this.adapter, this.chat, view);
+                this.adapter.onMyDocClick(this.chat, view);
                 return;
             case 3:
-                ChatViewAdapter.onChatViewClick3(this.adapter, this.chat, view);
+                this.adapter.onOtherDocClick(this.chat, view);
                 return;
             case 4:
-                ChatViewAdapter.onChatViewClick4(this.adapter, this.chat, view);
+                this.adapter.onOtherDocClickSecond(this.chat, view);
                 return;
             case 5:
-                ChatViewAdapter.onChatViewClick5(this.adapter, this.chat, view);
+                this.adapter.onLocationClick(this.chat, view);
                 return;
             // Any classId outside 0 to 5, negative ones included, falls through to the sixth
             // handler instead of being ignored.
             default:
-                ChatViewAdapter.onChatViewClick6(this.adapter, this.chat, view);
+                this.adapter.onMyLocationClick(this.chat, view);
                 return;
         }
     }

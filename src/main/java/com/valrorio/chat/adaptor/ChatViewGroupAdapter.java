@@ -149,7 +149,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Passes an empty label. onMyLocationClick passes "My Location" for the user's own location
      * rows, which lets the callback tell the two sides apart.
      */
-    private void onLocationDirectionClick(ChatResponse.Chat obj, View v) {
+    void onLocationDirectionClick(ChatResponse.Chat obj, View v) {
         if (chatDelete != null) {
             chatDelete.locationDiration(obj.getLocation_lat_long(),"");
         }
@@ -169,7 +169,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
      * onChatImageClick and onChatImageTap both hand only the image URL to onImageClick. Neither
      * sends the row position.
      */
-    private void onChatImageClick(ChatResponse.Chat obj, View v) {
+    void onChatImageClick(ChatResponse.Chat obj, View v) {
         if (onImagePopup != null && v instanceof PorterShapeImageView) {
             onImagePopup.onImagePopup((PorterShapeImageView) v, chatResponse.getChat().indexOf(obj), Uri.parse(obj.getMsgImg()));
         }
@@ -177,7 +177,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
             chatDelete.onImageClick(obj.getMsgImg());
         }
     }
-    private void onChatImageTap(ChatResponse.Chat obj, View v) {
+    void onChatImageTap(ChatResponse.Chat obj, View v) {
         if (onImagePopup != null && v instanceof PorterShapeImageView) {
             onImagePopup.onImagePopup((PorterShapeImageView) v, chatResponse.getChat().indexOf(obj), Uri.parse(obj.getMsgImg()));
         }
@@ -189,7 +189,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
      * The three document handlers send the msgImg value to onDocClick. For file messages that
      * field holds the file URL, not an image.
      */
-    private void onDocumentClick(ChatResponse.Chat obj, View v) {
+    void onDocumentClick(ChatResponse.Chat obj, View v) {
         if (chatDelete != null) {
             chatDelete.onDocClick(obj.getMsgImg());
         }
@@ -200,14 +200,14 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    private void onDocumentItemClick(ChatResponse.Chat obj, View v) {
+    void onDocumentItemClick(ChatResponse.Chat obj, View v) {
         if (chatDelete != null) {
             chatDelete.onDocClick(obj.getMsgImg());
         }
     }
 
 
-    private void onDocumentDownloadClick(ChatResponse.Chat obj, View v) {
+    void onDocumentDownloadClick(ChatResponse.Chat obj, View v) {
         if (chatDelete != null) {
             chatDelete.onDocClick(obj.getMsgImg());
         }
@@ -219,7 +219,7 @@ public class ChatViewGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
             chatDelete.chatClick(obj, position, obj.getChatId());
         }
     }
-    private void onMyLocationClick(ChatResponse.Chat obj, View v) {
+    void onMyLocationClick(ChatResponse.Chat obj, View v) {
         if (chatDelete != null) {
             chatDelete.locationDiration(obj.getLocation_lat_long(),"My Location");
         }

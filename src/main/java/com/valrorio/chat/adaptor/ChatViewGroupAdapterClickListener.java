@@ -19,25 +19,25 @@ public final class ChatViewGroupAdapterClickListener implements View.OnClickList
         // the last branch, so an id with a typo still does something instead of failing.
         switch (this.classId) {
             case 0:
-                this.adapter.lambda$openMessageInfo$0(this.chat, view);
+                this.adapter.onLocationDirectionClick(this.chat, view);
                 return;
             case 1:
-                this.adapter.lambda$openMessageInfo$1(this.chat, view);
+                this.adapter.onChatImageClick(this.chat, view);
                 return;
             case 2:
-                this.adapter.lambda$openMessageInfo$2(this.chat, view);
+                this.adapter.onChatImageTap(this.chat, view);
                 return;
             case 3:
-                this.adapter.lambda$openMessageInfo$17(this.chat, view);
+                this.adapter.onDocumentClick(this.chat, view);
                 return;
             case 4:
-                this.adapter.lambda$openMessageInfo$18(this.chat, view);
+                this.adapter.onDocumentItemClick(this.chat, view);
                 return;
             case 5:
-                this.adapter.lambda$openMessageInfo$19(this.chat, view);
+                this.adapter.onDocumentDownloadClick(this.chat, view);
                 return;
             default:
-                this.adapter.lambda$openMessageInfo$20(this.chat, view);
+                this.adapter.onMyLocationClick(this.chat, view);
                 return;
         }
     }
