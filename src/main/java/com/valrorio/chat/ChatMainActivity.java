@@ -48,6 +48,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 @SuppressLint({})
@@ -551,4 +552,21 @@ public class ChatMainActivity extends AppCompatActivity {
         }
     }
 
+    /** The compiled name ChatViewActivityResponseRunnable (id 1) casts its subscriber to. */
+    abstract static class AnonymousClass3 extends Subscriber<EmojiResponse> {
+        final ChatMainActivity outer;
+
+        AnonymousClass3(ChatMainActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 2) casts its subscriber to. */
+    abstract static class AnonymousClass4 extends Subscriber<EmojiResponse> {
+        final ChatMainActivity outer;
+
+        AnonymousClass4(ChatMainActivity outer) {
+            this.outer = outer;
+        }
+    }
 }

@@ -38,7 +38,7 @@ public final class ChatRemoveRunnable implements Runnable {
                     throw new RuntimeException(e);
                 }
             default:
-                ChatViewGroupRemoveCallback chatViewGroupRemoveCallback = (ChatViewGroupRemoveCallback) subscriber;
+                ChatViewGroupActivity$6$1$1 chatViewGroupRemoveCallback = (ChatViewGroupActivity$6$1$1) subscriber;
                 try {
                     CommonResponse commonResponse2 = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                 } catch (Exception e2) {
@@ -46,8 +46,8 @@ public final class ChatRemoveRunnable implements Runnable {
                 }
                 // The group case removes from chatResponse, not chatRespData, and this happens
                 // after the try block.
-                chatViewGroupRemoveCallback.parent.parent.activity.chatResponse.getChat().remove(i2);
-                chatViewGroupRemoveCallback.parent.parent.activity.chatViewAdapter.UpdateData(chatViewGroupRemoveCallback.parent.parent.activity.chatResponse);
+                chatViewGroupRemoveCallback.this$2.this$1.this$0.chatResponse.getChat().remove(i2);
+                chatViewGroupRemoveCallback.this$2.this$1.this$0.chatViewAdapter.UpdateData(chatViewGroupRemoveCallback.this$2.this$1.this$0.chatResponse);
                 return;
         }
     }

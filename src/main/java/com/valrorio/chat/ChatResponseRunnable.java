@@ -95,9 +95,9 @@ public final class ChatResponseRunnable implements Runnable {
                 ChatViewActivity chatViewActivity3 = chatResponseCallback.activity;
                 chatViewActivity3.chatViewAdapter = new ChatViewAdapter(chatViewActivity3, chatViewActivity3.chatRespData, chatResponseCallback.activity.tv_block_date);
                 chatResponseCallback.activity.recy_chat_quotation.setAdapter(chatResponseCallback.activity.chatViewAdapter);
-                // These calls set the pool limits for the view types involved.
-                chatResponseCallback.activity.recy_chat_quotation.getRecycledViewPool().setMaxRecycledViews(7);
-                chatResponseCallback.activity.recy_chat_quotation.getRecycledViewPool().setMaxRecycledViews(8);
+                // Audio rows (view types 7 and 8) hold their player, so none of them is kept for reuse.
+                chatResponseCallback.activity.recy_chat_quotation.getRecycledViewPool().setMaxRecycledViews(7, 0);
+                chatResponseCallback.activity.recy_chat_quotation.getRecycledViewPool().setMaxRecycledViews(8, 0);
                 chatResponseCallback.activity.lastCount = chatResponseCallback.activity.chatViewAdapter.getItemCount();
             }
             // Mode "1" always jumps to the last message.

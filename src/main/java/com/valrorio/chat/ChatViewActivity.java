@@ -37,6 +37,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -197,6 +199,8 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     public ActivityResultLauncher<Intent> waitResultForContact;
     public ActivityResultLauncher<Intent> waitResultForFile;
     public ActivityResultLauncher<Intent> waitResultForPhoto;
+    // The five result handlers, kept so ChatViewActivityListener can hand a result to them.
+    ActivityResultCallback<ActivityResult> photoResult, galleryResult, fileResult, placeResult, contactResult;
     public String strBlockUnBlock = "Block User";
     public String sentTo;
     public boolean selfBlock = false;
@@ -262,7 +266,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         }
     }
 
-    private void onChatSendUnblockConfirmed(FincasysDialog sDialog) {
+    void onChatSendUnblockConfirmed(FincasysDialog sDialog) {
         sDialog.dismiss();
         callNetworkUnBlock();
     }
@@ -294,24 +298,24 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         }
     }
 
-    private void onImgAttachmentUnblockConfirmed(FincasysDialog sDialog) {
+    void onImgAttachmentUnblockConfirmed(FincasysDialog sDialog) {
         sDialog.dismiss();
         callNetworkUnBlock();
     }
 
-    private void onBackArrowClick(View view) {
+    void onBackArrowClick(View view) {
         if (chatViewAdapter != null)
             chatViewAdapter.notifyItemChanged(palyView);
         finish();
     }
 
-    private void onUserPicClick(View view) {
+    void onUserPicClick(View view) {
         Intent intent = new Intent(ChatViewActivity.this, NewMemberDetailsActivity.class);
         intent.putExtra("recidentId", userId);
         startActivity(intent);
     }
 
-    private void onUserNameClick(View view) {
+    void onUserNameClick(View view) {
         Intent intent = new Intent(ChatViewActivity.this, NewMemberDetailsActivity.class);
         intent.putExtra("recidentId", userId);
         startActivity(intent);
@@ -320,7 +324,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     // A height gap over 200 dp between the root view and the layout is taken to mean the keyboard
     // is open. The visible heights with and without the keyboard are recorded, and showEmojiPanel
     // uses their difference as the panel height.
-    private void onGlobalLayoutChanged() {
+    void onGlobalLayoutChanged() {
         if (mainLayout != null) {
             View rootView = mainLayout.getRootView();
             heightDiff = rootView.getHeight() - mainLayout.getHeight();
@@ -442,7 +446,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     // The icon's tag tracks which input is showing: "0" means the keyboard, "1" means the emoji
     // panel. The delays let the keyboard finish opening or closing before the layout is measured
     // again.
-    private void onEmojiIconClick(View view) {
+    void onEmojiIconClick(View view) {
         if (iv_keyboard_icon.getTag().equals("0")) {
             Tools.hideSoftKeyboard(ChatViewActivity.this);
             iv_keyboard_icon.setTag("1");
@@ -472,7 +476,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
 
     // The panel height is mainHeight minus afterHeight, which is about the keyboard's height; if
     // neither has been measured yet it is 0.
-    private void showEmojiPanel() {
+    void showEmojiPanel() {
         rel_emojikey.getLayoutParams().height = (mainHeight - afterHeight);
         rel_emojikey.setVisibility(View.VISIBLE);
         iv_keyboard_icon.setVisibility(View.VISIBLE);
@@ -481,7 +485,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         }
     }
 
-    private void showEmojiKeyboardIcon() {
+    void showEmojiKeyboardIcon() {
         iv_keyboard_icon.setImageResource(R.drawable.emoji);
         iv_keyboard_icon.setVisibility(View.VISIBLE);
         if (recy_chat_quotation != null && chatViewAdapter != null) {
@@ -641,7 +645,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-        waitResultForPhoto = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        waitResultForPhoto = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), photoResult = result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
@@ -654,7 +658,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                 }
             }
         });
-        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), galleryResult = result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
@@ -664,7 +668,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                 }
             }
         });
-        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), fileResult = result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
@@ -674,7 +678,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                 }
             }
         });
-        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), placeResult = result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
@@ -682,7 +686,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                 }
             }
         });
-        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), contactResult = result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
@@ -810,7 +814,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         runOnUiThread(this::getFcmData);
     }
 
-    private void getFcmData() {
+    void getFcmData() {
         getChats("2");
     }
 
@@ -821,7 +825,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         runOnUiThread(this::markAllRead);
     }
 
-    private void markAllRead() {
+    void markAllRead() {
         if (chatRespData != null && chatViewAdapter != null) {
             for (ChatResponse.Chat chat : chatRespData.getChat()) {
                 chat.setMsgStatus("1");
@@ -1191,7 +1195,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         return false;
     }
 
-    private void onBlockConfirmed(FincasysDialog sDialog) {
+    void onBlockConfirmed(FincasysDialog sDialog) {
         sDialog.dismiss();
         // These exact strings are set in getChats; if the labels change, this check must change
         // with them.
@@ -1592,8 +1596,17 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     }
 
 
+    // An upload's UI step (ChatViewActivityTask): on success its notification goes and the chat
+    // reloads.
+    void uploadFinished(boolean success, int nid) {
+        if (success) {
+            mNotifyManager.cancel(nid);
+            getChats("0");
+        }
+    }
+
     @SuppressLint({})
-    private void onPhotoResult() {
+    void onPhotoResult() {
         setHandelImage(filePathstemp);
         Tools.toast(ChatViewActivity.this, "Loading wait please", VariableBag.ERROR);
     }
@@ -1603,13 +1616,13 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     }
 
     @SuppressLint({})
-    private void onGalleryResult() {
+    void onGalleryResult() {
         setHandelImage(filePathstemp);
         Tools.toast(ChatViewActivity.this, "Loading wait please", VariableBag.ERROR);
     }
 
     @SuppressLint({})
-    private void onFileResult() {
+    void onFileResult() {
         postDocToServer(filePathstemp, VariableBag.MSG_TYPE_FILE, VariableBag.partsFilePick);
         Tools.toast(ChatViewActivity.this, "Loading wait please", VariableBag.ERROR);
     }
@@ -1872,7 +1885,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         return file.getName();
     }
 
-    private void showChatImages(ArrayList<String> data) {
+    void showChatImages(ArrayList<String> data) {
         ArrayList<ChatImageHelper> filePathstemp = new ArrayList<>();
         for (String str : data) {
             filePathstemp.add(new ChatImageHelper(str, ""));
@@ -1909,4 +1922,48 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         }
     }
 
+    /** The compiled name ChatViewActivityResponseRunnable (ids 5, 6) casts its subscriber to. */
+    abstract static class AnonymousClass3 extends Subscriber<String> {
+        final ChatViewActivity outer;
+
+        AnonymousClass3(ChatViewActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 7) casts its subscriber to. */
+    abstract static class AnonymousClass5 extends Subscriber<EmojiResponse> {
+        final ChatViewActivity outer;
+
+        AnonymousClass5(ChatViewActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 9) casts its subscriber to. */
+    abstract static class AnonymousClass8 extends Subscriber<String> {
+        final ChatViewActivity outer;
+
+        AnonymousClass8(ChatViewActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 3) casts its subscriber to. */
+    abstract static class AnonymousClass12 extends Subscriber<String> {
+        final ChatViewActivity outer;
+
+        AnonymousClass12(ChatViewActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 4) casts its subscriber to. */
+    abstract static class AnonymousClass13 extends Subscriber<String> {
+        final ChatViewActivity outer;
+
+        AnonymousClass13(ChatViewActivity outer) {
+            this.outer = outer;
+        }
+    }
 }

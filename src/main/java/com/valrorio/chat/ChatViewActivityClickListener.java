@@ -19,16 +19,16 @@ public final class ChatViewActivityClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                ChatViewActivity.$r8$lambda$_P9JWThgM2EKfrKdkDhbeCL7uMk(this.f$0, view);
+                this.f$0.onBackArrowClick(view);
                 return;
             case 1:
-                ChatViewActivity.$r8$lambda$lGYgNdxlbQwwz_m54p8tQrcbCVw(this.f$0, view);
+                this.f$0.onUserPicClick(view);
                 return;
             case 2:
-                ChatViewActivity.$r8$lambda$Wpb6AiwlNcvDCQ7wj7keAXdj6UQ(this.f$0, view);
+                this.f$0.onUserNameClick(view);
                 return;
             default:
-                ChatViewActivity.$r8$lambda$6d9y6kzLG6SVxQxHiiWgPCay5HY(this.f$0, view);
+                this.f$0.onEmojiIconClick(view);
                 return;
         }
     }

@@ -22,10 +22,10 @@ public final class ChatViewActivityLayoutListener implements ViewTreeObserver.On
         // Runs on every global layout pass, so the handlers may be called many times.
         switch (this.$r8$classId) {
             case 0:
-                ChatViewActivity.$r8$lambda$yjpCNtLCtbajsYkOTHVB_QqCqk((ChatViewActivity) this.f$0);
+                ((ChatViewActivity) this.f$0).onGlobalLayoutChanged();
                 return;
             default:
-                ChatViewGroupActivity.$r8$lambda$XNKaHuWrNtO_8emVGTGirsZQN2Y((ChatViewGroupActivity) this.f$0);
+                ((ChatViewGroupActivity) this.f$0).onGlobalLayout();
                 return;
         }
     }

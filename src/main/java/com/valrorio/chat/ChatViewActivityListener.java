@@ -40,19 +40,19 @@ public final class ChatViewActivityListener implements SwipeControllerActions, A
         // that type.
         switch (this.$r8$classId) {
             case 1:
-                ChatViewActivity.$r8$lambda$YRwRYx9JB4A8pYzclPefc4TYYfM(this.f$0, (ActivityResult) obj);
+                this.f$0.photoResult.onActivityResult((ActivityResult) obj);
                 return;
             case 2:
-                ChatViewActivity.$r8$lambda$CDn9ooUXl5tKS_Cw3A7BzHRAGig(this.f$0, (ActivityResult) obj);
+                this.f$0.galleryResult.onActivityResult((ActivityResult) obj);
                 return;
             case 3:
-                ChatViewActivity.$r8$lambda$KQODfbWt5HFURUClttecTZg6IQk(this.f$0, (ActivityResult) obj);
+                this.f$0.fileResult.onActivityResult((ActivityResult) obj);
                 return;
             case 4:
-                ChatViewActivity.$r8$lambda$UbUKMHG9_PpetHpF_YyAIpdq0_8(this.f$0, (ActivityResult) obj);
+                this.f$0.placeResult.onActivityResult((ActivityResult) obj);
                 return;
             default:
-                ChatViewActivity.$r8$lambda$GIwDzP_f0QipMVAICwL4HXFkIFY(this.f$0, (ActivityResult) obj);
+                this.f$0.contactResult.onActivityResult((ActivityResult) obj);
                 return;
         }
     }
@@ -62,13 +62,13 @@ public final class ChatViewActivityListener implements SwipeControllerActions, A
         // Only ids 6 and 7 are matched here; every other id reaches the default dialog handler.
         switch (this.$r8$classId) {
             case 6:
-                ChatViewActivity.$r8$lambda$J9k_xt_pWZtUPos0cZGGBQkdVAQ(this.f$0, fincasysDialog);
+                this.f$0.onChatSendUnblockConfirmed(fincasysDialog);
                 return;
             case 7:
-                ChatViewActivity.$r8$lambda$EclFR8OnTvEFRvVo1wj0Vza7HRQ(this.f$0, fincasysDialog);
+                this.f$0.onImgAttachmentUnblockConfirmed(fincasysDialog);
                 return;
             default:
-                ChatViewActivity.$r8$lambda$lcto89KwAFM5XgKVaQCD5V0KwbE(this.f$0, fincasysDialog);
+                this.f$0.onBlockConfirmed(fincasysDialog);
                 return;
         }
     }

@@ -6,7 +6,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import android.util.Log;
-import com.valrorio.bill.BillInvoice$$ExternalSyntheticLambda0;
 import com.valrorio.chat.adaptor.ChatViewGroupAdapter;
 import com.valrorio.chat.adaptor.CraeteNewChatAdaptor;
 import com.valrorio.helper.EmojiHelper;
@@ -46,10 +45,10 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
         int i = 0;
         switch (this.$r8$classId) {
             case 0:
-                ChatViewActivity.$r8$lambda$OfoLSFxhSZ7SXV86B2VFKFeJdt0((ChatViewActivity) this.f$0, (ArrayList) this.f$1);
+                ((ChatViewActivity) this.f$0).showChatImages((ArrayList) this.f$1);
                 return;
             case 1: {
-                ChatMainActivity$3 subscriber = (ChatMainActivity$3) this.f$0;
+                ChatMainActivity.AnonymousClass3 subscriber = (ChatMainActivity.AnonymousClass3) this.f$0;
                 EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
                 // The JSON string built here is discarded; the call only serializes the response.
                 new Gson().toJson(emojiResponse);
@@ -57,19 +56,23 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 2: {
-                ChatMainActivity$4 subscriber = (ChatMainActivity$4) this.f$0;
+                ChatMainActivity.AnonymousClass4 subscriber = (ChatMainActivity.AnonymousClass4) this.f$0;
                 EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
                 new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
                 // Emoji categories are grouped and collected into emojiHelpers before the list is
                 // stored, so the stored list is whatever the grouping has added by the time
                 // subscribe returns.
-                Observable.from(emojiResponse.getEmojiCategory()).groupBy(new BillInvoice$$ExternalSyntheticLambda0(8)).subscribe(new ChatMainActivity$4$$ExternalSyntheticLambda0(emojiHelpers, 0));
+                Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup).subscribe(group -> {
+                    ArrayList<EmojiResponse.EmojiCategory> categories = new ArrayList<>();
+                    group.subscribe(categories::add);
+                    emojiHelpers.add(new EmojiHelper(group.getKey(), categories));
+                });
                 subscriber.outer.preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", emojiHelpers);
                 return;
             }
             case 3: {
-                ChatViewActivity$12 subscriber = (ChatViewActivity$12) this.f$0;
+                ChatViewActivity.AnonymousClass12 subscriber = (ChatViewActivity.AnonymousClass12) this.f$0;
                 try {
                     // A decrypt or parse failure is rethrown unchecked rather than handled, so it
                     // surfaces as a crash on the thread running this.
@@ -85,7 +88,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 4: {
-                ChatViewActivity$13 subscriber = (ChatViewActivity$13) this.f$0;
+                ChatViewActivity.AnonymousClass13 subscriber = (ChatViewActivity.AnonymousClass13) this.f$0;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
@@ -97,14 +100,14 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 5: {
-                ChatViewActivity$3 subscriber = (ChatViewActivity$3) this.f$0;
+                ChatViewActivity.AnonymousClass3 subscriber = (ChatViewActivity.AnonymousClass3) this.f$0;
                 // Error path: log the throwable and clear the loading indicator.
                 Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
                 subscriber.outer.tools.stopLoading();
                 return;
             }
             case 6: {
-                ChatViewActivity$3 subscriber = (ChatViewActivity$3) this.f$0;
+                ChatViewActivity.AnonymousClass3 subscriber = (ChatViewActivity.AnonymousClass3) this.f$0;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();
@@ -116,18 +119,22 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                     subscriber.outer.selectedMessage = new ArrayList<>();
                     // The follow-up runs 2.5 seconds (2500 ms) later on the main looper, after the
                     // refresh has started.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ChatMainActivity$$ExternalSyntheticLambda1(subscriber, 2), 2500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ChatMainRefreshRunnable(subscriber, 2), 2500L);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             }
             case 7: {
-                ChatViewActivity$5 subscriber = (ChatViewActivity$5) this.f$0;
+                ChatViewActivity.AnonymousClass5 subscriber = (ChatViewActivity.AnonymousClass5) this.f$0;
                 EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
                 new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
-                Observable.from(emojiResponse.getEmojiCategory()).groupBy(new BillInvoice$$ExternalSyntheticLambda0(16)).subscribe(new ChatMainActivity$4$$ExternalSyntheticLambda0(emojiHelpers, 1));
+                Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup).subscribe(group -> {
+                    ArrayList<EmojiResponse.EmojiCategory> categories = new ArrayList<>();
+                    group.subscribe(categories::add);
+                    emojiHelpers.add(new EmojiHelper(group.getKey(), categories));
+                });
                 ChatViewActivity chatViewActivity = subscriber.outer;
                 chatViewActivity.preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", emojiHelpers);
                 // The emoji view is built only after the new list is saved, because it reads the
@@ -136,18 +143,18 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 8: {
-                ChatViewActivity$6 subscriber = (ChatViewActivity$6) this.f$0;
+                ChatResponseCallback subscriber = (ChatResponseCallback) this.f$0;
                 // Recording is re-enabled even when loading fails. Visibility 8 is View.GONE and 0
                 // is View.VISIBLE.
-                subscriber.outer.recordButton.setEnabled(true);
+                subscriber.activity.recordButton.setEnabled(true);
                 Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
-                subscriber.outer.progressBar.setVisibility(8);
-                subscriber.outer.tv_stat_chat.setVisibility(0);
-                subscriber.outer.tv_block_date.setVisibility(8);
+                subscriber.activity.progressBar.setVisibility(8);
+                subscriber.activity.tv_stat_chat.setVisibility(0);
+                subscriber.activity.tv_block_date.setVisibility(8);
                 return;
             }
             case 9: {
-                ChatViewActivity$8 subscriber = (ChatViewActivity$8) this.f$0;
+                ChatViewActivity.AnonymousClass8 subscriber = (ChatViewActivity.AnonymousClass8) this.f$0;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     ChatViewActivity chatViewActivity = subscriber.outer;
@@ -164,14 +171,14 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 10: {
-                ChatViewGroupActivity$3 subscriber = (ChatViewGroupActivity$3) this.f$0;
+                ChatViewGroupActivity.AnonymousClass3 subscriber = (ChatViewGroupActivity.AnonymousClass3) this.f$0;
                 // Clears the loading indicator and logs the error.
                 subscriber.outer.tools.stopLoading();
                 Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
                 return;
             }
             case 11: {
-                ChatViewGroupActivity$3 subscriber = (ChatViewGroupActivity$3) this.f$0;
+                ChatViewGroupActivity.AnonymousClass3 subscriber = (ChatViewGroupActivity.AnonymousClass3) this.f$0;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();
@@ -179,18 +186,22 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                     subscriber.outer.swipeRefreshChat.setRefreshing(true);
                     subscriber.outer.refreshFcm();
                     subscriber.outer.selectedMessage = new ArrayList<>();
-                    new Handler(Looper.getMainLooper()).postDelayed(new ChatMainActivity$$ExternalSyntheticLambda1(subscriber, 4), 2500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ChatMainRefreshRunnable(subscriber, 4), 2500L);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             }
             case 12: {
-                ChatViewGroupActivity$5 subscriber = (ChatViewGroupActivity$5) this.f$0;
+                ChatViewGroupActivity.AnonymousClass5 subscriber = (ChatViewGroupActivity.AnonymousClass5) this.f$0;
                 EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
                 new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
-                Observable.from(emojiResponse.getEmojiCategory()).groupBy(new BillInvoice$$ExternalSyntheticLambda0(21)).subscribe(new ChatMainActivity$4$$ExternalSyntheticLambda0(emojiHelpers, 2));
+                Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup).subscribe(group -> {
+                    ArrayList<EmojiResponse.EmojiCategory> categories = new ArrayList<>();
+                    group.subscribe(categories::add);
+                    emojiHelpers.add(new EmojiHelper(group.getKey(), categories));
+                });
                 ChatViewGroupActivity chatViewGroupActivity = subscriber.outer;
                 chatViewGroupActivity.preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", emojiHelpers);
                 chatViewGroupActivity.initEmojiView();
@@ -199,10 +210,10 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 13: {
                 ChatViewGroupActivity$6 subscriber = (ChatViewGroupActivity$6) this.f$0;
                 Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
-                subscriber.outer.progressBar.setVisibility(8);
-                subscriber.outer.tv_stat_chat.setVisibility(0);
+                subscriber.this$0.progressBar.setVisibility(8);
+                subscriber.this$0.tv_stat_chat.setVisibility(0);
                 // Resets the read flag on failure so the next load is not treated as pending.
-                subscriber.outer.flag_read = "0";
+                subscriber.this$0.flag_read = "0";
                 return;
             }
             case 14: {
@@ -210,38 +221,38 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 try {
                     // The parsed response is stored on the activity before the status is checked,
                     // so a failed status still replaces chatResponse.
-                    subscriber.outer.chatResponse = (ChatResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), ChatResponse.class);
-                    ChatViewGroupActivity chatViewGroupActivity2 = subscriber.outer;
+                    subscriber.this$0.chatResponse = (ChatResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), ChatResponse.class);
+                    ChatViewGroupActivity chatViewGroupActivity2 = subscriber.this$0;
                     chatViewGroupActivity2.flag_read = "0";
                     chatViewGroupActivity2.unread_Count = 0;
                     if (chatViewGroupActivity2.chatResponse.getStatus().equalsIgnoreCase("200")) {
                         // The server list is reversed in place, so the last index is the item the
                         // view scrolls to below.
-                        Collections.reverse(subscriber.outer.chatResponse.getChat());
-                        ChatViewGroupActivity chatViewGroupActivity3 = subscriber.outer;
+                        Collections.reverse(subscriber.this$0.chatResponse.getChat());
+                        ChatViewGroupActivity chatViewGroupActivity3 = subscriber.this$0;
                         chatViewGroupActivity3.chatRespData = chatViewGroupActivity3.chatResponse;
                         chatViewGroupActivity3.progressBar.setVisibility(8);
-                        subscriber.outer.recy_chat_quotation.setVisibility(0);
-                        subscriber.outer.tv_stat_chat.setVisibility(8);
-                        ChatViewGroupActivity chatViewGroupActivity4 = subscriber.outer;
+                        subscriber.this$0.recy_chat_quotation.setVisibility(0);
+                        subscriber.this$0.tv_stat_chat.setVisibility(8);
+                        ChatViewGroupActivity chatViewGroupActivity4 = subscriber.this$0;
                         // The adapter is created once and then updated, so later loads keep the
                         // same RecyclerView adapter.
                         if (chatViewGroupActivity4.chatViewAdapter != null) {
                             chatViewGroupActivity4.chatViewAdapter.UpdateData(chatViewGroupActivity4.chatResponse);
                         } else {
                             chatViewGroupActivity4.chatViewAdapter = new ChatViewGroupAdapter(chatViewGroupActivity4, chatViewGroupActivity4.chatResponse, chatViewGroupActivity4.tv_block_date);
-                            ChatViewGroupActivity chatViewGroupActivity5 = subscriber.outer;
+                            ChatViewGroupActivity chatViewGroupActivity5 = subscriber.this$0;
                             chatViewGroupActivity5.recy_chat_quotation.setAdapter(chatViewGroupActivity5.chatViewAdapter);
                         }
-                        ChatViewGroupActivity chatViewGroupActivity6 = subscriber.outer;
+                        ChatViewGroupActivity chatViewGroupActivity6 = subscriber.this$0;
                         chatViewGroupActivity6.recy_chat_quotation.scrollToPosition(chatViewGroupActivity6.chatResponse.getChat().size() - 1);
                         // The adapter callback is set again on every successful load, including
                         // when the adapter was reused.
-                        subscriber.outer.chatViewAdapter.setUpInterface(new ChatViewGroupActivity$6$1(subscriber));
+                        subscriber.this$0.chatViewAdapter.setUpInterface(new ChatViewGroupActivity$6$1(subscriber));
                     } else {
-                        subscriber.outer.progressBar.setVisibility(8);
-                        subscriber.outer.recy_chat_quotation.setVisibility(8);
-                        subscriber.outer.tv_stat_chat.setVisibility(0);
+                        subscriber.this$0.progressBar.setVisibility(8);
+                        subscriber.this$0.recy_chat_quotation.setVisibility(8);
+                        subscriber.this$0.tv_stat_chat.setVisibility(0);
                     }
                     return;
                 } catch (Exception e) {
@@ -249,7 +260,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 15: {
-                ChatViewGroupActivity$7 subscriber = (ChatViewGroupActivity$7) this.f$0;
+                ChatViewGroupActivity.AnonymousClass7 subscriber = (ChatViewGroupActivity.AnonymousClass7) this.f$0;
                 try {
                     subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
@@ -265,7 +276,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 16: {
-                ChatViewGroupActivity$8 subscriber = (ChatViewGroupActivity$8) this.f$0;
+                ChatViewGroupActivity.AnonymousClass8 subscriber = (ChatViewGroupActivity.AnonymousClass8) this.f$0;
                 try {
                     subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
                     if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
@@ -280,7 +291,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             default: {
-                NewMessageListActivity$3 subscriber = (NewMessageListActivity$3) this.f$0;
+                NewMessageListActivity.AnonymousClass3 subscriber = (NewMessageListActivity.AnonymousClass3) this.f$0;
                 try {
                     MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), MemberListResponse.class);
                     // The member list is cached even when the status reports failure.

@@ -17,25 +17,25 @@ public final class ChatViewActivityRunnable implements Runnable {
     public final void run() {
         switch (this.$r8$classId) {
             case 0:
-                ChatViewActivity.$r8$lambda$5_SeL1gK7Ca2ezg_eD0i1iuJMU0(this.f$0);
+                this.f$0.getFcmData();
                 return;
             case 1:
-                ChatViewActivity.$r8$lambda$FWUUH_xdUHB3JSF3uHc6yBvGOYw(this.f$0);
+                this.f$0.markAllRead();
                 return;
             case 2:
-                ChatViewActivity.$r8$lambda$Axq0NJxecMTL3CC2K5UE_sW0UBE(this.f$0);
+                this.f$0.onPhotoResult();
                 return;
             case 3:
-                ChatViewActivity.$r8$lambda$z09JKgcCmJgQ8UNuZlr3UvHO81Q(this.f$0);
+                this.f$0.onGalleryResult();
                 return;
             case 4:
-                ChatViewActivity.$r8$lambda$dDC1dwTYuiFcF7sEP4NFRDcnUaE(this.f$0);
+                this.f$0.onFileResult();
                 return;
             case 5:
-                ChatViewActivity.$r8$lambda$lzsO9pbpL31MZlTSOgelXAhNX9I(this.f$0);
+                this.f$0.showEmojiPanel();
                 return;
             default:
-                ChatViewActivity.$r8$lambda$tJELVAn_1AQSzsA1uoYan3soG5M(this.f$0);
+                this.f$0.showEmojiKeyboardIcon();
                 return;
         }
     }

@@ -26,16 +26,16 @@ public final class ChatViewActivityTask implements Runnable {
         // Ids above 2, or negative ones, run the default handler.
         switch (this.$r8$classId) {
             case 0:
-                ChatViewActivity.$r8$lambda$qPjk0zfFzNUAZI6fzKMuBloCEwc(this.f$0, this.f$1, this.f$2);
+                this.f$0.uploadFinished(this.f$1, this.f$2);
                 return;
             case 1:
-                ChatViewActivity.$r8$lambda$nrvIvBquikdvatUe4f_1ZEsX_6s(this.f$0, this.f$1, this.f$2);
+                this.f$0.uploadFinished(this.f$1, this.f$2);
                 return;
             case 2:
-                ChatViewActivity.$r8$lambda$0_bxCcmaMVnfXdC91dd2ENDR4Rs(this.f$0, this.f$1, this.f$2);
+                this.f$0.uploadFinished(this.f$1, this.f$2);
                 return;
             default:
-                ChatViewActivity.$r8$lambda$3r0ATa5MFu3MXrSI46BMwdl9adk(this.f$0, this.f$1, this.f$2);
+                this.f$0.uploadFinished(this.f$1, this.f$2);
                 return;
         }
     }

@@ -26,16 +26,16 @@ public final class ChatViewActivityUploadCallback implements UploadSingleChatFil
         // Ids other than 0 to 2 run the default handler.
         switch (this.$r8$classId) {
             case 0:
-                ChatViewActivity.$r8$lambda$slrxTwDT4LZSqjnI4dqBA9JikgA(this.f$0, this.f$1, z, str);
+                this.f$0.runOnUiThread(new ChatViewActivityTask(this.f$0, z, this.f$1, 0));
                 return;
             case 1:
-                ChatViewActivity.$r8$lambda$CZIqHSI8e1WLGeEncT2b9r59MaM(this.f$0, this.f$1, z, str);
+                this.f$0.runOnUiThread(new ChatViewActivityTask(this.f$0, z, this.f$1, 1));
                 return;
             case 2:
-                ChatViewActivity.$r8$lambda$ZNPgH_36h4Ug_AjX8_Vx7Bu5N1Y(this.f$0, this.f$1, z, str);
+                this.f$0.runOnUiThread(new ChatViewActivityTask(this.f$0, z, this.f$1, 2));
                 return;
             default:
-                ChatViewActivity.$r8$lambda$vt9SNknzNB6xXpNChGSlgWowFJw(this.f$0, this.f$1, z, str);
+                this.f$0.runOnUiThread(new ChatViewActivityTask(this.f$0, z, this.f$1, 3));
                 return;
         }
     }

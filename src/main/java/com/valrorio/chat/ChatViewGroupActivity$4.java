@@ -20,6 +20,6 @@ class ChatViewGroupActivity$4 extends PermissionHandler {
         this.this$0.bottomSheetDialog = BottomSheetMenuPickFragment.newInstance(false);
         this.this$0.bottomSheetDialog.show(this.this$0.getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
         this.this$0.bottomSheetDialog.setCancelable(true);
-        this.this$0.bottomSheetDialog.setup(new ChatViewActivity$1$$ExternalSyntheticLambda0(this, 3));
+        this.this$0.bottomSheetDialog.setup(new ChatViewRefreshMenuListener(this, 3));
     }
 }

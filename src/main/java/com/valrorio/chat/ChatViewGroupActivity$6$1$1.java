@@ -34,6 +34,6 @@ class ChatViewGroupActivity$6$1$1 extends Subscriber {
         String str = (String) obj;
         Activity activity = this.this$2.this$1.this$0;
         // The reply arrives on a background thread, so the UI change is posted to the main thread.
-        activity.runOnUiThread(new ChatViewActivity$6$2$1$$ExternalSyntheticLambda0(this, str, this.val$pos, 1));
+        activity.runOnUiThread(new ChatRemoveRunnable(this, str, this.val$pos, 1));
     }
 }

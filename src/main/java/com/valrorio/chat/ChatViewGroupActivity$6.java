@@ -19,12 +19,12 @@ class ChatViewGroupActivity$6 extends Subscriber {
     @Override
     public final void onError(Throwable th) {
         // Ids 13 and 14 pick the error and success branches of the shared lambda.
-        this.this$0.runOnUiThread(new ChatViewActivity$$ExternalSyntheticLambda4(this, th, 13));
+        this.this$0.runOnUiThread(new ChatViewActivityResponseRunnable(this, th, 13));
     }
 
     @Override
     public final void onNext(Object obj) {
         String str = (String) obj;
-        this.this$0.runOnUiThread(new ChatViewActivity$$ExternalSyntheticLambda4(this, str, 14));
+        this.this$0.runOnUiThread(new ChatViewActivityResponseRunnable(this, str, 14));
     }
 }

@@ -2030,7 +2030,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
         tab.setText(emojiFragmentPagerAdapter.getPageTitle(position));
     }
 
-    private void onGlobalLayout() {
+    void onGlobalLayout() {
         if (mainLayout != null) {
             // The difference between the root view height and the layout height is taken as the
             // keyboard. Over 200 dp counts as open, which leaves room for bars that are always
@@ -2344,5 +2344,41 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
         // after a send or when the reply is closed.
         chatReplyId = chatRespData.getChat().get(position).getChatId();
         chatReplyMessage = chatRespData.getChat().get(position).getMsgData();
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (ids 10, 11) casts its subscriber to. */
+    abstract static class AnonymousClass3 extends Subscriber<String> {
+        final ChatViewGroupActivity outer;
+
+        AnonymousClass3(ChatViewGroupActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 12) casts its subscriber to. */
+    abstract static class AnonymousClass5 extends Subscriber<EmojiResponse> {
+        final ChatViewGroupActivity outer;
+
+        AnonymousClass5(ChatViewGroupActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 15) casts its subscriber to. */
+    abstract static class AnonymousClass7 extends Subscriber<String> {
+        final ChatViewGroupActivity outer;
+
+        AnonymousClass7(ChatViewGroupActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 16) casts its subscriber to. */
+    abstract static class AnonymousClass8 extends Subscriber<String> {
+        final ChatViewGroupActivity outer;
+
+        AnonymousClass8(ChatViewGroupActivity outer) {
+            this.outer = outer;
+        }
     }
 }

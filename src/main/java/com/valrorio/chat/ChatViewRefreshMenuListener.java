@@ -70,29 +70,29 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
                     return;
                 }
             // Any classId other than 1 ends up here, so captured must be a
-            // ChatViewGroupMenuHandler.
+            // ChatViewGroupActivity$4.
             default:
-                ChatViewGroupActivity chatViewGroupActivity = ((ChatViewGroupMenuHandler) obj).activity;
+                ChatViewGroupActivity chatViewGroupActivity = ((ChatViewGroupActivity$4) obj).this$0;
                 chatViewGroupActivity.bottomSheetDialog.dismissAllowingStateLoss();
                 if (i == 0) {
-                    ChatViewGroupActivity chatViewGroupActivity2 = ((ChatViewGroupMenuHandler) obj).activity;
-                    Permissions.check(chatViewGroupActivity2, Manifest.permission.CAMERA, chatViewGroupActivity2.getString(R.string.camera_per), new ChatViewGroupCameraPermissionHandler((ChatViewGroupMenuHandler) obj));
+                    ChatViewGroupActivity chatViewGroupActivity2 = ((ChatViewGroupActivity$4) obj).this$0;
+                    Permissions.check(chatViewGroupActivity2, Manifest.permission.CAMERA, chatViewGroupActivity2.getString(R.string.camera_per), new ChatViewGroupActivity$4$1((ChatViewGroupActivity$4) obj));
                     return;
                 } else if (i == 1) {
-                    ChatViewGroupActivity chatViewGroupActivity3 = ((ChatViewGroupMenuHandler) obj).activity;
-                    Permissions.check(chatViewGroupActivity3, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity3.getString(R.string.camera_storege_per), null, new ChatViewGroupGalleryHandler((ChatViewGroupMenuHandler) obj));
+                    ChatViewGroupActivity chatViewGroupActivity3 = ((ChatViewGroupActivity$4) obj).this$0;
+                    Permissions.check(chatViewGroupActivity3, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity3.getString(R.string.camera_storege_per), null, new ChatViewGroupActivity$4$2((ChatViewGroupActivity$4) obj));
                     return;
                 } else if (i == 2) {
-                    ChatViewGroupActivity chatViewGroupActivity4 = ((ChatViewGroupMenuHandler) obj).activity;
-                    Permissions.check(chatViewGroupActivity4, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity4.getString(R.string.storege_per), null, new ChatViewGroupFilePickHandler((ChatViewGroupMenuHandler) obj));
+                    ChatViewGroupActivity chatViewGroupActivity4 = ((ChatViewGroupActivity$4) obj).this$0;
+                    Permissions.check(chatViewGroupActivity4, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity4.getString(R.string.storege_per), null, new ChatViewGroupActivity$4$3((ChatViewGroupActivity$4) obj));
                     return;
                 } else if (i == 3) {
-                    ChatViewGroupActivity chatViewGroupActivity5 = ((ChatViewGroupMenuHandler) obj).activity;
-                    Permissions.check(chatViewGroupActivity5, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, chatViewGroupActivity5.getString(R.string.location_per), null, new ChatViewGroupPlaceHandler((ChatViewGroupMenuHandler) obj));
+                    ChatViewGroupActivity chatViewGroupActivity5 = ((ChatViewGroupActivity$4) obj).this$0;
+                    Permissions.check(chatViewGroupActivity5, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, chatViewGroupActivity5.getString(R.string.location_per), null, new ChatViewGroupActivity$4$4((ChatViewGroupActivity$4) obj));
                     return;
                 } else if (i == 4) {
-                    ChatViewGroupActivity chatViewGroupActivity6 = ((ChatViewGroupMenuHandler) obj).activity;
-                    Permissions.check(chatViewGroupActivity6, new String[]{Manifest.permission.READ_CONTACTS}, chatViewGroupActivity6.getString(R.string.contact_per), null, new ChatViewGroupContactHandler((ChatViewGroupMenuHandler) obj));
+                    ChatViewGroupActivity chatViewGroupActivity6 = ((ChatViewGroupActivity$4) obj).this$0;
+                    Permissions.check(chatViewGroupActivity6, new String[]{Manifest.permission.READ_CONTACTS}, chatViewGroupActivity6.getString(R.string.contact_per), null, new ChatViewGroupActivity$4$5((ChatViewGroupActivity$4) obj));
                     return;
                 } else {
                     return;

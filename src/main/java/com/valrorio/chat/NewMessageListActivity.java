@@ -318,5 +318,12 @@ public class NewMessageListActivity extends AppCompatActivity {
         }
     }
 
+    /** The compiled name ChatViewActivityResponseRunnable (its default id) casts its subscriber to. */
+    abstract static class AnonymousClass3 extends Subscriber<String> {
+        final NewMessageListActivity outer;
 
+        AnonymousClass3(NewMessageListActivity outer) {
+            this.outer = outer;
+        }
+    }
 }
