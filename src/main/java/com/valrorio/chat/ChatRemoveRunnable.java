@@ -2,6 +2,7 @@ package com.valrorio.chat;
 
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.utils.GzipUtils;
+import com.valrorio.chat.ChatViewActivity.ChatRemoveCallback;
 import com.google.gson.Gson;
 
 import rx.Subscriber;

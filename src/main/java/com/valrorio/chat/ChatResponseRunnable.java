@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrorio.chat.adaptor.ChatViewAdapter;
 import com.valrorio.networkResponce.ChatResponse;
 import com.valrorio.utils.GzipUtils;
+import com.valrorio.chat.ChatViewActivity.ChatResponseCallback;
+import com.valrorio.chat.ChatViewActivity.ChatUpdateCallback;
 import com.google.gson.Gson;
 
 import java.util.Objects;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
+import com.valrorio.chat.ChatViewActivity.ChatResponseCallback;
 
 /**
  * Hides the new-message banner once the list reaches the bottom, and refreshes the item at

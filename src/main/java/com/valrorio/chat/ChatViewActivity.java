@@ -108,6 +108,8 @@ import org.jetbrains.annotations.NotNull;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.valrorio.fragment.ImageViewFragment;
+import android.util.Log;
 
 @SuppressLint({})
 public class ChatViewActivity extends AppCompatActivity implements ActionMode.Callback {
@@ -1964,6 +1966,217 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
 
         AnonymousClass13(ChatViewActivity outer) {
             this.outer = outer;
+        }
+    }
+
+    /**
+     * Subscriber for one chat load of the single chat screen: the reply goes to ChatResponseRunnable
+     * with the load mode, an error to ChatViewActivityResponseRunnable (id 8), both on the UI thread.
+     */
+    static class ChatResponseCallback extends Subscriber<String> {
+        public final ChatViewActivity activity;
+        public final String isUpdate;
+
+        ChatResponseCallback(ChatViewActivity activity, String isUpdate) {
+            this.activity = activity;
+            this.isUpdate = isUpdate;
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.runOnUiThread(new ChatViewActivityResponseRunnable(this, e, 8));
+        }
+
+        @Override
+        public void onNext(String s) {
+            activity.runOnUiThread(new ChatResponseRunnable(this, s, isUpdate));
+        }
+    }
+
+    /**
+     * Row callbacks of the single chat list (set by ChatResponseRunnable): open maps, files and
+     * images, add contacts, follow replies, select and delete messages.
+     */
+    static class ChatUpdateCallback implements ChatViewAdapter.ChatDelete {
+        public final ChatResponseCallback parent;
+
+        ChatUpdateCallback(ChatResponseCallback parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void loadmore(int start, int total) {
+        }
+
+        @Override
+        public void onClick(int position) {
+            // Taps select only while multi-select is on.
+            if (parent.activity.isMultiSelect) {
+                parent.activity.multiSelect(position);
+            }
+        }
+
+        @Override
+        public void onLongClick(int pos) {
+            ChatViewActivity activity = parent.activity;
+            if (!activity.isMultiSelect) {
+                activity.selectedMessage = new ArrayList<>();
+                activity.isMultiSelect = true;
+                if (activity.actionMode == null) {
+                    activity.actionMode = activity.startSupportActionMode(activity);
+                }
+            }
+            activity.multiSelect(pos);
+        }
+
+        @Override
+        public void chatDel(int pos, String data) {
+            ChatViewActivity activity = parent.activity;
+            activity.call.chat_delete("getdelChat", data, activity.preferenceManager.getSocietyId(), activity.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new ChatRemoveCallback(this, pos));
+        }
+
+        @Override
+        public void onImageClick(String image) {
+            new ImageViewFragment(image, false).show(parent.activity.getSupportFragmentManager(), "dialogPop");
+        }
+
+        @Override
+        public void onDocClick(String doc) {
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+            parent.activity.openFile(Uri.parse(doc));
+        }
+
+        @Override
+        public void locationDiration(String location, String name) {
+            parent.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?q=loc:" + location)));
+        }
+
+        @Override
+        public void playVideo(int pos, String videoPath, ChatResponse.Chat chat) {
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+            parent.activity.openFile(Uri.fromFile(new File(videoPath)));
+        }
+
+        @Override
+        public void playAudio(int pos, String audioPath, File audioFile, ExoPlayerView exoPlayerView, LinearLayout lin_download, LinearLayout lin_player) {
+            // The row plays the clip itself; the screen only keeps which row and player it is.
+            parent.activity.viewPlay = exoPlayerView;
+            playingView(pos);
+        }
+
+        @Override
+        public void playingView(int pos) {
+            ChatViewActivity activity = parent.activity;
+            if (activity.palyView == pos) {
+                return;
+            }
+            if (activity.chatViewAdapter != null) {
+                activity.chatViewAdapter.notifyItemChanged(activity.palyView);
+            }
+            activity.palyView = pos;
+        }
+
+        @Override
+        public void ContactAdd(String contact) {
+            try {
+                // "name@phone"
+                String[] split = contact.split("@", 2);
+                Intent intent = new Intent(Intent.ACTION_INSERT);
+                intent.setType("vnd.android.cursor.dir/raw_contact");
+                intent.putExtra("name", split[0]);
+                intent.putExtra("phone", split[1]);
+                intent.putExtra("phone_type", 3);
+                parent.activity.startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onReplyMessageClick(int layoutPosition, ChatResponse.Chat model) {
+            // Scrolls to the message the tapped reply quotes.
+            for (int i = 0; i < parent.activity.chatRespData.getChat().size(); i++) {
+                if (parent.activity.chatRespData.getChat().get(i).getChatId().equalsIgnoreCase(model.getChatIdReply())) {
+                    parent.activity.recy_chat_quotation.smoothScrollToPosition(i);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Delete reply for one message of the single chat: ChatRemoveRunnable (id 0) drops the row at
+     * position on the UI thread. Errors are only logged.
+     */
+    static class ChatRemoveCallback extends Subscriber<String> {
+        public final ChatUpdateCallback parent;
+        public final int position;
+
+        ChatRemoveCallback(ChatUpdateCallback parent, int position) {
+            this.parent = parent;
+            this.position = position;
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Log.e("retrofitCall", "onError: " + e.getMessage());
+        }
+
+        @Override
+        public void onNext(String s) {
+            parent.parent.activity.runOnUiThread(new ChatRemoveRunnable(this, s, position, 0));
+        }
+    }
+
+    /**
+     * The single chat screen as ChatViewRefreshMenuListener (id 0) and ChatMainRefreshRunnable (id 1)
+     * reach it.
+     */
+    static final class ChatViewActivityInitHandler {
+        public final ChatViewActivity activity;
+
+        ChatViewActivityInitHandler(ChatViewActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * Posted 2.5 s after a chat screen starts a refresh: ends its pull-to-refresh spinner. classId
+     * tells what target is: 1 ChatViewActivityInitHandler, 2 ChatViewActivity.AnonymousClass3, 3
+     * ChatViewGroupInitHandler, any other ChatViewGroupActivity.AnonymousClass3.
+     */
+    static final class ChatMainRefreshRunnable implements Runnable {
+        private final Object target;
+        private final int classId;
+
+        ChatMainRefreshRunnable(Object target, int classId) {
+            this.target = target;
+            this.classId = classId;
+        }
+
+        @Override
+        public void run() {
+            switch (classId) {
+                case 1:
+                    ((ChatViewActivityInitHandler) target).activity.swipeRefreshChat.setRefreshing(false);
+                    return;
+                case 2:
+                    ((ChatViewActivity.AnonymousClass3) target).outer.swipeRefreshChat.setRefreshing(false);
+                    return;
+                case 3:
+                    ((ChatViewGroupActivity.ChatViewGroupInitHandler) target).activity.swipeRefreshChat.setRefreshing(false);
+                    return;
+                default:
+                    ((ChatViewGroupActivity.AnonymousClass3) target).outer.swipeRefreshChat.setRefreshing(false);
+            }
         }
     }
 }

@@ -16,6 +16,8 @@ import com.valrorio.networkResponce.MemberListResponse;
 import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
+import com.valrorio.chat.ChatViewActivity.ChatMainRefreshRunnable;
+import com.valrorio.chat.ChatViewActivity.ChatResponseCallback;
 import com.google.gson.Gson;
 
 import java.io.Serializable;

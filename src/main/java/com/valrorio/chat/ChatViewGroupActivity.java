@@ -2381,4 +2381,16 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
             this.outer = outer;
         }
     }
+
+    /**
+     * The group chat screen as ChatViewRefreshMenuListener (any id but 0) and ChatMainRefreshRunnable
+     * (id 3) reach it.
+     */
+    static final class ChatViewGroupInitHandler {
+        public final ChatViewGroupActivity activity;
+
+        ChatViewGroupInitHandler(ChatViewGroupActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -9,6 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valrorio.R;
 import com.valrorio.askPermission.Permissions;
 import com.valrorio.chat.adaptor.EmojiFragmentPagerAdapter;
+import com.valrorio.chat.ChatViewActivity.ChatMainRefreshRunnable;
+import com.valrorio.chat.ChatViewActivity.ChatViewActivityInitHandler;
+import com.valrorio.chat.ChatViewGroupActivity.ChatViewGroupInitHandler;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
