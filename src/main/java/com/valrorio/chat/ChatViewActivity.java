@@ -37,6 +37,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -106,6 +108,8 @@ import org.jetbrains.annotations.NotNull;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.valrorio.fragment.ImageViewFragment;
+import android.util.Log;
 
 @SuppressLint({})
 public class ChatViewActivity extends AppCompatActivity implements ActionMode.Callback {
@@ -197,6 +201,8 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     public ActivityResultLauncher<Intent> waitResultForContact;
     public ActivityResultLauncher<Intent> waitResultForFile;
     public ActivityResultLauncher<Intent> waitResultForPhoto;
+    // The five result handlers, kept so ChatViewActivityListener can hand a result to them.
+    ActivityResultCallback<ActivityResult> photoResult, galleryResult, fileResult, placeResult, contactResult;
     public String strBlockUnBlock = "Block User";
     public String sentTo;
     public boolean selfBlock = false;
@@ -262,7 +268,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         }
     }
 
-    private void onChatSendUnblockConfirmed(FincasysDialog sDialog) {
+    void onChatSendUnblockConfirmed(FincasysDialog sDialog) {
         sDialog.dismiss();
         callNetworkUnBlock();
     }
@@ -294,24 +300,24 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         }
     }
 
-    private void onImgAttachmentUnblockConfirmed(FincasysDialog sDialog) {
+    void onImgAttachmentUnblockConfirmed(FincasysDialog sDialog) {
         sDialog.dismiss();
         callNetworkUnBlock();
     }
 
-    private void onBackArrowClick(View view) {
+    void onBackArrowClick(View view) {
         if (chatViewAdapter != null)
             chatViewAdapter.notifyItemChanged(palyView);
         finish();
     }
 
-    private void onUserPicClick(View view) {
+    void onUserPicClick(View view) {
         Intent intent = new Intent(ChatViewActivity.this, NewMemberDetailsActivity.class);
         intent.putExtra("recidentId", userId);
         startActivity(intent);
     }
 
-    private void onUserNameClick(View view) {
+    void onUserNameClick(View view) {
         Intent intent = new Intent(ChatViewActivity.this, NewMemberDetailsActivity.class);
         intent.putExtra("recidentId", userId);
         startActivity(intent);
@@ -320,7 +326,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     // A height gap over 200 dp between the root view and the layout is taken to mean the keyboard
     // is open. The visible heights with and without the keyboard are recorded, and showEmojiPanel
     // uses their difference as the panel height.
-    private void onGlobalLayoutChanged() {
+    void onGlobalLayoutChanged() {
         if (mainLayout != null) {
             View rootView = mainLayout.getRootView();
             heightDiff = rootView.getHeight() - mainLayout.getHeight();
@@ -442,7 +448,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     // The icon's tag tracks which input is showing: "0" means the keyboard, "1" means the emoji
     // panel. The delays let the keyboard finish opening or closing before the layout is measured
     // again.
-    private void onEmojiIconClick(View view) {
+    void onEmojiIconClick(View view) {
         if (iv_keyboard_icon.getTag().equals("0")) {
             Tools.hideSoftKeyboard(ChatViewActivity.this);
             iv_keyboard_icon.setTag("1");
@@ -472,7 +478,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
 
     // The panel height is mainHeight minus afterHeight, which is about the keyboard's height; if
     // neither has been measured yet it is 0.
-    private void showEmojiPanel() {
+    void showEmojiPanel() {
         rel_emojikey.getLayoutParams().height = (mainHeight - afterHeight);
         rel_emojikey.setVisibility(View.VISIBLE);
         iv_keyboard_icon.setVisibility(View.VISIBLE);
@@ -481,7 +487,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         }
     }
 
-    private void showEmojiKeyboardIcon() {
+    void showEmojiKeyboardIcon() {
         iv_keyboard_icon.setImageResource(R.drawable.emoji);
         iv_keyboard_icon.setVisibility(View.VISIBLE);
         if (recy_chat_quotation != null && chatViewAdapter != null) {
@@ -641,7 +647,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-        waitResultForPhoto = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        waitResultForPhoto = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), photoResult = result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
@@ -654,7 +660,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                 }
             }
         });
-        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), galleryResult = result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
@@ -664,7 +670,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                 }
             }
         });
-        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), fileResult = result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
@@ -674,7 +680,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                 }
             }
         });
-        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), placeResult = result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
@@ -682,7 +688,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                 }
             }
         });
-        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), contactResult = result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
@@ -810,7 +816,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         runOnUiThread(this::getFcmData);
     }
 
-    private void getFcmData() {
+    void getFcmData() {
         getChats("2");
     }
 
@@ -821,7 +827,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         runOnUiThread(this::markAllRead);
     }
 
-    private void markAllRead() {
+    void markAllRead() {
         if (chatRespData != null && chatViewAdapter != null) {
             for (ChatResponse.Chat chat : chatRespData.getChat()) {
                 chat.setMsgStatus("1");
@@ -1191,7 +1197,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         return false;
     }
 
-    private void onBlockConfirmed(FincasysDialog sDialog) {
+    void onBlockConfirmed(FincasysDialog sDialog) {
         sDialog.dismiss();
         // These exact strings are set in getChats; if the labels change, this check must change
         // with them.
@@ -1592,8 +1598,17 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     }
 
 
+    // An upload's UI step (ChatViewActivityTask): on success its notification goes and the chat
+    // reloads.
+    void uploadFinished(boolean success, int nid) {
+        if (success) {
+            mNotifyManager.cancel(nid);
+            getChats("0");
+        }
+    }
+
     @SuppressLint({})
-    private void onPhotoResult() {
+    void onPhotoResult() {
         setHandelImage(filePathstemp);
         Tools.toast(ChatViewActivity.this, "Loading wait please", VariableBag.ERROR);
     }
@@ -1603,13 +1618,13 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     }
 
     @SuppressLint({})
-    private void onGalleryResult() {
+    void onGalleryResult() {
         setHandelImage(filePathstemp);
         Tools.toast(ChatViewActivity.this, "Loading wait please", VariableBag.ERROR);
     }
 
     @SuppressLint({})
-    private void onFileResult() {
+    void onFileResult() {
         postDocToServer(filePathstemp, VariableBag.MSG_TYPE_FILE, VariableBag.partsFilePick);
         Tools.toast(ChatViewActivity.this, "Loading wait please", VariableBag.ERROR);
     }
@@ -1872,7 +1887,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         return file.getName();
     }
 
-    private void showChatImages(ArrayList<String> data) {
+    void showChatImages(ArrayList<String> data) {
         ArrayList<ChatImageHelper> filePathstemp = new ArrayList<>();
         for (String str : data) {
             filePathstemp.add(new ChatImageHelper(str, ""));
@@ -1909,4 +1924,259 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         }
     }
 
+    /** The compiled name ChatViewActivityResponseRunnable (ids 5, 6) casts its subscriber to. */
+    abstract static class AnonymousClass3 extends Subscriber<String> {
+        final ChatViewActivity outer;
+
+        AnonymousClass3(ChatViewActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 7) casts its subscriber to. */
+    abstract static class AnonymousClass5 extends Subscriber<EmojiResponse> {
+        final ChatViewActivity outer;
+
+        AnonymousClass5(ChatViewActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 9) casts its subscriber to. */
+    abstract static class AnonymousClass8 extends Subscriber<String> {
+        final ChatViewActivity outer;
+
+        AnonymousClass8(ChatViewActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 3) casts its subscriber to. */
+    abstract static class AnonymousClass12 extends Subscriber<String> {
+        final ChatViewActivity outer;
+
+        AnonymousClass12(ChatViewActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The compiled name ChatViewActivityResponseRunnable (id 4) casts its subscriber to. */
+    abstract static class AnonymousClass13 extends Subscriber<String> {
+        final ChatViewActivity outer;
+
+        AnonymousClass13(ChatViewActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /**
+     * Subscriber for one chat load of the single chat screen: the reply goes to ChatResponseRunnable
+     * with the load mode, an error to ChatViewActivityResponseRunnable (id 8), both on the UI thread.
+     */
+    static class ChatResponseCallback extends Subscriber<String> {
+        public final ChatViewActivity activity;
+        public final String isUpdate;
+
+        ChatResponseCallback(ChatViewActivity activity, String isUpdate) {
+            this.activity = activity;
+            this.isUpdate = isUpdate;
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.runOnUiThread(new ChatViewActivityResponseRunnable(this, e, 8));
+        }
+
+        @Override
+        public void onNext(String s) {
+            activity.runOnUiThread(new ChatResponseRunnable(this, s, isUpdate));
+        }
+    }
+
+    /**
+     * Row callbacks of the single chat list (set by ChatResponseRunnable): open maps, files and
+     * images, add contacts, follow replies, select and delete messages.
+     */
+    static class ChatUpdateCallback implements ChatViewAdapter.ChatDelete {
+        public final ChatResponseCallback parent;
+
+        ChatUpdateCallback(ChatResponseCallback parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void loadmore(int start, int total) {
+        }
+
+        @Override
+        public void onClick(int position) {
+            // Taps select only while multi-select is on.
+            if (parent.activity.isMultiSelect) {
+                parent.activity.multiSelect(position);
+            }
+        }
+
+        @Override
+        public void onLongClick(int pos) {
+            ChatViewActivity activity = parent.activity;
+            if (!activity.isMultiSelect) {
+                activity.selectedMessage = new ArrayList<>();
+                activity.isMultiSelect = true;
+                if (activity.actionMode == null) {
+                    activity.actionMode = activity.startSupportActionMode(activity);
+                }
+            }
+            activity.multiSelect(pos);
+        }
+
+        @Override
+        public void chatDel(int pos, String data) {
+            ChatViewActivity activity = parent.activity;
+            activity.call.chat_delete("getdelChat", data, activity.preferenceManager.getSocietyId(), activity.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new ChatRemoveCallback(this, pos));
+        }
+
+        @Override
+        public void onImageClick(String image) {
+            new ImageViewFragment(image, false).show(parent.activity.getSupportFragmentManager(), "dialogPop");
+        }
+
+        @Override
+        public void onDocClick(String doc) {
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+            parent.activity.openFile(Uri.parse(doc));
+        }
+
+        @Override
+        public void locationDiration(String location, String name) {
+            parent.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?q=loc:" + location)));
+        }
+
+        @Override
+        public void playVideo(int pos, String videoPath, ChatResponse.Chat chat) {
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+            parent.activity.openFile(Uri.fromFile(new File(videoPath)));
+        }
+
+        @Override
+        public void playAudio(int pos, String audioPath, File audioFile, ExoPlayerView exoPlayerView, LinearLayout lin_download, LinearLayout lin_player) {
+            // The row plays the clip itself; the screen only keeps which row and player it is.
+            parent.activity.viewPlay = exoPlayerView;
+            playingView(pos);
+        }
+
+        @Override
+        public void playingView(int pos) {
+            ChatViewActivity activity = parent.activity;
+            if (activity.palyView == pos) {
+                return;
+            }
+            if (activity.chatViewAdapter != null) {
+                activity.chatViewAdapter.notifyItemChanged(activity.palyView);
+            }
+            activity.palyView = pos;
+        }
+
+        @Override
+        public void ContactAdd(String contact) {
+            try {
+                // "name@phone"
+                String[] split = contact.split("@", 2);
+                Intent intent = new Intent(Intent.ACTION_INSERT);
+                intent.setType("vnd.android.cursor.dir/raw_contact");
+                intent.putExtra("name", split[0]);
+                intent.putExtra("phone", split[1]);
+                intent.putExtra("phone_type", 3);
+                parent.activity.startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onReplyMessageClick(int layoutPosition, ChatResponse.Chat model) {
+            // Scrolls to the message the tapped reply quotes.
+            for (int i = 0; i < parent.activity.chatRespData.getChat().size(); i++) {
+                if (parent.activity.chatRespData.getChat().get(i).getChatId().equalsIgnoreCase(model.getChatIdReply())) {
+                    parent.activity.recy_chat_quotation.smoothScrollToPosition(i);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Delete reply for one message of the single chat: ChatRemoveRunnable (id 0) drops the row at
+     * position on the UI thread. Errors are only logged.
+     */
+    static class ChatRemoveCallback extends Subscriber<String> {
+        public final ChatUpdateCallback parent;
+        public final int position;
+
+        ChatRemoveCallback(ChatUpdateCallback parent, int position) {
+            this.parent = parent;
+            this.position = position;
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Log.e("retrofitCall", "onError: " + e.getMessage());
+        }
+
+        @Override
+        public void onNext(String s) {
+            parent.parent.activity.runOnUiThread(new ChatRemoveRunnable(this, s, position, 0));
+        }
+    }
+
+    /**
+     * The single chat screen as ChatViewRefreshMenuListener (id 0) and ChatMainRefreshRunnable (id 1)
+     * reach it.
+     */
+    static final class ChatViewActivityInitHandler {
+        public final ChatViewActivity activity;
+
+        ChatViewActivityInitHandler(ChatViewActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * Posted 2.5 s after a chat screen starts a refresh: ends its pull-to-refresh spinner. classId
+     * tells what target is: 1 ChatViewActivityInitHandler, 2 ChatViewActivity.AnonymousClass3, 3
+     * ChatViewGroupInitHandler, any other ChatViewGroupActivity.AnonymousClass3.
+     */
+    static final class ChatMainRefreshRunnable implements Runnable {
+        private final Object target;
+        private final int classId;
+
+        ChatMainRefreshRunnable(Object target, int classId) {
+            this.target = target;
+            this.classId = classId;
+        }
+
+        @Override
+        public void run() {
+            switch (classId) {
+                case 1:
+                    ((ChatViewActivityInitHandler) target).activity.swipeRefreshChat.setRefreshing(false);
+                    return;
+                case 2:
+                    ((ChatViewActivity.AnonymousClass3) target).outer.swipeRefreshChat.setRefreshing(false);
+                    return;
+                case 3:
+                    ((ChatViewGroupActivity.ChatViewGroupInitHandler) target).activity.swipeRefreshChat.setRefreshing(false);
+                    return;
+                default:
+                    ((ChatViewGroupActivity.AnonymousClass3) target).outer.swipeRefreshChat.setRefreshing(false);
+            }
+        }
+    }
 }
