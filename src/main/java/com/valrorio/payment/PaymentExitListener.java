@@ -1,5 +1,6 @@
 package com.valrorio.payment;
 
+import com.valrorio.payment.PaymentFetchDataActivity.PaymentExitSubscriber;
 import android.content.Intent;
 
 import com.valrorio.facility.FacilityConnector;

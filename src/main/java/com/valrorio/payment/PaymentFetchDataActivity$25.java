@@ -3,6 +3,9 @@ package com.valrorio.payment;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import com.valrorio.utils.Tools;
+import com.valrorio.utils.VariableBag;
+
 import rx.Subscriber;
 
 /**
@@ -28,13 +31,13 @@ class PaymentFetchDataActivity$25 extends Subscriber<String> {
     public final void onError(Throwable th) {
         // Errors are moved onto the main thread because the observable may signal from a
         // background thread, and views must only be touched on the UI thread.
-        this.paymentActivity.runOnUiThread(new PaymentFetchDataActivity$4$$ExternalSyntheticLambda1(this, 2));
+        this.paymentActivity.runOnUiThread(() -> Tools.toast(this.paymentActivity, this.paymentActivity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR));
     }
 
     @Override // rx.Observer
     public final void onNext(String str) {
         // The value is posted with the dialog and field captured at subscription time, so a later
         // dialog does not receive this result.
-        this.paymentActivity.runOnUiThread(new PaymentFetchDataActivity$11$$ExternalSyntheticLambda0(this, str, this.dialog2, this.et_g_name, 1));
+        this.paymentActivity.runOnUiThread(new PaymentFetchDataRunnable(this, str, this.dialog2, this.et_g_name, 1));
     }
 }

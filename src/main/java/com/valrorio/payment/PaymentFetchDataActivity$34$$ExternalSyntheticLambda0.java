@@ -13,30 +13,30 @@ import com.valrorio.utils.VariableBag;
  */
 public final /* synthetic */ class PaymentFetchDataActivity$34$$ExternalSyntheticLambda0 implements PaymentInfoFragment.CancelFragmentDialog {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ PaymentFetchDataActivity$34 f$0;
+    public final /* synthetic */ PaymentFetchDataActivity.AnonymousClass34 f$0;
 
-    public /* synthetic */ PaymentFetchDataActivity$34$$ExternalSyntheticLambda0(PaymentFetchDataActivity$34 paymentFetchDataActivity$34, int i) {
+    public /* synthetic */ PaymentFetchDataActivity$34$$ExternalSyntheticLambda0(PaymentFetchDataActivity.AnonymousClass34 paymentFetchDataActivity$34, int i) {
         this.$r8$classId = i;
         this.f$0 = paymentFetchDataActivity$34;
     }
 
     @Override
     public final void onCancel() {
-        PaymentFetchDataActivity$34 paymentFetchDataActivity$34 = this.f$0;
+        PaymentFetchDataActivity.AnonymousClass34 paymentFetchDataActivity$34 = this.f$0;
         Intent intent = new Intent();
         // Result code -1 is RESULT_OK, so the caller treats a cancelled dialog as a completed
         // flow.
-        paymentFetchDataActivity$34.activity.setResult(-1, intent);
+        paymentFetchDataActivity$34.this$0.setResult(-1, intent);
         // This check has no null guard, unlike the package-plan check; a null payment type throws
         // here before finish is reached.
-        if (paymentFetchDataActivity$34.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
+        if (paymentFetchDataActivity$34.this$0.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
             FacilityConnector.getInstance().changeState(true);
             Activity activity = Delegate.facilityDetails;
             if (!(activity == null || activity.isDestroyed())) {
                 Delegate.facilityDetails.finish();
             }
         }
-        if (paymentFetchDataActivity$34.activity.paymentPayload.getPaymentTypeFor() != null && paymentFetchDataActivity$34.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_PLAN)) {
+        if (paymentFetchDataActivity$34.this$0.paymentPayload.getPaymentTypeFor() != null && paymentFetchDataActivity$34.this$0.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_PLAN)) {
             Activity activity2 = Delegate.dashBoardActivity;
             // A dashboard that is null or destroyed is skipped, so the unit list refreshes only on
             // a live screen.
@@ -44,6 +44,6 @@ public final /* synthetic */ class PaymentFetchDataActivity$34$$ExternalSyntheti
                 Delegate.dashBoardActivity.getMyUnits(true);
             }
         }
-        paymentFetchDataActivity$34.activity.finish();
+        paymentFetchDataActivity$34.this$0.finish();
     }
 }

@@ -4219,4 +4219,259 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             callData.execute();
         }
     }
+
+    /** Base of the request subscribers that the split-off runnables and dialog listeners cast to. */
+    abstract static class AnonymousSubscriber extends Subscriber<String> {
+        final PaymentFetchDataActivity this$0;
+
+        AnonymousSubscriber(PaymentFetchDataActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    /** Base of the callbacks nested in a subscriber, reaching it through this$1. */
+    abstract static class AnonymousInner {
+        final AnonymousSubscriber this$1;
+
+        AnonymousInner(AnonymousSubscriber subscriber) {
+            this.this$1 = subscriber;
+        }
+    }
+
+    abstract static class AnonymousClass11 extends AnonymousSubscriber {
+        AnonymousClass11(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass12 extends AnonymousSubscriber {
+        AnonymousClass12(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass12 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass13 extends AnonymousSubscriber {
+        AnonymousClass13(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass13 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass14 extends AnonymousSubscriber {
+        AnonymousClass14(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass14 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass15 extends AnonymousSubscriber {
+        AnonymousClass15(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass15 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass16 extends AnonymousSubscriber {
+        AnonymousClass16(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass16 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass17 extends AnonymousSubscriber {
+        AnonymousClass17(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass17 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass18 extends AnonymousSubscriber {
+        AnonymousClass18(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass19 extends AnonymousSubscriber {
+        AnonymousClass19(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass19 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass20 extends AnonymousSubscriber {
+        AnonymousClass20(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass20 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass21 extends AnonymousSubscriber {
+        AnonymousClass21(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass21 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass22 extends AnonymousSubscriber {
+        AnonymousClass22(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass22 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass23 extends AnonymousSubscriber {
+        AnonymousClass23(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass23 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass24 extends AnonymousSubscriber {
+        AnonymousClass24(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends AnonymousInner {
+            AnonymousClass1(AnonymousClass24 subscriber) {
+                super(subscriber);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass28 extends AnonymousSubscriber {
+        AnonymousClass28(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass29 extends AnonymousSubscriber {
+        AnonymousClass29(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass30 extends AnonymousSubscriber {
+        AnonymousClass30(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass31 extends AnonymousSubscriber {
+        AnonymousClass31(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass32 extends AnonymousSubscriber {
+        AnonymousClass32(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass33 extends AnonymousSubscriber {
+        AnonymousClass33(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass34 extends AnonymousSubscriber {
+        AnonymousClass34(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** The holder of this activity that the payment-result listeners (cancel, dismiss, exit, finish, status) read. */
+    abstract static class PaymentSubscriber extends Subscriber<String> {
+        final PaymentFetchDataActivity activity;
+
+        PaymentSubscriber(PaymentFetchDataActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    abstract static class PaymentCancelSubscriber extends PaymentSubscriber {
+        PaymentCancelSubscriber(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PaymentDismissSubscriber extends PaymentSubscriber {
+        PaymentDismissSubscriber(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PaymentExitSubscriber extends PaymentSubscriber {
+        PaymentExitSubscriber(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PaymentResponseSubscriber extends PaymentSubscriber {
+        PaymentResponseSubscriber(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PaymentStatusSubscriber extends PaymentSubscriber {
+        PaymentStatusSubscriber(PaymentFetchDataActivity activity) {
+            super(activity);
+        }
+    }
 }

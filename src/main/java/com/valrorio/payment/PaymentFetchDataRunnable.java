@@ -43,7 +43,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
     }
 
     private final void handleResponse32() {
-        PaymentFetchDataActivity$32 subscriber = (PaymentFetchDataActivity$32) this.owner;
+        PaymentFetchDataActivity.AnonymousClass32 subscriber = (PaymentFetchDataActivity.AnonymousClass32) this.owner;
         String when = this.payload;
         String copyLists = (String) this.value1;
         String doWhat = (String) this.value2;
@@ -74,13 +74,13 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 newFragment.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
                 // The listener is attached after show(). The lambda's second argument picks its
                 // behaviour: 0 for the success fragment, 1 for the failure fragment.
-                newFragment.setUp(new PaymentFetchDataActivity$32$$ExternalSyntheticLambda0(subscriber, 0));
+                newFragment.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber, 0));
             } else if (subscriber.this$0.commonResponse != null && subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                 PaymentPayload payload2 = subscriber.this$0.paymentPayload;
                 String payAmount2 = payload2.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
                 PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber.this$0.paymentPayload.getOrderId(), subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
                 newFragment2.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
-                newFragment2.setUp(new PaymentFetchDataActivity$32$$ExternalSyntheticLambda0(subscriber, 1));
+                newFragment2.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber, 1));
             } else if (subscriber.this$0.commonResponse != null) {
                 PaymentFetchDataActivity pfa2 = subscriber.this$0;
                 (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber, 17)).show();
@@ -97,7 +97,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
      * 18.
      */
     private final void handleResponse33() {
-        PaymentFetchDataActivity$33 subscriber = (PaymentFetchDataActivity$33) this.owner;
+        PaymentFetchDataActivity.AnonymousClass33 subscriber = (PaymentFetchDataActivity.AnonymousClass33) this.owner;
         String when = this.payload;
         String copyLists = (String) this.value1;
         String doWhat = (String) this.value2;
@@ -137,7 +137,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
      * paymentPayload.
      */
     private final void handleResponse34() {
-        PaymentFetchDataActivity$34 subscriber = (PaymentFetchDataActivity$34) this.owner;
+        PaymentFetchDataActivity.AnonymousClass34 subscriber = (PaymentFetchDataActivity.AnonymousClass34) this.owner;
         String when = this.payload;
         String copyLists = (String) this.value1;
         String doWhat = (String) this.value2;
@@ -180,7 +180,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
         // handler, including negative values.
         switch (this.classId) {
             case 0:
-                PaymentFetchDataActivity$11 subscriber = (PaymentFetchDataActivity$11) this.owner;
+                PaymentFetchDataActivity.AnonymousClass11 subscriber = (PaymentFetchDataActivity.AnonymousClass11) this.owner;
                 String when = this.payload;
                 String copyLists = (String) this.value1;
                 String doWhat = (String) this.value2;
@@ -251,19 +251,19 @@ public final class PaymentFetchDataRunnable implements Runnable {
                         // preferences. On failure the dialog stays open so the user can correct
                         // the input.
                         copyLists2.dismiss();
-                        Tools.hideSoftKeyboard(subscriber2.this$0);
+                        Tools.hideSoftKeyboard(subscriber2.paymentActivity);
                         // The text is read from the EditText now, so it is whatever the field
                         // holds when the response arrives.
-                        subscriber2.this$0.preferenceManager.setKeyValueString("email", doWhat2.getText().toString());
+                        subscriber2.paymentActivity.preferenceManager.setKeyValueString("email", doWhat2.getText().toString());
                     } else {
-                        Tools.toast(subscriber2.this$0, res2.getMessage(), VariableBag.ERROR);
+                        Tools.toast(subscriber2.paymentActivity, res2.getMessage(), VariableBag.ERROR);
                     }
                 } catch (Exception e2) {
                     throw new RuntimeException(e2);
                 }
                 break;
             case 2:
-                PaymentFetchDataActivity$30 subscriber3 = (PaymentFetchDataActivity$30) this.owner;
+                PaymentFetchDataActivity.AnonymousClass30 subscriber3 = (PaymentFetchDataActivity.AnonymousClass30) this.owner;
                 String when3 = this.payload;
                 String copyLists3 = (String) this.value1;
                 String doWhat3 = (String) this.value2;
@@ -285,13 +285,13 @@ public final class PaymentFetchDataRunnable implements Runnable {
                         String payAmount = payload.isUseWalletBalance() ? subscriber3.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber3.this$0.payCurrentGateway.getTransactionAmount() + "";
                         PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists3, subscriber3.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat3, subscriber3.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber3.this$0.commonResponse);
                         newFragment.show(subscriber3.this$0.getSupportFragmentManager(), "payInfo");
-                        newFragment.setUp(new PaymentFetchDataActivity$30$$ExternalSyntheticLambda0(subscriber3, 0));
+                        newFragment.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber3, 0));
                     } else if (subscriber3.this$0.commonResponse != null && subscriber3.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                         PaymentPayload payload2 = subscriber3.this$0.paymentPayload;
                         String payAmount2 = payload2.isUseWalletBalance() ? subscriber3.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber3.this$0.payCurrentGateway.getTransactionAmount() + "";
                         PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber3.this$0.paymentPayload.getOrderId(), subscriber3.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber3.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber3.this$0.commonResponse);
                         newFragment2.show(subscriber3.this$0.getSupportFragmentManager(), "payInfo");
-                        newFragment2.setUp(new PaymentFetchDataActivity$30$$ExternalSyntheticLambda0(subscriber3, 1));
+                        newFragment2.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber3, 1));
                     } else if (subscriber3.this$0.commonResponse != null) {
                         PaymentFetchDataActivity pfa2 = subscriber3.this$0;
                         (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber3.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber3, 15)).show();
@@ -301,7 +301,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 }
                 break;
             case 3:
-                PaymentFetchDataActivity$31 subscriber4 = (PaymentFetchDataActivity$31) this.owner;
+                PaymentFetchDataActivity.AnonymousClass31 subscriber4 = (PaymentFetchDataActivity.AnonymousClass31) this.owner;
                 String when4 = this.payload;
                 String copyLists4 = (String) this.value1;
                 String doWhat4 = (String) this.value2;
@@ -319,13 +319,13 @@ public final class PaymentFetchDataRunnable implements Runnable {
                         String payAmount3 = payload3.isUseWalletBalance() ? subscriber4.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber4.this$0.payCurrentGateway.getTransactionAmount() + "";
                         PaymentInfoFragment newFragment3 = new PaymentInfoFragment(payload3, payAmount3, copyLists4, subscriber4.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat4, subscriber4.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber4.this$0.commonResponse);
                         newFragment3.show(subscriber4.this$0.getSupportFragmentManager(), "payInfo");
-                        newFragment3.setUp(new PaymentFetchDataActivity$31$$ExternalSyntheticLambda0(subscriber4, 0));
+                        newFragment3.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber4, 0));
                     } else if (subscriber4.this$0.commonResponse != null && subscriber4.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                         PaymentPayload payload4 = subscriber4.this$0.paymentPayload;
                         String payAmount4 = payload4.isUseWalletBalance() ? subscriber4.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber4.this$0.payCurrentGateway.getTransactionAmount() + "";
                         PaymentInfoFragment newFragment4 = new PaymentInfoFragment(payload4, payAmount4, subscriber4.this$0.paymentPayload.getOrderId(), subscriber4.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber4.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber4.this$0.commonResponse);
                         newFragment4.show(subscriber4.this$0.getSupportFragmentManager(), "payInfo");
-                        newFragment4.setUp(new PaymentFetchDataActivity$31$$ExternalSyntheticLambda0(subscriber4, 1));
+                        newFragment4.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber4, 1));
                     } else if (subscriber4.this$0.commonResponse != null) {
                         PaymentFetchDataActivity pfa4 = subscriber4.this$0;
                         (new AlertDialog.Builder(pfa4)).setTitle("Payment Alert").setMessage(subscriber4.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber4, 16)).show();

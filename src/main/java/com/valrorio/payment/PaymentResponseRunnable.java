@@ -1,5 +1,6 @@
 package com.valrorio.payment;
 
+import com.valrorio.payment.PaymentFetchDataActivity.PaymentResponseSubscriber;
 import android.app.AlertDialog;
 
 import com.valrorio.networkResponce.CommonResponse;
@@ -66,7 +67,10 @@ public final class PaymentResponseRunnable implements Runnable {
             paymentInfoFragment.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
             paymentInfoFragment.setUp(new PaymentFinishListener(subscriber, 1));
          } else if (subscriber.activity.commonResponse != null) {
-            (new AlertDialog.Builder(subscriber.activity)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new AlertPositiveFinishListener(subscriber, 13)).show();
+            (new AlertDialog.Builder(subscriber.activity)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
+               dialog.dismiss();
+               subscriber.activity.finish();
+            }).show();
          }
 
       } catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.valrorio.payment;
 
+import com.valrorio.payment.PaymentFetchDataActivity.PaymentStatusSubscriber;
+
 /**
  * Runs a delayed status re-check; both variants call apiCallCheckStatus with the stored id and
  * mode.

@@ -1,5 +1,6 @@
 package com.valrorio.payment;
 
+import com.valrorio.payment.PaymentFetchDataActivity.PaymentStatusSubscriber;
 import android.os.Handler;
 import android.os.Looper;
 
