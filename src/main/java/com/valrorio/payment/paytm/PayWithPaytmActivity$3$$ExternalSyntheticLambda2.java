@@ -21,7 +21,7 @@ public final /* synthetic */ class PayWithPaytmActivity$3$$ExternalSyntheticLamb
         // default are tasks; ids 0 and 6 to 10 are subscribers.
         switch (this.$r8$classId) {
             case 0: {
-                PayWithPaytmActivity$3 subscriber = (PayWithPaytmActivity$3) this.f$0;
+                PayWithPaytmActivity.AnonymousClass3 subscriber = (PayWithPaytmActivity.AnonymousClass3) this.f$0;
                 subscriber.getClass();
                 // Dismissing first avoids leaving a dialog attached to a window that is being
                 // finished.
@@ -30,79 +30,79 @@ public final /* synthetic */ class PayWithPaytmActivity$3$$ExternalSyntheticLamb
                 return;
             }
             case 1: {
-                PayWithPaytmActivity$10$1 task = (PayWithPaytmActivity$10$1) this.f$0;
+                PayWithPaytmActivity.AnonymousClass10.AnonymousClass1 task = (PayWithPaytmActivity.AnonymousClass10.AnonymousClass1) this.f$0;
                 task.getClass();
                 dialogInterface.dismiss();
                 task.parent.activity.finish();
                 return;
             }
             case 2: {
-                PayWithPaytmActivity$11$1 task = (PayWithPaytmActivity$11$1) this.f$0;
+                PayWithPaytmActivity.AnonymousClass11.AnonymousClass1 task = (PayWithPaytmActivity.AnonymousClass11.AnonymousClass1) this.f$0;
                 task.getClass();
                 dialogInterface.dismiss();
                 task.parent.activity.finish();
                 return;
             }
             case 3: {
-                PayWithPaytmActivity$12$1 task = (PayWithPaytmActivity$12$1) this.f$0;
+                PayWithPaytmActivity.AnonymousClass12.AnonymousClass1 task = (PayWithPaytmActivity.AnonymousClass12.AnonymousClass1) this.f$0;
                 task.getClass();
                 dialogInterface.dismiss();
                 task.parent.activity.finish();
                 return;
             }
             case 4: {
-                PayWithPaytmActivity$13$1 task = (PayWithPaytmActivity$13$1) this.f$0;
+                PayWithPaytmActivity.AnonymousClass13.AnonymousClass1 task = (PayWithPaytmActivity.AnonymousClass13.AnonymousClass1) this.f$0;
                 task.getClass();
                 dialogInterface.dismiss();
                 task.parent.activity.finish();
                 return;
             }
             case 5: {
-                PayWithPaytmActivity$14$1 task = (PayWithPaytmActivity$14$1) this.f$0;
+                PayWithPaytmActivity.AnonymousClass14.AnonymousClass1 task = (PayWithPaytmActivity.AnonymousClass14.AnonymousClass1) this.f$0;
                 task.getClass();
                 dialogInterface.dismiss();
                 task.parent.activity.finish();
                 return;
             }
             case 6: {
-                PayWithPaytmActivity$4 subscriber = (PayWithPaytmActivity$4) this.f$0;
+                PayWithPaytmActivity.AnonymousClass4 subscriber = (PayWithPaytmActivity.AnonymousClass4) this.f$0;
                 subscriber.getClass();
                 dialogInterface.dismiss();
                 subscriber.activity.finish();
                 return;
             }
             case 7: {
-                PayWithPaytmActivity$5 subscriber = (PayWithPaytmActivity$5) this.f$0;
+                PayWithPaytmActivity.AnonymousClass5 subscriber = (PayWithPaytmActivity.AnonymousClass5) this.f$0;
                 subscriber.getClass();
                 dialogInterface.dismiss();
                 subscriber.activity.finish();
                 return;
             }
             case 8: {
-                PayWithPaytmActivity$6 subscriber = (PayWithPaytmActivity$6) this.f$0;
+                PayWithPaytmActivity.AnonymousClass6 subscriber = (PayWithPaytmActivity.AnonymousClass6) this.f$0;
                 subscriber.getClass();
                 dialogInterface.dismiss();
                 subscriber.activity.finish();
                 return;
             }
             case 9: {
-                PayWithPaytmActivity$7 subscriber = (PayWithPaytmActivity$7) this.f$0;
+                PayWithPaytmActivity.AnonymousClass7 subscriber = (PayWithPaytmActivity.AnonymousClass7) this.f$0;
                 subscriber.getClass();
                 dialogInterface.dismiss();
                 subscriber.activity.finish();
                 return;
             }
             case 10: {
-                PayWithPaytmActivity$8 subscriber = (PayWithPaytmActivity$8) this.f$0;
+                PayWithPaytmActivity.AnonymousClass8 subscriber = (PayWithPaytmActivity.AnonymousClass8) this.f$0;
                 subscriber.getClass();
                 dialogInterface.dismiss();
                 subscriber.activity.finish();
                 return;
             }
-            // Ids outside 0 to 10 all land here and are cast to PayWithPaytmActivity$9$1, so an
+            // Ids outside 0 to 10 all land here and are cast to PayWithPaytmActivity.AnonymousClass9.AnonymousClass1, so an
             // unknown id with any other object throws ClassCastException.
             default: {
-                PayWithPaytmActivity$9$1 task = (PayWithPaytmActivity$9$1) this.f$0;
+                PayWithPaytmActivity.AnonymousClass9.AnonymousClass1 task = (PayWithPaytmActivity.AnonymousClass9.AnonymousClass1) this.f$0;
                 task.getClass();
                 dialogInterface.dismiss();
                 task.parent.activity.finish();

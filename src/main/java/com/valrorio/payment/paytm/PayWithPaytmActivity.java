@@ -1206,4 +1206,172 @@ public class PayWithPaytmActivity extends AppCompatActivity {
         RequestBody requestFile = RequestBody.create(file, MediaType.get("multipart/form-data"));
         return MultipartBody.Part.createFormData(partName, file.getName(), requestFile);
     }
+
+    /** Base of the request subscribers that the split-off runnables and dialog listeners cast to. */
+    abstract static class PaytmSubscriber extends Subscriber<String> {
+        final PayWithPaytmActivity activity;
+
+        PaytmSubscriber(PayWithPaytmActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Base of the tasks nested in a subscriber, reaching it through parent. */
+    abstract static class PaytmTask {
+        final PaytmSubscriber parent;
+
+        PaytmTask(PaytmSubscriber parent) {
+            this.parent = parent;
+        }
+    }
+
+    abstract static class FirstPaymentSubscriber extends PaytmSubscriber {
+        FirstPaymentSubscriber(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PaymentSubscriber6 extends PaytmSubscriber {
+        PaymentSubscriber6(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PaymentSubscriber7 extends PaytmSubscriber {
+        PaymentSubscriber7(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PaymentSubscriber8 extends PaytmSubscriber {
+        PaymentSubscriber8(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class SecondPaymentSubscriber extends PaymentSubscriber6 {
+        SecondPaymentSubscriber(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class ThirdPaymentSubscriber extends PaymentSubscriber7 {
+        ThirdPaymentSubscriber(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class FourthPaymentSubscriber extends PaymentSubscriber8 {
+        FourthPaymentSubscriber(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass3 extends PaytmSubscriber {
+        AnonymousClass3(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass4 extends PaytmSubscriber {
+        AnonymousClass4(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass5 extends PaytmSubscriber {
+        AnonymousClass5(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass6 extends PaytmSubscriber {
+        AnonymousClass6(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass7 extends PaytmSubscriber {
+        AnonymousClass7(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass8 extends PaytmSubscriber {
+        AnonymousClass8(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass9 extends PaytmSubscriber {
+        AnonymousClass9(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends PaytmTask {
+            AnonymousClass1(AnonymousClass9 parent) {
+                super(parent);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass10 extends PaytmSubscriber {
+        AnonymousClass10(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends PaytmTask {
+            AnonymousClass1(AnonymousClass10 parent) {
+                super(parent);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass11 extends PaytmSubscriber {
+        AnonymousClass11(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends PaytmTask {
+            AnonymousClass1(AnonymousClass11 parent) {
+                super(parent);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass12 extends PaytmSubscriber {
+        AnonymousClass12(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends PaytmTask {
+            AnonymousClass1(AnonymousClass12 parent) {
+                super(parent);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass13 extends PaytmSubscriber {
+        AnonymousClass13(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends PaytmTask {
+            AnonymousClass1(AnonymousClass13 parent) {
+                super(parent);
+            }
+        }
+    }
+
+    abstract static class AnonymousClass14 extends PaytmSubscriber {
+        AnonymousClass14(PayWithPaytmActivity activity) {
+            super(activity);
+        }
+
+        abstract static class AnonymousClass1 extends PaytmTask {
+            AnonymousClass1(AnonymousClass14 parent) {
+                super(parent);
+            }
+        }
+    }
 }

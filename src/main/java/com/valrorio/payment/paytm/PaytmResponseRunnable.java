@@ -114,7 +114,7 @@ public final class PaytmResponseRunnable implements Runnable {
                         fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
                         // Index 1 is used for the failure dialog and 0 for the success dialog
                         // below.
-                        fragment.setUp(new PayWithPaytmActivity$6$$ExternalSyntheticLambda0(paymentSubscriber, 1));
+                        fragment.setUp(new PayWithPaytmActivity6CancelListener(paymentSubscriber, 1));
                         return;
                     }
                     // Reaching this line means commonResponse is non-null and carries the success
@@ -125,7 +125,7 @@ public final class PaytmResponseRunnable implements Runnable {
                     }
                     PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", orderId, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                     fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                    fragment.setUp(new PayWithPaytmActivity$6$$ExternalSyntheticLambda0(paymentSubscriber, 0));
+                    fragment.setUp(new PayWithPaytmActivity6CancelListener(paymentSubscriber, 0));
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -151,7 +151,7 @@ public final class PaytmResponseRunnable implements Runnable {
                         }
                         PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", paymentSubscriber.activity.paymentPayload.getOrderId(), paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                         fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                        fragment.setUp(new PayWithPaytmActivity$7$$ExternalSyntheticLambda0(paymentSubscriber, 1));
+                        fragment.setUp(new PayWithPaytmActivity7CancelListener(paymentSubscriber, 1));
                         return;
                     }
                     Tools.toast(paymentSubscriber.activity, paymentSubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
@@ -160,7 +160,7 @@ public final class PaytmResponseRunnable implements Runnable {
                     }
                     PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", orderId, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                     fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                    fragment.setUp(new PayWithPaytmActivity$7$$ExternalSyntheticLambda0(paymentSubscriber, 0));
+                    fragment.setUp(new PayWithPaytmActivity7CancelListener(paymentSubscriber, 0));
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -196,7 +196,7 @@ public final class PaytmResponseRunnable implements Runnable {
                 }
                 PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", orderId, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                 fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                fragment.setUp(new PayWithPaytmActivity$8$$ExternalSyntheticLambda0(paymentSubscriber, 0));
+                fragment.setUp(new PayWithPaytmActivity8CancelListener(paymentSubscriber, 0));
             } else if (paymentSubscriber.activity.commonResponse == null || !paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                 if (paymentSubscriber.activity.commonResponse != null) {
                     new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 10)).show();
@@ -205,7 +205,7 @@ public final class PaytmResponseRunnable implements Runnable {
                 // On failure the payload's order id and a fixed "Failed" status are used.
                 PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", paymentSubscriber.activity.paymentPayload.getOrderId(), paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                 fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                fragment.setUp(new PayWithPaytmActivity$8$$ExternalSyntheticLambda0(paymentSubscriber, 1));
+                fragment.setUp(new PayWithPaytmActivity8CancelListener(paymentSubscriber, 1));
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
