@@ -982,6 +982,12 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
         }).show();
     }
 
+    /** The payment-result holder that PayWithPhonePeCancelListener reads this activity from. */
+    static class AnonymousClass6 {
+        final PayWithPhonePeActivity this$0;
 
-
+        AnonymousClass6(PayWithPhonePeActivity activity) {
+            this.this$0 = activity;
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.valrorio.payment.razorPay;
 
+import com.valrorio.payment.razorPay.PayWithRazorPayActivity.*;
 import android.app.Activity;
 import android.app.AlertDialog;
 

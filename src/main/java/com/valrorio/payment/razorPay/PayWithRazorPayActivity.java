@@ -69,6 +69,8 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
     PaymentGatewayResponse.PaymentsGateway payCurrentGateway;
     public String orderId;
     public CommonResponse commonResponse = null;
+    // Read by PayResponseRunnable when the info sheet closes; no screen starts this one for those flows, so they stay false.
+    boolean isServiceByAstroSage, isConsultByAstroSage, isInsurancePayment, needsApiCaling;
     public static void invokeHandlePaymentError(PayWithRazorPayActivity activity, String errorMessage) {
         activity.handlePaymentError(errorMessage);
     }
@@ -656,4 +658,84 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
         });
     }
 
+    /** Base of the request subscribers that the split-off runnables and callbacks cast to. */
+    abstract static class RazorPaySubscriber extends Subscriber<String> {
+        final PayWithRazorPayActivity activity;
+
+        RazorPaySubscriber(PayWithRazorPayActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    abstract static class PayWithRazorPayActivity10 extends RazorPaySubscriber {
+        PayWithRazorPayActivity10(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PayWithRazorPayActivity11 extends RazorPaySubscriber {
+        PayWithRazorPayActivity11(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PayWithRazorPayActivity12 extends RazorPaySubscriber {
+        PayWithRazorPayActivity12(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PayWithRazorPayActivity13 extends RazorPaySubscriber {
+        PayWithRazorPayActivity13(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PayWithRazorPayActivity14 extends RazorPaySubscriber {
+        PayWithRazorPayActivity14(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class VerifyPaymentSubscriber extends RazorPaySubscriber {
+        VerifyPaymentSubscriber(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PenaltyPaymentSubscriber extends RazorPaySubscriber {
+        PenaltyPaymentSubscriber(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class FacilityPaymentSubscriber extends RazorPaySubscriber {
+        FacilityPaymentSubscriber(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class EventPaymentSubscriber extends RazorPaySubscriber {
+        EventPaymentSubscriber(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PackagePaymentSubscriber extends RazorPaySubscriber {
+        PackagePaymentSubscriber(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class CreateOrderSubscriber extends RazorPaySubscriber {
+        CreateOrderSubscriber(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class PaymentResponseSubscriber extends RazorPaySubscriber {
+        PaymentResponseSubscriber(PayWithRazorPayActivity activity) {
+            super(activity);
+        }
+    }
 }

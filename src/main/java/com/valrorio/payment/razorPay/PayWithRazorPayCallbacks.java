@@ -1,5 +1,6 @@
 package com.valrorio.payment.razorPay;
 
+import com.valrorio.payment.razorPay.PayWithRazorPayActivity.*;
 import android.content.Intent;
 
 import com.valrorio.facility.FacilityConnector;
@@ -44,6 +45,6 @@ public final class PayWithRazorPayCallbacks implements PaymentInfoFragment.Cance
 
     @Override
     public final void response(CommonResponse commonResponse, boolean isSuccess) {
-        ((PayWithRazorPayActivity) this.target).handleTransactionResponse(commonResponse, isSuccess);
+        PayWithRazorPayActivity.invokeHandleInitiateResponse((PayWithRazorPayActivity) this.target, commonResponse, isSuccess);
     }
 }

@@ -1,5 +1,6 @@
 package com.valrorio.payment.razorPay;
 
+import com.valrorio.payment.razorPay.PayWithRazorPayActivity.*;
 import android.app.AlertDialog;
 import android.content.Intent;
 
@@ -39,7 +40,7 @@ public final class PayWithRazorPayRunnable implements Runnable {
         // of one subscriber each; case 8 handles the payment response body.
         switch (this.classId) {
             case 0:
-                ((PayWithRazorPayActivity) this.target).handleError((Exception) this.argument);
+                PayWithRazorPayActivity.invokeHandleStartPaymentError((PayWithRazorPayActivity) this.target, (Exception) this.argument);
                 return;
             case 1:
                 VerifyPaymentSubscriber classValue10 = (VerifyPaymentSubscriber) this.target;
@@ -150,7 +151,7 @@ public final class PayWithRazorPayRunnable implements Runnable {
                     throw new RuntimeException(e6);
                 }
             default:
-                ((PayWithRazorPayActivity) this.target).handleResponse((String) this.argument);
+                PayWithRazorPayActivity.invokeHandlePaymentError((PayWithRazorPayActivity) this.target, (String) this.argument);
                 return;
         }
     }
