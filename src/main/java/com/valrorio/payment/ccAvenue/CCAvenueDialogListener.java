@@ -23,10 +23,10 @@ public final class CCAvenueDialogListener implements FincasysDialog.FincasysDial
         // classId selects which handler this listener stands for
         switch (this.classId) {
             case 0:
-                CCAvenueWebViewActivity.onDialogConfirmClick((CCAvenueWebViewActivity) this.target, this.fincasysDialog, dialog);
+                ((CCAvenueWebViewActivity) this.target).onBackExitConfirmed(this.fincasysDialog, dialog);
                 break;
             case 1:
-                CCAvenueWebViewActivity.onDialogCancelClick((CCAvenueWebViewActivity) this.target, this.fincasysDialog, dialog);
+                // BACK only closes the prompt: the screen's own cancel handler does nothing more.
                 break;
                 default:
                     // Any id other than 0 or 1 lands here and expects a CloseClickListener as

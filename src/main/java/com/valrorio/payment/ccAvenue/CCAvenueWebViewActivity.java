@@ -1087,7 +1087,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
             });
         }
 
-        private void onBackExitConfirmed(FincasysDialog dialog, FincasysDialog cancelDialog) {
+        void onBackExitConfirmed(FincasysDialog dialog, FincasysDialog cancelDialog) {
             dialog.cancel();
             transactionDetail(paymentPayload.getOrderId(), "2");
         }
@@ -1128,6 +1128,192 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
             default:
 
                 return super.onOptionsItemSelected(item);
+        }
+    }
+
+    /** Base of the request subscribers that the split-off tasks and dialog listeners cast to. */
+    abstract static class CCAvenueSubscriber extends Subscriber<String> {
+        final CCAvenueWebViewActivity activity;
+
+        CCAvenueSubscriber(CCAvenueWebViewActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    abstract static class TransactionSubscriber extends CCAvenueSubscriber {
+        TransactionSubscriber(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class LoginTransactionSubscriber extends CCAvenueSubscriber {
+        LoginTransactionSubscriber(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class ThirdTransactionSubscriber extends CCAvenueSubscriber {
+        ThirdTransactionSubscriber(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class FourthTransactionSubscriber extends CCAvenueSubscriber {
+        FourthTransactionSubscriber(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class FifthTransactionSubscriber extends CCAvenueSubscriber {
+        FifthTransactionSubscriber(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class SixthTransactionSubscriber extends CCAvenueSubscriber {
+        SixthTransactionSubscriber(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class InitSubscriber extends FourthTransactionSubscriber {
+        InitSubscriber(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class CardSubscriber extends FifthTransactionSubscriber {
+        CardSubscriber(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class NetPaySubscriber extends SixthTransactionSubscriber {
+        NetPaySubscriber(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass12 extends ThirdTransactionSubscriber {
+        AnonymousClass12(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass13 extends InitSubscriber {
+        AnonymousClass13(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass14 extends CardSubscriber {
+        AnonymousClass14(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class AnonymousClass15 extends NetPaySubscriber {
+        AnonymousClass15(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+    }
+
+    abstract static class FirstResultHandler extends CCAvenueSubscriber {
+        FirstResultHandler(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+
+        /** The alert shown from the reply, reaching the activity through outer. */
+        abstract static class AlertTask implements Runnable {
+            final FirstResultHandler outer;
+
+            AlertTask(FirstResultHandler outer) {
+                this.outer = outer;
+            }
+        }
+    }
+
+    abstract static class SecondResultHandler extends CCAvenueSubscriber {
+        SecondResultHandler(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+
+        /** The alert shown from the reply, reaching the activity through outer. */
+        abstract static class AlertTask implements Runnable {
+            final SecondResultHandler outer;
+
+            AlertTask(SecondResultHandler outer) {
+                this.outer = outer;
+            }
+        }
+    }
+
+    abstract static class ThirdResultHandler extends CCAvenueSubscriber {
+        ThirdResultHandler(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+
+        /** The alert shown from the reply, reaching the activity through outer. */
+        abstract static class AlertTask implements Runnable {
+            final ThirdResultHandler outer;
+
+            AlertTask(ThirdResultHandler outer) {
+                this.outer = outer;
+            }
+        }
+    }
+
+    abstract static class FourthResultHandler extends CCAvenueSubscriber {
+        FourthResultHandler(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+
+        /** The alert shown from the reply, reaching the activity through outer. */
+        abstract static class AlertTask implements Runnable {
+            final FourthResultHandler outer;
+
+            AlertTask(FourthResultHandler outer) {
+                this.outer = outer;
+            }
+        }
+    }
+
+    abstract static class FifthResultHandler extends CCAvenueSubscriber {
+        FifthResultHandler(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+
+        /** The alert shown from the reply, reaching the activity through outer. */
+        abstract static class AlertTask implements Runnable {
+            final FifthResultHandler outer;
+
+            AlertTask(FifthResultHandler outer) {
+                this.outer = outer;
+            }
+        }
+    }
+
+    abstract static class SixthResultHandler extends CCAvenueSubscriber {
+        SixthResultHandler(CCAvenueWebViewActivity activity) {
+            super(activity);
+        }
+
+        /** The alert shown from the reply, reaching the activity through outer. */
+        abstract static class AlertTask implements Runnable {
+            final SixthResultHandler outer;
+
+            AlertTask(SixthResultHandler outer) {
+                this.outer = outer;
+            }
+        }
+    }
+
+    /** The close button holder that CCAvenueDialogListener finishes this activity through. */
+    static class CloseClickListener {
+        final CCAvenueWebViewActivity activity;
+
+        CloseClickListener(CCAvenueWebViewActivity activity) {
+            this.activity = activity;
         }
     }
 }

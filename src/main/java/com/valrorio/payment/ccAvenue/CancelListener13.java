@@ -1,5 +1,6 @@
 package com.valrorio.payment.ccAvenue;
 
+import com.valrorio.payment.ccAvenue.CCAvenueWebViewActivity.InitSubscriber;
 import android.app.Activity;
 import android.content.Intent;
 

@@ -15,9 +15,9 @@ import com.valrorio.utils.VariableBag;
 public final class PaymentCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
 
     public final int classId;
-    public final CCAvenueWebViewActivity$12 target;
+    public final CCAvenueWebViewActivity.AnonymousClass12 target;
 
-    public PaymentCancelListener(CCAvenueWebViewActivity$12 target, int classId) {
+    public PaymentCancelListener(CCAvenueWebViewActivity.AnonymousClass12 target, int classId) {
         this.classId = classId;
         this.target = target;
     }
@@ -27,7 +27,7 @@ public final class PaymentCancelListener implements PaymentInfoFragment.CancelFr
         // Ids 0 (success) and any other value (failure) currently run the same steps.
         switch (classId) {
             case 0:
-                CCAvenueWebViewActivity$12 activity0 = this.target;
+                CCAvenueWebViewActivity.AnonymousClass12 activity0 = this.target;
                 Intent mIntent0 = new Intent();
                 // The result is set before finish() so the caller receives RESULT_OK.
                 activity0.activity.setResult(Activity.RESULT_OK, mIntent0);
@@ -52,7 +52,7 @@ public final class PaymentCancelListener implements PaymentInfoFragment.CancelFr
                 activity0.activity.finish();
                 break;
             default:
-                CCAvenueWebViewActivity$12 activity1 = this.target;
+                CCAvenueWebViewActivity.AnonymousClass12 activity1 = this.target;
                 Intent mIntent1 = new Intent();
                 activity1.activity.setResult(Activity.RESULT_OK, mIntent1);
 

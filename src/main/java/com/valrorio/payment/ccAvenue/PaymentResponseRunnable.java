@@ -41,7 +41,7 @@ public final class PaymentResponseRunnable implements Runnable {
             case 0:
                 // The cast is the only check on target; passing a subscriber of another type for
                 // classId 0 fails here before any response is handled.
-                CCAvenueWebViewActivity$12 activity12 = ((CCAvenueWebViewActivity$12) this.target);
+                CCAvenueWebViewActivity.AnonymousClass12 activity12 = ((CCAvenueWebViewActivity.AnonymousClass12) this.target);
                 String encryptedResponse12 = encryptedResponse;
                 String reference12 = reference;
                 String status12 = status;
@@ -87,7 +87,7 @@ public final class PaymentResponseRunnable implements Runnable {
                                         .setTitle("Payment Alert")
                                         .setMessage(activity12.activity.commonResponse.getMessage())
                                         .setCancelable(false)
-                                        .setPositiveButton("ok", new DialogueClickHandler(activity12, 2))
+                                        .setPositiveButton("ok", new CCAvenueDismissListener(activity12, 2))
                                         .show();
                             }
                         }
@@ -99,7 +99,7 @@ public final class PaymentResponseRunnable implements Runnable {
                 }
                 break;
             case 1:
-                CCAvenueWebViewActivity$13 activity13 = ((CCAvenueWebViewActivity$13) this.target);
+                CCAvenueWebViewActivity.AnonymousClass13 activity13 = ((CCAvenueWebViewActivity.AnonymousClass13) this.target);
                 String encryptedResponse13 = encryptedResponse;
                 String reference13 = reference;
                 String status13 = status;
@@ -116,20 +116,20 @@ public final class PaymentResponseRunnable implements Runnable {
                         }
                         PaymentInfoFragment countFragment = new PaymentInfoFragment(activity13.activity.paymentPayload, (activity13.activity.paymentPayload.isUseWalletBalance() ? activity13.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity13.activity.payCurrentGateway.getTransactionAmount()) + "", reference13, activity13.activity.payCurrentGateway.getPaymentGetwayLogo(), status13, activity13.activity.payCurrentGateway.getPaymentGetwayName(),activity13.activity.commonResponse);
                         countFragment.show(activity13.activity.getSupportFragmentManager(), "payInfo");
-                        countFragment.setUp(new CCAvenueWebViewActivity$13$$ExternalSyntheticLambda0(activity13,0));
+                        countFragment.setUp(new CancelListener13(activity13));
 
                     } else {
                         if (activity13.activity.commonResponse != null && activity13.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                             PaymentInfoFragment countFragment = new PaymentInfoFragment(activity13.activity.paymentPayload, (activity13.activity.paymentPayload.isUseWalletBalance() ? activity13.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity13.activity.payCurrentGateway.getTransactionAmount()) + "", activity13.activity.paymentPayload.getOrderId(), activity13.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", activity13.activity.payCurrentGateway.getPaymentGetwayName(),activity13.activity.commonResponse);
                             countFragment.show(activity13.activity.getSupportFragmentManager(), "payInfo");
-                            countFragment.setUp(new CCAvenueWebViewActivity$13$$ExternalSyntheticLambda0(activity13,1));
+                            countFragment.setUp(new CancelListener13(activity13));
                         } else {
                             if (activity13.activity.commonResponse != null) {
                                 new AlertDialog.Builder(activity13.activity)
                                         .setTitle("Payment Alert")
                                         .setMessage(activity13.activity.commonResponse.getMessage())
                                         .setCancelable(false)
-                                        .setPositiveButton("ok", new DialogueClickHandler(activity13, 3))
+                                        .setPositiveButton("ok", new CCAvenueDismissListener(activity13, 3))
                                         .show();
                             }
                         }
@@ -139,7 +139,7 @@ public final class PaymentResponseRunnable implements Runnable {
                 }
                 break;
             case 2:
-                CCAvenueWebViewActivity$14 activity14 = ((CCAvenueWebViewActivity$14) this.target);
+                CCAvenueWebViewActivity.AnonymousClass14 activity14 = ((CCAvenueWebViewActivity.AnonymousClass14) this.target);
                 String encryptedResponse14  = encryptedResponse;
                 String reference14 = reference;
                 String status14 = status;
@@ -155,20 +155,20 @@ public final class PaymentResponseRunnable implements Runnable {
                         }
                         PaymentInfoFragment countFragment = new PaymentInfoFragment(activity14.activity.paymentPayload, (activity14.activity.paymentPayload.isUseWalletBalance() ? activity14.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity14.activity.payCurrentGateway.getTransactionAmount()) + "", reference14, activity14.activity.payCurrentGateway.getPaymentGetwayLogo(), status14, activity14.activity.payCurrentGateway.getPaymentGetwayName(),activity14.activity.commonResponse);
                         countFragment.show(activity14.activity.getSupportFragmentManager(), "payInfo");
-                        countFragment.setUp(new CCAvenueWebViewActivity$14$$ExternalSyntheticLambda0(activity14,0));
+                        countFragment.setUp(new CancelListener14(activity14));
 
                     } else {
                         if (activity14.activity.commonResponse != null && activity14.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                             PaymentInfoFragment countFragment = new PaymentInfoFragment(activity14.activity.paymentPayload, (activity14.activity.paymentPayload.isUseWalletBalance() ? activity14.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity14.activity.payCurrentGateway.getTransactionAmount()) + "", activity14.activity.paymentPayload.getOrderId(), activity14.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", activity14.activity.payCurrentGateway.getPaymentGetwayName(),activity14.activity.commonResponse);
                             countFragment.show(activity14.activity.getSupportFragmentManager(), "payInfo");
-                            countFragment.setUp(new CCAvenueWebViewActivity$14$$ExternalSyntheticLambda0(activity14,1));
+                            countFragment.setUp(new CancelListener14(activity14));
                         } else {
                             if (activity14.activity.commonResponse != null) {
                                 new AlertDialog.Builder(activity14.activity)
                                         .setTitle("Payment Alert")
                                         .setMessage(activity14.activity.commonResponse.getMessage())
                                         .setCancelable(false)
-                                        .setPositiveButton("ok", new DialogueClickHandler(activity14, 4))
+                                        .setPositiveButton("ok", new CCAvenueDismissListener(activity14, 4))
                                         .show();
                             }
                         }
@@ -178,7 +178,7 @@ public final class PaymentResponseRunnable implements Runnable {
                 }
                 break;
             default:
-                CCAvenueWebViewActivity$15  activity15 = ((CCAvenueWebViewActivity$15) this.target);
+                CCAvenueWebViewActivity.AnonymousClass15  activity15 = ((CCAvenueWebViewActivity.AnonymousClass15) this.target);
                 String encryptedResponse15 = encryptedResponse;
                 String reference15 = reference;
                 String status15 = status;
@@ -194,7 +194,7 @@ public final class PaymentResponseRunnable implements Runnable {
 
                         PaymentInfoFragment countFragment = new PaymentInfoFragment(activity15.activity.paymentPayload, (activity15.activity.paymentPayload.isUseWalletBalance() ? activity15.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity15.activity.payCurrentGateway.getTransactionAmount()) + "", reference15, activity15.activity.payCurrentGateway.getPaymentGetwayLogo(), status15, activity15.activity.payCurrentGateway.getPaymentGetwayName(),activity15.activity.commonResponse);
                         countFragment.show(activity15.activity.getSupportFragmentManager(), "payInfo");
-                        countFragment.setUp(new CCAvenueWebViewActivity$15$$ExternalSyntheticLambda0(activity15,0));
+                        countFragment.setUp(new CancelListener15(activity15));
 
                     } else {
                         if (activity15.activity.commonResponse != null && activity15.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
@@ -202,14 +202,14 @@ public final class PaymentResponseRunnable implements Runnable {
                             // gateway reference rather than the payload order id.
                             PaymentInfoFragment countFragment = new PaymentInfoFragment(activity15.activity.paymentPayload, (activity15.activity.paymentPayload.isUseWalletBalance() ? activity15.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity15.activity.payCurrentGateway.getTransactionAmount()) + "", reference15, activity15.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", activity15.activity.payCurrentGateway.getPaymentGetwayName(),activity15.activity.commonResponse);
                             countFragment.show(activity15.activity.getSupportFragmentManager(), "payInfo");
-                            countFragment.setUp(new CCAvenueWebViewActivity$15$$ExternalSyntheticLambda0(activity15,1));
+                            countFragment.setUp(new CancelListener15(activity15));
                         } else {
                             if (activity15.activity.commonResponse != null) {
                                 new AlertDialog.Builder(activity15.activity)
                                         .setTitle("Payment Alert")
                                         .setMessage(activity15.activity.commonResponse.getMessage())
                                         .setCancelable(false)
-                                        .setPositiveButton("ok", new DialogueClickHandler(activity15, 5))
+                                        .setPositiveButton("ok", new CCAvenueDismissListener(activity15, 5))
                                         .show();
                             }
                         }
