@@ -128,6 +128,11 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
         void onClick(View view, int position, String action);
     }
 
+    /** A notice opened from the list, with its position. */
+    public interface NoticeboardListener {
+        void onLoadMore(NoticeBoardResponse.Notice notice, int position);
+    }
+
     public static class NoticeHolder extends RecyclerView.ViewHolder {
         public final FincasysTextView tvNoticeTitle;
         public final FincasysTextView tvNoticeTime;

@@ -252,4 +252,30 @@ private void onBackClick(View view){
 
                 });
     }
+
+    /** Named base of the list subscriber, as UpcomingBirthdayRunnable casts it. */
+    abstract static class AnonymousClass2 extends Subscriber<String> {
+        final ViewUpcomingBirthdayActivity this$0;
+
+        AnonymousClass2(ViewUpcomingBirthdayActivity activity) {
+            this.this$0 = activity;
+        }
+
+        /** A tapped birthday opens that member's details. */
+        static class AnonymousClass1 implements HappyBirthdayAdapter.OnAdapterItemClick {
+            final AnonymousClass2 this$1;
+
+            AnonymousClass1(AnonymousClass2 owner) {
+                this.this$1 = owner;
+            }
+
+            @Override
+            public void onItemClick(int position, SliderResponse.Birthdays dv, boolean viewVisibility) {
+                Intent intent = new Intent(this$1.this$0, NewMemberDetailsActivity.class);
+                intent.putExtra("recidentId", dv.getUser_id());
+                intent.putExtra("recidentName", dv.getUser_full_name());
+                this$1.this$0.startActivity(intent);
+            }
+        }
+    }
 }

@@ -91,7 +91,7 @@ public class BalancesheetFragment extends Fragment {
         swipe.setOnRefreshListener(this::refreshBalanceSheet);
     }
 
-    private void refreshBalanceSheet() {
+    void refreshBalanceSheet() {
         // Set explicitly so the spinner is showing for this refresh. onNext and onError both clear
         // it.
         swipe.setRefreshing(true);

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
@@ -299,28 +300,31 @@ public class ContactsFincasysFragment extends Fragment {
         // lifecycle or earlier.
         waitResultForPhoto = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
-                        Intent intent = result.getData(); // Handle the intent's data with the contract.
-                        if (intent != null) {
-                            // Each result adds exactly one path, because the picker is launched
-                            // with picCount 1 and the list is cleared just before each launch.
-                            // filePathstemp.get(0) is therefore the latest pick.
-                            String onPhotoTaken = intent.getStringExtra("onPhotoTaken");
-                            // Clearing parts forces the next submit to build a new attachment part
-                            // from this file. Otherwise the part from the previous pick would be
-                            // sent again.
-                            parts = null;
-                            filePathstemp.add(onPhotoTaken);
-                            contactsFincasysTvAttachment.setText(onPhotoTaken);
-                            // flgPic is never reset to false. After one pick, every later submit
-                            // tries to attach filePathstemp.get(0).
-                            flgPic = true;
-                            check1 = false;
-                        }
-                    }
-                });
+                this::onPhotoResult);
 
+    }
+
+    // The picker's answer: its photo path becomes the attachment of the next submit.
+    void onPhotoResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent intent = result.getData(); // Handle the intent's data with the contract.
+            if (intent != null) {
+                // Each result adds exactly one path, because the picker is launched
+                // with picCount 1 and the list is cleared just before each launch.
+                // filePathstemp.get(0) is therefore the latest pick.
+                String onPhotoTaken = intent.getStringExtra("onPhotoTaken");
+                // Clearing parts forces the next submit to build a new attachment part
+                // from this file. Otherwise the part from the previous pick would be
+                // sent again.
+                parts = null;
+                filePathstemp.add(onPhotoTaken);
+                contactsFincasysTvAttachment.setText(onPhotoTaken);
+                // flgPic is never reset to false. After one pick, every later submit
+                // tries to attach filePathstemp.get(0).
+                flgPic = true;
+                check1 = false;
+            }
+        }
     }
 
     @OnClick(R.id.contactsFincasysLin_phone)

@@ -178,4 +178,11 @@ public class DateSelectDialogFragment extends DialogFragment {
     public abstract static class Listener {
         public abstract void onClick(Date date);
     }
+
+    /** The calendar's day listener, as MultiLambdaListener (id 6) calls it: a selected day is kept. */
+    static void $r8$lambda$KCvdJTNojzRThRYtHVt9NCmgEw0(DateSelectDialogFragment fragment, MaterialCalendarView widget, CalendarDay calendarDay, boolean selected) {
+        if (selected) {
+            fragment.selectedDate = calendarDay.getDate();
+        }
+    }
 }

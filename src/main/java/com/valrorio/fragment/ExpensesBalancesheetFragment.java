@@ -179,7 +179,7 @@ public class ExpensesBalancesheetFragment extends Fragment {
     }
 
     // Shows the refresh indicator, reloads, and hides the indicator again after 2.5 seconds
-    private void startRefreshing() {
+    void startRefreshing() {
         swipe.setRefreshing(true);
         initCode();
         // 2 s + 500 ms = 2500 ms, so the indicator hides after that even when no response has

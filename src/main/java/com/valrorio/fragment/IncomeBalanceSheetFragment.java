@@ -191,7 +191,7 @@ public class IncomeBalanceSheetFragment extends Fragment {
 
     // The spinner is stopped after a fixed 2500 ms whether or not the request has finished; a
     // successful response stops it earlier.
-    private void refreshData() {
+    void refreshData() {
         swipe.setRefreshing(true);
         initCode();
         // Hide the refresh indicator after a fixed delay

@@ -31,10 +31,10 @@ public final class MultiLambdaListener
     @Override // com.valrorio.fragment.DateSelectDialogFragment.OnDateSelectListener
     public final void onDateSelect(String str) {
         // classId 1 sets the from date. Every other id is treated as the to date, so the receiver
-        // must then be NoticeBoardFragment$4.
+        // must then be NoticeBoardFragment.AnonymousClass4.
         switch (this.classId) {
             case 1:
-                NoticeBoardFragment$3 fromDateListener = (NoticeBoardFragment$3) this.receiver;
+                NoticeBoardFragment.AnonymousClass3 fromDateListener = (NoticeBoardFragment.AnonymousClass3) this.receiver;
                 // The date is stored formatted and shown as stored, then the list reloads with
                 // Load(false).
                 fromDateListener.outer.fromDate = Tools.getFormattedDate(str);
@@ -43,7 +43,7 @@ public final class MultiLambdaListener
                 fromDateListener.outer.Load(false);
                 return;
                 default:
-                        NoticeBoardFragment$4 toDateListener = (NoticeBoardFragment$4) this.receiver;
+                        NoticeBoardFragment.AnonymousClass4 toDateListener = (NoticeBoardFragment.AnonymousClass4) this.receiver;
                         toDateListener.outer.toDate = Tools.getFormattedDate(str);
                         NoticeBoardFragment noticeBoardFragment2 = toDateListener.outer;
                         noticeBoardFragment2.to_date.setText(noticeBoardFragment2.toDate);
@@ -54,7 +54,7 @@ public final class MultiLambdaListener
 
     @Override // com.valrorio.adapter.NoticeBoardAdapter.NoticeboardListener
     public final void onLoadMore(NoticeBoardResponse.Notice notice, int i) {
-        NoticeBoardFragment$5 noticeListener = (NoticeBoardFragment$5) this.receiver;
+        NoticeBoardFragment.AnonymousClass5 noticeListener = (NoticeBoardFragment.AnonymousClass5) this.receiver;
         noticeListener.outer.ps = i;
 
         Intent intent = new Intent(noticeListener.outer.requireActivity(), FullDetailsNotificationActivity.class);
@@ -65,7 +65,7 @@ public final class MultiLambdaListener
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         // classId is ignored here; receiver must be a ContactsFincasysFragment.
-        ContactsFincasysFragment.$r8$lambda$lAUgtIyct8WQ0TCLeDMxNUgBJqA((ContactsFincasysFragment) this.receiver, (ActivityResult) obj);
+        ((ContactsFincasysFragment) this.receiver).onPhotoResult((ActivityResult) obj);
     }
 
     @Override // com.prolificinteractive.materialcalendarview.OnDateSelectedListener
@@ -87,13 +87,13 @@ public final class MultiLambdaListener
         // classId 4 and 7 pick their fragments; any other id assumes IncomeBalanceSheetFragment.
         switch (this.classId) {
             case 4:
-                BalancesheetFragment.$r8$lambda$e1oU6_nEoJAekA_K7fReGT__GNM((BalancesheetFragment) this.receiver);
+                ((BalancesheetFragment) this.receiver).refreshBalanceSheet();
                 return;
             case 7:
-                ExpensesBalancesheetFragment.$r8$lambda$0vGtqg_AdplZ3kGU_ZXW_WbukyI((ExpensesBalancesheetFragment) this.receiver);
+                ((ExpensesBalancesheetFragment) this.receiver).startRefreshing();
                 return;
             default:
-                IncomeBalanceSheetFragment.$r8$lambda$x5duS6yqMLfkN6kkczOaR01kClw((IncomeBalanceSheetFragment) this.receiver);
+                ((IncomeBalanceSheetFragment) this.receiver).refreshData();
                 return;
         }
     }

@@ -625,4 +625,25 @@ public class NoticeBoardFragment extends Fragment {
             }
         }
     }
+
+    /** Named holders of the from-date, to-date and notice listeners, as MultiLambdaListener casts them. */
+    static class AnonymousClass3 {
+        final NoticeBoardFragment outer;
+
+        AnonymousClass3(NoticeBoardFragment fragment) {
+            this.outer = fragment;
+        }
+    }
+
+    static class AnonymousClass4 extends AnonymousClass3 {
+        AnonymousClass4(NoticeBoardFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    static class AnonymousClass5 extends AnonymousClass3 {
+        AnonymousClass5(NoticeBoardFragment fragment) {
+            super(fragment);
+        }
+    }
 }

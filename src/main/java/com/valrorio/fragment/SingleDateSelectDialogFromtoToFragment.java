@@ -537,4 +537,11 @@ public class SingleDateSelectDialogFromtoToFragment extends DialogFragment {
     public interface OnMonthSelectListener {
         void onSelect(String month, String year);
     }
+
+    /** The calendar's day listener, as MultiLambdaListener calls it: a selected day is kept. */
+    static void $r8$lambda$KtaWkezqt0gBGN3Iz8iFDgy0oD8(SingleDateSelectDialogFromtoToFragment fragment, MaterialCalendarView widget, CalendarDay date1, boolean selected) {
+        if (selected) {
+            fragment.strSelectedDate = date1.getDate().toString();
+        }
+    }
 }

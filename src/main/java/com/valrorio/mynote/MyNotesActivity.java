@@ -220,7 +220,15 @@ public class MyNotesActivity extends AppCompatActivity {
         if (notesAdapter == null) {
             notesAdapter = new NotesAdapter(this, notesItemList);
             myNotesActivityRcyvMyNotes.setAdapter(notesAdapter);
-            notesAdapter.setUpInterFace(new NotesAdapter.RecyclerOnclickInterFace() {
+            notesAdapter.setUpInterFace(notesClicks());
+        } else {
+            notesAdapter.updateData(notesItemList);
+        }
+    }
+
+    // The row callbacks: edit, delete (after a confirmation), view and share a note.
+    NotesAdapter.RecyclerOnclickInterFace notesClicks() {
+            return new NotesAdapter.RecyclerOnclickInterFace() {
                 @Override
                 public void onEditClick(int position, NotesResponse.NotesItem notesItemList) {
                     Intent intent = new Intent(MyNotesActivity.this, AddNoteActivity.class);
@@ -277,10 +285,7 @@ public class MyNotesActivity extends AppCompatActivity {
                     new Shareable.Builder(MyNotesActivity.this)
                             .message(message).socialChannel(0).build().share();
                 }
-            });
-        } else {
-            notesAdapter.updateData(notesItemList);
-        }
+            };
     }
 
     // Deletes one note by its id. After a successful delete, the list is reloaded as a swipe load,
@@ -324,5 +329,20 @@ public class MyNotesActivity extends AppCompatActivity {
                         });
                     }
                 });
+    }
+
+    /** Named holders of the list and delete subscribers, as MyNotesResponseRunnable casts them. */
+    static class AnonymousClass3 {
+        final MyNotesActivity this$0;
+
+        AnonymousClass3(MyNotesActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    static class AnonymousClass4 extends AnonymousClass3 {
+        AnonymousClass4(MyNotesActivity activity) {
+            super(activity);
+        }
     }
 }

@@ -37,9 +37,9 @@ public final class MyNotesResponseRunnable implements Runnable {
         Object obj = this.subscriber;
         switch (i) {
             case 4:
-                // Case 4 handles the notes-list result. obj must be a MyNotesActivity$3 and
+                // Case 4 handles the notes-list result. obj must be a MyNotesActivity.AnonymousClass3 and
                 // serializable must be a String, or the casts throw.
-                MyNotesActivity$3 listSubscriber = (MyNotesActivity$3) obj;
+                MyNotesActivity.AnonymousClass3 listSubscriber = (MyNotesActivity.AnonymousClass3) obj;
                 try {
                     NotesResponse notesResponse = (NotesResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), NotesResponse.class);
                     listSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(false);
@@ -55,7 +55,7 @@ public final class MyNotesResponseRunnable implements Runnable {
                         myNotesActivity.notesAdapter = new NotesAdapter(myNotesActivity, notesResponse.getNotes());
                         MyNotesActivity myNotesActivity2 = listSubscriber.this$0;
                         myNotesActivity2.myNotesActivityRcyvMyNotes.setAdapter(myNotesActivity2.notesAdapter);
-                        listSubscriber.this$0.notesAdapter.setUpInterFace(new MyNotesActivity$3$1(listSubscriber));
+                        listSubscriber.this$0.notesAdapter.setUpInterFace(listSubscriber.this$0.notesClicks());
                         return;
                     }
                     // Any status other than "200", including an empty list reported as an error,
@@ -70,7 +70,7 @@ public final class MyNotesResponseRunnable implements Runnable {
             // Case 5 handles a list failure. It shows the same no-data state as a non-200
             // response, so the user cannot tell the two apart.
             case 5:
-                MyNotesActivity$3 failedListSubscriber = (MyNotesActivity$3) obj;
+                MyNotesActivity.AnonymousClass3 failedListSubscriber = (MyNotesActivity.AnonymousClass3) obj;
                 Throwable error = (Throwable) serializable;
                 failedListSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(false);
                 failedListSubscriber.this$0.myNotesActivityProgressNotes.setVisibility(8);
@@ -81,7 +81,7 @@ public final class MyNotesResponseRunnable implements Runnable {
                 break;
             // Case 6 handles a delete failure. It stops the loader and writes the message to the log.
             case 6:
-                MyNotesActivity$4 failedDeleteSubscriber = (MyNotesActivity$4) obj;
+                MyNotesActivity.AnonymousClass4 failedDeleteSubscriber = (MyNotesActivity.AnonymousClass4) obj;
                 Throwable deleteError = (Throwable) serializable;
                 failedDeleteSubscriber.this$0.tools.stopLoading();
                 StringBuilder message = new StringBuilder("onError: ");
@@ -91,7 +91,7 @@ public final class MyNotesResponseRunnable implements Runnable {
             // Any other id is treated as a delete success. The response is parsed but its status
             // is not inspected, and the list is reloaded unconditionally.
             default:
-                MyNotesActivity$4 deleteSubscriber = (MyNotesActivity$4) obj;
+                MyNotesActivity.AnonymousClass4 deleteSubscriber = (MyNotesActivity.AnonymousClass4) obj;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), CommonResponse.class);
                     deleteSubscriber.this$0.tools.stopLoading();

@@ -19,10 +19,10 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1:
-                ((ServiceProviderDetailActivity$3) this.target).this$0.pullToRefresh.setRefreshing(false);
+                ((ServiceProviderDetailActivity.AnonymousClass3) this.target).this$0.pullToRefresh.setRefreshing(false);
                 return;
             case 2:
-                ServiceProviderDetailActivity$4 subscriber = (ServiceProviderDetailActivity$4) this.target;
+                ServiceProviderDetailActivity.AnonymousClass4 subscriber = (ServiceProviderDetailActivity.AnonymousClass4) this.target;
                 subscriber.this$0.pullToRefresh.setRefreshing(false);
                 // 8 is View.GONE and 0 is View.VISIBLE; the no-data text is set here, but
                 // linLayNoData is left unchanged.
@@ -35,7 +35,7 @@ public final class DelayedRunnable implements Runnable {
                 Toast.makeText(subscriber.this$0, "" + subscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
                 return;
             default:
-                ServiceProviderDetailActivity.$r8$lambda$uYzd6Hvs7V9y1yPtGHQhZ6sEKn4((ServiceProviderDetailActivity) this.target);
+                ((ServiceProviderDetailActivity) this.target).openNearByServiceProviders();
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class ServiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             default:
-                ServiceProviderSearchActivity.$r8$lambda$jDVwByxHodx3oAGzTrEE17bOEts((ServiceProviderSearchActivity) this.target, view);
+                ((ServiceProviderSearchActivity) this.target).onBackClicked(view);
                 return;
         }
     }

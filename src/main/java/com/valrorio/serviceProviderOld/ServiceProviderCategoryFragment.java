@@ -192,7 +192,7 @@ public class ServiceProviderCategoryFragment extends BottomSheetDialogFragment {
 
     // Requires a non-null sheet whose parent is a CoordinatorLayout with a BottomSheetBehavior;
     // otherwise the casts or calls throw.
-    private static void setupBottomSheet(View bottomSheet, View view) {
+    static void setupBottomSheet(View bottomSheet, View view) {
         // get the bottom sheet behavior
         ViewGroup.LayoutParams params = ((View) bottomSheet.getParent()).getLayoutParams();
         CoordinatorLayout.LayoutParams coordinatorParams = (CoordinatorLayout.LayoutParams) params;

@@ -384,7 +384,7 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
         LocationServices.getSettingsClient(this).checkLocationSettings(builder2.build()).addOnCompleteListener(task -> onLocationSettingsResult(task));
     }
 
-    private void openNearByServiceProviders() {
+    void openNearByServiceProviders() {
         tools.stopLoading();
         Intent intent = new Intent(ServiceProviderDetailActivity.this, NearByServiceProviderActivity.class);
         // page 1, the category id, and the subcategory id as text are what the nearby-providers
@@ -632,6 +632,54 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
                 advertismentDialogFragment = new AdvertismentDialogFragment(slider);
                 advertismentDialogFragment.show(getSupportFragmentManager(), "");
             }
+        }
+    }
+
+    /** Named holders of this screen's callbacks, as DelayedRunnable and SubscriberCallbackRunnable cast them. */
+    static class AnonymousClass3 {
+        final ServiceProviderDetailActivity this$0;
+
+        AnonymousClass3(ServiceProviderDetailActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    static class AnonymousClass4 {
+        final ServiceProviderDetailActivity this$0;
+
+        AnonymousClass4(ServiceProviderDetailActivity activity) {
+            this.this$0 = activity;
+        }
+
+        /** The provider rows: a tap selects for a call back, the details button opens the provider. */
+        static class AnonymousClass1 implements ServiceProviderDetailAdapter.SelectStaffClickInterFace {
+            final AnonymousClass4 this$1;
+
+            AnonymousClass1(AnonymousClass4 subscriber) {
+                this.this$1 = subscriber;
+            }
+
+            @Override
+            public void onSelect(int position, ServiceProviderDetailAdapter.selectStaffViewHolder holder) {
+                this$1.this$0.toggleSelection(position);
+            }
+
+            @Override
+            public void onClickService(int item, ServiceProviderDetailsResponse.LocalServiceProvider localServiceProvider) {
+                Intent intent = new Intent(this$1.this$0, ServiceProviderMoreDetailActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("serviceProviderDetails", localServiceProvider);
+                intent.putExtras(bundle);
+                this$1.this$0.startActivity(intent);
+            }
+        }
+    }
+
+    static class AnonymousClass5 {
+        final ServiceProviderDetailActivity this$0;
+
+        AnonymousClass5(ServiceProviderDetailActivity activity) {
+            this.this$0 = activity;
         }
     }
 }

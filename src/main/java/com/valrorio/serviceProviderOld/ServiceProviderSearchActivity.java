@@ -2,6 +2,7 @@ package com.valrorio.serviceProviderOld;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,6 +29,8 @@ import com.valrorio.askPermission.Permissions;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
 import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
+import com.valrorio.networkResponce.ServiceProviderResponse;
+import com.valrorio.serviceProvider.ServiceProviderMoreDetailActivity;
 import com.valrorio.serviceProviderOld.adapter.ServiceProviderSearchAdapter;
 import com.valrorio.serviceProviderOld.adapter.ServiceProviderSearchDetailAdapter;
 import com.valrorio.utils.PreferenceManager;
@@ -204,7 +207,7 @@ public class ServiceProviderSearchActivity extends AppCompatActivity {
         imgBack.setOnClickListener(this::onBackClicked);
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         finish();
     }
 
@@ -280,7 +283,7 @@ public class ServiceProviderSearchActivity extends AppCompatActivity {
      * Updates the adapter selection and adds the newly selected providers to selectedIds, keyed by
      * provider user id. Deselected entries are never removed from the map.
      */
-    private void toggleSelection(int position) {
+    void toggleSelection(int position) {
         serviceProviderSearchDetailAdapter.toggleSelection(position);
         int count = serviceProviderSearchDetailAdapter.getSelectedItemCount();
         selectedPosition = serviceProviderSearchDetailAdapter.getSelectedItems();
@@ -330,5 +333,55 @@ public class ServiceProviderSearchActivity extends AppCompatActivity {
                 .subscribe(new SearchSubscriber(ServiceProviderSearchActivity.this));
     }
 
+    /** Named holder of the search subscriber, as SubscriberCallbackRunnable casts it, with its two list listeners. */
+    static class AnonymousClass5 {
+        final ServiceProviderSearchActivity this$0;
 
+        AnonymousClass5(ServiceProviderSearchActivity activity) {
+            this.this$0 = activity;
+        }
+
+        /** The provider rows: a tap selects, the details button opens the provider. */
+        static class AnonymousClass1 implements ServiceProviderSearchDetailAdapter.SelectStaffClickInterFace {
+            final AnonymousClass5 this$1;
+
+            AnonymousClass1(AnonymousClass5 subscriber) {
+                this.this$1 = subscriber;
+            }
+
+            @Override
+            public void onSelect(int position, ServiceProviderSearchDetailAdapter.selectStaffViewHolder holder) {
+                this$1.this$0.toggleSelection(position);
+            }
+
+            @Override
+            public void onClickService(int position, ServiceProviderDetailsResponse.LocalServiceProvider model) {
+                Intent intent = new Intent(this$1.this$0, ServiceProviderMoreDetailActivity.class);
+                intent.putExtra("serviceProviderDetails", model);
+                this$1.this$0.startActivity(intent);
+            }
+        }
+
+        /** The category tiles: sub-categories open in the bottom sheet, else the category's providers. */
+        static class CategoryClickListener implements ServiceProviderSearchAdapter.SelectStaffClickInterFace {
+            final AnonymousClass5 this$1;
+
+            CategoryClickListener(AnonymousClass5 subscriber) {
+                this.this$1 = subscriber;
+            }
+
+            @Override
+            public void clickStaff(String providerId, String categoryName, int position, ArrayList<ServiceProviderResponse.LocalServiceSubProvider> localServiceSubProvider) {
+                if (localServiceSubProvider.size() > 0) {
+                    new ServiceProviderCategoryFragment(providerId, categoryName, localServiceSubProvider).show(this$1.this$0.getSupportFragmentManager(), "Service Provider Category");
+                } else {
+                    Intent intent = new Intent(this$1.this$0, ServiceProviderDetailActivity.class);
+                    intent.putExtra("catName", categoryName);
+                    intent.putExtra("catId", providerId);
+                    intent.putExtra("serProSubID", "0");
+                    this$1.this$0.startActivity(intent);
+                }
+            }
+        }
+    }
 }

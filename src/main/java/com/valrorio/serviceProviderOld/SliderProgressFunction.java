@@ -19,7 +19,8 @@ public final class SliderProgressFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             default:
-                return ServiceProviderDetailActivity.$r8$lambda$u6IcfXY2441GYkfJjZuiIAeIumo((ServiceProviderDetailActivity) this.target, (Integer) obj, (Float) obj2);
+                ((ServiceProviderDetailActivity) this.target).indicator.onPageScrolled((Integer) obj, (Float) obj2);
+                return null;
         }
     }
 }

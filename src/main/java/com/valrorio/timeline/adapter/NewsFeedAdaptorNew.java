@@ -1760,4 +1760,31 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     void atLast(boolean endList, int position, String totalPost, int totalSelfPost, int pos1, int totalShow);
   }
+
+  /** Named bases of the more-menu click listeners, as NewsFeedMenuClickListener casts them. */
+  abstract static class AnonymousClass7 extends OnSingleClickListener {
+    final NewsFeedAdaptorNew this$0;
+
+    AnonymousClass7(NewsFeedAdaptorNew adaptor) {
+      this.this$0 = adaptor;
+    }
+  }
+
+  abstract static class AnonymousClass16 extends AnonymousClass7 {
+    AnonymousClass16(NewsFeedAdaptorNew adaptor) {
+      super(adaptor);
+    }
+  }
+
+  abstract static class AnonymousClass22 extends AnonymousClass7 {
+    AnonymousClass22(NewsFeedAdaptorNew adaptor) {
+      super(adaptor);
+    }
+  }
+
+  abstract static class AnonymousClass29 extends AnonymousClass7 {
+    AnonymousClass29(NewsFeedAdaptorNew adaptor) {
+      super(adaptor);
+    }
+  }
 }
