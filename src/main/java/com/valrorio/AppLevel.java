@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.androidVideoCache.HttpProxyCacheServer;
+import com.google.firebase.FirebaseApp;
 
 /**
  * The Application: hands out its own instance as a Context to code that has none, and keeps
@@ -34,6 +35,7 @@ public class AppLevel extends Application {
         super.onCreate();
         instance = this;
         applicationContext = getApplicationContext();
+        FirebaseApp.initializeApp(this);
         preferenceManager = new PreferenceManager(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

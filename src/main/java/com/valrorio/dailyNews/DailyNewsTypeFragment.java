@@ -94,6 +94,9 @@ public class DailyNewsTypeFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new AnonymousClass3(this) {
+                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
+                    final Object this$0 = null;
+
                     @Override
                     public void onCompleted() {
                     }

@@ -332,6 +332,9 @@ public class ViewDailyNewsActivity extends AppCompatActivity {
         recy_doc.setVisibility(View.GONE);
         // Null dates become the text "null" through the + "" concatenation.
         call.getDailyNews("getDailyNewsFilter", document_type_id, preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString("userType"), preferenceManager.getSocietyId(), preferenceManager.getLanguageId(), FilterType + "", fromDate + "", toDate + "").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new AnonymousClass5(this) {
+            // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
+            final Object this$0 = null;
+
             @Override
             public void onCompleted() {
 

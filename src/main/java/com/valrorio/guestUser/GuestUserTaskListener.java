@@ -37,7 +37,7 @@ class GuestUserTaskListener implements OnCompleteListener {
                 try {
                     // Throws ApiException when the location settings are not met. On success, the
                     // prepared intent starts at once.
-                    task.getResult(ApiException.class);
+                    ((Task<?>) task).getResult(ApiException.class);
                     me.startActivity(intent);
 
 

@@ -190,6 +190,9 @@ public class AddReminderActivity extends AppCompatActivity {
         });
 
         llDate.setOnClickListener(new AnonymousClass3(this) {
+            // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
+            final Object this$0 = null;
+
             @Override
             public void onSingleClick(View view) {
                 DateSelectDialogFragment dateDialog = new DateSelectDialogFragment("", false, true, new DateSelectDialogFragment.Listener() {
@@ -281,6 +284,9 @@ public class AddReminderActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AnonymousClass5(this) {
+                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
+                    final Object this$0 = null;
+
                     @Override
                     public void onCompleted() {
 

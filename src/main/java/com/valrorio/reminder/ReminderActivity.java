@@ -309,6 +309,9 @@ public class ReminderActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AnonymousClass2(this) {
+                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
+                    final Object this$0 = null;
+
                     @Override
                     public void onCompleted() {
                     }

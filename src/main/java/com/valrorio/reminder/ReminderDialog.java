@@ -99,6 +99,9 @@ public class ReminderDialog extends DialogFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new AnonymousClass1(this) {
+                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
+                    final Object this$0 = null;
+
                     @Override
                     public void onCompleted() {
 

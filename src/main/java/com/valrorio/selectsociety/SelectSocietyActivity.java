@@ -89,7 +89,7 @@ public class SelectSocietyActivity extends BaseActivityClass implements SearchVi
     public String societyId;
     // Backing list shared with the adapter; it is created only when the launching intent carries
     // extras, so without them the search result handler would hit a null list.
-    public List<SocietyResponse.Society> societyResponce1;
+    public List<SocietyResponse.Society> societyResponce1 = new ArrayList<>();
     public String sName;
     @BindView(R.id.rel_root)
     public RelativeLayout rel_root;

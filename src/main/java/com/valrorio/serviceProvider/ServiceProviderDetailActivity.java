@@ -283,7 +283,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass {
     /** The location settings answer: the map opens a moment later, or the user is asked to fix them. */
     public static void $r8$lambda$VEB0WGTU2X0rrCbbWZit75t1uTU(ServiceProviderDetailActivity activity, Task task) {
         try {
-            task.getResult(ApiException.class);
+            ((Task<?>) task).getResult(ApiException.class);
             activity.tools.showLoading();
             new Handler(Looper.getMainLooper()).postDelayed(new ServiceProviderDelayedRunnable(activity, 0), 1000L);
         } catch (ApiException exception) {

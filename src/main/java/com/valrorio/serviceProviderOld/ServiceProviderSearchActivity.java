@@ -241,7 +241,7 @@ public class ServiceProviderSearchActivity extends AppCompatActivity {
      */
     private void onLocationSettingsResult(Task task) {
         try {
-            LocationSettingsResponse response = (LocationSettingsResponse) task.getResult(ApiException.class);
+            LocationSettingsResponse response = (LocationSettingsResponse) ((Task<?>) task).getResult(ApiException.class);
         } catch (ApiException exception) {
             switch (exception.getStatusCode()) {
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:

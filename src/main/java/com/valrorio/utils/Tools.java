@@ -1075,7 +1075,7 @@ public class Tools {
     }
 
     /** A reply refused as unauthorized (status 401) ends the session. */
-    public void redirectToBackPage(String response) {
+    public void redirectToBackPage(String response) throws JSONException {
         try {
             if ("401".equals(new JSONObject(response).optString("status"))) {
                 forceToLogoutUser();
