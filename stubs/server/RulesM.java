@@ -1,0 +1,215 @@
+/*
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part M
+ * (polls, elections, discussions) that are more than one table operation. Votes are stored one per
+ * unit and poll, and the options, results and election lists are worked out from what is stored;
+ * a discussion's detail carries its comments and their replies.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class RulesM {
+
+    private RulesM() {
+    }
+
+    /** The rows of a table whose column holds the value. */
+    static JsonArray where(Engine engine, String table, String column, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : engine.table(table)) {
+            if (value.equals(Engine.str(row.getAsJsonObject(), column))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    static int count(JsonArray rows, String column, String value) {
+        int n = 0;
+        for (JsonElement row : rows) {
+            if (value.equals(Engine.str(row.getAsJsonObject(), column))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static String percent(int part, int total) {
+        return total == 0 ? "0" : String.valueOf(Math.round(part * 100f / total));
+    }
+
+    /**
+     * A poll's options ("option"), whether this unit has voted ("voting_submitted": 200 voted,
+     * 201 not yet), the poll's status and, once voted, each option's share and the total.
+     */
+    static JsonObject pollOptions(Engine engine, JsonObject spec, JsonObject fields) {
+        String votingId = Engine.str(fields, "voting_id");
+        JsonObject poll = Engine.byId(engine.table("polls"), "voting_id", votingId);
+        if (poll == null) {
+            return Engine.reply("201", "Poll not found");
+        }
+        JsonArray votes = where(engine, "poll_votes", "voting_id", votingId);
+        JsonArray options = new JsonArray();
+        for (JsonElement e : where(engine, "poll_options", "voting_id", votingId)) {
+            JsonObject option = e.getAsJsonObject().deepCopy();
+            option.addProperty("votingPer", percent(count(votes, "voting_option_id", Engine.str(option, "voting_option_id")), votes.size()));
+            options.add(option);
+        }
+        JsonObject reply = Engine.reply("200", "");
+        reply.add("option", options);
+        reply.addProperty("totalVoting", String.valueOf(votes.size()));
+        reply.addProperty("voting_status", Engine.str(poll, "voting_status"));
+        reply.addProperty("voting_status_view", Engine.str(poll, "voting_status_view"));
+        reply.addProperty("voting_submitted", count(votes, "unit_id", Engine.str(fields, "unit_id")) > 0 ? "200" : "201");
+        return reply;
+    }
+
+    /** A unit's vote in an open poll, once. */
+    static JsonObject pollVote(Engine engine, JsonObject spec, JsonObject fields) {
+        String votingId = Engine.str(fields, "voting_id");
+        JsonObject poll = Engine.byId(engine.table("polls"), "voting_id", votingId);
+        if (poll == null || !"0".equals(Engine.str(poll, "voting_status"))) {
+            return Engine.reply("201", "This poll is not open");
+        }
+        if (count(where(engine, "poll_votes", "voting_id", votingId), "unit_id", Engine.str(fields, "unit_id")) > 0) {
+            return Engine.reply("201", "Your vote is already submitted");
+        }
+        JsonObject option = Engine.byId(engine.table("poll_options"), "voting_option_id", Engine.str(fields, "voting_option_id"));
+        if (option == null || !votingId.equals(Engine.str(option, "voting_id"))) {
+            return Engine.reply("201", "Please select an option");
+        }
+        return engine.run(RulesL.plain(spec), fields);
+    }
+
+    /** A poll's result: each option's votes and share, and the total. */
+    static JsonObject pollResult(Engine engine, JsonObject spec, JsonObject fields) {
+        String votingId = Engine.str(fields, "voting_id");
+        return result(where(engine, "poll_options", "voting_id", votingId), where(engine, "poll_votes", "voting_id", votingId), "voting_option_id");
+    }
+
+    static JsonObject result(JsonArray options, JsonArray votes, String optionColumn) {
+        JsonArray result = new JsonArray();
+        int best = 0;
+        int atBest = 0;
+        for (JsonElement e : options) {
+            JsonObject option = e.getAsJsonObject();
+            int given = count(votes, optionColumn, Engine.str(option, optionColumn));
+            JsonObject row = new JsonObject();
+            row.addProperty("option_name", Engine.str(option, "option_name"));
+            row.addProperty("given_vote", String.valueOf(given));
+            row.addProperty("votingPer", percent(given, votes.size()));
+            result.add(row);
+            atBest = given > best ? 1 : given == best ? atBest + 1 : atBest;
+            best = Math.max(best, given);
+        }
+        JsonObject reply = Engine.reply("200", "");
+        reply.addProperty("totalVoting", String.valueOf(votes.size()));
+        reply.addProperty("election_tie", best > 0 && atBest > 1);
+        reply.add("result", result);
+        return reply;
+    }
+
+    /** The society's elections: upcoming and open ones ("election"), completed ones (status 3). */
+    static JsonObject electionList(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray upcoming = new JsonArray();
+        JsonArray completed = new JsonArray();
+        for (JsonElement e : where(engine, "elections", "society_id", Engine.str(fields, "society_id"))) {
+            ("3".equals(Engine.str(e.getAsJsonObject(), "election_status")) ? completed : upcoming).add(e);
+        }
+        JsonObject reply = Engine.reply(upcoming.size() + completed.size() > 0 ? "200" : "201", upcoming.size() + completed.size() > 0 ? "" : "No election found");
+        reply.add("election", upcoming);
+        reply.add("election_completed", completed);
+        return reply;
+    }
+
+    /** One discussion ("discussion": [it]) with its comments, each with its replies. */
+    static JsonObject discussionDetails(Engine engine, JsonObject spec, JsonObject fields) {
+        String id = Engine.str(fields, "discussion_forum_id");
+        JsonObject discussion = Engine.byId(engine.table("discussions"), "discussion_forum_id", id);
+        if (discussion == null) {
+            return Engine.reply("201", "Discussion not found");
+        }
+        JsonObject out = discussion.deepCopy();
+        JsonArray comments = new JsonArray();
+        for (JsonElement e : where(engine, "discussion_comments", "discussion_forum_id", id)) {
+            JsonObject comment = e.getAsJsonObject();
+            if (Engine.str(comment, "prent_comment_id").isEmpty()) {
+                JsonObject row = comment.deepCopy();
+                row.add("sub_comment", where(engine, "discussion_comments", "prent_comment_id", Engine.str(comment, "comment_id")));
+                comments.add(row);
+            }
+        }
+        out.add("comment", comments);
+        JsonArray list = new JsonArray();
+        list.add(out);
+        JsonObject reply = Engine.reply("200", "");
+        reply.add("discussion", list);
+        return reply;
+    }
+
+    /** A comment (or, with "prent_comment_id", a reply) on a discussion, counted on it. */
+    static JsonObject comment(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject discussion = Engine.byId(engine.table("discussions"), "discussion_forum_id", Engine.str(fields, "discussion_forum_id"));
+        if (discussion == null) {
+            return Engine.reply("201", "Discussion not found");
+        }
+        if (Engine.str(fields, "comment_messaage").trim().isEmpty() && Engine.str(fields, "comment_attachment").isEmpty()) {
+            return Engine.reply("201", "Please add a comment");
+        }
+        fields.addProperty("comment_created_date", RulesL.today());
+        JsonObject reply = engine.run(RulesL.plain(spec), fields);
+        discussion.addProperty("total_coments", String.valueOf(where(engine, "discussion_comments", "discussion_forum_id", Engine.str(discussion, "discussion_forum_id")).size()));
+        return reply;
+    }
+    /** Whether the member has applied for nomination in the election (200) or not yet (201). */
+    static JsonObject electionStatus(Engine engine, JsonObject spec, JsonObject fields) {
+        return count(where(engine, "election_nominations", "election_id", Engine.str(fields, "election_id")), "user_id", Engine.str(fields, "user_id")) > 0
+                ? Engine.reply("200", "Your nomination is submitted") : Engine.reply("201", "You have not applied yet");
+    }
+
+    /** A nomination in an election open for nominations (status 0), once per member. */
+    static JsonObject nominate(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject election = Engine.byId(engine.table("elections"), "election_id", Engine.str(fields, "election_id"));
+        if (election == null || !"0".equals(Engine.str(election, "election_status"))) {
+            return Engine.reply("201", "Nominations are closed");
+        }
+        if ("200".equals(Engine.str(electionStatus(engine, spec, fields), "status"))) {
+            return Engine.reply("201", "Your nomination is already submitted");
+        }
+        return engine.run(RulesL.plain(spec), fields);
+    }
+
+    /** An election's candidates (its nominations) and whether this unit has voted. */
+    static JsonObject electionOptions(Engine engine, JsonObject spec, JsonObject fields) {
+        String electionId = Engine.str(fields, "election_id");
+        JsonObject reply = Engine.reply("200", "");
+        reply.add("option", where(engine, "election_nominations", "election_id", electionId));
+        reply.addProperty("voting_submitted", count(where(engine, "election_votes", "election_id", electionId), "unit_id", Engine.str(fields, "unit_id")) > 0 ? "200" : "201");
+        return reply;
+    }
+
+    /** A unit's vote for a candidate of an election open for voting (status 1), once. */
+    static JsonObject electionVote(Engine engine, JsonObject spec, JsonObject fields) {
+        String electionId = Engine.str(fields, "election_id");
+        JsonObject election = Engine.byId(engine.table("elections"), "election_id", electionId);
+        if (election == null || !"1".equals(Engine.str(election, "election_status"))) {
+            return Engine.reply("201", "Voting is not open");
+        }
+        if (count(where(engine, "election_votes", "election_id", electionId), "unit_id", Engine.str(fields, "unit_id")) > 0) {
+            return Engine.reply("201", "Your vote is already submitted");
+        }
+        JsonObject candidate = Engine.byId(engine.table("election_nominations"), "voting_option_id", Engine.str(fields, "voting_option_id"));
+        if (candidate == null || !electionId.equals(Engine.str(candidate, "election_id"))) {
+            return Engine.reply("201", "Please select a candidate");
+        }
+        return engine.run(RulesL.plain(spec), fields);
+    }
+
+    /** An election's result: each candidate's votes and share, the total, and a tie. */
+    static JsonObject electionResult(Engine engine, JsonObject spec, JsonObject fields) {
+        String electionId = Engine.str(fields, "election_id");
+        return result(where(engine, "election_nominations", "election_id", electionId), where(engine, "election_votes", "election_id", electionId), "voting_option_id");
+    }
+}
