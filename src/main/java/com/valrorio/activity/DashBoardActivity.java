@@ -50,6 +50,7 @@ import com.valrorio.birthdaywishes.ViewUpcomingBirthdayActivity;
 import com.valrorio.chat.ChatMainActivity;
 import com.valrorio.classified.fragment.ClassifiedFragment;
 import com.valrorio.compaint.ComplainFragment;
+import com.valrorio.requests.RequestFragment;
 import com.valrorio.dailyNews.DailyNewsTypeFragment;
 import com.valrorio.discussion.DiscussionFragment;
 import com.valrorio.document.DocumentFragment;
@@ -545,6 +546,8 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new FacilityFragment(), title, 0);
         } else if (name.equalsIgnoreCase("ComplainFragment")) {
             addFrag(new ComplainFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("RequestFragment")) {
+            addFrag(new RequestFragment(), title, 0);
         } else if (name.equalsIgnoreCase("BillsFragment")) {
             addFrag(new BillsFragment(0), title, 0);
         } else if (name.equalsIgnoreCase("PollFragment")) {
