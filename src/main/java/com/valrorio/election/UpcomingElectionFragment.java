@@ -29,6 +29,7 @@ import com.valrorio.R;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
 import com.valrorio.utils.PreferenceManager;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
 
@@ -192,36 +193,22 @@ public class UpcomingElectionFragment extends Fragment {
                 if (isVisible()) {
                     requireActivity().runOnUiThread(() -> {
                         try {
-                            JSONObject mainObject = new JSONObject(responseStr);
-
-                            // A missing "result" throws and goes to the catch. The list itself is
-                            // read from index 1 of this array, which must itself be an array.
-                            JSONArray postObj = mainObject.getJSONArray("result");
-
-                            if (mainObject.has("status")) {
-                                if (mainObject.getInt("status") == 1) {
-                                    if (postObj != null) {
-                                        // An empty list only hides the RecyclerView; the adapter
-                                        // is created or replaced only when data is non-empty.
-                                        if (postObj.getJSONArray(1).length() == 0) {
-                                            ReVoting.setVisibility(View.GONE);
-                                        }
-                                        else {
-                                            ReVoting.setVisibility(View.VISIBLE);
-                                            // Setting up the adapter
-                                            electionAdapter = new ElectionAdapter(getActivity(), new Gson().fromJson(postObj.getJSONArray(1).toString(), new TypeToken<List<ElectionResponse.Election>>() {
-                                            }.getType()), getChildFragmentManager());
-                                            ReVoting.setAdapter(electionAdapter);
-                                        }
-                                    }
-
-
-                                }
+                            // The reply is decoded by GzipUtils before Gson reads it, as the
+                            // completed list reads the same reply; upcoming elections are its
+                            // "election" list.
+                            ElectionResponse electionResponse = new Gson().fromJson(GzipUtils.decrypt(responseStr), ElectionResponse.class);
+                            if (electionResponse != null && electionResponse.getElection() != null && !electionResponse.getElection().isEmpty()) {
+                                ReVoting.setVisibility(View.VISIBLE);
+                                linLayNoData.setVisibility(View.GONE);
+                                electionAdapter = new ElectionAdapter(getActivity(), electionResponse.getElection(), getChildFragmentManager());
+                                ReVoting.setAdapter(electionAdapter);
+                            } else {
+                                // An empty list hides the RecyclerView and shows the no-data view.
+                                ReVoting.setVisibility(View.GONE);
+                                linLayNoData.setVisibility(View.VISIBLE);
                             }
-
-
                         }
-                        catch (JSONException e) {
+                        catch (Exception e) {
                             // Parse failures are only logged; the indicators below still clear.
                             Tools.log("##1", e.getMessage());
 

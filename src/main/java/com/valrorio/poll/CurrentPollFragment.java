@@ -164,11 +164,11 @@ public class CurrentPollFragment extends Fragment {
                                     try {
 
                                         // The response body arrives as a raw String. A missing
-                                        // "Votings" key throws JSONException and leaves the views
+                                        // "voting" key throws JSONException and leaves the views
                                         // unchanged.
                                         JSONObject jsonObject= new JSONObject((String) obj);
 
-                                        JSONArray jsonArray=jsonObject.getJSONArray("Votings");
+                                        JSONArray jsonArray=jsonObject.getJSONArray("voting");
 
                                         // A non-empty list gets a new adapter each time. Search
                                         // then filters only the latest data.

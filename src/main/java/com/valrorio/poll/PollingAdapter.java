@@ -19,6 +19,7 @@ import com.valrorio.networkResponce.VotingListResponse;
 import com.valrorio.utils.OnSingleClickListener;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
+import com.valrorio.utils.VariableBag;
 
 import org.json.JSONArray;
 
@@ -40,9 +41,12 @@ public class PollingAdapter extends RecyclerView.Adapter<ElectionAdapter.VotingV
     private List<VotingListResponse.Voting> votingSearchList;
     private final PreferenceManager preferenceManager;
     private PollInterFace pollInterFace;
+    /** Completed polls open on their result; current ones open for voting (OPEN_POLL). */
+    private final boolean isCompleted;
 
     public PollingAdapter(Context context, List<VotingListResponse.Voting> votingList, boolean isCompleted, int type) {
         this.context = context;
+        this.isCompleted = isCompleted;
         this.votingList = votingList;
         this.votingSearchList = votingList;
         preferenceManager = new PreferenceManager(context);
@@ -111,7 +115,7 @@ public class PollingAdapter extends RecyclerView.Adapter<ElectionAdapter.VotingV
         holder.itemView.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                PollingDetails pollingDetails = new PollingDetails(voting.getVotingId(), voting.getVotingDescription(), voting.getVotingQuestion(), voting.getVotingStatus(), voting.getPollAttachment());
+                PollingDetails pollingDetails = new PollingDetails(voting.getVotingId(), voting.getVotingDescription(), voting.getVotingQuestion(), isCompleted ? voting.getVotingStatus() : VariableBag.OPEN_POLL, voting.getPollAttachment());
                 pollingDetails.show(((FragmentActivity) context).getSupportFragmentManager(), "pollingDetails");
             }
         });
