@@ -61,6 +61,7 @@ public class ComplainDetailsActivity extends BaseActivityClass {
         complainNo = getIntent().getStringExtra("complainNo");
         complainDesc = getIntent().getStringExtra("complainDesc");
         complainCatId = getIntent().getStringExtra("complainCatId");
+        setSupportActionBar(findViewById(R.id.toolBar));
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(complainNo);
         fabEdit = findViewById(R.id.requestDetails_fabEdit);

@@ -58,6 +58,7 @@ public class RequestDetailsActivity extends BaseActivityClass {
         requestTitle = getIntent().getStringExtra("requestTitle");
         requestNo = getIntent().getStringExtra("requestNo");
         requestDesc = getIntent().getStringExtra("requestDesc");
+        setSupportActionBar(findViewById(R.id.toolBar));
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(requestNo);
 
