@@ -1,0 +1,74 @@
+package com.valrorio.loastandfound;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 153 and 154: the society's lost-and-found posts from the dashboard's tile, and an item
+ * posted through AddLostAndFoundActivity and stored by the stand-in with its type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LostAndFoundJobsTest {
+
+    private static LostAndFoundFragment posts(DashBoardActivity dashboard) {
+        Start.tap(dashboard, "LostAndFoundFragment");
+        LostAndFoundFragment fragment = (LostAndFoundFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        RecyclerView list = fragment.recy_list;
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 19200);
+        return fragment;
+    }
+
+    @Test
+    public void thePostsShowTheStoredItems() {
+        LostAndFoundFragment fragment = posts(Start.dashboard());
+
+        TextView title = fragment.recy_list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lost_found_tv_title);
+        assertEquals("Blue Umbrella", title.getText().toString());
+    }
+
+    @Test
+    public void aLostItemPostedIsStored() {
+        DashBoardActivity dashboard = Start.dashboard();
+        posts(dashboard).add();
+        AddLostAndFoundActivity add = Start.open(Start.next(dashboard));
+        add.tvLost();
+        add.et_what.setText("Black wallet");
+        add.et_where.setText("Parking level 1");
+
+        add.btn_sub_mit.performClick();
+
+        Start.await(() -> Backend.server().rows("lost_found").contains("Black wallet"));
+        String rows = Backend.server().rows("lost_found");
+        assertTrue(rows, rows.contains("Black wallet") && rows.contains("\"lost_found_type\":\"Lost\""));
+    }
+
+    @Test
+    public void aPostWithoutLostOrFoundIsRefused() {
+        DashBoardActivity dashboard = Start.dashboard();
+        posts(dashboard).add();
+        AddLostAndFoundActivity add = Start.open(Start.next(dashboard));
+        add.et_what.setText("Red scarf");
+        add.et_where.setText("Lobby");
+
+        add.btn_sub_mit.performClick();
+
+        assertFalse(add.isFinishing());
+        assertFalse(Backend.server().rows("lost_found").contains("Red scarf"));
+    }
+}
