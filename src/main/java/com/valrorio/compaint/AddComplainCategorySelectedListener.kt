@@ -8,7 +8,7 @@ import android.widget.AdapterView
  */
 class AddComplainCategorySelectedListener(private val complain:AddComplain) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
         // Position 0 is the prompt entry, whose id is "0".
         complain.selectCatId=complain.complainCatId!![i]
     }

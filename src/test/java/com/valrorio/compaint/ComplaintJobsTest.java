@@ -1,0 +1,96 @@
+package com.valrorio.compaint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 92-94: the member's complaints from the dashboard's tile (the stand-in's rows), a complaint
+ * raised through AddComplain and stored by the stand-in, and a complaint's detail with its history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintJobsTest {
+
+    private static ComplainFragment complaints(DashBoardActivity dashboard) {
+        Start.tap(dashboard, "ComplainFragment");
+        ComplainFragment fragment = (ComplainFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        RecyclerView list = fragment.complainFragRe_Complains;
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 19200);
+        return fragment;
+    }
+
+    @Test
+    public void myComplaintsShowTheStoredComplaints() {
+        ComplainFragment fragment = complaints(Start.dashboard());
+
+        TextView title = fragment.complainFragRe_Complains.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.complainRawTvComplainName);
+        assertEquals("Water leak in the lobby", title.getText().toString());
+    }
+
+    @Test
+    public void aComplaintRaisedIsStored() {
+        DashBoardActivity dashboard = Start.dashboard();
+        complaints(dashboard).fab_add_chat();
+        AddComplain add = Start.open(Start.next(dashboard));
+        Spinner category = add.addComplainLinaSpinnerComplaintCategory;
+        Start.await(() -> category.getAdapter() != null && category.getAdapter().getCount() > 2);
+        category.setSelection(2);
+        add.addComplainEtcomplainname.setText("Lift stops at the third floor");
+        add.addComplainEtcomplaindescription.setText("Since Monday.");
+
+        add.findViewById(R.id.addComplainBtnComlainSave).performClick();
+
+        Start.await(() -> Backend.server().rows("complaints").contains("Lift stops at the third floor"));
+        String rows = Backend.server().rows("complaints");
+        assertTrue(rows, rows.contains("Lift stops at the third floor") && rows.contains("Electrical"));
+    }
+
+    @Test
+    public void aComplaintWithoutDescriptionIsRefused() {
+        DashBoardActivity dashboard = Start.dashboard();
+        complaints(dashboard).fab_add_chat();
+        AddComplain add = Start.open(Start.next(dashboard));
+        Spinner category = add.addComplainLinaSpinnerComplaintCategory;
+        Start.await(() -> category.getAdapter() != null && category.getAdapter().getCount() > 1);
+        category.setSelection(1);
+        add.addComplainEtcomplainname.setText("No description");
+
+        add.findViewById(R.id.addComplainBtnComlainSave).performClick();
+
+        assertFalse(add.isFinishing());
+        assertFalse(Backend.server().rows("complaints").contains("No description"));
+    }
+
+    @Test
+    public void aComplaintOpensWithItsHistory() {
+        DashBoardActivity dashboard = Start.dashboard();
+        ComplainFragment fragment = complaints(dashboard);
+
+        fragment.complainFragRe_Complains.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_click).performClick();
+        Intent intent = Start.next(dashboard);
+        assertEquals("1", intent.getStringExtra("complainId"));
+        ComplainDetailsActivity details = Start.open(intent);
+
+        RecyclerView history = details.findViewById(R.id.requestDetails_rvRequestDetails);
+        Start.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0);
+        assertEquals(2, history.getAdapter().getItemCount());
+    }
+}
