@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 153 and 154: the society's lost-and-found posts from the dashboard's tile, and an item
- * posted through AddLostAndFoundActivity and stored by the stand-in with its type.
+ * Jobs 153-155: the society's lost-and-found posts from the dashboard's tile, an item posted
+ * through AddLostAndFoundActivity and stored by the stand-in with its type, and a post's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LostAndFoundJobsTest {
@@ -70,5 +70,14 @@ public class LostAndFoundJobsTest {
 
         assertFalse(add.isFinishing());
         assertFalse(Backend.server().rows("lost_found").contains("Red scarf"));
+    }
+
+    @Test
+    public void aPostOpensWithItsDetails() {
+        DashBoardActivity dashboard = Start.dashboard();
+        posts(dashboard).recy_list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LostFoundDetailsActivity details = Start.open(Start.next(dashboard));
+
+        assertEquals("Blue umbrella", ((TextView) details.findViewById(R.id.lostFoundDetails_tvTitle)).getText().toString());
     }
 }

@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 96 and 97: the member's requests from the dashboard's tile (the stand-in's rows), and a
- * request filed through AddRequest and stored by the stand-in.
+ * Jobs 96-98: the member's requests from the dashboard's tile (the stand-in's rows), a request
+ * filed through AddRequest and stored by the stand-in, and a request's detail with its history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestJobsTest {
@@ -68,5 +68,16 @@ public class RequestJobsTest {
 
         assertTrue(add.request_title.getError() != null);
         assertFalse(Backend.server().rows("requests").contains("Untitled request"));
+    }
+
+    @Test
+    public void aRequestOpensWithItsHistory() {
+        DashBoardActivity dashboard = Start.dashboard();
+        requests(dashboard).ReComplains.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_click).performClick();
+        RequestDetailsActivity details = Start.open(Start.next(dashboard));
+
+        RecyclerView history = details.findViewById(R.id.requestDetails_rvRequestDetails);
+        Start.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0);
+        assertEquals(1, history.getAdapter().getItemCount());
     }
 }
