@@ -66,7 +66,8 @@ import com.valrorio.fragment.NoticeBoardFragment;
 import com.valrorio.fragment.SearchOccupationFragment;
 import com.valrorio.gallery.NewGalleryFragment;
 import com.valrorio.geoTag.GeoTagActivity;
-import com.valrorio.guestEventBooking.GuestEventsFragment;
+import com.valrorio.events.EventsFragment;
+import com.valrorio.accesscard.AccessCardFragment;
 import com.valrorio.helper.UnitItem;
 import com.valrorio.language.ChooseLanguageActivity;
 import com.valrorio.loastandfound.LostAndFoundFragment;
@@ -538,7 +539,7 @@ public class DashBoardActivity extends BaseActivityClass {
         } else if (name.equalsIgnoreCase("AnnouncementFragment")) {
             addFrag(new NoticeBoardFragment(), title, 0);
         } else if (name.equalsIgnoreCase("EventDetailsFragment")) {
-            addFrag(new GuestEventsFragment(), title, 0);
+            addFrag(new EventsFragment(), title, 0);
         } else if (name.equalsIgnoreCase("ServiceProviderFragment")) {
             addFrag(new ServiceProviderFragment(), title, 0);
         } else if (name.equalsIgnoreCase("FacilityFragment")) {
@@ -623,6 +624,8 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new RenewPaymentHistoryFragment(), title, 0);
         } else if (name.equalsIgnoreCase("referVendorfragment")) {
             addFrag(new ReferVendorFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("accessCardFragment")) {
+            addFrag(new AccessCardFragment(), title, 0);
         }
     }
 

@@ -25,6 +25,7 @@ import com.valrorio.networkResponce.AddNoteResponse;
 import com.valrorio.networkResponce.NotesResponse;
 import com.valrorio.utils.FincasysDialog;
 import com.valrorio.utils.FincasysTextView;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Shareable;
 import com.valrorio.utils.Tools;
@@ -183,7 +184,7 @@ public class MyNotesActivity extends AppCompatActivity {
                                 // Runs before parsing, so a response that asks to leave the screen
                                 // is handled before any list update.
                                 tools.redirectToBackPage(objResponce);
-                                NotesResponse notesResponse = tools.parseJsonResponse(objResponce, NotesResponse.class);
+                                NotesResponse notesResponse = tools.parseJsonResponse(GzipUtils.decrypt(objResponce), NotesResponse.class);
                                 // A null data block counts as "no notes", and the server's error
                                 // text is shown in its place.
                                 if (notesResponse.getNotes() != null) {
@@ -316,7 +317,7 @@ public class MyNotesActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
                             try {
                                 tools.redirectToBackPage(objResponse);
-                                AddNoteResponse response = tools.parseJsonResponse(objResponse, AddNoteResponse.class);
+                                AddNoteResponse response = tools.parseJsonResponse(GzipUtils.decrypt(objResponse), AddNoteResponse.class);
                                 // The server's message is shown whether or not the delete
                                 // succeeded.
                                 tools.showSweetToast(response.getErrorText());

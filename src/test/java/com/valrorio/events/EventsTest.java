@@ -1,0 +1,71 @@
+package com.valrorio.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 125-127: the society's events, an event's days, and a free booking of passes. */
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static EventDetailsActivity details() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "EventDetailsFragment");
+        UpcomingEventsFragment[] upcoming = new UpcomingEventsFragment[1];
+        Start.await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UpcomingEventsFragment && ((UpcomingEventsFragment) f).recy_up_event.getAdapter() != null) {
+                    upcoming[0] = (UpcomingEventsFragment) f;
+                }
+            }
+            return upcoming[0] != null;
+        });
+        View event = row(upcoming[0].recy_up_event, 0);
+        assertEquals("Annual day", ((TextView) event.findViewById(R.id.EventAdapter_TvEventName)).getText().toString());
+        event.performClick();
+        EventDetailsActivity details = Start.open(Start.next(dashboard));
+        Start.await(() -> details.rvEventDate.getAdapter() != null);
+        return details;
+    }
+
+    @Test
+    public void freeBookingOfAnEventDayIsStoredAndCountedAgainstItsPasses() {
+        EventDetailsActivity details = details();
+        assertEquals("Annual day", details.TvNameOfEvent.getText().toString());
+        row(details.rvEventDate, 0).findViewById(R.id.EventDateAdapter_BtnBookEvent).performClick();
+        EventPaymentActivity booking = Start.open(Start.next(details));
+
+        booking.iv_add_adult();
+        booking.iv_add_adult();
+        booking.iv_add_child();
+        booking.BtnSave();
+        Start.await(booking::isFinishing);
+
+        assertTrue(booking.isFinishing());
+        String stored = Backend.server().rows("event_bookings");
+        assertTrue(stored, stored.contains("\"adult_person\":\"2\",\"child_person\":\"1\",\"guest_person\":\"0\""));
+        EventDetailsActivity again = details();
+        assertEquals("8", again.eventDataIntent.getEventDays().get(0).getRemaining_pass_adult());
+        assertEquals("3", again.eventDataIntent.getEventDays().get(0).getTotalBooked());
+    }
+}

@@ -1,0 +1,47 @@
+package com.valrorio.facility;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 135: the society's facilities, one opened with its details from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FacilitiesTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void facilityListOpensTheFacilitysDetails() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "FacilityFragment");
+        AllFacilityFragment[] all = new AllFacilityFragment[1];
+        Start.await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AllFacilityFragment && ((AllFacilityFragment) f).recy_facility_list.getAdapter() != null) {
+                    all[0] = (AllFacilityFragment) f;
+                }
+            }
+            return all[0] != null;
+        });
+
+        row(all[0].recy_facility_list, 0).performClick();
+        FacilityDetails details = Start.open(Start.next(dashboard));
+        Start.await(() -> details.tv_facility_title.getText().length() > 0);
+
+        assertEquals("Clubhouse hall", details.tv_facility_title.getText().toString());
+    }
+}

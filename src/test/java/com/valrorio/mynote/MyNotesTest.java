@@ -1,0 +1,65 @@
+package com.valrorio.mynote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Jobs 46 and 47: the member's notes, listed from the stand-in and added through the app. */
+@RunWith(RobolectricTestRunner.class)
+public class MyNotesTest {
+
+    private static MyNotesActivity notes() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "notes");
+        return Start.open(Start.next(dashboard));
+    }
+
+    @Test
+    public void notesListShowsTheStoredNotes() {
+        MyNotesActivity notes = notes();
+        Start.await(() -> notes.myNotesActivityRcyvMyNotes.getAdapter() != null);
+
+        notes.myNotesActivityRcyvMyNotes.measure(0, 0);
+        notes.myNotesActivityRcyvMyNotes.layout(0, 0, 1080, 1920);
+        View row = notes.myNotesActivityRcyvMyNotes.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, notes.myNotesActivityRcyvMyNotes.getVisibility());
+        assertTrue(((TextView) row.findViewById(R.id.tvTitle)).getText().toString().contains("Water tank"));
+    }
+
+    @Test
+    public void addedNoteIsStoredAndAnEmptyTitleIsRefused() {
+        MyNotesActivity notes = notes();
+        notes.myNotesActivityFabAddNote.performClick();
+        AddNoteActivity add = Start.open(Start.next(notes));
+
+        add.addNoteActivityEdtNoteDescription.setText("Bring the society keys");
+        add.addNoteActivityBtnSaveNote.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(add.isFinishing());
+        assertFalse(Backend.server().rows("notes").contains("Bring the society keys"));
+
+        add.addNoteActivityEdtNoteTitle.setText("Keys");
+        add.addNoteActivitySwitchShareWithAdmin.setChecked(true);
+        add.addNoteActivityBtnSaveNote.performClick();
+        Start.await(add::isFinishing);
+        assertTrue(add.isFinishing());
+        String stored = Backend.server().rows("notes");
+        assertTrue(stored, stored.contains("\"note_title\":\"Keys\",\"note_description\":\"Bring the society keys\",\"share_with_admin\":true"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.valrorio.reminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 175 and 176: the member's reminders, listed from the stand-in and added with an alarm. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTest {
+
+    private static ReminderActivity reminders() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "reminder");
+        return Start.open(Start.next(dashboard));
+    }
+
+    @Test
+    public void remindersListShowsTheStoredReminders() {
+        ReminderActivity reminders = reminders();
+        Start.await(() -> reminders.rvMyReminder.getAdapter() != null);
+
+        reminders.rvMyReminder.measure(0, 0);
+        reminders.rvMyReminder.layout(0, 0, 1080, 1920);
+        View row = reminders.rvMyReminder.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Pay maintenance", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btnDone).getVisibility());
+    }
+
+    @Test
+    public void addedReminderIsStoredAndItsAlarmSet() {
+        ReminderActivity reminders = reminders();
+        reminders.fabAddReminder.performClick();
+        AddReminderActivity add = Start.open(Start.next(reminders));
+
+        add.edtReminderTitle.setText("Renew parking sticker");
+        add.tvDate.setText("05-01-2031");
+        add.tvTime.setText("09:30");
+        add.btnSaveReminder.performClick();
+        Start.await(add::isFinishing);
+
+        assertTrue(add.isFinishing());
+        String stored = Backend.server().rows("reminders");
+        assertTrue(stored, stored.contains("\"reminder_text\":\"Renew parking sticker\",\"reminder_date\":\"05-01-2031\",\"reminder_time\":\"09:30\""));
+        AlarmManager alarms = (AlarmManager) add.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+}

@@ -1,0 +1,80 @@
+package com.valrorio.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 204 and 205: the society's vehicles listed, and a vehicle added for a scanned sticker. */
+@RunWith(RobolectricTestRunner.class)
+public class VehiclesTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The vehicles tab of the given class (AllVehicleFragment or MyVehicleFragment), loaded. */
+    private static MyVehicleFragment tab(DashBoardActivity dashboard, Class<?> type) {
+        MyVehicleFragment[] tab = new MyVehicleFragment[1];
+        Start.await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+                if (f.getClass() == type && ((MyVehicleFragment) f).Re_MyVehicle.getAdapter() != null) {
+                    tab[0] = (MyVehicleFragment) f;
+                }
+            }
+            return tab[0] != null;
+        });
+        return tab[0];
+    }
+
+    @Test
+    public void societyVehiclesAreListedWithTheirOwners() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "vehiclefragment");
+
+        View vehicle = row(tab(dashboard, AllVehicleFragment.class).Re_MyVehicle, 0);
+        assertEquals("GJ01AB1234", ((TextView) vehicle.findViewById(R.id.txt_vehicleNumber)).getText().toString());
+        assertEquals("Asha Mehta", ((TextView) vehicle.findViewById(R.id.tvUserName)).getText().toString());
+    }
+
+    @Test
+    public void vehicleAddedForAScannedStickerIsStored() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "vehiclefragment");
+        MyVehicleFragment mine = tab(dashboard, MyVehicleFragment.class);
+
+        mine.fab_add_vehicle.performClick();
+        Intent scan = Start.next(dashboard);
+        shadowOf(dashboard).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(MyVehicleFragment.ResultQrCode, "STK-1001"));
+        AddEditVehicleActivity add = Start.open(Start.next(dashboard));
+        add.etvVehicleNumber.setText("GJ01CD5678");
+        add.btnAddClassified.performClick();
+        Start.await(add::isFinishing);
+
+        assertTrue(add.isFinishing());
+        String stored = Backend.server().rows("vehicles");
+        assertTrue(stored, stored.contains("\"qrcode_id\":\"1\",\"vehicle_type\":\"1\",\"vehicle_number\":\"GJ01CD5678\""));
+    }
+}

@@ -1,0 +1,137 @@
+/*
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part N
+ * (events and facilities) that are more than one table operation. Event passes booked are rows of
+ * event_bookings; an event day's booked and remaining passes are counted from them.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class RulesN {
+
+    private RulesN() {
+    }
+
+    private static int num(JsonObject o, String member) {
+        try {
+            return (int) Double.parseDouble(Engine.str(o, member));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The society's events, upcoming under "event" and completed under "event_completed". */
+    static JsonObject eventList(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray upcoming = new JsonArray();
+        JsonArray completed = new JsonArray();
+        for (JsonElement e : engine.table("events")) {
+            JsonObject event = e.getAsJsonObject();
+            if (Engine.str(event, "society_id").equals(Engine.str(fields, "society_id"))) {
+                ("1".equals(Engine.str(event, "event_upcoming_completed")) ? completed : upcoming).add(withPasses(engine, event));
+            }
+        }
+        JsonObject reply = Engine.reply(upcoming.size() + completed.size() == 0 ? "201" : "200", "");
+        reply.add("event", upcoming);
+        reply.add("event_completed", completed);
+        return reply;
+    }
+
+    /** One event with its days, each day's passes counted from the bookings. */
+    static JsonObject eventDetails(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject event = Engine.byId(engine.table("events"), "event_id", Engine.str(fields, "event_id"));
+        if (event == null) {
+            return Engine.reply("201", "Event not found");
+        }
+        JsonObject reply = Engine.reply("200", "");
+        JsonArray events = new JsonArray();
+        events.add(withPasses(engine, event));
+        reply.add("event", events);
+        return reply;
+    }
+
+    private static JsonObject withPasses(Engine engine, JsonObject stored) {
+        JsonObject event = stored.deepCopy();
+        if (!event.has("event_days")) {
+            return event;
+        }
+        for (JsonElement d : event.getAsJsonArray("event_days")) {
+            JsonObject day = d.getAsJsonObject();
+            int adults = 0;
+            int children = 0;
+            int guests = 0;
+            for (JsonElement b : engine.table("event_bookings")) {
+                JsonObject booking = b.getAsJsonObject();
+                if (Engine.str(booking, "events_day_id").equals(Engine.str(day, "events_day_id"))) {
+                    adults += num(booking, "adult_person");
+                    children += num(booking, "child_person");
+                    guests += num(booking, "guest_person");
+                }
+            }
+            int adultLeft = Math.max(0, num(day, "maximum_pass_adult") - adults);
+            int childLeft = Math.max(0, num(day, "maximum_pass_children") - children);
+            int guestLeft = Math.max(0, num(day, "maximum_pass_guests") - guests);
+            day.addProperty("adult_booked", String.valueOf(adults));
+            day.addProperty("child_booked", String.valueOf(children));
+            day.addProperty("guest_booked", String.valueOf(guests));
+            day.addProperty("total_booked", String.valueOf(adults + children + guests));
+            day.addProperty("remaining_pass_adult", String.valueOf(adultLeft));
+            day.addProperty("remaining_pass_children", String.valueOf(childLeft));
+            day.addProperty("remaining_pass_guests", String.valueOf(guestLeft));
+            day.addProperty("sold_out", String.valueOf(adultLeft + childLeft + guestLeft == 0));
+        }
+        return event;
+    }
+
+    /**
+     * A free booking of an event day: refused when the day has fewer passes left than asked for;
+     * a unit's later booking of the same day replaces its earlier one.
+     */
+    static JsonObject bookEvent(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject event = Engine.byId(engine.table("events"), "event_id", Engine.str(fields, "event_id"));
+        JsonObject day = null;
+        if (event != null && event.has("event_days")) {
+            for (JsonElement d : event.getAsJsonArray("event_days")) {
+                if (Engine.str(d.getAsJsonObject(), "events_day_id").equals(Engine.str(fields, "events_day_id"))) {
+                    day = d.getAsJsonObject();
+                }
+            }
+        }
+        if (day == null) {
+            return Engine.reply("201", "Event not found");
+        }
+        cancel(engine, fields);
+        JsonObject counted = withPasses(engine, event);
+        for (JsonElement d : counted.getAsJsonArray("event_days")) {
+            JsonObject left = d.getAsJsonObject();
+            if (Engine.str(left, "events_day_id").equals(Engine.str(day, "events_day_id"))
+                    && (num(fields, "adult_person") > num(left, "remaining_pass_adult")
+                    || num(fields, "child_person") > num(left, "remaining_pass_children")
+                    || num(fields, "guest_person") > num(left, "remaining_pass_guests"))) {
+                return Engine.reply("201", "Not enough passes left");
+            }
+        }
+        return RulesO.op(engine, spec, fields);
+    }
+
+    /** Cancels the unit's bookings of the event. */
+    static JsonObject cancelEvent(Engine engine, JsonObject spec, JsonObject fields) {
+        return cancel(engine, fields) ? Engine.reply("200", "Booking cancelled") : Engine.reply("201", "No booking found");
+    }
+
+    private static boolean cancel(Engine engine, JsonObject fields) {
+        JsonArray bookings = engine.table("event_bookings");
+        boolean found = false;
+        for (int i = bookings.size() - 1; i >= 0; i--) {
+            JsonObject booking = bookings.get(i).getAsJsonObject();
+            if (Engine.str(booking, "event_id").equals(Engine.str(fields, "event_id"))
+                    && Engine.str(booking, "unit_id").equals(Engine.str(fields, "unit_id"))
+                    && (!fields.has("events_day_id") || Engine.str(booking, "events_day_id").equals(Engine.str(fields, "events_day_id")))) {
+                bookings.remove(i);
+                found = true;
+            }
+        }
+        return found;
+    }
+}

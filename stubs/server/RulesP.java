@@ -1,0 +1,70 @@
+/*
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part P
+ * (access cards, vehicles, ledger) that are more than one table operation. A ledger customer's
+ * balance follows from the entries stored in finbook_transactions: amount_type "0" is credit given
+ * (the customer owes it), "1" a payment got, as KhataBookDetailActivity posts them.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+
+final class RulesP {
+
+    private RulesP() {
+    }
+
+    private static double amount(JsonObject o) {
+        try {
+            return Double.parseDouble(Engine.str(o, "amount"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    /** What the customer owes (positive) or has paid in advance (negative). */
+    static double balance(Engine engine, String customerId) {
+        double due = 0;
+        for (JsonElement e : engine.table("finbook_transactions")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (Engine.str(entry, "finbook_customer_id").equals(customerId)) {
+                due += "0".equals(Engine.str(entry, "amount_type")) ? amount(entry) : -amount(entry);
+            }
+        }
+        return due;
+    }
+
+    /** The member's ledger customers, each with its balance, and the totals due and advance. */
+    static JsonObject customers(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray customers = new JsonArray();
+        double totalDue = 0;
+        double totalAdvance = 0;
+        for (JsonElement e : engine.table("finbook_customers")) {
+            JsonObject customer = e.getAsJsonObject().deepCopy();
+            if (!Engine.matches(spec, fields, customer)) {
+                continue;
+            }
+            double balance = balance(engine, Engine.str(customer, "finbook_customer_id"));
+            totalDue += Math.max(0, balance);
+            totalAdvance += Math.max(0, -balance);
+            customer.addProperty("due", money(Math.max(0, balance)));
+            customer.addProperty("advance", money(Math.max(0, -balance)));
+            customer.addProperty("due_amount", money(Math.abs(balance)));
+            customer.addProperty("is_due", balance > 0);
+            customer.addProperty("viewMsg", balance > 0 ? "Due" : balance < 0 ? "Advance" : "Settled");
+            customers.add(customer);
+        }
+        JsonObject reply = Engine.reply(customers.size() == 0 ? "201" : "200", customers.size() == 0 ? "No customers found" : "");
+        reply.addProperty("totalDue", money(totalDue));
+        reply.addProperty("totalAdvance", money(totalAdvance));
+        reply.add("customer", customers);
+        return reply;
+    }
+}
