@@ -125,7 +125,12 @@ final class RulesN {
         boolean found = false;
         for (int i = bookings.size() - 1; i >= 0; i--) {
             JsonObject booking = bookings.get(i).getAsJsonObject();
-            if (Engine.str(booking, "event_id").equals(Engine.str(fields, "event_id"))
+            if (fields.has("event_attend_id")) {
+                if (Engine.str(booking, "event_booking_id").equals(Engine.str(fields, "event_attend_id"))) {
+                    bookings.remove(i);
+                    found = true;
+                }
+            } else if (Engine.str(booking, "event_id").equals(Engine.str(fields, "event_id"))
                     && Engine.str(booking, "unit_id").equals(Engine.str(fields, "unit_id"))
                     && (!fields.has("events_day_id") || Engine.str(booking, "events_day_id").equals(Engine.str(fields, "events_day_id")))) {
                 bookings.remove(i);
@@ -133,5 +138,40 @@ final class RulesN {
             }
         }
         return found;
+    }
+
+    /** The unit's booked passes, each with its event and day. */
+    static JsonObject myBookings(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement b : engine.table("event_bookings")) {
+            JsonObject booking = b.getAsJsonObject();
+            JsonObject event = Engine.byId(engine.table("events"), "event_id", Engine.str(booking, "event_id"));
+            if (event == null || !Engine.str(booking, "unit_id").equals(Engine.str(fields, "unit_id"))) {
+                continue;
+            }
+            JsonObject day = new JsonObject();
+            for (JsonElement d : event.getAsJsonArray("event_days")) {
+                if (Engine.str(d.getAsJsonObject(), "events_day_id").equals(Engine.str(booking, "events_day_id"))) {
+                    day = d.getAsJsonObject();
+                }
+            }
+            JsonObject row = new JsonObject();
+            for (String column : new String[]{"event_id", "event_title", "event_image", "event_day_only", "event_month_year_only", "invoice_url"}) {
+                row.addProperty(column, Engine.str(event, column));
+            }
+            for (String column : new String[]{"event_day_name", "event_date", "event_time", "event_type", "event_location"}) {
+                row.addProperty(column, Engine.str(day, column));
+            }
+            row.addProperty("event_attend_id", Engine.str(booking, "event_booking_id"));
+            row.addProperty("adult_booked", Engine.str(booking, "adult_person"));
+            row.addProperty("child_booked", Engine.str(booking, "child_person"));
+            row.addProperty("guest_booked", Engine.str(booking, "guest_person"));
+            row.addProperty("recived_amount", "0");
+            row.addProperty("event_expire", "1".equals(Engine.str(event, "event_upcoming_completed")));
+            rows.add(row);
+        }
+        JsonObject reply = Engine.reply(rows.size() == 0 ? "201" : "200", rows.size() == 0 ? "No bookings" : "");
+        reply.add("event", rows);
+        return reply;
     }
 }

@@ -67,4 +67,38 @@ final class RulesP {
         reply.add("customer", customers);
         return reply;
     }
+
+    /** A customer's entries in the order made, each with what was left to pay after it. */
+    static JsonObject transactions(Engine engine, JsonObject spec, JsonObject fields) {
+        String customerId = Engine.str(fields, "finbook_customer_id");
+        JsonObject customer = Engine.byId(engine.table("finbook_customers"), "finbook_customer_id", customerId);
+        if (customer == null) {
+            return Engine.reply("201", "Customer not found");
+        }
+        JsonArray entries = new JsonArray();
+        double left = 0;
+        for (JsonElement e : engine.table("finbook_transactions")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (!Engine.str(entry, "finbook_customer_id").equals(customerId)) {
+                continue;
+            }
+            boolean gave = "0".equals(Engine.str(entry, "amount_type"));
+            left += gave ? amount(entry) : -amount(entry);
+            JsonObject row = entry.deepCopy();
+            row.addProperty("credit_amount", gave ? money(amount(entry)) : "0");
+            row.addProperty("debit_amount", gave ? "0" : money(amount(entry)));
+            row.addProperty("credit_amount_view", gave ? money(amount(entry)) : "");
+            row.addProperty("debit_amount_view", gave ? "" : money(amount(entry)));
+            row.addProperty("remaning_amount", money(left));
+            entries.add(row);
+        }
+        JsonObject reply = Engine.reply("200", "");
+        reply.addProperty("dueBlanace", money(Math.abs(left)));
+        reply.addProperty("is_due", left > 0);
+        reply.addProperty("viewMsg", left > 0 ? "Due" : left < 0 ? "Advance" : "Settled");
+        reply.addProperty("due_date", Engine.str(customer, "due_date"));
+        reply.addProperty("paymentReminderMsg", "Please pay " + money(Math.max(0, left)));
+        reply.add("tansaction", entries);
+        return reply;
+    }
 }

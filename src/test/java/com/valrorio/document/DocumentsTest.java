@@ -17,7 +17,11 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.network.RestCall;
+import com.valrorio.network.RestClient;
 import com.valrorio.utils.PreferenceManager;
+import com.valrorio.utils.VariableBag;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +43,16 @@ public class DocumentsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The member with the association's texts that the login keeps (the document types among them). */
+    private static DashBoardActivity dashboardWithTexts() {
+        PreferenceManager preferences = Start.member();
+        RestCall common = RestClient.createService(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);
+        Object texts = common.getLanguageValues("getLanguageValues", "1", "", "1").toBlocking().value();
+        preferences.setJSONPref(VariableBag.LANGUAGE + preferences.getSocietyId(), new Gson().toJson(texts));
+        return Start.dashboard();
+    }
+
     private static DocumentFragment documents(DashBoardActivity dashboard) {
-        PreferenceManager texts = new PreferenceManager(dashboard);
-        Start.await(() -> texts.getJSONKeyArrayObject("doc_type") != null);
         Start.tap(dashboard, "DocumentFragment");
         DocumentFragment fragment = (DocumentFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
         Start.await(() -> fragment.recy_doc.getAdapter() != null);
@@ -63,7 +74,7 @@ public class DocumentsTest {
     @Test
     public void uploadedDocumentIsStoredUnderItsType() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DashBoardActivity dashboard = Start.dashboard();
+        DashBoardActivity dashboard = dashboardWithTexts();
         documents(dashboard).fab_doc.performClick();
         AddDocumentActivity add = Start.open(Start.next(dashboard));
         add.llAdd();

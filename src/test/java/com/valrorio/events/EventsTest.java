@@ -1,6 +1,7 @@
 package com.valrorio.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,8 +18,9 @@ import com.valrorio.activity.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 125-127: the society's events, an event's days, and a free booking of passes. */
+/** Jobs 125-128: the society's events, an event's days, a free booking of passes, my bookings. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 
@@ -67,5 +69,30 @@ public class EventsTest {
         EventDetailsActivity again = details();
         assertEquals("8", again.eventDataIntent.getEventDays().get(0).getRemaining_pass_adult());
         assertEquals("3", again.eventDataIntent.getEventDays().get(0).getTotalBooked());
+    }
+
+    @Test
+    public void myBookingsListTheUnitsPassesAndCancellingFreesThem() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "EventDetailsFragment");
+        EventsFragment events = (EventsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        events.viewPager.setCurrentItem(1, false);
+        MyBookedEventFragment[] mine = new MyBookedEventFragment[1];
+        Start.await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyBookedEventFragment && ((MyBookedEventFragment) f).recy_up_event.getAdapter() != null) {
+                    mine[0] = (MyBookedEventFragment) f;
+                }
+            }
+            return mine[0] != null;
+        });
+
+        View booking = row(mine[0].recy_up_event, 0);
+        assertTrue(((TextView) booking.findViewById(R.id.my_txt_eventDayName)).getText().toString().startsWith("Diwali night"));
+        booking.findViewById(R.id.my_BtnCancelPasses).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Start.await(() -> !Backend.server().rows("event_bookings").contains("\"event_id\":\"2\""));
+
+        assertFalse(Backend.server().rows("event_bookings").contains("\"event_id\":\"2\""));
     }
 }

@@ -2,11 +2,14 @@ package com.valrorio.facility;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 
@@ -14,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 135: the society's facilities, one opened with its details from the stand-in. */
+/** Job 135: the society's facilities, and one opened with its details. */
 @RunWith(RobolectricTestRunner.class)
 public class FacilitiesTest {
 
@@ -25,7 +28,7 @@ public class FacilitiesTest {
     }
 
     @Test
-    public void facilityListOpensTheFacilitysDetails() {
+    public void facilityListShowsTheStoredFacilitiesAndOpensOne() {
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "FacilityFragment");
         AllFacilityFragment[] all = new AllFacilityFragment[1];
@@ -38,10 +41,15 @@ public class FacilitiesTest {
             return all[0] != null;
         });
 
-        row(all[0].recy_facility_list, 0).performClick();
-        FacilityDetails details = Start.open(Start.next(dashboard));
-        Start.await(() -> details.tv_facility_title.getText().length() > 0);
+        View facility = row(all[0].recy_facility_list, 0);
+        assertEquals("Clubhouse hall", ((TextView) facility.findViewById(R.id.itemFacility_tvName)).getText().toString());
+        facility.performClick();
+        Intent details = Start.next(dashboard);
 
-        assertEquals("Clubhouse hall", details.tv_facility_title.getText().toString());
+        assertEquals(FacilityDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("1", details.getStringExtra("facility_id"));
+        FacilityDetails facilityDetails = Start.open(details);
+        Start.await(() -> facilityDetails.tv_facility_title.getText().length() > 0);
+        assertEquals("Clubhouse hall", facilityDetails.tv_facility_title.getText().toString());
     }
 }

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 138: the member's ledger customers with their balances, and a customer added. */
+/** Jobs 138 and 139: the member's ledger customers with their balances, one customer's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class KhataBookTest {
 
@@ -57,5 +57,22 @@ public class KhataBookTest {
 
         String stored = Backend.server().rows("finbook_customers");
         assertTrue(stored, stored.contains("\"customer_name\":\"Sharma Stores\",\"customer_mobile\":\"9812345678\""));
+    }
+
+    @Test
+    public void customerOpensWithItsEntriesAndWhatIsLeftToPay() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "KhataBookFragment");
+        KhataBookFragment ledger = (KhataBookFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        Start.await(() -> ledger.recykhataBook.getAdapter() != null);
+        ledger.recykhataBook.measure(0, 0);
+        ledger.recykhataBook.layout(0, 0, 1080, 1920);
+        ledger.recykhataBook.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        KhataBookDetailActivity customer = Start.open(Start.next(dashboard));
+        Start.await(() -> customer.recykhataBook.getAdapter() != null);
+
+        assertEquals(2, customer.recykhataBook.getAdapter().getItemCount());
+        assertTrue(customer.tv_amount_due.getText().toString().endsWith("300.00"));
     }
 }

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +22,9 @@ import com.valrorio.activity.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Jobs 175 and 176: the member's reminders, listed from the stand-in and added with an alarm. */
+/** Jobs 175 and 176: the member's reminders, listed from the stand-in and added with an alarm that notifies. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 
@@ -42,7 +47,7 @@ public class ReminderTest {
     }
 
     @Test
-    public void addedReminderIsStoredAndItsAlarmSet() {
+    public void addedReminderIsStoredAndItsAlarmNotifies() throws PendingIntent.CanceledException {
         ReminderActivity reminders = reminders();
         reminders.fabAddReminder.performClick();
         AddReminderActivity add = Start.open(Start.next(reminders));
@@ -57,6 +62,13 @@ public class ReminderTest {
         String stored = Backend.server().rows("reminders");
         assertTrue(stored, stored.contains("\"reminder_text\":\"Renew parking sticker\",\"reminder_date\":\"05-01-2031\",\"reminder_time\":\"09:30\""));
         AlarmManager alarms = (AlarmManager) add.getSystemService(Context.ALARM_SERVICE);
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertNotNull(alarm);
+
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) add.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Renew parking sticker", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }

@@ -63,6 +63,8 @@ public class VehiclesTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "vehiclefragment");
+        ViewVehicleFragment vehicles = (ViewVehicleFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        vehicles.viewPager_vehicle.setCurrentItem(1, false);
         MyVehicleFragment mine = tab(dashboard, MyVehicleFragment.class);
 
         mine.fab_add_vehicle.performClick();
