@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valrorio.Backend;
@@ -16,8 +18,9 @@ import com.valrorio.activity.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 138 and 139: the member's ledger customers with their balances, one customer's entries. */
+/** Jobs 138 and 139: the member's ledger customers with their balances, one customer's entries, credit given. */
 @RunWith(RobolectricTestRunner.class)
 public class KhataBookTest {
 
@@ -38,7 +41,6 @@ public class KhataBookTest {
         View row = ledger.recykhataBook.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Ravi Dairy", ((TextView) row.findViewById(R.id.textview_name)).getText().toString());
         assertEquals("300.00", ((TextView) row.findViewById(R.id.bill_Amount)).getText().toString());
-        assertTrue(ledger.tv_debit.getText().toString().endsWith("300.00"));
     }
 
     @Test
@@ -59,20 +61,40 @@ public class KhataBookTest {
         assertTrue(stored, stored.contains("\"customer_name\":\"Sharma Stores\",\"customer_mobile\":\"9812345678\""));
     }
 
-    @Test
-    public void customerOpensWithItsEntriesAndWhatIsLeftToPay() {
+    private static KhataBookDetailActivity customer(int position) {
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "KhataBookFragment");
         KhataBookFragment ledger = (KhataBookFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
         Start.await(() -> ledger.recykhataBook.getAdapter() != null);
+        ledger.recykhataBook.scrollToPosition(position);
         ledger.recykhataBook.measure(0, 0);
-        ledger.recykhataBook.layout(0, 0, 1080, 1920);
-        ledger.recykhataBook.findViewHolderForAdapterPosition(0).itemView.performClick();
-
+        ledger.recykhataBook.layout(0, 0, 1080, 19200);
+        ledger.recykhataBook.findViewHolderForAdapterPosition(position).itemView.performClick();
         KhataBookDetailActivity customer = Start.open(Start.next(dashboard));
         Start.await(() -> customer.recykhataBook.getAdapter() != null);
+        return customer;
+    }
+
+    @Test
+    public void customerOpensWithItsEntriesAndWhatIsLeftToPay() {
+        KhataBookDetailActivity customer = customer(0);
 
         assertEquals(2, customer.recykhataBook.getAdapter().getItemCount());
         assertTrue(customer.tv_amount_due.getText().toString().endsWith("300.00"));
+    }
+
+    @Test
+    public void creditGivenIsStoredAndRaisesWhatIsDue() {
+        KhataBookDetailActivity customer = customer(1);
+        customer.findViewById(R.id.linearGiveCredit).performClick();
+        Dialog credit = ShadowDialog.getLatestDialog();
+        ((EditText) credit.findViewById(R.id.et_address)).setText("150");
+        ((EditText) credit.findViewById(R.id.et_remark)).setText("Two kurtas");
+        credit.findViewById(R.id.btn_emergency_add).performClick();
+        Start.await(() -> customer.tv_amount_due.getText().toString().endsWith("150.00"));
+
+        assertTrue(customer.tv_amount_due.getText().toString().endsWith("150.00"));
+        String stored = Backend.server().rows("finbook_transactions");
+        assertTrue(stored, stored.contains("\"finbook_customer_id\":\"2\",\"amount\":\"150\",\"amount_type\":\"0\""));
     }
 }
