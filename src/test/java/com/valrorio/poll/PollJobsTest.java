@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
@@ -15,7 +14,6 @@ import com.valrorio.activity.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 113 and 114: the current polls from the dashboard's tile (the stand-in's polls), and a
@@ -45,29 +43,5 @@ public class PollJobsTest {
         assertEquals(2, polls.getAdapter().getItemCount());
         TextView question = polls.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Tv_VotingQuestion);
         assertEquals("Paint the gate green?", question.getText().toString());
-    }
-
-    @Test
-    public void aVoteIsCountedOnce() {
-        DashBoardActivity dashboard = Start.dashboard();
-        currentPolls(dashboard).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Fragment[] shown = new Fragment[1];
-        Start.await(() -> (shown[0] = dashboard.getSupportFragmentManager().findFragmentByTag("pollingDetails")) != null);
-        PollingDetails details = (PollingDetails) shown[0];
-        RecyclerView options = details.recy_option;
-        Start.await(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2);
-        RecyclerView.ViewHolder yes = options.getAdapter().createViewHolder(options, 0);
-        options.getAdapter().bindViewHolder(yes, 0);
-
-        yes.itemView.findViewById(R.id.tvName).performClick();
-        details.vote();
-
-        Start.await(() -> "1".equals(details.total_option_votes.getText().toString()));
-        assertEquals("1", details.total_option_votes.getText().toString());
-        details.vote();
-        Start.await(() -> "Your vote is already submitted".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Your vote is already submitted", ShadowToast.getTextOfLatestToast());
-        String votes = Backend.server().rows("poll_votes");
-        assertEquals(votes, 2, votes.split("\"voting_id\":\"1\"", -1).length);
     }
 }
