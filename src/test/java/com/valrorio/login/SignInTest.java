@@ -1,0 +1,86 @@
+package com.valrorio.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.activity.SplashScreen;
+import com.valrorio.language.ChooseLanguageActivity;
+import com.valrorio.selectsociety.SelectSocietyActivity;
+import com.valrorio.utils.PreferenceManager;
+import com.valrorio.utils.VariableBag;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 18, 20 and 21: a new user finds the association, chooses a language and logs in with the
+ * OTP that the stand-in issued, reaching the dashboard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private static SplashScreen splash() {
+        Backend.server();
+        return Robolectric.buildActivity(SplashScreen.class).setup().get();
+    }
+
+    @Test
+    public void searchingTheAssociationKeepsItsAddressAndOpensItsLogin() {
+        SelectSocietyActivity search = Start.open(Start.next(splash()));
+
+        Intent login = Start.next(search);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("Green Park Residents Association", login.getStringExtra("sName"));
+        PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
+        assertTrue(preferences.getBaseUrl().startsWith(Backend.server().url() + "society/1/"));
+        assertEquals("society-1-key", preferences.getApiKey());
+    }
+
+    @Test
+    public void choosingALanguageLoadsItsValuesBeforeTheLogin() {
+        new PreferenceManager(RuntimeEnvironment.getApplication()).setSocietyId("1");
+        ChooseLanguageActivity choose = Start.open(Start.next(splash()));
+        RecyclerView list = choose.findViewById(R.id.recy_language);
+        Start.await(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_language).performClick();
+        choose.findViewById(R.id.btn_continue).performClick();
+
+        assertEquals(LoginActivity.class.getName(), Start.next(choose).getComponent().getClassName());
+        PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
+        assertEquals("2", preferences.getLanguageId());
+        assertEquals("આગળ વધો", preferences.getJSONKeyStringObject("Continue"));
+    }
+
+    @Test
+    public void theMemberLogsInWithTheIssuedCodeAndReachesTheDashboard() {
+        LoginActivity login = Start.open(Start.next(Start.open(Start.next(splash()))));
+        ((EditText) login.findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9876543210");
+        login.findViewById(R.id.loginActivityBtnLogin).performClick();
+        Start.await(() -> login.payBillDialogFragment != null && login.payBillDialogFragment.getView() != null);
+
+        OTPDialogFragment dialog = login.payBillDialogFragment;
+        dialog.OTPDialogFragOtp_view.setText(Backend.server().otp("1", "9876543210"));
+        dialog.getView().findViewById(R.id.OTPDialogFragDone_btn).performClick();
+
+        assertEquals(DashBoardActivity.class.getName(), Start.next(login).getComponent().getClassName());
+        PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
+        assertTrue(preferences.getLoginSession());
+        assertEquals("1", preferences.getRegisteredUserId());
+    }
+}

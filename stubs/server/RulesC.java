@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): part C's rules (society,
+ * sign-in and registration) that are more than one table operation.
+ */
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+
+class RulesC {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private RulesC() {
+    }
+
+    /**
+     * The member's login request: the OTP rule ("otp_send" with the spec's settings), and for a
+     * member the transaction id that LoginActivity reads, six characters and then the user id.
+     */
+    static JsonObject getLogin(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject send = spec.deepCopy();
+        send.addProperty("rule", "otp_send");
+        JsonObject reply = engine.rules.run(send, fields);
+        for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
+            JsonObject row = e.getAsJsonObject();
+            if (Engine.str(row, Engine.str(spec, "mobile")).equals(Engine.str(fields, "user_mobile"))
+                    && Engine.str(row, "society_id").equals(Engine.str(fields, "society_id"))) {
+                reply.addProperty("trx_id", String.format("%06d", RANDOM.nextInt(1000000)) + Engine.str(row, "user_id"));
+            }
+        }
+        return reply;
+    }
+}
