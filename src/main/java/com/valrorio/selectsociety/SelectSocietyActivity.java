@@ -457,7 +457,9 @@ public class SelectSocietyActivity extends BaseActivityClass implements SearchVi
 
             ps_bar.setVisibility(View.GONE);
             tv_request_society.setVisibility(View.GONE);
-            tv_request_society.setOnClickListener(new OnSingleClickListener() {
+        }
+        // The request link shows after a search that found nothing, with or without a location.
+        tv_request_society.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
 
@@ -468,8 +470,6 @@ public class SelectSocietyActivity extends BaseActivityClass implements SearchVi
                     startActivity(intent);
                 }
             });
-
-        }
 
         // The language-1 strings are loaded first; when that succeeds, setData applies the labels
         // and sends the initial empty-keyword search for page 1.

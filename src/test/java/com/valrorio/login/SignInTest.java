@@ -1,7 +1,9 @@
 package com.valrorio.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 18, 20 and 21: a new user finds the association, chooses a language and logs in with the
@@ -82,5 +85,24 @@ public class SignInTest {
         PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
         assertTrue(preferences.getLoginSession());
         assertEquals("1", preferences.getRegisteredUserId());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheMemberStaysSignedOut() {
+        LoginActivity login = Start.open(Start.next(Start.open(Start.next(splash()))));
+        ((EditText) login.findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9876543210");
+        login.findViewById(R.id.loginActivityBtnLogin).performClick();
+        Start.await(() -> login.payBillDialogFragment != null && login.payBillDialogFragment.getView() != null);
+        String issued = Backend.server().otp("1", "9876543210");
+
+        OTPDialogFragment dialog = login.payBillDialogFragment;
+        dialog.OTPDialogFragOtp_view.setText(issued.equals("0000") ? "1111" : "0000");
+        dialog.getView().findViewById(R.id.OTPDialogFragDone_btn).performClick();
+        Start.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Wrong OTP"));
+
+        assertEquals("Wrong OTP, please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(issued, Backend.server().otp("1", "9876543210"));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertFalse(new PreferenceManager(RuntimeEnvironment.getApplication()).getLoginSession());
     }
 }
