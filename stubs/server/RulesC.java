@@ -33,4 +33,21 @@ class RulesC {
         }
         return reply;
     }
+
+    /**
+     * A language's values: the columns of every row of the spec's table with the requested
+     * language_id, so that each part's seed file can add the keys its screens read.
+     */
+    static JsonObject languageValues(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject reply = Engine.reply("200", "");
+        boolean found = false;
+        for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
+            JsonObject row = e.getAsJsonObject();
+            if (Engine.str(row, "language_id").equals(Engine.str(fields, "language_id"))) {
+                Engine.merge(reply, row);
+                found = true;
+            }
+        }
+        return found ? reply : Engine.reply("201", "No data found");
+    }
 }

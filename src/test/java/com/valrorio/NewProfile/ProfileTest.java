@@ -27,6 +27,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
+    /**
+     * The member's dashboard with the language values that the member's login stored (the
+     * account's texts, such as the bank account types), as the dashboard downloads them.
+     */
+    public static DashBoardActivity dashboard() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.downloadLanguage();
+        Start.await(() -> dashboard.preferenceManager.getLanguageDataJSON() != null);
+        return dashboard;
+    }
+
     /** The profile as the dashboard's "My profile" tile opens it, with its family list loaded. */
     public static NewProfileFragment profile(DashBoardActivity dashboard) {
         Start.tap(dashboard, "ProfileFragment");
