@@ -71,8 +71,10 @@ class RulesD {
                 row.addProperty("user_unit_id", Engine.str(unit, "unit_id"));
                 row.addProperty("sub_title", "");
                 row.addProperty("short_name", Engine.str(unit, "unit_name"));
-                row.addProperty("radius_distance", "");
+                row.addProperty("radius_distance", "0");
                 row.add("member", new JsonArray());
+                row.addProperty("user_profile_pic", "");
+                row.addProperty("family_count", "0");
                 for (JsonElement m : engine.table("users")) {
                     JsonObject user = m.getAsJsonObject();
                     if (Engine.str(user, "unit_id").equals(Engine.str(unit, "unit_id")) && Engine.str(user, "parent_id").isEmpty()) {

@@ -27,7 +27,7 @@ public class AddFamilyTest {
 
     private static AddEditFamilyActivity addForm(DashBoardActivity dashboard) {
         NewProfileFragment profile = ProfileTest.profile(dashboard);
-        profile.getView().findViewById(R.id.newProfileFragLlAddMember).performClick();
+        profile.newProfileFragLlAddMember();
         Intent add = Start.next(dashboard);
         assertFalse(add.getBooleanExtra("isEdit", true));
         return Start.open(add);
@@ -40,7 +40,7 @@ public class AddFamilyTest {
         form.addEditFamilyActivityEtMemberFirstName.setText("Tara");
         form.addEditFamilyActivityEtMemberLastName.setText("Mehta");
         form.addEditFamilyActivityEtEmergencyRelation.setText("Daughter");
-        form.addEditFamilyActivityBtnAdd.performClick();
+        form.addEditFamilyActivityBtnAdd();
 
         Start.await(form::isFinishing);
         String users = Backend.server().rows("users");
@@ -54,7 +54,7 @@ public class AddFamilyTest {
     public void aMemberWithoutFirstNameIsNotSent() {
         AddEditFamilyActivity form = addForm(Start.dashboard());
         form.addEditFamilyActivityEtMemberLastName.setText("Nobody");
-        form.addEditFamilyActivityBtnAdd.performClick();
+        form.addEditFamilyActivityBtnAdd();
 
         assertNotNull(form.addEditFamilyActivityEtMemberFirstName.getError());
         assertFalse(form.isFinishing());

@@ -74,7 +74,7 @@ public class SignInTest {
     public void theMemberLogsInWithTheIssuedCodeAndReachesTheDashboard() {
         LoginActivity login = Start.open(Start.next(Start.open(Start.next(splash()))));
         ((EditText) login.findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9876543210");
-        login.findViewById(R.id.loginActivityBtnLogin).performClick();
+        login.loginActivityBtnLogin();
         Start.await(() -> login.payBillDialogFragment != null && login.payBillDialogFragment.getView() != null);
 
         OTPDialogFragment dialog = login.payBillDialogFragment;
@@ -91,7 +91,7 @@ public class SignInTest {
     public void aWrongCodeIsRefusedAndTheMemberStaysSignedOut() {
         LoginActivity login = Start.open(Start.next(Start.open(Start.next(splash()))));
         ((EditText) login.findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9876543210");
-        login.findViewById(R.id.loginActivityBtnLogin).performClick();
+        login.loginActivityBtnLogin();
         Start.await(() -> login.payBillDialogFragment != null && login.payBillDialogFragment.getView() != null);
         String issued = Backend.server().otp("1", "9876543210");
 

@@ -53,7 +53,7 @@ public class BankAccountTest {
     @Test
     public void anAccountIsAddedWithItsType() {
         ViewBankAccountActivity accounts = bankAccounts();
-        accounts.myNotesActivityFabAddNote.performClick();
+        accounts.myNotesActivityFabAddNote();
         AddEditBankAccountActivity add = Start.open(Start.next(accounts));
         add.etHolderName.setText("Asha Mehta");
         add.etHolderNumber.setText("11122233344");

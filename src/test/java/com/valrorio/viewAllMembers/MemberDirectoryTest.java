@@ -35,8 +35,9 @@ public class MemberDirectoryTest {
         assertNull(ProfileTest.row(directory.FloorUnitList, R.id.title, "B-101"));
 
         Object before = directory.FloorUnitList.getAdapter();
-        ProfileTest.row(directory.listBlockName, R.id.txtCommiteeTypeName, "B").performClick();
+        ProfileTest.row(directory.listBlockName, R.id.txtCommiteeTypeName, "B").findViewById(R.id.txtCommiteeTypeName).performClick();
         Start.await(() -> directory.FloorUnitList.getAdapter() != before);
         assertNotNull(ProfileTest.row(directory.FloorUnitList, R.id.title, "B-101"));
+
     }
 }
