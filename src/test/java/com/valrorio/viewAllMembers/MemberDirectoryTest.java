@@ -38,6 +38,5 @@ public class MemberDirectoryTest {
         ProfileTest.row(directory.listBlockName, R.id.txtCommiteeTypeName, "B").findViewById(R.id.txtCommiteeTypeName).performClick();
         Start.await(() -> directory.FloorUnitList.getAdapter() != before);
         assertNotNull(ProfileTest.row(directory.FloorUnitList, R.id.title, "B-101"));
-
     }
 }
