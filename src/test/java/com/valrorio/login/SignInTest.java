@@ -16,8 +16,10 @@ import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.activity.SplashScreen;
+import com.valrorio.guestUser.GuestUserHomepageActivity;
 import com.valrorio.language.ChooseLanguageActivity;
 import com.valrorio.selectsociety.SelectSocietyActivity;
+import com.valrorio.utils.FincasysDialog;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
 
@@ -26,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 18, 20 and 21: a new user finds the association, chooses a language and logs in with the
- * OTP that the stand-in issued, reaching the dashboard.
+ * Jobs 18, 20, 21 and 22: a new user finds the association, chooses a language and logs in with
+ * the OTP that the stand-in issued, reaching the dashboard, or as a guest with a number the
+ * association does not know.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -104,5 +108,23 @@ public class SignInTest {
         assertEquals(issued, Backend.server().otp("1", "9876543210"));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         assertFalse(new PreferenceManager(RuntimeEnvironment.getApplication()).getLoginSession());
+    }
+
+    @Test
+    public void anUnregisteredNumberLogsInAsAGuest() {
+        LoginActivity login = Start.open(Start.next(Start.open(Start.next(splash()))));
+        ((EditText) login.findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9811122233");
+        login.loginActivityBtnLogin();
+        Start.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof FincasysDialog));
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FincasysDialog).findFirst().get()
+                .findViewById(android.R.id.button1).performClick();
+        Start.await(() -> login.payBillDialogFragment != null && login.payBillDialogFragment.getView() != null);
+
+        OTPDialogFragment dialog = login.payBillDialogFragment;
+        dialog.OTPDialogFragOtp_view.setText(Backend.server().otp("1", "9811122233"));
+        dialog.getView().findViewById(R.id.OTPDialogFragDone_btn).performClick();
+
+        assertEquals(GuestUserHomepageActivity.class.getName(), Start.next(login).getComponent().getClassName());
+        assertTrue(Backend.server().rows("guests").contains("\"unknown_guest_mobile\":\"9811122233\""));
     }
 }
