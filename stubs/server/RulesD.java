@@ -8,6 +8,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 class RulesD {
@@ -113,5 +120,54 @@ class RulesD {
             }
         }
         return count;
+    }
+
+    /**
+     * The society's members with a date of birth (yyyy-MM-dd), ordered by the days until their
+     * next birthday; "is_wished" tells whether the asking member has wished them this year.
+     */
+    static JsonObject upcomingBirthdays(Engine engine, JsonObject spec, JsonObject fields) {
+        LocalDate today = LocalDate.now();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : engine.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            String dob = Engine.str(user, "member_date_of_birth");
+            if (!Engine.str(user, "society_id").equals(Engine.str(fields, "society_id")) || dob.length() < 10) {
+                continue;
+            }
+            LocalDate born = LocalDate.parse(dob.substring(0, 10));
+            LocalDate next = born.withYear(today.getYear());
+            if (next.isBefore(today)) {
+                next = next.plusYears(1);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", Engine.str(user, "user_id"));
+            row.addProperty("user_full_name", Engine.str(user, "user_full_name"));
+            row.addProperty("member_date_of_birth", dob);
+            row.addProperty("member_date_of_birth_view", next.format(DateTimeFormatter.ofPattern("dd MMM", Locale.ENGLISH)));
+            row.addProperty("company_name", Engine.str(user, "company_name"));
+            row.addProperty("user_profile_pic", Engine.str(user, "user_profile_pic"));
+            row.addProperty("is_today", next.equals(today));
+            row.addProperty("is_wished", wished(engine, Engine.str(fields, "user_id"), Engine.str(user, "user_id"), today.getYear()) ? "1" : "0");
+            row.addProperty("days", ChronoUnit.DAYS.between(today, next));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingLong(r -> r.get("days").getAsLong()));
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        JsonObject reply = Engine.reply(list.size() == 0 ? "201" : "200", list.size() == 0 ? "No birthdays" : "");
+        reply.add("birth_days", list);
+        return reply;
+    }
+
+    private static boolean wished(Engine engine, String from, String to, int year) {
+        for (JsonElement e : engine.table("birthday_wishes")) {
+            JsonObject wish = e.getAsJsonObject();
+            if (Engine.str(wish, "user_id").equals(from) && Engine.str(wish, "to_user_id").equals(to)
+                    && Engine.str(wish, "wish_year").equals(String.valueOf(year))) {
+                return true;
+            }
+        }
+        return false;
     }
 }
