@@ -50,6 +50,7 @@ import com.valrorio.birthdaywishes.ViewUpcomingBirthdayActivity;
 import com.valrorio.chat.ChatMainActivity;
 import com.valrorio.classified.fragment.ClassifiedFragment;
 import com.valrorio.compaint.ComplainFragment;
+import com.valrorio.requests.RequestFragment;
 import com.valrorio.dailyNews.DailyNewsTypeFragment;
 import com.valrorio.discussion.DiscussionFragment;
 import com.valrorio.document.DocumentFragment;
@@ -66,7 +67,8 @@ import com.valrorio.fragment.NoticeBoardFragment;
 import com.valrorio.fragment.SearchOccupationFragment;
 import com.valrorio.gallery.NewGalleryFragment;
 import com.valrorio.geoTag.GeoTagActivity;
-import com.valrorio.guestEventBooking.GuestEventsFragment;
+import com.valrorio.events.EventsFragment;
+import com.valrorio.accesscard.AccessCardFragment;
 import com.valrorio.helper.UnitItem;
 import com.valrorio.language.ChooseLanguageActivity;
 import com.valrorio.loastandfound.LostAndFoundFragment;
@@ -538,13 +540,15 @@ public class DashBoardActivity extends BaseActivityClass {
         } else if (name.equalsIgnoreCase("AnnouncementFragment")) {
             addFrag(new NoticeBoardFragment(), title, 0);
         } else if (name.equalsIgnoreCase("EventDetailsFragment")) {
-            addFrag(new GuestEventsFragment(), title, 0);
+            addFrag(new EventsFragment(), title, 0);
         } else if (name.equalsIgnoreCase("ServiceProviderFragment")) {
             addFrag(new ServiceProviderFragment(), title, 0);
         } else if (name.equalsIgnoreCase("FacilityFragment")) {
             addFrag(new FacilityFragment(), title, 0);
         } else if (name.equalsIgnoreCase("ComplainFragment")) {
             addFrag(new ComplainFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("RequestFragment")) {
+            addFrag(new RequestFragment(), title, 0);
         } else if (name.equalsIgnoreCase("BillsFragment")) {
             addFrag(new BillsFragment(0), title, 0);
         } else if (name.equalsIgnoreCase("PollFragment")) {
@@ -623,6 +627,8 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new RenewPaymentHistoryFragment(), title, 0);
         } else if (name.equalsIgnoreCase("referVendorfragment")) {
             addFrag(new ReferVendorFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("accessCardFragment")) {
+            addFrag(new AccessCardFragment(), title, 0);
         }
     }
 
