@@ -44,6 +44,13 @@ public class SignInTest {
         return Robolectric.buildActivity(SplashScreen.class).setup().get();
     }
 
+    /** The login the association search opens, once the app holds its push token (its first tap waits for it). */
+    private static LoginActivity login() {
+        LoginActivity login = Start.open(Start.next(Start.open(Start.next(splash()))));
+        Start.await(() -> login.tokenStr != null && login.tokenStr.length() > 1);
+        return login;
+    }
+
     @Test
     public void searchingTheAssociationKeepsItsAddressAndOpensItsLogin() {
         SelectSocietyActivity search = Start.open(Start.next(splash()));
@@ -76,7 +83,7 @@ public class SignInTest {
 
     @Test
     public void theMemberLogsInWithTheIssuedCodeAndReachesTheDashboard() {
-        LoginActivity login = Start.open(Start.next(Start.open(Start.next(splash()))));
+        LoginActivity login = login();
         ((EditText) login.findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9876543210");
         login.loginActivityBtnLogin();
         Start.await(() -> login.payBillDialogFragment != null && login.payBillDialogFragment.getView() != null);
@@ -93,7 +100,7 @@ public class SignInTest {
 
     @Test
     public void aWrongCodeIsRefusedAndTheMemberStaysSignedOut() {
-        LoginActivity login = Start.open(Start.next(Start.open(Start.next(splash()))));
+        LoginActivity login = login();
         ((EditText) login.findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9876543210");
         login.loginActivityBtnLogin();
         Start.await(() -> login.payBillDialogFragment != null && login.payBillDialogFragment.getView() != null);
@@ -112,7 +119,7 @@ public class SignInTest {
 
     @Test
     public void anUnregisteredNumberLogsInAsAGuest() {
-        LoginActivity login = Start.open(Start.next(Start.open(Start.next(splash()))));
+        LoginActivity login = login();
         ((EditText) login.findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9811122233");
         login.loginActivityBtnLogin();
         Start.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof FincasysDialog));
