@@ -48,7 +48,9 @@ import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.bill.BillsFragment;
 import com.valrorio.birthdaywishes.ViewUpcomingBirthdayActivity;
 import com.valrorio.chat.ChatMainActivity;
+import com.valrorio.buysell.fragment.BuySellFragment;
 import com.valrorio.classified.fragment.ClassifiedFragment;
+import com.valrorio.offer.activity.OfferActivity;
 import com.valrorio.compaint.ComplainFragment;
 import com.valrorio.dailyNews.DailyNewsTypeFragment;
 import com.valrorio.discussion.DiscussionFragment;
@@ -573,6 +575,10 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new PenaltyFragment(), title, 0);
         } else if (name.equalsIgnoreCase("ClassifiedFragment")) {
             addFrag(new ClassifiedFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("BuySellFragment")) {
+            addFrag(new BuySellFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("OfferActivity")) {
+            startActivity(new Intent(this, OfferActivity.class));
         } else if (name.equalsIgnoreCase("SurveyFragment")) {
             addFrag(new SurveyFragment(), title, 0);
         } else if (name.equalsIgnoreCase("KhataBookFragment")) {

@@ -136,7 +136,6 @@ public class BillsFragment extends Fragment {
         Tools.log("##", month + "=" + year);
         // Each call makes a new adapter and registers another page callback, and the old callbacks
         // are never removed, so they pile up on the same ViewPager2.
-        viewPager.removeAllViews();
         CustomPagerAdapter customPagerAdapter = new CustomPagerAdapter(requireActivity(), year, month);
         viewPager.setAdapter(customPagerAdapter);
         // Restores the page last selected, which onPageSelected records in pos.
@@ -278,9 +277,8 @@ public class BillsFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            // Only one page is reported, so page 1 (bills) is never created and setCurrentItem(1)
-            // is clamped to 0.
-            return 1;
+            // Page 0 is maintenance, page 1 the bills.
+            return 2;
         }
     }
 }

@@ -305,7 +305,7 @@ public class AllBuySellFragment extends Fragment {
                 if (isVisible()) {
                     requireActivity().runOnUiThread(() -> {
                         try {
-                            classifiedCategory = new Gson().fromJson(response, ClassiFiedResponse.class);
+                            classifiedCategory = new Gson().fromJson(GzipUtils.decrypt(response), ClassiFiedResponse.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -1,0 +1,119 @@
+package com.valrorio.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Maintenance.MaintenanceFragment;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.penalty.PenaltyDetailsActivity;
+import com.valrorio.transaction.TransactionActivity;
+import com.valrorio.utils.PreferenceManager;
+import com.valrorio.wallet.WalletHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part G's lists as the member reaches them from the dashboard: maintenance dues and bills (the
+ * bills tile's two pages), penalties, online transactions and the wallet, each showing what the
+ * backend stand-in holds for the member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DuesTest {
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static BillsFragment bills(DashBoardActivity dashboard) {
+        // Start.member() keeps no language pack (society selection downloads it): fetched as the
+        // dashboard does on a language change.
+        dashboard.downloadLanguage();
+        PreferenceManager preferences = new PreferenceManager(dashboard);
+        Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
+        Start.tap(dashboard, "BillsFragment");
+        BillsFragment bills = (BillsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        Start.await(() -> bills.viewPager.getAdapter() != null);
+        bills.sip_year.setSelection(0);
+        return bills;
+    }
+
+    @Test
+    public void maintenanceDuesListTheUnitsDuesWithPaidAndDueTotals() {
+        DashBoardActivity dashboard = Start.dashboard();
+        bills(dashboard);
+        MaintenanceFragment[] page = new MaintenanceFragment[1];
+        Start.await(() -> (page[0] = (MaintenanceFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
+                && page[0].ListOfMaintanence != null && count(page[0].ListOfMaintanence) == 2);
+
+        assertEquals(2, count(page[0].ListOfMaintanence));
+        assertTrue(page[0].Tvpaid.getText().toString(), page[0].Tvpaid.getText().toString().endsWith("1500"));
+        assertTrue(page[0].Tvdue.getText().toString(), page[0].Tvdue.getText().toString().endsWith("1500"));
+    }
+
+    @Test
+    public void billsPageListsTheUnitsBills() {
+        DashBoardActivity dashboard = Start.dashboard();
+        BillsFragment bills = bills(dashboard);
+        bills.viewPager.setCurrentItem(1, false);
+        BillDetailFragment[] page = new BillDetailFragment[1];
+        Start.await(() -> (page[0] = (BillDetailFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && page[0].ListOfBill != null && count(page[0].ListOfBill) == 2);
+
+        assertEquals(2, count(page[0].ListOfBill));
+        assertTrue(page[0].Tvdue.getText().toString(), page[0].Tvdue.getText().toString().endsWith("520"));
+    }
+
+    @Test
+    public void penaltiesListTheUnitsPenalties() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "PenaltyFragment");
+        RecyclerView[] list = new RecyclerView[1];
+        Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null && count(list[0]) == 1);
+
+        assertEquals(1, count(list[0]));
+    }
+
+    @Test
+    public void penaltyOpensItsDetails() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "PenaltyFragment");
+        RecyclerView[] list = new RecyclerView[1];
+        Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null && count(list[0]) == 1);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1080, 4000);
+        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
+
+        assertEquals("Parking in the fire lane", details.tvPenaltDesc.getText().toString());
+    }
+
+    @Test
+    public void transactionsListTheMembersOnlinePayments() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "my_transaction");
+        TransactionActivity transactions = Start.open(Start.next(dashboard));
+        Start.await(() -> count(transactions.transactionActivityRecy) == 1);
+
+        assertEquals(1, count(transactions.transactionActivityRecy));
+    }
+
+    @Test
+    public void walletShowsEntriesAndTheBalanceTheyLeave() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.findViewById(R.id.menuMyWallet).performClick();
+        Intent next = Start.next(dashboard);
+        WalletHomeActivity wallet = Start.open(next);
+        Start.await(() -> count(wallet.recy_transection) == 2);
+
+        assertEquals(2, count(wallet.recy_transection));
+        assertTrue(wallet.tv_total_amount.getText().toString(), wallet.tv_total_amount.getText().toString().endsWith("200"));
+    }
+}

@@ -1,0 +1,87 @@
+package com.valrorio.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.Maintenance.MaintenanceFragment;
+import com.valrorio.Maintenance.MaintenanceInvoice;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.payment.AlreadyPaymentDoneActivity;
+import com.valrorio.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/**
+ * Jobs 61 and 65: an unpaid maintenance due opens its invoice, and "already paid" reports the
+ * offline payment, which the backend stand-in stores against that due once the form has its
+ * remark.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflinePaymentTest {
+
+    /** The report form of the member's unpaid December maintenance, reached from the dashboard. */
+    private static AlreadyPaymentDoneActivity reportForm() {
+        DashBoardActivity dashboard = Start.dashboard();
+        // Start.member() keeps no language pack (society selection downloads it): fetched as the
+        // dashboard does on a language change.
+        dashboard.downloadLanguage();
+        PreferenceManager preferences = new PreferenceManager(dashboard);
+        Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
+        Start.tap(dashboard, "BillsFragment");
+        BillsFragment bills = (BillsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        Start.await(() -> bills.viewPager.getAdapter() != null);
+        bills.sip_year.setSelection(0);
+        MaintenanceFragment[] page = new MaintenanceFragment[1];
+        Start.await(() -> (page[0] = (MaintenanceFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
+                && page[0].ListOfMaintanence != null && page[0].ListOfMaintanence.getAdapter() != null
+                && page[0].ListOfMaintanence.getAdapter().getItemCount() == 2);
+        // The December row (unpaid), bound as the list binds it, tapped.
+        RecyclerView.Adapter adapter = page[0].ListOfMaintanence.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(page[0].ListOfMaintanence, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        row.itemView.performClick();
+
+        MaintenanceInvoice invoice = Start.open(Start.next(dashboard));
+        Start.await(() -> invoice.maintenanceDetailsResponseNew != null);
+        assertNotNull("invoice details not loaded", invoice.maintenanceDetailsResponseNew);
+        invoice.findViewById(R.id.btnAlreadyPaid).performClick();
+        AlreadyPaymentDoneActivity form = Start.open(Start.next(invoice));
+        form.edtTransactionAmount.setText("1500");
+        form.edtTransactionDate.setText("2026-12-05");
+        form.spinnerTransactionType.setSelection(1);
+        return form;
+    }
+
+    @Test
+    public void reportingMaintenanceAsPaidNeedsARemarkThenStoresTheRequestAgainstTheDue() {
+        AlreadyPaymentDoneActivity form = reportForm();
+        String before = Backend.server().rows("payment_requests");
+        form.btnSavePaymentDetails.performClick();
+
+        assertNotNull(form.edtTransactionRemark.getError());
+        assertFalse(form.isFinishing());
+        assertEquals(before, Backend.server().rows("payment_requests"));
+
+        form.edtTransactionRemark.setText("Paid in cash at the office");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        form.btnSavePaymentDetails.performClick();
+        Start.await(form::isFinishing);
+
+        assertTrue(form.isFinishing());
+        String requests = Backend.server().rows("payment_requests");
+        assertTrue(requests, requests.contains("\"receive_maintenance_id\":\"2\"") && requests.contains("Paid in cash at the office"));
+        assertTrue(Backend.server().rows("maintenance").contains("\"already_request\":true"));
+    }
+}

@@ -1,0 +1,106 @@
+/*
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part G
+ * (payments and dues) that are more than one table operation, named in actions-G.json.
+ */
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
+class RulesG {
+
+    private RulesG() {
+    }
+
+    /** The language's values: the columns of every row of the language (each part adds its keys). */
+    static JsonObject languageValues(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject reply = null;
+        for (JsonElement row : engine.table(Engine.str(spec, "table"))) {
+            if (Engine.matches(spec, fields, row.getAsJsonObject())) {
+                if (reply == null) {
+                    reply = Engine.reply("200", "");
+                }
+                Engine.merge(reply, row.getAsJsonObject());
+            }
+        }
+        return reply != null ? reply : Engine.reply("201", "No data found");
+    }
+
+    /**
+     * A member's dues for a month and year ("All" or absent = any), with the totals of the paid
+     * ("paid" statuses) and the outstanding ("due" statuses) amounts.
+     */
+    static JsonObject dues(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject list = spec.deepCopy();
+        list.remove("rule");
+        JsonObject wanted = fields.deepCopy();
+        for (String period : new String[]{"month", "year"}) {
+            if (!"All".equalsIgnoreCase(Engine.str(wanted, period)) && !Engine.str(wanted, period).isEmpty()) {
+                list.getAsJsonArray("filter").add(period);
+            }
+        }
+        JsonObject reply = engine.run(list, wanted);
+        BigDecimal paid = BigDecimal.ZERO;
+        BigDecimal due = BigDecimal.ZERO;
+        for (JsonElement e : reply.getAsJsonArray(Engine.str(spec, "list"))) {
+            String status = Engine.str(e.getAsJsonObject(), Engine.str(spec, "status"));
+            BigDecimal amount = amount(Engine.str(e.getAsJsonObject(), Engine.str(spec, "amount")));
+            if (Engine.names(spec, "paid").contains(status)) {
+                paid = paid.add(amount);
+            } else if (Engine.names(spec, "due").contains(status)) {
+                due = due.add(amount);
+            }
+        }
+        reply.addProperty(Engine.str(spec, "paid_total"), paid.toPlainString());
+        reply.addProperty(Engine.str(spec, "due_total"), due.toPlainString());
+        return reply;
+    }
+
+    /** The member's wallet entries with the balance they leave (credits less debits). */
+    static JsonObject wallet(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject list = spec.deepCopy();
+        list.remove("rule");
+        JsonObject reply = engine.run(list, fields);
+        BigDecimal balance = BigDecimal.ZERO;
+        for (JsonElement e : reply.getAsJsonArray(Engine.str(spec, "list"))) {
+            balance = balance.add(amount(Engine.str(e.getAsJsonObject(), "credit_amount")))
+                    .subtract(amount(Engine.str(e.getAsJsonObject(), "debit_amount")));
+        }
+        reply.addProperty("availableBalance", balance.toPlainString());
+        return reply;
+    }
+
+    /**
+     * A payment the member reports as made offline (or its withdrawal): the request is stored (or
+     * deleted) and the due it names (maintenance, bill or penalty) shows it as requested.
+     */
+    static JsonObject paymentRequest(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject op = spec.deepCopy();
+        op.remove("rule");
+        JsonObject request = "delete".equals(Engine.str(spec, "op"))
+                ? Engine.byId(engine.table(Engine.str(spec, "table")), "payment_request_id", Engine.str(fields, "payment_request_id")) : fields;
+        JsonObject reply = engine.run(op, fields);
+        if (request != null && ("200".equals(Engine.str(reply, "status")) || "success".equals(Engine.str(reply, "status")))) {
+            boolean requested = !"delete".equals(Engine.str(spec, "op"));
+            String[][] dues = {{"maintenance", "receive_maintenance_id"}, {"bills", "receive_bill_id"}, {"penalties", "penalty_id"}};
+            for (String[] due : dues) {
+                JsonObject row = Engine.byId(engine.table(due[0]), due[1], Engine.str(request, due[1]));
+                if (row != null && !Engine.str(request, due[1]).isEmpty()) {
+                    row.addProperty("already_request", requested);
+                    row.addProperty("payment_request_id", requested ? Engine.str(reply, "payment_request_id") : "");
+                }
+            }
+        }
+        return reply;
+    }
+
+    static BigDecimal amount(String text) {
+        try {
+            return new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+}
