@@ -56,16 +56,22 @@ class RulesJ {
     }
 
     /**
-     * The offers API's lists (JSON bodies, no action key): {"status": 200, "data": {"success":
-     * true|false, <list>: rows}}.
+     * The offers API's lists (JSON bodies, no action key), a page of per_page rows from page_number
+     * 0 on: {"status": 200, "data": {"success": true while rows are left, <list>: rows}}.
      */
     static JsonObject offers(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject list = spec.deepCopy();
         list.remove("rule");
-        JsonObject rows = engine.run(list, fields);
+        JsonArray rows = engine.run(list, fields).getAsJsonArray(Engine.str(spec, "list"));
+        int perPage = (int) RulesG.amount(Engine.str(fields, "per_page")).longValue();
+        int first = (int) RulesG.amount(Engine.str(fields, "page_number")).longValue() * perPage;
+        JsonArray page = new JsonArray();
+        for (int i = first; i < rows.size() && (perPage <= 0 || i < first + perPage); i++) {
+            page.add(rows.get(i));
+        }
         JsonObject data = new JsonObject();
-        data.addProperty("success", "200".equals(Engine.str(rows, "status")));
-        data.add(Engine.str(spec, "list"), rows.get(Engine.str(spec, "list")));
+        data.addProperty("success", page.size() > 0);
+        data.add(Engine.str(spec, "list"), page);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", 200);
         reply.add("data", data);

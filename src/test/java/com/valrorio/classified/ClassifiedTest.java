@@ -1,21 +1,33 @@
 package com.valrorio.classified;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrorio.Backend;
+import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.buysell.fragment.AllBuySellFragment;
+import com.valrorio.classified.activity.AddMyClassifiedActivity;
 import com.valrorio.classified.fragment.AllClassifiedFragment;
+import com.valrorio.classified.fragment.ClassifiedFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /**
- * Part J's market lists from the dashboard: classifieds and buy/sell each open on the other
- * members' posts that the backend stand-in holds (the member's own posts are left out).
+ * Part J's market from the dashboard: classifieds and buy/sell each open on the other members'
+ * posts that the backend stand-in holds (the member's own posts are left out), and a classified
+ * item posted through the add form (refused while no category is chosen) is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifiedTest {
@@ -44,5 +56,41 @@ public class ClassifiedTest {
                 && count(all[0].recy_classified) == 1);
 
         assertEquals(1, count(all[0].recy_classified));
+    }
+
+    @Test
+    public void postingAnItemNeedsACategoryThenStoresItForTheMember() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ClassifiedFragment");
+        ClassifiedFragment classifieds = (ClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        classifieds.viewPager.setCurrentItem(1, false);
+        Start.await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        classifieds.fab_add_classified.performClick();
+        AddMyClassifiedActivity add = Start.open(Start.next(dashboard));
+        Start.await(() -> add.spinnerCategory.getCount() > 1);
+
+        String before = Backend.server().rows("classifieds");
+        add.btnAddClassified.performClick();
+        assertEquals(before, Backend.server().rows("classifieds"));
+
+        add.spinnerCategory.setSelection(1);
+        Start.await(() -> add.spinnerSubCategory.getCount() > 1);
+        add.spinnerSubCategory.setSelection(1);
+        add.sip_year.setSelection(2);
+        add.etclassifiedbrand.setText("Homecraft");
+        add.etclassifiedFeatures.setText("Foldable");
+        add.etExpectedPrice.setText("2500");
+        add.etclassifiedtitle.setText("Folding study table");
+        add.etclassifieddescription.setText("Used for a year");
+        add.etclassifiedspecification.setText("90 x 60 cm");
+        EditText city = (EditText) add.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete_fragment).getView();
+        city.setText("Ahmedabad");
+        city.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        add.btnAddClassified.performClick();
+        Start.await(() -> Backend.server().rows("classifieds").contains("Folding study table"));
+
+        String rows = Backend.server().rows("classifieds");
+        assertTrue(rows, rows.contains("\"classified_add_title\":\"Folding study table\"") && rows.contains("\"location\":\"Ahmedabad\""));
     }
 }

@@ -2,15 +2,21 @@ package com.valrorio.offer;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.offer.activity.OfferActivity;
+import com.valrorio.offer.activity.StoreOffersActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 157: the offers screen from the dashboard shows the offers API's categories and stores. */
+/**
+ * Jobs 157 and 158: the offers screen from the dashboard shows the offers API's categories and
+ * stores, and a store opens its offers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OfferTest {
 
@@ -24,5 +30,21 @@ public class OfferTest {
 
         assertEquals(2, offers.rvOfferCategory.getAdapter().getItemCount());
         assertEquals(1, offers.rvStores.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aStoreOpensItsOffers() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "OfferActivity");
+        OfferActivity offers = Start.open(Start.next(dashboard));
+        Start.await(() -> offers.rvStores.getAdapter() != null && offers.rvStores.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter adapter = offers.rvStores.getAdapter();
+        RecyclerView.ViewHolder store = adapter.createViewHolder(offers.rvStores, adapter.getItemViewType(0));
+        adapter.bindViewHolder(store, 0);
+        store.itemView.performClick();
+        StoreOffersActivity storeOffers = Start.open(Start.next(offers));
+        Start.await(() -> storeOffers.rvStoreOffer.getAdapter() != null && storeOffers.rvStoreOffer.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, storeOffers.rvStoreOffer.getAdapter().getItemCount());
     }
 }
