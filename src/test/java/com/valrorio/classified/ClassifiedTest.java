@@ -13,21 +13,26 @@ import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.buysell.fragment.AllBuySellFragment;
+import com.valrorio.buysell.fragment.BuySellFragment;
+import com.valrorio.buysell.fragment.MyBuySellFragment;
 import com.valrorio.classified.activity.AddMyClassifiedActivity;
 import com.valrorio.classified.fragment.AllClassifiedFragment;
 import com.valrorio.classified.fragment.ClassifiedFragment;
+import com.valrorio.classified.fragment.MyClassifiedFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
 /**
  * Part J's market from the dashboard: classifieds and buy/sell each open on the other members'
- * posts that the backend stand-in holds (the member's own posts are left out), and a classified
- * item posted through the add form (refused while no category is chosen) is stored.
+ * posts that the backend stand-in holds (the member's own posts are left out); a classified item
+ * posted through the add form (refused while no category is chosen) is stored, and one of mine is
+ * deleted once the dialog is confirmed, as is one of my buy/sell posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifiedTest {
@@ -92,5 +97,47 @@ public class ClassifiedTest {
 
         String rows = Backend.server().rows("classifieds");
         assertTrue(rows, rows.contains("\"classified_add_title\":\"Folding study table\"") && rows.contains("\"location\":\"Ahmedabad\""));
+    }
+
+    @Test
+    public void myItemIsDeletedOnceConfirmed() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ClassifiedFragment");
+        ClassifiedFragment classifieds = (ClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        classifieds.viewPager.setCurrentItem(1, false);
+        MyClassifiedFragment[] mine = new MyClassifiedFragment[1];
+        Start.await(() -> (mine[0] = (MyClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && count(mine[0].recy_classified) > 0);
+        RecyclerView.Adapter adapter = mine[0].recy_classified.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(mine[0].recy_classified, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        int before = Backend.server().rows("classifieds").split("classified_master_id").length;
+
+        row.itemView.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Start.await(() -> Backend.server().rows("classifieds").split("classified_master_id").length < before);
+
+        assertEquals(before - 1, Backend.server().rows("classifieds").split("classified_master_id").length);
+    }
+
+    @Test
+    public void myBuySellPostIsDeletedOnceConfirmed() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "BuySellFragment");
+        BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        buySell.viewPager.setCurrentItem(1, false);
+        MyBuySellFragment[] mine = new MyBuySellFragment[1];
+        Start.await(() -> (mine[0] = (MyBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && count(mine[0].recy_classified) > 0);
+        RecyclerView.Adapter adapter = mine[0].recy_classified.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(mine[0].recy_classified, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        int before = Backend.server().rows("buy_sell_posts").split("buy_sell_post_id").length;
+
+        row.itemView.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Start.await(() -> Backend.server().rows("buy_sell_posts").split("buy_sell_post_id").length < before);
+
+        assertEquals(before - 1, Backend.server().rows("buy_sell_posts").split("buy_sell_post_id").length);
     }
 }
