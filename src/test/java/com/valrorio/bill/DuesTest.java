@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Maintenance.MaintenanceFragment;
 import com.valrorio.R;
+import com.valrorio.RenewPaymentHistory.RenewPaymentHistoryFragment;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.penalty.PenaltyDetailsActivity;
@@ -21,9 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part G's lists as the member reaches them from the dashboard: maintenance dues and bills (the
- * bills tile's two pages), penalties, online transactions and the wallet, each showing what the
- * backend stand-in holds for the member.
+ * Part G's screens as the member reaches them from the dashboard: maintenance dues and bills (the
+ * bills tile's two pages) and a bill's invoice, penalties and a penalty's details, the membership
+ * renewal, online transactions and the wallet, each showing what the backend stand-in holds for
+ * the member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DuesTest {
@@ -72,6 +74,24 @@ public class DuesTest {
     }
 
     @Test
+    public void aBillOpensItsInvoice() {
+        DashBoardActivity dashboard = Start.dashboard();
+        BillsFragment bills = bills(dashboard);
+        bills.viewPager.setCurrentItem(1, false);
+        BillDetailFragment[] page = new BillDetailFragment[1];
+        Start.await(() -> (page[0] = (BillDetailFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && page[0].ListOfBill != null && count(page[0].ListOfBill) == 2);
+        RecyclerView.Adapter adapter = page[0].ListOfBill.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(page[0].ListOfBill, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        row.itemView.performClick();
+        BillInvoice invoice = Start.open(Start.next(dashboard));
+
+        assertEquals("Water use", invoice.tvBillDesc.getText().toString());
+        assertTrue(invoice.tvBillAmount.getText().toString(), invoice.tvBillAmount.getText().toString().endsWith("520"));
+    }
+
+    @Test
     public void penaltiesListTheUnitsPenalties() {
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "PenaltyFragment");
@@ -93,6 +113,18 @@ public class DuesTest {
         PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
 
         assertEquals("Parking in the fire lane", details.tvPenaltDesc.getText().toString());
+    }
+
+    @Test
+    public void renewalShowsTheMembershipAndItsPackages() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "renewPaymentfragment");
+        RenewPaymentHistoryFragment[] renewal = new RenewPaymentHistoryFragment[1];
+        Start.await(() -> (renewal[0] = (RenewPaymentHistoryFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT")) != null
+                && renewal[0].Re_Payment != null && count(renewal[0].Re_Payment) == 1);
+
+        assertEquals(1, count(renewal[0].Re_Payment));
+        assertEquals("2026-12-31", renewal[0].txt_expire_date_data.getText().toString());
     }
 
     @Test
