@@ -51,6 +51,7 @@ import com.valrorio.chat.ChatMainActivity;
 import com.valrorio.buysell.fragment.BuySellFragment;
 import com.valrorio.classified.fragment.ClassifiedFragment;
 import com.valrorio.offer.activity.OfferActivity;
+import com.valrorio.restaurant.order.OrderHistoryActivity;
 import com.valrorio.compaint.ComplainFragment;
 import com.valrorio.dailyNews.DailyNewsTypeFragment;
 import com.valrorio.discussion.DiscussionFragment;
@@ -579,6 +580,8 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new BuySellFragment(), title, 0);
         } else if (name.equalsIgnoreCase("OfferActivity")) {
             startActivity(new Intent(this, OfferActivity.class));
+        } else if (name.equalsIgnoreCase("restaurantfragment")) {
+            startActivity(new Intent(this, OrderHistoryActivity.class).putExtra("title", title));
         } else if (name.equalsIgnoreCase("SurveyFragment")) {
             addFrag(new SurveyFragment(), title, 0);
         } else if (name.equalsIgnoreCase("KhataBookFragment")) {
