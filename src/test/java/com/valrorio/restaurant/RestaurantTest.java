@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.restaurant.order.HistoryOrderFragment;
 import com.valrorio.restaurant.order.NewOrderFragment;
 import com.valrorio.restaurant.order.OrderHistoryActivity;
 import com.valrorio.restaurant.order.RestaurantHomeActivity;
@@ -14,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 178: the restaurant tile lists the society's restaurants, and one opens its menu screen. */
+/**
+ * Jobs 178 and 182: the restaurant tile lists the society's restaurants, one opens its menu screen,
+ * and the table-booking tab lists my bookings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantTest {
 
@@ -24,7 +30,7 @@ public class RestaurantTest {
         Start.tap(dashboard, "restaurantfragment");
         OrderHistoryActivity orders = Start.open(Start.next(dashboard));
         NewOrderFragment[] page = new NewOrderFragment[1];
-        Start.await(() -> (page[0] = (NewOrderFragment) orders.getSupportFragmentManager().findFragmentById(com.valrorio.R.id.frameContainer)) != null
+        Start.await(() -> (page[0] = (NewOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer)) != null
                 && page[0].recyData != null && page[0].recyData.getAdapter() != null && page[0].recyData.getAdapter().getItemCount() == 1);
         RecyclerView.Adapter adapter = page[0].recyData.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(page[0].recyData, adapter.getItemViewType(0));
@@ -32,5 +38,20 @@ public class RestaurantTest {
         row.itemView.performClick();
 
         assertEquals(RestaurantHomeActivity.class.getName(), Start.next(orders).getComponent().getClassName());
+    }
+
+    @Test
+    public void tableBookingHistoryListsMyBookings() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "restaurantfragment");
+        OrderHistoryActivity orders = Start.open(Start.next(dashboard));
+        TabLayout tabs = orders.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).select();
+        HistoryOrderFragment[] page = new HistoryOrderFragment[1];
+        Start.await(() -> orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof HistoryOrderFragment
+                && (page[0] = (HistoryOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer)).recyData != null
+                && page[0].recyData.getAdapter() != null && page[0].recyData.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, page[0].recyData.getAdapter().getItemCount());
     }
 }
