@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.restaurant.order.CurrentOrderFragment;
 import com.valrorio.restaurant.order.HistoryOrderFragment;
 import com.valrorio.restaurant.order.NewOrderFragment;
 import com.valrorio.restaurant.order.OrderHistoryActivity;
@@ -18,8 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 178 and 182: the restaurant tile lists the society's restaurants, one opens its menu screen,
- * and the table-booking tab lists my bookings.
+ * Jobs 178, 181 and 182: the restaurant tile lists the society's restaurants, one opens its menu
+ * screen; the current-order tab lists my open orders and the table-booking tab my bookings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantTest {
@@ -50,6 +51,21 @@ public class RestaurantTest {
         HistoryOrderFragment[] page = new HistoryOrderFragment[1];
         Start.await(() -> orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof HistoryOrderFragment
                 && (page[0] = (HistoryOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer)).recyData != null
+                && page[0].recyData.getAdapter() != null && page[0].recyData.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, page[0].recyData.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void currentOrdersListMyOpenOrders() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "restaurantfragment");
+        OrderHistoryActivity orders = Start.open(Start.next(dashboard));
+        TabLayout tabs = orders.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        CurrentOrderFragment[] page = new CurrentOrderFragment[1];
+        Start.await(() -> orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof CurrentOrderFragment
+                && (page[0] = (CurrentOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer)).recyData != null
                 && page[0].recyData.getAdapter() != null && page[0].recyData.getAdapter().getItemCount() == 1);
 
         assertEquals(1, page[0].recyData.getAdapter().getItemCount());
