@@ -12,6 +12,7 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.buysell.activity.BuySellInvoiceActivity;
 import com.valrorio.buysell.fragment.AllBuySellFragment;
 import com.valrorio.buysell.fragment.BuySellFragment;
 import com.valrorio.buysell.fragment.MyBuySellFragment;
@@ -32,7 +33,8 @@ import java.time.Duration;
  * Part J's market from the dashboard: classifieds and buy/sell each open on the other members'
  * posts that the backend stand-in holds (the member's own posts are left out); a classified item
  * posted through the add form (refused while no category is chosen) is stored, and one of mine is
- * deleted once the dialog is confirmed, as is one of my buy/sell posts.
+ * deleted once the dialog is confirmed, as is one of my buy/sell posts; the buy/sell history shows
+ * my plan invoices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifiedTest {
@@ -139,5 +141,18 @@ public class ClassifiedTest {
         Start.await(() -> Backend.server().rows("buy_sell_posts").split("buy_sell_post_id").length < before);
 
         assertEquals(before - 1, Backend.server().rows("buy_sell_posts").split("buy_sell_post_id").length);
+    }
+
+    @Test
+    public void buySellHistoryShowsMyPlanInvoices() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "BuySellFragment");
+        BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        Start.await(() -> buySell.MainbuySellPlanResponse != null);
+        buySell.lyt_history.performClick();
+        BuySellInvoiceActivity invoices = Start.open(Start.next(dashboard));
+        Start.await(() -> count(invoices.recy_classified) == 1);
+
+        assertEquals(1, count(invoices.recy_classified));
     }
 }
