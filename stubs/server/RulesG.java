@@ -14,20 +14,6 @@ class RulesG {
     private RulesG() {
     }
 
-    /** The language's values: the columns of every row of the language (each part adds its keys). */
-    static JsonObject languageValues(Engine engine, JsonObject spec, JsonObject fields) {
-        JsonObject reply = null;
-        for (JsonElement row : engine.table(Engine.str(spec, "table"))) {
-            if (Engine.matches(spec, fields, row.getAsJsonObject())) {
-                if (reply == null) {
-                    reply = Engine.reply("200", "");
-                }
-                Engine.merge(reply, row.getAsJsonObject());
-            }
-        }
-        return reply != null ? reply : Engine.reply("201", "No data found");
-    }
-
     /**
      * A member's dues for a month and year ("All" or absent = any), with the totals of the paid
      * ("paid" statuses) and the outstanding ("due" statuses) amounts.

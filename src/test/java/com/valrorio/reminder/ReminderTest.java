@@ -1,0 +1,74 @@
+package com.valrorio.reminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/** Jobs 175 and 176: the member's reminders, listed from the stand-in and added with an alarm that notifies. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTest {
+
+    private static ReminderActivity reminders() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "reminder");
+        return Start.open(Start.next(dashboard));
+    }
+
+    @Test
+    public void remindersListShowsTheStoredReminders() {
+        ReminderActivity reminders = reminders();
+        Start.await(() -> reminders.rvMyReminder.getAdapter() != null);
+
+        reminders.rvMyReminder.measure(0, 0);
+        reminders.rvMyReminder.layout(0, 0, 1080, 1920);
+        View row = reminders.rvMyReminder.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Pay maintenance", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btnDone).getVisibility());
+    }
+
+    @Test
+    public void addedReminderIsStoredAndItsAlarmNotifies() throws PendingIntent.CanceledException {
+        ReminderActivity reminders = reminders();
+        reminders.fabAddReminder.performClick();
+        AddReminderActivity add = Start.open(Start.next(reminders));
+
+        add.edtReminderTitle.setText("Renew parking sticker");
+        add.tvDate.setText("05-01-2031");
+        add.tvTime.setText("09:30");
+        add.btnSaveReminder.performClick();
+        Start.await(add::isFinishing);
+
+        assertTrue(add.isFinishing());
+        String stored = Backend.server().rows("reminders");
+        assertTrue(stored, stored.contains("\"reminder_text\":\"Renew parking sticker\",\"reminder_date\":\"05-01-2031\",\"reminder_time\":\"09:30\""));
+        AlarmManager alarms = (AlarmManager) add.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertNotNull(alarm);
+
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) add.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Renew parking sticker", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+}
