@@ -1,0 +1,158 @@
+package com.valrorio.classified;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.buysell.activity.BuySellInvoiceActivity;
+import com.valrorio.buysell.fragment.AllBuySellFragment;
+import com.valrorio.buysell.fragment.BuySellFragment;
+import com.valrorio.buysell.fragment.MyBuySellFragment;
+import com.valrorio.classified.activity.AddMyClassifiedActivity;
+import com.valrorio.classified.fragment.AllClassifiedFragment;
+import com.valrorio.classified.fragment.ClassifiedFragment;
+import com.valrorio.classified.fragment.MyClassifiedFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/**
+ * Part J's market from the dashboard: classifieds and buy/sell each open on the other members'
+ * posts that the backend stand-in holds (the member's own posts are left out); a classified item
+ * posted through the add form (refused while no category is chosen) is stored, and one of mine is
+ * deleted once the dialog is confirmed, as is one of my buy/sell posts; the buy/sell history shows
+ * my plan invoices.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassifiedTest {
+
+    private static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void classifiedsShowOtherMembersItems() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ClassifiedFragment");
+        AllClassifiedFragment[] all = new AllClassifiedFragment[1];
+        Start.await(() -> (all[0] = (AllClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
+                && count(all[0].recy_classified) == 1);
+
+        assertEquals(1, count(all[0].recy_classified));
+    }
+
+    @Test
+    public void buySellShowsOtherMembersPosts() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "BuySellFragment");
+        AllBuySellFragment[] all = new AllBuySellFragment[1];
+        Start.await(() -> (all[0] = (AllBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
+                && count(all[0].recy_classified) == 1);
+
+        assertEquals(1, count(all[0].recy_classified));
+    }
+
+    @Test
+    public void postingAnItemNeedsACategoryThenStoresItForTheMember() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ClassifiedFragment");
+        ClassifiedFragment classifieds = (ClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        classifieds.viewPager.setCurrentItem(1, false);
+        Start.await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        classifieds.fab_add_classified.performClick();
+        AddMyClassifiedActivity add = Start.open(Start.next(dashboard));
+        Start.await(() -> add.spinnerCategory.getCount() > 1);
+
+        String before = Backend.server().rows("classifieds");
+        add.btnAddClassified.performClick();
+        assertEquals(before, Backend.server().rows("classifieds"));
+
+        add.spinnerCategory.setSelection(1);
+        Start.await(() -> add.spinnerSubCategory.getCount() > 1);
+        add.spinnerSubCategory.setSelection(1);
+        add.sip_year.setSelection(2);
+        add.etclassifiedbrand.setText("Homecraft");
+        add.etclassifiedFeatures.setText("Foldable");
+        add.etExpectedPrice.setText("2500");
+        add.etclassifiedtitle.setText("Folding study table");
+        add.etclassifieddescription.setText("Used for a year");
+        add.etclassifiedspecification.setText("90 x 60 cm");
+        EditText city = (EditText) add.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete_fragment).getView();
+        city.setText("Ahmedabad");
+        city.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        add.btnAddClassified.performClick();
+        Start.await(() -> Backend.server().rows("classifieds").contains("Folding study table"));
+
+        String rows = Backend.server().rows("classifieds");
+        assertTrue(rows, rows.contains("\"classified_add_title\":\"Folding study table\"") && rows.contains("\"location\":\"Ahmedabad\""));
+    }
+
+    @Test
+    public void myItemIsDeletedOnceConfirmed() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ClassifiedFragment");
+        ClassifiedFragment classifieds = (ClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        classifieds.viewPager.setCurrentItem(1, false);
+        MyClassifiedFragment[] mine = new MyClassifiedFragment[1];
+        Start.await(() -> (mine[0] = (MyClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && count(mine[0].recy_classified) > 0);
+        RecyclerView.Adapter adapter = mine[0].recy_classified.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(mine[0].recy_classified, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        int before = Backend.server().rows("classifieds").split("classified_master_id").length;
+
+        row.itemView.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Start.await(() -> Backend.server().rows("classifieds").split("classified_master_id").length < before);
+
+        assertEquals(before - 1, Backend.server().rows("classifieds").split("classified_master_id").length);
+    }
+
+    @Test
+    public void myBuySellPostIsDeletedOnceConfirmed() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "BuySellFragment");
+        BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        buySell.viewPager.setCurrentItem(1, false);
+        MyBuySellFragment[] mine = new MyBuySellFragment[1];
+        Start.await(() -> (mine[0] = (MyBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && count(mine[0].recy_classified) > 0);
+        RecyclerView.Adapter adapter = mine[0].recy_classified.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(mine[0].recy_classified, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        int before = Backend.server().rows("buy_sell_posts").split("buy_sell_post_id").length;
+
+        row.itemView.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Start.await(() -> Backend.server().rows("buy_sell_posts").split("buy_sell_post_id").length < before);
+
+        assertEquals(before - 1, Backend.server().rows("buy_sell_posts").split("buy_sell_post_id").length);
+    }
+
+    @Test
+    public void buySellHistoryShowsMyPlanInvoices() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "BuySellFragment");
+        BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        Start.await(() -> buySell.MainbuySellPlanResponse != null);
+        buySell.lyt_history.performClick();
+        BuySellInvoiceActivity invoices = Start.open(Start.next(dashboard));
+        Start.await(() -> count(invoices.recy_classified) == 1);
+
+        assertEquals(1, count(invoices.recy_classified));
+    }
+}
