@@ -28,6 +28,7 @@ import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
 import com.valrorio.networkResponce.MemberListResponse;
 import com.valrorio.utils.PreferenceManager;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
 import com.google.gson.Gson;
@@ -244,7 +245,7 @@ public class NewMessageListActivity extends AppCompatActivity {
                         String response = (String) o;
                         runOnUiThread(() -> {
                             Gson gson = new Gson();
-                            MemberListResponse memberListResponse = gson.fromJson(response, MemberListResponse.class);
+                            MemberListResponse memberListResponse = gson.fromJson(GzipUtils.decrypt(response), MemberListResponse.class);
                             if (memberListResponse != null) {
                                 if (memberListResponse.getStatus() != null && memberListResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     if (memberListResponse.getMember() != null && memberListResponse.getMember().size() > 0) {

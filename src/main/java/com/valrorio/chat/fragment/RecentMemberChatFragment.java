@@ -39,8 +39,10 @@ import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
 import com.valrorio.networkResponce.MemberListResponse;
 import com.valrorio.utils.PreferenceManager;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
+import com.google.gson.Gson;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
@@ -120,7 +122,7 @@ public class RecentMemberChatFragment extends Fragment {
                                 requireActivity().runOnUiThread(() -> {
                                     try {
                                         ObjectMapper mapper = new ObjectMapper();
-                                        MemberListResponse memberListResponse = mapper.readValue(response, MemberListResponse.class);
+                                        MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(response), MemberListResponse.class);
                                         // A null member list counts as no data; an empty but
                                         // non-null list still takes this branch and shows an empty
                                         // recycler.

@@ -1,0 +1,188 @@
+/*
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the one-to-one chat
+ * rules of chat_controller.php and chat_list_controller.php (part E). Messages are rows of the
+ * "chats" table (msg_by, msg_for, sent_to, msg_type, msg_data, msg_status "0" unread / "1" read,
+ * msg_date); blocks are rows of "chat_blocks" (block_by, block_for).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class RulesE {
+
+    private RulesE() {
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    /** addChat: stores the message from msg_by to msg_for, unread. */
+    static JsonObject addChat(Engine engine, JsonObject spec, JsonObject fields) {
+        if (Engine.str(fields, "msg_data").trim().isEmpty()) {
+            return Engine.reply("201", "Please enter message");
+        }
+        if (blocked(engine, Engine.str(fields, "msg_for"), Engine.str(fields, "msg_by"))) {
+            return Engine.reply("201", "You cannot send chat messages to this user");
+        }
+        JsonArray chats = engine.table("chats");
+        JsonObject row = new JsonObject();
+        String id = String.valueOf(Engine.nextId(chats, "chat_id"));
+        row.addProperty("chat_id", id);
+        for (String column : new String[]{"society_id", "msg_by", "msg_for", "sent_to", "msg_data", "chat_id_reply", "location_lat_long"}) {
+            row.addProperty(column, Engine.str(fields, column));
+        }
+        row.addProperty("msg_type", Engine.str(fields, "msgType").isEmpty() ? "0" : Engine.str(fields, "msgType"));
+        row.addProperty("msg_status", "0");
+        row.addProperty("msg_date", now());
+        chats.add(row);
+        JsonObject reply = Engine.reply("200", "Message sent");
+        reply.addProperty("chat_id", id);
+        return reply;
+    }
+
+    /**
+     * getPrvChatNew: the messages between user_id and userId, oldest first, my_msg "1" for the
+     * asker's own; response "1" when the asker blocked the other, "0" when the other blocked the
+     * asker, "2" otherwise.
+     */
+    static JsonObject conversation(Engine engine, JsonObject spec, JsonObject fields) {
+        String me = Engine.str(fields, "user_id");
+        String other = Engine.str(fields, "userId");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : engine.table("chats")) {
+            JsonObject chat = e.getAsJsonObject();
+            String by = Engine.str(chat, "msg_by");
+            String to = Engine.str(chat, "msg_for");
+            if ((by.equals(me) && to.equals(other)) || (by.equals(other) && to.equals(me))) {
+                JsonObject out = chat.deepCopy();
+                out.addProperty("my_msg", by.equals(me) ? "1" : "0");
+                out.addProperty("msg_date_view", Engine.str(chat, "msg_date"));
+                JsonObject reply = Engine.byId(engine.table("chats"), "chat_id", Engine.str(chat, "chat_id_reply"));
+                if (reply != null) {
+                    out.addProperty("reply_msg", Engine.str(reply, "msg_data"));
+                    out.addProperty("reply_msg_type", Engine.str(reply, "msg_type"));
+                }
+                rows.add(out);
+            }
+        }
+        JsonObject reply = Engine.reply("200", rows.size() == 0 ? "No chat found" : "Chat list");
+        reply.addProperty("response", blocked(engine, me, other) ? "1" : blocked(engine, other, me) ? "0" : "2");
+        JsonObject user = Engine.byId(engine.table("users"), "user_id", other);
+        reply.addProperty("block_user_name", user == null ? "" : Engine.str(user, "user_full_name"));
+        reply.add("chat", rows);
+        return reply;
+    }
+
+    /** getRecentChatMember: the members the asker chatted with, newest first, with unread counts. */
+    static JsonObject recentChats(Engine engine, JsonObject spec, JsonObject fields) {
+        String me = Engine.str(fields, "user_id");
+        Map<String, JsonObject> last = new LinkedHashMap<>();
+        Map<String, Integer> unread = new LinkedHashMap<>();
+        for (JsonElement e : engine.table("chats")) {
+            JsonObject chat = e.getAsJsonObject();
+            String by = Engine.str(chat, "msg_by");
+            String to = Engine.str(chat, "msg_for");
+            if (!Engine.str(chat, "sent_to").equals("0") || (!by.equals(me) && !to.equals(me))) {
+                continue;
+            }
+            String other = by.equals(me) ? to : by;
+            last.remove(other);
+            last.put(other, chat);
+            if (to.equals(me) && Engine.str(chat, "msg_status").equals("0")) {
+                unread.merge(other, 1, Integer::sum);
+            }
+        }
+        JsonArray members = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : last.entrySet()) {
+            JsonObject user = Engine.byId(engine.table("users"), "user_id", e.getKey());
+            if (user == null) {
+                continue;
+            }
+            JsonObject member = user.deepCopy();
+            member.addProperty("msg_data", Engine.str(e.getValue(), "msg_data"));
+            member.addProperty("msg_date", Engine.str(e.getValue(), "msg_date"));
+            member.addProperty("chatCount", String.valueOf(unread.getOrDefault(e.getKey(), 0)));
+            members.add(member);
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = members.size() - 1; i >= 0; i--) {
+            newestFirst.add(members.get(i));
+        }
+        JsonObject reply = Engine.reply(members.size() == 0 ? "201" : "200", members.size() == 0 ? "No chat found" : "Recent chats");
+        reply.add("member", newestFirst);
+        return reply;
+    }
+
+    /** readMyMessage: userId's messages (of the sent_to kind) count as read. */
+    static JsonObject read(Engine engine, JsonObject spec, JsonObject fields) {
+        for (JsonElement e : engine.table("chats")) {
+            JsonObject chat = e.getAsJsonObject();
+            if (Engine.str(chat, "msg_by").equals(Engine.str(fields, "userId"))
+                    && Engine.str(chat, "sent_to").equals(Engine.str(fields, "sent_to"))) {
+                chat.addProperty("msg_status", "1");
+            }
+        }
+        return Engine.reply("200", "Read");
+    }
+
+    /** deleteChatMulti / getdelChat: deletes the listed chat ids (comma-separated). */
+    static JsonObject delete(Engine engine, JsonObject spec, JsonObject fields) {
+        List<String> ids = Arrays.asList(Engine.str(fields, "chat_id").split(","));
+        String user = Engine.str(fields, "user_id");
+        int deleted = 0;
+        JsonArray chats = engine.table("chats");
+        for (int i = chats.size() - 1; i >= 0; i--) {
+            JsonObject chat = chats.get(i).getAsJsonObject();
+            if (ids.contains(Engine.str(chat, "chat_id")) && (user.isEmpty() || user.equals(Engine.str(chat, "msg_by")))) {
+                chats.remove(i);
+                deleted++;
+            }
+        }
+        return deleted == 0 ? Engine.reply("201", "Message not found") : Engine.reply("200", "Message deleted");
+    }
+
+    static JsonObject block(Engine engine, JsonObject spec, JsonObject fields) {
+        if (!blocked(engine, Engine.str(fields, "block_by"), Engine.str(fields, "block_for"))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("society_id", Engine.str(fields, "society_id"));
+            row.addProperty("block_by", Engine.str(fields, "block_by"));
+            row.addProperty("block_for", Engine.str(fields, "block_for"));
+            engine.table("chat_blocks").add(row);
+        }
+        return Engine.reply("200", "User blocked");
+    }
+
+    static JsonObject unblock(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray blocks = engine.table("chat_blocks");
+        for (int i = blocks.size() - 1; i >= 0; i--) {
+            JsonObject row = blocks.get(i).getAsJsonObject();
+            if (Engine.str(row, "block_by").equals(Engine.str(fields, "block_by"))
+                    && Engine.str(row, "block_for").equals(Engine.str(fields, "block_for"))) {
+                blocks.remove(i);
+            }
+        }
+        return Engine.reply("200", "User unblocked");
+    }
+
+    /** Whether by has blocked user. */
+    static boolean blocked(Engine engine, String by, String user) {
+        for (JsonElement e : engine.table("chat_blocks")) {
+            JsonObject row = e.getAsJsonObject();
+            if (Engine.str(row, "block_by").equals(by) && Engine.str(row, "block_for").equals(user)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
