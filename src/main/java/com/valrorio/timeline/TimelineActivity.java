@@ -528,6 +528,17 @@ public class TimelineActivity extends BaseActivityClass {
                 mBuilder.setSmallIcon(R.drawable.logo);
                 mNotifyManager.notify(1, mBuilder.build());
             }
+            // The post goes out as the timeline fragments send theirs; a success reloads the feed.
+            uploadFeed = new UploadFeed(getCallSociety(), apiKeyR, postMethod, societyIdR, userName, userUnitId, uploadType, parts, partsVideo, descRBody, userNameV, unitNameV, type, mBuilder, mNotifyManager, oldPic, feedId, dataConstant, (success, msg) -> runOnUiThread(() -> {
+                uploading.setVisibility(View.GONE);
+                if (success) {
+                    initCode(0, false, false);
+                    Tools.toast(this, msg, VariableBag.SUCCESS);
+                } else {
+                    Tools.toast(this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                }
+            }));
+            uploadFeed.execute(null);
 
         } else {
             Tools.toast(this, preferenceManager.getJSONKeyStringObject("please_write_something"), VariableBag.ERROR);
