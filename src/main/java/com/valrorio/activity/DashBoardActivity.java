@@ -95,6 +95,7 @@ import com.valrorio.settings.SettingsActivity;
 import com.valrorio.sos.SOSSelectFragment;
 import com.valrorio.survey.SurveyFragment;
 import com.valrorio.timeline.SavedFeedActivity;
+import com.valrorio.fireChat.ChatRecentMainActivity;
 import com.valrorio.timeline.TimelineActivity;
 import com.valrorio.transaction.TransactionActivity;
 import com.valrorio.utility.UtilityFragment;
@@ -623,6 +624,8 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new RenewPaymentHistoryFragment(), title, 0);
         } else if (name.equalsIgnoreCase("referVendorfragment")) {
             addFrag(new ReferVendorFragment(), title, 0);
+        } else if (name.equalsIgnoreCase(VariableBag.FIRE_CHAT)) {
+            startActivity(new Intent(this, ChatRecentMainActivity.class));
         }
     }
 

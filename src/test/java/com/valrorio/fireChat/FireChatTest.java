@@ -1,0 +1,113 @@
+package com.valrorio.fireChat;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.fireChat.model.MembersData;
+import com.valrorio.fireChat.model.RecentChat;
+import com.valrorio.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Firebase chat (part F) on the Firestore stand-in: the dashboard's chat tile opens the recent
+ * chats, where a conversation another member started shows; a conversation started from the
+ * home's new-chat list reaches the other member's listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FireChatTest {
+
+    /** Chat ids are the society id joined to the mobile number, as the login stores them. */
+    private static final String ME = "19876543210";
+    private static final String RAVI = "19876500021";
+
+    private static ChatRecentMainActivity home() {
+        DashBoardActivity dashboard = Start.dashboard();
+        new PreferenceManager(RuntimeEnvironment.getApplication()).setChatUserId(ME);
+        Start.tap(dashboard, "FIRE_CHAT");
+        return Start.open(Start.next(dashboard));
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static MembersData member(String chatId, String name) {
+        MembersData member = new MembersData();
+        member.setUserChatId(chatId);
+        member.setUserName(name);
+        member.setUserType("Resident");
+        return member;
+    }
+
+    @Test
+    public void homeShowsAConversationAnotherMemberStarted() {
+        RecentChat recent = new RecentChat();
+        recent.setRecentId("recent-from-ravi");
+        recent.setSingle(true);
+        recent.setSentTo("0");
+        recent.setRecentCreatedById(RAVI);
+        recent.setRecentMsg("Parcel at the gate for you");
+        recent.setUserChatIds(Arrays.asList(RAVI, ME));
+        recent.setUserDataList(Arrays.asList(member(RAVI, "Ravi Shah"), member(ME, "Asha Mehta")));
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").document("recent-from-ravi").set(recent);
+
+        ChatRecentMainActivity home = home();
+        RecyclerView list = home.findViewById(R.id.recy_recent_chat_data);
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        List<String> messages = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            messages.add(((TextView) row(list, i).itemView.findViewById(R.id.tv_recent_msg)).getText().toString());
+        }
+        assertTrue(messages.toString(), messages.contains("Parcel at the gate for you"));
+    }
+
+    @Test
+    public void aNewConversationReachesTheOtherMember() {
+        List<String> ravisInbox = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").whereArrayContains("userChatIds", RAVI)
+                .addSnapshotListener((value, error) -> {
+                    for (DocumentChange change : value.getDocumentChanges()) {
+                        ravisInbox.add(String.valueOf(change.getDocument().toObject(RecentChat.class).getRecentMsg()));
+                    }
+                });
+        ChatRecentMainActivity home = home();
+        home.findViewById(R.id.fab_new_messsage).performClick();
+        StartNewChatActivity newChat = Start.open(Start.next(home));
+        RecyclerView members = newChat.findViewById(R.id.recyclermember);
+        Start.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 1);
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = row(members, i);
+            if (((TextView) holder.itemView.findViewById(R.id.tv_username)).getText().toString().contains("Ravi")) {
+                holder.itemView.performClick();
+                break;
+            }
+        }
+        FireChatViewActivity conversation = Start.open(Start.next(newChat));
+        conversation.et_msg_chat.setText("Thanks, I will collect it");
+        conversation.chatSend();
+
+        Start.await(() -> ravisInbox.contains("Thanks, I will collect it"));
+        assertTrue(ravisInbox.toString(), ravisInbox.contains("Thanks, I will collect it"));
+    }
+}
