@@ -3,6 +3,7 @@ package com.valrorio.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,44 @@ public class ChatTest {
         conversation.iv_btn_send.performClick();
 
         Start.await(() -> Backend.server().rows("chats").contains("fixed this morning"));
-        assertTrue(Backend.server().rows("chats").contains("\"msg_by\":\"1\",\"msg_for\":\"21\""));
+        assertTrue(Backend.server().rows("chats"), Backend.server().rows("chats").contains("\"msg_by\":\"1\",\"msg_for\":\"21\""));
+    }
+
+    @Test
+    public void newMessagePicksAMemberToChatWith() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        chat.fab_new_messsage.performClick();
+        NewMessageListActivity newMessage = Start.open(Start.next(chat));
+        RecyclerView members = newMessage.recyclermember;
+        Start.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 1);
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+            members.scrollToPosition(i);
+            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            members.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = members.findViewHolderForAdapterPosition(i);
+            if (((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString().contains("Ravi")) {
+                row.itemView.performClick();
+            }
+        }
+
+        assertEquals("21", Start.next(newMessage).getStringExtra("userId"));
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
+        ChatViewActivity conversation = Start.open(Start.next(chat));
+        String before = Backend.server().rows("chats");
+
+        conversation.et_msg_chat.setText("   ");
+        conversation.iv_btn_send.performClick();
+        Start.await(() -> true);
+
+        assertEquals(before, Backend.server().rows("chats"));
     }
 }

@@ -56,7 +56,7 @@ public class TimelineTest {
         TimelineActivity timeline = timeline();
         Start.await(() -> timeline.recy_feed.getAdapter() != null);
         timeline.fab_add.performClick();
-        Start.await(() -> false);
+        Start.await(() -> timeline.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         UploadFeedDialogFragment dialog = (UploadFeedDialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("dialog");
         ((EditText) dialog.getView().findViewById(R.id.et_post)).setText("Lost a blue umbrella near gate 2");
         dialog.getView().findViewById(R.id.bt_submit).performClick();
