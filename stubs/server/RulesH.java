@@ -159,6 +159,7 @@ final class RulesH {
             row.addProperty("user_name", Engine.str(fields, "user_name"));
             row.addProperty("block_name", Engine.str(fields, "block_name"));
             row.addProperty("modify_date", RulesE.now());
+            profile(engine, row);
             engine.table(table).add(row);
         }
         return Engine.reply("200", add ? added : removed);
@@ -178,7 +179,7 @@ final class RulesH {
         return Engine.reply("200", "Post deleted");
     }
 
-    /** commentFeedNew: a comment, or with parent_comments_id a reply to one. */
+    /** commentFeedNew: a comment, or with parent_comments_id a reply to one; the reply lists the post's comments. */
     static JsonObject comment(Engine engine, JsonObject spec, JsonObject fields) {
         if (Engine.str(fields, "msg").trim().isEmpty()) {
             return Engine.reply("201", "Please write a comment");
@@ -193,10 +194,13 @@ final class RulesH {
             row.addProperty(column, Engine.str(fields, column));
         }
         row.addProperty("comment_by_type", Engine.str(fields, "upload_by_type"));
+        profile(engine, row);
         row.addProperty("modify_date", RulesE.now());
         comments.add(row);
         JsonObject reply = Engine.reply("200", "Comment added");
         reply.addProperty("comments_id", Engine.str(row, "comments_id"));
+        JsonObject feed = Engine.byId(engine.table("feeds"), "feed_id", Engine.str(fields, "feed_id"));
+        reply.add("comment", view(engine, feed, Engine.str(fields, "user_id")).get("comment"));
         return reply;
     }
 
@@ -227,6 +231,13 @@ final class RulesH {
             }
         }
         return Engine.reply("200", "Comment deleted");
+    }
+
+    /** The member's picture and short name on a like or comment row. */
+    private static void profile(Engine engine, JsonObject row) {
+        JsonObject user = Engine.byId(engine.table("users"), "user_id", Engine.str(row, "user_id"));
+        row.addProperty("user_profile_pic", user == null ? "" : Engine.str(user, "user_profile_pic"));
+        row.addProperty("short_name", user == null ? "" : Engine.str(user, "short_name"));
     }
 
     /** Rows of the table for the feed; parent null = all, else comments with that parent ("" = top). */

@@ -43,6 +43,26 @@ public class TimelineTest {
         return texts.toString();
     }
 
+    /** The feed's row of the post with that text. */
+    private static RecyclerView.ViewHolder row(RecyclerView feed, String text) {
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            feed.measure(0, 0);
+            feed.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = feed.findViewHolderForAdapterPosition(i);
+            if (((TextView) row.itemView.findViewById(R.id.tv_msg_contain)).getText().toString().contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no post " + text);
+    }
+
+    private static TimelineActivity loadedTimeline() {
+        TimelineActivity timeline = timeline();
+        Start.await(() -> timeline.recy_feed.getAdapter() != null && timeline.recy_feed.getAdapter().getItemCount() > 0);
+        return timeline;
+    }
+
     @Test
     public void timelineShowsTheSocietysPosts() {
         TimelineActivity timeline = timeline();
@@ -64,5 +84,37 @@ public class TimelineTest {
         Start.await(() -> Backend.server().rows("feeds").contains("blue umbrella"));
         Start.await(() -> postTexts(timeline.recy_feed).contains("blue umbrella"));
         assertTrue(postTexts(timeline.recy_feed).contains("blue umbrella"));
+    }
+
+    @Test
+    public void likingAPostIsStored() {
+        TimelineActivity timeline = loadedTimeline();
+        row(timeline.recy_feed, "Diwali").itemView.findViewById(R.id.lin_like).performClick();
+
+        Start.await(() -> Backend.server().rows("feed_likes").contains("\"feed_id\":\"1\",\"user_id\":\"1\""));
+        assertTrue(Backend.server().rows("feed_likes").contains("\"feed_id\":\"1\",\"user_id\":\"1\""));
+    }
+
+    @Test
+    public void aCommentIsStoredAndListed() {
+        TimelineActivity timeline = loadedTimeline();
+        row(timeline.recy_feed, "Diwali").itemView.findViewById(R.id.lin_comment_post).performClick();
+        FeedCommentSheetFragment[] sheet = new FeedCommentSheetFragment[1];
+        Start.await(() -> {
+            for (androidx.fragment.app.Fragment f : timeline.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FeedCommentSheetFragment) {
+                    sheet[0] = (FeedCommentSheetFragment) f;
+                }
+            }
+            return sheet[0] != null && sheet[0].getView() != null;
+        });
+        sheet[0].et_comment.setText("Count me in");
+        sheet[0].getView().findViewById(R.id.btn_add).performClick();
+
+        Start.await(() -> Backend.server().rows("feed_comments").contains("Count me in"));
+        RecyclerView comments = sheet[0].recy_comment;
+        Start.await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 0);
+        assertTrue(Backend.server().rows("feed_comments").contains("Count me in"));
+        assertEquals(1, comments.getAdapter().getItemCount());
     }
 }
