@@ -2,7 +2,9 @@
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the one-to-one chat
  * rules of chat_controller.php and chat_list_controller.php (part E). Messages are rows of the
  * "chats" table (msg_by, msg_for, sent_to, msg_type, msg_data, msg_status "0" unread / "1" read,
- * msg_date); blocks are rows of "chat_blocks" (block_by, block_for).
+ * msg_date); blocks are rows of "chat_blocks" (block_by, block_for). Groups are rows of
+ * "chat_groups" (group_id, group_name, group_icon, created_by, member_id: comma-separated user ids)
+ * and their messages rows of "group_chats" (chat_controller_group.php, create_group_controller.php).
  */
 package server;
 
@@ -184,5 +186,118 @@ final class RulesE {
             }
         }
         return false;
+    }
+
+    /** getGroupListRecent: the asker's groups, as the recent list's rows (flag "2"). */
+    static JsonObject groups(Engine engine, JsonObject spec, JsonObject fields) {
+        String me = Engine.str(fields, "user_id");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : engine.table("chat_groups")) {
+            JsonObject group = e.getAsJsonObject();
+            List<String> members = Arrays.asList(Engine.str(group, "member_id").split(","));
+            if (!Engine.str(group, "society_id").equals(Engine.str(fields, "society_id")) || !members.contains(me)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("flag", "2");
+            row.addProperty("chat_id", Engine.str(group, "group_id"));
+            row.addProperty("user_id", Engine.str(group, "created_by"));
+            row.addProperty("user_full_name", Engine.str(group, "group_name"));
+            row.addProperty("user_profile_pic", Engine.str(group, "group_icon"));
+            row.addProperty("member_size", String.valueOf(members.size()));
+            row.addProperty("chatCount", "0");
+            for (JsonElement c : engine.table("group_chats")) {
+                if (Engine.str(c.getAsJsonObject(), "group_id").equals(Engine.str(group, "group_id"))) {
+                    row.addProperty("msg_data", Engine.str(c.getAsJsonObject(), "msg_data"));
+                    row.addProperty("msg_date", Engine.str(c.getAsJsonObject(), "msg_date"));
+                }
+            }
+            rows.add(row);
+        }
+        JsonObject reply = Engine.reply(rows.size() == 0 ? "201" : "200", rows.size() == 0 ? "No group found" : "Groups");
+        reply.add("member", rows);
+        return reply;
+    }
+
+    /** createGroup: a group of the creator and the picked members (member_id, comma-separated). */
+    static JsonObject createGroup(Engine engine, JsonObject spec, JsonObject fields) {
+        if (Engine.str(fields, "group_name").trim().isEmpty()) {
+            return Engine.reply("201", "Please enter group name");
+        }
+        JsonArray groups = engine.table("chat_groups");
+        JsonObject group = new JsonObject();
+        group.addProperty("group_id", String.valueOf(Engine.nextId(groups, "group_id")));
+        group.addProperty("society_id", Engine.str(fields, "society_id"));
+        group.addProperty("group_name", Engine.str(fields, "group_name"));
+        group.addProperty("created_by", Engine.str(fields, "user_id"));
+        String icon = "";
+        for (String name : fields.keySet()) {
+            if (Engine.str(fields, name).contains("/files/")) {
+                icon = Engine.str(fields, name);
+            }
+        }
+        group.addProperty("group_icon", icon);
+        group.addProperty("member_id", Engine.str(fields, "user_id") + "," + Engine.str(fields, "member_id"));
+        groups.add(group);
+        JsonObject reply = Engine.reply("200", "Group created");
+        reply.addProperty("group_id", Engine.str(group, "group_id"));
+        return reply;
+    }
+
+    /** addChat of chat_controller_group.php: a message to the group. */
+    static JsonObject addGroupChat(Engine engine, JsonObject spec, JsonObject fields) {
+        if (Engine.str(fields, "msg_data").trim().isEmpty()) {
+            return Engine.reply("201", "Please enter message");
+        }
+        JsonArray chats = engine.table("group_chats");
+        JsonObject row = new JsonObject();
+        String id = String.valueOf(Engine.nextId(chats, "chat_id"));
+        row.addProperty("chat_id", id);
+        for (String column : new String[]{"society_id", "group_id", "msg_by", "msg_data", "chat_id_reply", "location_lat_long", "unit_name"}) {
+            row.addProperty(column, Engine.str(fields, column));
+        }
+        JsonObject user = Engine.byId(engine.table("users"), "user_id", Engine.str(fields, "msg_by"));
+        row.addProperty("user_name", user == null ? "" : Engine.str(user, "user_full_name"));
+        row.addProperty("msg_type", Engine.str(fields, "msgType").isEmpty() ? "0" : Engine.str(fields, "msgType"));
+        row.addProperty("msg_status", "0");
+        row.addProperty("msg_date", now());
+        chats.add(row);
+        JsonObject reply = Engine.reply("200", "Message sent");
+        reply.addProperty("chat_id", id);
+        return reply;
+    }
+
+    /** getPrvChatNewDesc: the group's messages, my_msg "1" for the asker's own; response "1". */
+    static JsonObject groupConversation(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : engine.table("group_chats")) {
+            JsonObject chat = e.getAsJsonObject();
+            if (Engine.str(chat, "group_id").equals(Engine.str(fields, "group_id"))) {
+                JsonObject out = chat.deepCopy();
+                out.addProperty("my_msg", Engine.str(chat, "msg_by").equals(Engine.str(fields, "user_id")) ? "1" : "0");
+                out.addProperty("msg_date_view", Engine.str(chat, "msg_date"));
+                rows.add(out);
+            }
+        }
+        JsonObject reply = Engine.reply("200", "Chat list");
+        reply.addProperty("response", "1");
+        reply.add("chat", rows);
+        return reply;
+    }
+
+    /** deleteChatMulti / getdelChat of chat_controller_group.php: deletes the listed group messages. */
+    static JsonObject deleteGroupChat(Engine engine, JsonObject spec, JsonObject fields) {
+        List<String> ids = Arrays.asList(Engine.str(fields, "chat_id").split(","));
+        String user = Engine.str(fields, "user_id");
+        JsonArray chats = engine.table("group_chats");
+        int deleted = 0;
+        for (int i = chats.size() - 1; i >= 0; i--) {
+            JsonObject chat = chats.get(i).getAsJsonObject();
+            if (ids.contains(Engine.str(chat, "chat_id")) && (user.isEmpty() || user.equals(Engine.str(chat, "msg_by")))) {
+                chats.remove(i);
+                deleted++;
+            }
+        }
+        return deleted == 0 ? Engine.reply("201", "Message not found") : Engine.reply("200", "Message deleted");
     }
 }

@@ -96,4 +96,34 @@ public class ChatTest {
 
         assertEquals(before, Backend.server().rows("chats"));
     }
+
+    @Test
+    public void groupChatSendsAMessageToTheGroup() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        chat.viewPager.setCurrentItem(1, false);
+        RecyclerView[] groups = new RecyclerView[1];
+        Start.await(() -> {
+            chat.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            chat.viewPager.layout(0, 0, 1080, 1920);
+            for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.valrorio.chat.fragment.ChatGroupRecentFragment && f.getView() != null) {
+                    groups[0] = f.getView().findViewById(R.id.recy_recent);
+                }
+            }
+            return groups[0] != null && groups[0].getAdapter() != null && groups[0].getAdapter().getItemCount() > 0;
+        });
+        groups[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        groups[0].layout(0, 0, 1080, 1920);
+        groups[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        ChatViewGroupActivity group = Start.open(Start.next(chat));
+        Start.await(() -> group.recy_chat_quotation.getAdapter() != null && group.recy_chat_quotation.getAdapter().getItemCount() > 0);
+
+        group.et_msg_chat.setText("I will be there");
+        group.iv_btn_send.performClick();
+
+        Start.await(() -> Backend.server().rows("group_chats").contains("I will be there"));
+        assertTrue(Backend.server().rows("group_chats"), Backend.server().rows("group_chats").contains("\"group_id\":\"1\",\"msg_by\":\"1\""));
+    }
 }

@@ -321,6 +321,7 @@ public class ChatGroupRecentFragment extends Fragment {
                                             } else {
                                                 newChatAdaptor = new NewChatAdaptor(requireActivity(), last);
                                                 recy_recent.setAdapter(newChatAdaptor);
+                                                setUpInterface();
                                             }
                                             // Unlike the cached path, the badge is shown here even
                                             // when the count is 0.
