@@ -219,7 +219,7 @@ final class RulesE {
         return reply;
     }
 
-    /** createGroup: a group of the creator and the picked members (member_id, comma-separated). */
+    /** createGroup: a group of the creator and the picked members (member_id, "~"-separated). */
     static JsonObject createGroup(Engine engine, JsonObject spec, JsonObject fields) {
         if (Engine.str(fields, "group_name").trim().isEmpty()) {
             return Engine.reply("201", "Please enter group name");
@@ -237,7 +237,7 @@ final class RulesE {
             }
         }
         group.addProperty("group_icon", icon);
-        group.addProperty("member_id", Engine.str(fields, "user_id") + "," + Engine.str(fields, "member_id"));
+        group.addProperty("member_id", Engine.str(fields, "user_id") + "," + Engine.str(fields, "member_id").replace('~', ','));
         groups.add(group);
         JsonObject reply = Engine.reply("200", "Group created");
         reply.addProperty("group_id", Engine.str(group, "group_id"));

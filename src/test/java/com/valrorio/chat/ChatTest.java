@@ -126,4 +126,34 @@ public class ChatTest {
         Start.await(() -> Backend.server().rows("group_chats").contains("I will be there"));
         assertTrue(Backend.server().rows("group_chats"), Backend.server().rows("group_chats").contains("\"group_id\":\"1\",\"msg_by\":\"1\""));
     }
+
+    @Test
+    public void aNewGroupIsCreatedWithThePickedMembers() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        chat.iv_more();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.one, 0);
+        com.valrorio.chat.groupSelector.SelectMemberActivity select = Start.open(Start.next(chat));
+        RecyclerView members = select.recyclermember;
+        Start.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 2);
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+            members.scrollToPosition(i);
+            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            members.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = members.findViewHolderForAdapterPosition(i);
+            String name = ((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString();
+            if (name.contains("Ravi") || name.contains("Neha")) {
+                row.itemView.performClick();
+            }
+        }
+        select.rel_fab.performClick();
+        Start.await(() -> true);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_g_name)).setText("Block B garden");
+        dialog.findViewById(R.id.btn_yes).performClick();
+
+        Start.await(() -> Backend.server().rows("chat_groups").contains("Block B garden"));
+        assertTrue(Backend.server().rows("chat_groups"), Backend.server().rows("chat_groups").contains("\"member_id\":\"1,21,22\""));
+    }
 }
