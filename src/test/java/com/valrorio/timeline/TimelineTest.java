@@ -117,4 +117,19 @@ public class TimelineTest {
         assertTrue(Backend.server().rows("feed_comments").contains("Count me in"));
         assertEquals(1, comments.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aSavedPostShowsInSavedPosts() {
+        TimelineActivity timeline = loadedTimeline();
+        row(timeline.recy_feed, "Diwali").itemView.findViewById(R.id.iv_save).performClick();
+        Start.await(() -> Backend.server().rows("feed_saves").contains("\"feed_id\":\"1\",\"user_id\":\"1\""));
+
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.iv_save_post.performClick();
+        SavedFeedActivity saved = Start.open(Start.next(dashboard));
+        Start.await(() -> saved.recy_feed.getAdapter() != null && saved.recy_feed.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, saved.recy_feed.getAdapter().getItemCount());
+        assertTrue(postTexts(saved.recy_feed).contains("Diwali"));
+    }
 }
