@@ -132,4 +132,20 @@ public class TimelineTest {
         assertEquals(1, saved.recy_feed.getAdapter().getItemCount());
         assertTrue(postTexts(saved.recy_feed).contains("Diwali"));
     }
+
+    @Test
+    public void anEmptyPostIsNotSent() {
+        TimelineActivity timeline = loadedTimeline();
+        timeline.fab_add.performClick();
+        Start.await(() -> timeline.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        UploadFeedDialogFragment dialog = (UploadFeedDialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("dialog");
+        String before = Backend.server().rows("feeds");
+
+        ((EditText) dialog.getView().findViewById(R.id.et_post)).setText("  ");
+        dialog.getView().findViewById(R.id.bt_submit).performClick();
+        Start.await(() -> true);
+
+        assertEquals(before, Backend.server().rows("feeds"));
+        assertTrue(dialog.isAdded());
+    }
 }
