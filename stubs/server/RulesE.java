@@ -300,4 +300,32 @@ final class RulesE {
         }
         return deleted == 0 ? Engine.reply("201", "Message not found") : Engine.reply("200", "Message deleted");
     }
+
+    /** deleteGroup: only the group's creator deletes it, with its messages. */
+    static JsonObject deleteGroup(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject group = Engine.byId(engine.table("chat_groups"), "group_id", Engine.str(fields, "group_id"));
+        if (group == null || !Engine.str(group, "created_by").equals(Engine.str(fields, "user_id"))) {
+            return Engine.reply("201", "Only the group admin can delete the group");
+        }
+        engine.table("chat_groups").remove(group);
+        JsonArray chats = engine.table("group_chats");
+        for (int i = chats.size() - 1; i >= 0; i--) {
+            if (Engine.str(chats.get(i).getAsJsonObject(), "group_id").equals(Engine.str(group, "group_id"))) {
+                chats.remove(i);
+            }
+        }
+        return Engine.reply("200", "Group deleted");
+    }
+
+    /** leaveGroup: the member leaves the group's member list. */
+    static JsonObject leaveGroup(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject group = Engine.byId(engine.table("chat_groups"), "group_id", Engine.str(fields, "group_id"));
+        if (group == null) {
+            return Engine.reply("201", "Group not found");
+        }
+        java.util.List<String> members = new java.util.ArrayList<>(Arrays.asList(Engine.str(group, "member_id").split(",")));
+        members.remove(Engine.str(fields, "user_id"));
+        group.addProperty("member_id", String.join(",", members));
+        return Engine.reply("200", "You left the group");
+    }
 }
