@@ -3,7 +3,8 @@
  * news_feed_controller.php and news_feed_controller_new.php (part H). Posts are rows of "feeds"
  * (feed_type "0" text, "1" images, "2" video; feed_img the uploaded photo URLs); likes, saves and
  * comments are rows of "feed_likes", "feed_saves" and "feed_comments". A feed in a reply carries
- * the asker's like_status and is_saved, its likes and its comments with their replies.
+ * the asker's like_status and is_saved, its likes and its comments with their replies. A like or
+ * comment by another member tells the poster in "feed_notifications".
  */
 package server;
 
@@ -37,9 +38,9 @@ final class RulesH {
         }
         JsonObject reply = Engine.reply(out.size() == 0 ? "201" : "200", out.size() == 0 ? "No post found" : "Timeline");
         int unread = 0;
-        for (JsonElement e : engine.table("notifications")) {
+        for (JsonElement e : engine.table("feed_notifications")) {
             JsonObject n = e.getAsJsonObject();
-            if (Engine.str(n, "user_id").equals(me) && !Engine.str(n, "feed_id").isEmpty() && Engine.str(n, "read_status").equals("0")) {
+            if (Engine.str(n, "user_id").equals(me) && Engine.str(n, "read_status").equals("0")) {
                 unread++;
             }
         }
@@ -136,6 +137,9 @@ final class RulesH {
 
     /** likeFeedNew: like_status "0" (not liked before the tap) adds the like, else removes it. */
     static JsonObject like(Engine engine, JsonObject spec, JsonObject fields) {
+        if (Engine.str(fields, "like_status").equals("0")) {
+            notify(engine, fields, "liked your post");
+        }
         return toggle(engine, "feed_likes", "like_id", fields, Engine.str(fields, "like_status").equals("0"), "Liked", "Unliked");
     }
 
@@ -197,6 +201,7 @@ final class RulesH {
         profile(engine, row);
         row.addProperty("modify_date", RulesE.now());
         comments.add(row);
+        notify(engine, fields, "commented on your post");
         JsonObject reply = Engine.reply("200", "Comment added");
         reply.addProperty("comments_id", Engine.str(row, "comments_id"));
         JsonObject feed = Engine.byId(engine.table("feeds"), "feed_id", Engine.str(fields, "feed_id"));
@@ -270,5 +275,54 @@ final class RulesH {
                 table.remove(i);
             }
         }
+    }
+
+    /** A notification to the post's poster when another member acts on it. */
+    private static void notify(Engine engine, JsonObject fields, String what) {
+        JsonObject feed = Engine.byId(engine.table("feeds"), "feed_id", Engine.str(fields, "feed_id"));
+        if (feed == null || Engine.str(feed, "user_id").equals(Engine.str(fields, "user_id"))) {
+            return;
+        }
+        JsonArray table = engine.table("feed_notifications");
+        JsonObject row = new JsonObject();
+        row.addProperty("user_notification_id", String.valueOf(Engine.nextId(table, "user_notification_id")));
+        row.addProperty("user_id", Engine.str(feed, "user_id"));
+        row.addProperty("society_id", Engine.str(feed, "society_id"));
+        row.addProperty("feed_id", Engine.str(feed, "feed_id"));
+        row.addProperty("notification_title", "Timeline");
+        row.addProperty("notification_desc", Engine.str(fields, "user_name") + " " + what);
+        row.addProperty("notification_date", RulesE.now());
+        row.addProperty("notification_action", "timeline");
+        row.addProperty("notification_logo", "");
+        row.addProperty("notification_status", "0");
+        row.addProperty("read_status", "0");
+        table.add(row);
+    }
+
+    /** getNotificationTimeline: the member's timeline notifications, newest first; they count as read. */
+    static JsonObject notifications(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray out = new JsonArray();
+        JsonArray table = engine.table("feed_notifications");
+        for (int i = table.size() - 1; i >= 0; i--) {
+            JsonObject row = table.get(i).getAsJsonObject();
+            if (Engine.str(row, "user_id").equals(Engine.str(fields, "user_id"))) {
+                out.add(row.deepCopy());
+                row.addProperty("read_status", "1");
+            }
+        }
+        JsonObject reply = Engine.reply(out.size() == 0 ? "201" : "200", out.size() == 0 ? "No notification found" : "Notifications");
+        reply.add("notification", out);
+        return reply;
+    }
+
+    /** DeleteUserNotificationAllTimline: deletes all the member's timeline notifications. */
+    static JsonObject deleteNotifications(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray table = engine.table("feed_notifications");
+        for (int i = table.size() - 1; i >= 0; i--) {
+            if (Engine.str(table.get(i).getAsJsonObject(), "user_id").equals(Engine.str(fields, "user_id"))) {
+                table.remove(i);
+            }
+        }
+        return Engine.reply("200", "Notifications deleted");
     }
 }

@@ -964,6 +964,8 @@ public class TimelineActivity extends BaseActivityClass {
             public void onSingleClick(View v) {
             }
         });
+        // The bell opens the timeline notifications, as NewsFeedActivity's does.
+        iv_not_timeline.setOnClickListener(v -> startActivity(new Intent(TimelineActivity.this, TimelineNotificationActivity.class)));
         iv_save_post.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {

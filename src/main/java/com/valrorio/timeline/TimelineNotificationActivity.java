@@ -33,6 +33,7 @@ import com.valrorio.networkResponce.ForgotPasswordResponse;
 import com.valrorio.networkResponce.NotificationResponse;
 import com.valrorio.utils.Delegate;
 import com.valrorio.utils.FincasysDialog;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
@@ -174,9 +175,8 @@ public class TimelineNotificationActivity extends AppCompatActivity {
     }
 
     private void getNotificationTimelineResponceData(String strResponse) {
-        // Parses the raw string form of the response; a non-JSON body throws here on the UI
-        // thread.
-        NotificationResponse notificationResponse = new GsonBuilder().create().fromJson(strResponse, NotificationResponse.class);
+        // Parses the decrypted response; a body that is not JSON throws here on the UI thread.
+        NotificationResponse notificationResponse = new GsonBuilder().create().fromJson(GzipUtils.decrypt(strResponse), NotificationResponse.class);
         if (notificationResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
             // An empty list and a failed response both end in the same no-data state, with the
             // delete-all button hidden.

@@ -148,4 +148,18 @@ public class TimelineTest {
         assertEquals(before, Backend.server().rows("feeds"));
         assertTrue(dialog.isAdded());
     }
+
+    @Test
+    public void theBellListsTimelineNotifications() {
+        TimelineActivity timeline = loadedTimeline();
+        timeline.iv_not_timeline.performClick();
+        TimelineNotificationActivity notifications = Start.open(Start.next(timeline));
+        RecyclerView list = notifications.recyclerView;
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        TextView text = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.notification_description);
+        assertEquals("Ravi Shah liked your post", text.getText().toString());
+    }
 }
