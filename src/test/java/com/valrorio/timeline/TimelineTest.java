@@ -162,4 +162,25 @@ public class TimelineTest {
         TextView text = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.notification_description);
         assertEquals("Ravi Shah liked your post", text.getText().toString());
     }
+
+    @Test
+    public void thePostsLikesAreListed() {
+        TimelineActivity timeline = loadedTimeline();
+        row(timeline.recy_feed, "school books").itemView.findViewById(R.id.linLayTotal).performClick();
+        LikeListFragment[] likes = new LikeListFragment[1];
+        Start.await(() -> {
+            for (androidx.fragment.app.Fragment f : timeline.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LikeListFragment) {
+                    likes[0] = (LikeListFragment) f;
+                }
+            }
+            return likes[0] != null && likes[0].recyclerLikeList != null && likes[0].recyclerLikeList.getAdapter() != null;
+        });
+        RecyclerView list = likes[0].recyclerLikeList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name)).getText().toString().contains("Ravi"));
+    }
 }
