@@ -328,4 +328,28 @@ final class RulesE {
         group.addProperty("member_id", String.join(",", members));
         return Engine.reply("200", "You left the group");
     }
+
+    /**
+     * getMemberList: the society's members; "getMemberListGroup" with a group_id lists that group's
+     * members only, another request with a group_id marks them (join_status).
+     */
+    static JsonObject members(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject group = Engine.byId(engine.table("chat_groups"), "group_id", Engine.str(fields, "group_id"));
+        List<String> inGroup = group == null ? java.util.Collections.emptyList() : Arrays.asList(Engine.str(group, "member_id").split(","));
+        boolean onlyGroup = group != null && Engine.str(fields, "getMemberList").equals("getMemberListGroup");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : engine.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            boolean joined = inGroup.contains(Engine.str(user, "user_id"));
+            if (!Engine.str(user, "society_id").equals(Engine.str(fields, "society_id")) || (onlyGroup && !joined)) {
+                continue;
+            }
+            JsonObject row = user.deepCopy();
+            row.addProperty("join_status", joined);
+            rows.add(row);
+        }
+        JsonObject reply = Engine.reply(rows.size() == 0 ? "201" : "200", rows.size() == 0 ? "No member found" : "Members");
+        reply.add("member", rows);
+        return reply;
+    }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Chat (part E): the chat home from the dashboard's chat button lists the stand-in's recent
- * chats; a member opened from it gets a message sent.
+ * chats, groups and members; messages, groups and their details go through the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -30,6 +30,35 @@ public class ChatTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** Opens the chat home's group of that name (the groups tab) and returns its chat. */
+    private static ChatViewGroupActivity openGroup(String name) {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        chat.viewPager.setCurrentItem(1, false);
+        RecyclerView[] groups = new RecyclerView[1];
+        Start.await(() -> {
+            chat.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            chat.viewPager.layout(0, 0, 1080, 1920);
+            for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.valrorio.chat.fragment.ChatGroupRecentFragment && f.getView() != null) {
+                    groups[0] = f.getView().findViewById(R.id.recy_recent);
+                }
+            }
+            return groups[0] != null && groups[0].getAdapter() != null && groups[0].getAdapter().getItemCount() > 0;
+        });
+        for (int i = 0; i < groups[0].getAdapter().getItemCount(); i++) {
+            groups[0].scrollToPosition(i);
+            groups[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            groups[0].layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = groups[0].findViewHolderForAdapterPosition(i);
+            if (row != null && ((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString().contains(name)) {
+                row.itemView.performClick();
+            }
+        }
+        return Start.open(Start.next(chat));
     }
 
     @Test
@@ -99,25 +128,7 @@ public class ChatTest {
 
     @Test
     public void groupChatSendsAMessageToTheGroup() {
-        DashBoardActivity dashboard = Start.dashboard();
-        dashboard.lin_chat.performClick();
-        ChatMainActivity chat = Start.open(Start.next(dashboard));
-        chat.viewPager.setCurrentItem(1, false);
-        RecyclerView[] groups = new RecyclerView[1];
-        Start.await(() -> {
-            chat.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            chat.viewPager.layout(0, 0, 1080, 1920);
-            for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.valrorio.chat.fragment.ChatGroupRecentFragment && f.getView() != null) {
-                    groups[0] = f.getView().findViewById(R.id.recy_recent);
-                }
-            }
-            return groups[0] != null && groups[0].getAdapter() != null && groups[0].getAdapter().getItemCount() > 0;
-        });
-        groups[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        groups[0].layout(0, 0, 1080, 1920);
-        groups[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-        ChatViewGroupActivity group = Start.open(Start.next(chat));
+        ChatViewGroupActivity group = openGroup("A wing");
         Start.await(() -> group.recy_chat_quotation.getAdapter() != null && group.recy_chat_quotation.getAdapter().getItemCount() > 0);
 
         group.et_msg_chat.setText("I will be there");
@@ -155,5 +166,16 @@ public class ChatTest {
 
         Start.await(() -> Backend.server().rows("chat_groups").contains("Block B garden"));
         assertTrue(Backend.server().rows("chat_groups"), Backend.server().rows("chat_groups").contains("\"member_id\":\"1,21,22\""));
+    }
+
+    @Test
+    public void groupDetailsListTheGroupsMembers() {
+        ChatViewGroupActivity group = openGroup("A wing");
+        group.findViewById(R.id.lin_group_div).performClick();
+        Start.await(() -> true);
+        com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details = Start.open(Start.next(group));
+        Start.await(() -> details.recyclermember.getAdapter() != null && details.recyclermember.getAdapter().getItemCount() > 0);
+
+        assertEquals(2, details.recyclermember.getAdapter().getItemCount());
     }
 }
