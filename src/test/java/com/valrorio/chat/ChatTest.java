@@ -1,0 +1,181 @@
+package com.valrorio.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Chat (part E): the chat home from the dashboard's chat button lists the stand-in's recent
+ * chats, groups and members; messages, groups and their details go through the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private static RecyclerView recentChats(ChatMainActivity chat) {
+        RecyclerView list = chat.findViewById(R.id.recy_recent);
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Opens the chat home's group of that name (the groups tab) and returns its chat. */
+    private static ChatViewGroupActivity openGroup(String name) {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        chat.viewPager.setCurrentItem(1, false);
+        RecyclerView[] groups = new RecyclerView[1];
+        Start.await(() -> {
+            chat.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            chat.viewPager.layout(0, 0, 1080, 1920);
+            for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.valrorio.chat.fragment.ChatGroupRecentFragment && f.getView() != null) {
+                    groups[0] = f.getView().findViewById(R.id.recy_recent);
+                }
+            }
+            return groups[0] != null && groups[0].getAdapter() != null && groups[0].getAdapter().getItemCount() > 0;
+        });
+        for (int i = 0; i < groups[0].getAdapter().getItemCount(); i++) {
+            groups[0].scrollToPosition(i);
+            groups[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            groups[0].layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = groups[0].findViewHolderForAdapterPosition(i);
+            if (row != null && ((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString().contains(name)) {
+                row.itemView.performClick();
+            }
+        }
+        return Start.open(Start.next(chat));
+    }
+
+    @Test
+    public void chatHomeListsRecentChats() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+
+        TextView name = recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username);
+        assertEquals("Ravi Shah", name.getText().toString());
+    }
+
+    @Test
+    public void oneToOneChatSendsAMessage() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
+        ChatViewActivity conversation = Start.open(Start.next(chat));
+        RecyclerView messages = conversation.recy_chat_quotation;
+        Start.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+
+        conversation.et_msg_chat.setText("Yes, it was fixed this morning");
+        conversation.iv_btn_send.performClick();
+
+        Start.await(() -> Backend.server().rows("chats").contains("fixed this morning"));
+        assertTrue(Backend.server().rows("chats"), Backend.server().rows("chats").contains("\"msg_by\":\"1\",\"msg_for\":\"21\""));
+    }
+
+    @Test
+    public void newMessagePicksAMemberToChatWith() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        chat.fab_new_messsage.performClick();
+        NewMessageListActivity newMessage = Start.open(Start.next(chat));
+        RecyclerView members = newMessage.recyclermember;
+        Start.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 1);
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+            members.scrollToPosition(i);
+            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            members.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = members.findViewHolderForAdapterPosition(i);
+            if (((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString().contains("Ravi")) {
+                row.itemView.performClick();
+            }
+        }
+
+        assertEquals("21", Start.next(newMessage).getStringExtra("userId"));
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
+        ChatViewActivity conversation = Start.open(Start.next(chat));
+        String before = Backend.server().rows("chats");
+
+        conversation.et_msg_chat.setText("   ");
+        conversation.iv_btn_send.performClick();
+        Start.await(() -> true);
+
+        assertEquals(before, Backend.server().rows("chats"));
+    }
+
+    @Test
+    public void groupChatSendsAMessageToTheGroup() {
+        ChatViewGroupActivity group = openGroup("A wing");
+        Start.await(() -> group.recy_chat_quotation.getAdapter() != null && group.recy_chat_quotation.getAdapter().getItemCount() > 0);
+
+        group.et_msg_chat.setText("I will be there");
+        group.iv_btn_send.performClick();
+
+        Start.await(() -> Backend.server().rows("group_chats").contains("I will be there"));
+        assertTrue(Backend.server().rows("group_chats"), Backend.server().rows("group_chats").contains("\"group_id\":\"1\",\"msg_by\":\"1\""));
+    }
+
+    @Test
+    public void aNewGroupIsCreatedWithThePickedMembers() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        chat.iv_more();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.one, 0);
+        com.valrorio.chat.groupSelector.SelectMemberActivity select = Start.open(Start.next(chat));
+        RecyclerView members = select.recyclermember;
+        Start.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 2);
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+            members.scrollToPosition(i);
+            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            members.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = members.findViewHolderForAdapterPosition(i);
+            String name = ((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString();
+            if (name.contains("Ravi") || name.contains("Neha")) {
+                row.itemView.performClick();
+            }
+        }
+        select.rel_fab.performClick();
+        Start.await(() -> true);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_g_name)).setText("Block B garden");
+        dialog.findViewById(R.id.btn_yes).performClick();
+
+        Start.await(() -> Backend.server().rows("chat_groups").contains("Block B garden"));
+        assertTrue(Backend.server().rows("chat_groups"), Backend.server().rows("chat_groups").contains("\"member_id\":\"1,21,22\""));
+    }
+
+    @Test
+    public void groupDetailsListTheGroupsMembers() {
+        ChatViewGroupActivity group = openGroup("A wing");
+        group.findViewById(R.id.lin_group_div).performClick();
+        Start.await(() -> true);
+        com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details = Start.open(Start.next(group));
+        Start.await(() -> details.recyclermember.getAdapter() != null && details.recyclermember.getAdapter().getItemCount() > 0);
+
+        assertEquals(2, details.recyclermember.getAdapter().getItemCount());
+    }
+}
