@@ -345,6 +345,10 @@ final class RulesE {
                 continue;
             }
             JsonObject row = user.deepCopy();
+            if (!row.has("user_profile_pic")) {
+                // rows other screens stored (a family member added without a photo) have none
+                row.addProperty("user_profile_pic", "");
+            }
             row.addProperty("join_status", joined);
             rows.add(row);
         }
