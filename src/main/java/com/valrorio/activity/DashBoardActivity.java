@@ -623,6 +623,8 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new RenewPaymentHistoryFragment(), title, 0);
         } else if (name.equalsIgnoreCase("referVendorfragment")) {
             addFrag(new ReferVendorFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("ViewRefeAssociationFragment")) {
+            addFrag(new com.valrorio.referAssociation.ViewRefeAssociationFragment(), title, 0);
         }
     }
 

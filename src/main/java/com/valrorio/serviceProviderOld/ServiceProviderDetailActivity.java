@@ -41,6 +41,7 @@ import com.valrorio.fragment.AdvertismentDialogFragment;
 import com.valrorio.loopingviewpager.LoopingViewPager;
 import com.valrorio.loopingviewpager.indicator.CustomShapePagerIndicator;
 import com.valrorio.network.RestCall;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.network.RestClient;
 import com.valrorio.networkResponce.CallRequestBackResponse;
 import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
@@ -276,10 +277,10 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
                             // If the body is not valid JSON, fromJson throws inside the UI
                             // runnable, not into onError. A null result fails at getStatus before
                             // the later null check is reached.
-                            ServiceProviderDetailsResponse result = gson.fromJson(stringResponse, ServiceProviderDetailsResponse.class);
+                            ServiceProviderDetailsResponse result = gson.fromJson(GzipUtils.decrypt(stringResponse), ServiceProviderDetailsResponse.class);
 
-                            if (VariableBag.TRUE_STATUS.equalsIgnoreCase(result.getStatus())) {
-                                // The list and search bar show on a true status even when the
+                            if (VariableBag.SUCCESS_CODE.equalsIgnoreCase(result.getStatus())) {
+                                // The list and search bar show on a success status even when the
                                 // provider list is empty. In that case the old adapter and
                                 // localServiceProviders stay in place.
                                 recyclerServiceProvider.setVisibility(View.VISIBLE);
@@ -503,10 +504,10 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
                     public void onNext(String stringResponse) {
                         runOnUiThread(() -> {
                             Gson gson = new Gson();
-                            CallRequestBackResponse result = gson.fromJson(stringResponse, CallRequestBackResponse.class);
+                            CallRequestBackResponse result = gson.fromJson(GzipUtils.decrypt(stringResponse), CallRequestBackResponse.class);
 
-                            if (VariableBag.TRUE_STATUS.equalsIgnoreCase(result.getStatus())) {
-                                // The flag is set only on a true status, so other screens can see
+                            if (VariableBag.SUCCESS_CODE.equalsIgnoreCase(result.getStatus())) {
+                                // The flag is set only on a success status, so other screens can see
                                 // that a new request was made.
                                 preferenceManager.setKeyValueBoolean(VariableBag.NEW_Request_BACK, true);
                                 Tools.showAlertDialog(ServiceProviderDetailActivity.this,

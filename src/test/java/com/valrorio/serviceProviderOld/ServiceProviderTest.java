@@ -1,0 +1,83 @@
+package com.valrorio.serviceProviderOld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.serviceProviderOld.adapter.ServiceProviderDetailAdapter;
+import com.valrorio.serviceProvider.ServiceProviderMoreDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs 186, 187, 189: the service providers tile lists the stand-in's categories; a category opens
+ * its providers, a call-back request for the selected one is stored, and a provider opens its
+ * profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceProviderTest {
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 19200);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    static ServiceProviderDetailActivity providersOfFirstCategory() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ServiceProviderFragment");
+        ServiceProviderFragment fragment = (ServiceProviderFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        RecyclerView.ViewHolder plumber = row(fragment.recyclerServiceProvider, 0);
+        assertEquals("Plumber", ((TextView) plumber.itemView.findViewById(R.id.ServiceAdapter_txt_staffName)).getText().toString());
+        plumber.itemView.performClick();
+        return Start.open(Start.next(dashboard));
+    }
+
+    @Test
+    public void callBackRequestForASelectedProviderIsStored() {
+        ServiceProviderDetailActivity providers = providersOfFirstCategory();
+        ServiceProviderDetailAdapter.selectStaffViewHolder ravi = (ServiceProviderDetailAdapter.selectStaffViewHolder) row(providers.recyclerServiceProvider, 0);
+        assertEquals("Ravi Pipes", ravi.tvServiceProviderName.getText().toString());
+
+        // each listed provider comes selected
+        providers.ServiceProviderDetailActivitybtnRequestForCall();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Dialog callBack = ShadowDialog.getLatestDialog();
+        ((EditText) callBack.findViewById(R.id.contactInfoFragmentEtMobileNo)).setText("9876543210");
+        ((EditText) callBack.findViewById(R.id.EtRequirement)).setText("Kitchen tap leaks");
+        callBack.findViewById(R.id.btn_ok).performClick();
+
+        Start.await(() -> Backend.server().rows("sp_call_requests").contains("Kitchen tap leaks"));
+        String stored = Backend.server().rows("sp_call_requests");
+        assertTrue(stored, stored.contains("\"local_service_provider_users_id\":\"1\""));
+    }
+
+    @Test
+    public void aProviderOpensItsProfile() {
+        ServiceProviderDetailActivity providers = providersOfFirstCategory();
+        ((ServiceProviderDetailAdapter.selectStaffViewHolder) row(providers.recyclerServiceProvider, 0)).linRoot.performClick();
+
+        Intent profile = Start.next(providers);
+        assertEquals(ServiceProviderMoreDetailActivity.class.getName(), profile.getComponent().getClassName());
+        ServiceProviderMoreDetailActivity screen = Start.open(profile);
+        assertEquals("Ravi Pipes", screen.ServiceProviderMoreDetailActivitytvTitle.getText().toString());
+    }
+}
