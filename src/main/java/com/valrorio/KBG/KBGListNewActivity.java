@@ -116,7 +116,7 @@ public class KBGListNewActivity extends AppCompatActivity {
         tvNoEvent.setText(preferenceManager.getJSONKeyStringObject("no_game_available"));
         // The client must exist before getGameList runs, because the request is issued from
         // onCreate.
-        call = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, preferenceManager.getApiKey());
+        call = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);
 
         getGameList();
     }
