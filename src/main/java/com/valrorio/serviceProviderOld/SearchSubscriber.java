@@ -62,12 +62,9 @@ class SearchSubscriber extends Subscriber {
             activity.swipeSearchSP.setRefreshing(false);
 
             Tools.log("search data sp", response);
-            // The reply is first decrypted, then Base64-decoded into UTF-8 JSON before Gson parses
-            // it.
+            // The reply is decrypted into JSON before Gson parses it.
             String newEncodeToDecodeData = Tools.decryptAPI(response);
             try {
-                byte[] data = android.util.Base64.decode(newEncodeToDecodeData, android.util.Base64.DEFAULT);
-                newEncodeToDecodeData = new String(data, StandardCharsets.UTF_8);
                 Gson gson = new Gson();
                 ServiceProviderSearchResponse serviceProviderSearchResponse = gson.fromJson(newEncodeToDecodeData, ServiceProviderSearchResponse.class);
                 String responseValue = serviceProviderSearchResponse.getResponse();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Backend;
@@ -32,8 +34,8 @@ public class ReferAssociationTest {
         ViewRefeAssociationFragment fragment = referrals(Start.dashboard());
         RecyclerView list = fragment.list_association;
         Start.await(() -> list.getAdapter() instanceof ReferAssociationAdapter && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 19200);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         ReferAssociationAdapter.AssociationViewHolder meera = (ReferAssociationAdapter.AssociationViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("Meera Iyer", meera.UserName.getText().toString());
 

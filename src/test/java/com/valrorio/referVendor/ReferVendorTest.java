@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Backend;
@@ -29,8 +31,8 @@ public class ReferVendorTest {
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 19200);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position);
     }
 

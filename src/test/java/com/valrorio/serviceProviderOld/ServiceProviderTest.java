@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,17 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 186, 187, 189: the service providers tile lists the stand-in's categories; a category opens
- * its providers, a call-back request for the selected one is stored, and a provider opens its
- * profile.
+ * Jobs 186 to 189: the service providers tile lists the stand-in's categories; a category opens
+ * its providers, a call-back request for the selected one is stored, a provider opens its
+ * profile, and the search finds providers by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceProviderTest {
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 19200);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position);
     }
 
@@ -79,5 +80,20 @@ public class ServiceProviderTest {
         assertEquals(ServiceProviderMoreDetailActivity.class.getName(), profile.getComponent().getClassName());
         ServiceProviderMoreDetailActivity screen = Start.open(profile);
         assertEquals("Ravi Pipes", screen.ServiceProviderMoreDetailActivitytvTitle.getText().toString());
+    }
+
+    @Test
+    public void theSearchFindsAProviderByName() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ServiceProviderFragment");
+        ServiceProviderFragment fragment = (ServiceProviderFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        fragment.etSearch.performClick();
+        ServiceProviderSearchActivity search = Start.open(Start.next(dashboard));
+
+        search.edtClassifiedSearch.setText("smile");
+
+        Start.await(() -> search.rvSearchedList.getAdapter() != null);
+        assertEquals(1, search.localServiceProviders.size());
+        assertEquals("Dr. Smile Clinic", search.localServiceProviders.get(0).getServiceProviderName());
     }
 }
