@@ -37,6 +37,7 @@ import com.valrorio.utils.FincasysTextView;
 import com.valrorio.utils.OnSingleClickListener;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.VariableBag;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -400,7 +401,7 @@ public class PropertyDetailsActivity extends BaseActivityClass {
                         String responseString = (String) data;
                         runOnUiThread(() -> {
                             if (!TextUtils.isEmpty(responseString)) {
-                                VariableBag.propertyDetailsResponse = propertyDetailsResponse = new Gson().fromJson(responseString, PropertyDetailsResponse.class);
+                                VariableBag.propertyDetailsResponse = propertyDetailsResponse = new Gson().fromJson(GzipUtils.decrypt(responseString), PropertyDetailsResponse.class);
                                 if (propertyDetailsResponse != null && "200".equals(propertyDetailsResponse.getStatus())) {
                                     rv_background.setVisibility(View.VISIBLE);
                                     ln_property_shimmer.setVisibility(View.GONE);

@@ -39,6 +39,7 @@ import com.valrorio.property.adapter.FilterReraApprovedAdapter;
 import com.valrorio.property.response.GetBuilderPropertyResponse;
 import com.valrorio.spsEditText.SpsEditText;
 import com.valrorio.utils.OnSingleClickListener;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.VariableBag;
 import com.google.android.material.slider.LabelFormatter;
 import com.google.android.material.slider.RangeSlider;
@@ -603,7 +604,7 @@ public class PropertyFilterActivity extends BaseActivityClass {
                     if (response != null && !tools.isEmpty(response)) {
                             Gson gson = new Gson();
                             log("GetBuilderPropertyResponse : "+response);
-                            getBuilderPropertyResponseApi = gson.fromJson(response,GetBuilderPropertyResponse.class);
+                            getBuilderPropertyResponseApi = gson.fromJson(GzipUtils.decrypt(response),GetBuilderPropertyResponse.class);
                             getBuilderPropertyResponse = getBuilderPropertyResponseApi;
                             // Any success value other than 1 shows an error with the response's
                             // language key, and none of the lists are built.
