@@ -48,7 +48,10 @@ import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.bill.BillsFragment;
 import com.valrorio.birthdaywishes.ViewUpcomingBirthdayActivity;
 import com.valrorio.chat.ChatMainActivity;
+import com.valrorio.buysell.fragment.BuySellFragment;
 import com.valrorio.classified.fragment.ClassifiedFragment;
+import com.valrorio.offer.activity.OfferActivity;
+import com.valrorio.restaurant.order.OrderHistoryActivity;
 import com.valrorio.compaint.ComplainFragment;
 import com.valrorio.requests.RequestFragment;
 import com.valrorio.dailyNews.DailyNewsTypeFragment;
@@ -577,6 +580,12 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new PenaltyFragment(), title, 0);
         } else if (name.equalsIgnoreCase("ClassifiedFragment")) {
             addFrag(new ClassifiedFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("BuySellFragment")) {
+            addFrag(new BuySellFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("OfferActivity")) {
+            startActivity(new Intent(this, OfferActivity.class));
+        } else if (name.equalsIgnoreCase("restaurantfragment")) {
+            startActivity(new Intent(this, OrderHistoryActivity.class).putExtra("title", title));
         } else if (name.equalsIgnoreCase("SurveyFragment")) {
             addFrag(new SurveyFragment(), title, 0);
         } else if (name.equalsIgnoreCase("KhataBookFragment")) {

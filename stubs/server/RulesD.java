@@ -1,0 +1,173 @@
+/*
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): part D's rules (profile,
+ * family and members) that are more than one table operation.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+class RulesD {
+
+    private RulesD() {
+    }
+
+    /**
+     * The spec's table operation on a row that takes the spec's "defaults" (column -> value) for
+     * the columns the request leaves out, e.g. a family member sent without a photo.
+     */
+    static JsonObject withDefaults(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject filled = fields.deepCopy();
+        for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("defaults").entrySet()) {
+            if (!filled.has(e.getKey())) {
+                filled.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        plain.remove("rename");
+        return engine.run(plain, filled);
+    }
+
+    /**
+     * The member directory of a block (getAllDetailsNewTag): the society's blocks, the floors of
+     * the requested block (any block: all), and their units in floor order, each with its primary
+     * member (the unit's user without a parent) and the count of that member's family. The first
+     * unit of a floor carries the floor's name.
+     */
+    static JsonObject allDetails(Engine engine, JsonObject spec, JsonObject fields) {
+        String society = Engine.str(fields, "society_id");
+        String block = Engine.str(fields, "block_id");
+        boolean anyBlock = block.isEmpty() || block.equals("0") || block.equals("-1");
+        JsonArray blocks = new JsonArray();
+        for (JsonElement e : engine.table("blocks")) {
+            if (Engine.str(e.getAsJsonObject(), "society_id").equals(society)) {
+                blocks.add(e.deepCopy());
+            }
+        }
+        JsonArray floors = new JsonArray();
+        JsonArray units = new JsonArray();
+        for (JsonElement f : engine.table("floors")) {
+            JsonObject floor = f.getAsJsonObject();
+            if (!Engine.str(floor, "society_id").equals(society) || (!anyBlock && !Engine.str(floor, "block_id").equals(block))) {
+                continue;
+            }
+            floors.add(floor.deepCopy());
+            boolean first = true;
+            for (JsonElement u : engine.table("units")) {
+                JsonObject unit = u.getAsJsonObject();
+                if (!Engine.str(unit, "floor_id").equals(Engine.str(floor, "floor_id"))) {
+                    continue;
+                }
+                JsonObject row = unit.deepCopy();
+                row.addProperty("title", Engine.str(unit, "unit_name"));
+                row.addProperty("floor_name", first ? Engine.str(floor, "floor_name") : "");
+                row.addProperty("block_name", blockName(engine, Engine.str(unit, "block_id")));
+                row.addProperty("user_block_id", Engine.str(unit, "block_id"));
+                row.addProperty("user_floor_id", Engine.str(unit, "floor_id"));
+                row.addProperty("user_unit_id", Engine.str(unit, "unit_id"));
+                row.addProperty("sub_title", "");
+                row.addProperty("short_name", Engine.str(unit, "unit_name"));
+                row.addProperty("radius_distance", "0");
+                row.add("member", new JsonArray());
+                row.addProperty("user_profile_pic", "");
+                row.addProperty("family_count", "0");
+                for (JsonElement m : engine.table("users")) {
+                    JsonObject user = m.getAsJsonObject();
+                    if (Engine.str(user, "unit_id").equals(Engine.str(unit, "unit_id")) && Engine.str(user, "parent_id").isEmpty()) {
+                        for (String column : new String[]{"user_id", "user_first_name", "user_last_name", "user_full_name", "user_mobile",
+                                "user_email", "user_type", "user_status", "public_mobile", "company_name"}) {
+                            row.addProperty(column, Engine.str(user, column));
+                        }
+                        row.addProperty("user_profile_pic", Engine.str(user, "user_profile_pic"));
+                        row.addProperty("sub_title", Engine.str(user, "user_full_name"));
+                        row.addProperty("family_count", String.valueOf(family(engine, Engine.str(user, "user_id"))));
+                    }
+                }
+                units.add(row);
+                first = false;
+            }
+        }
+        JsonObject reply = Engine.reply("200", "");
+        reply.add("blocks", blocks);
+        reply.add("list_blocks", blocks.deepCopy());
+        reply.add("floor", floors);
+        reply.add("units", units);
+        reply.add("business_categories", new JsonArray());
+        return reply;
+    }
+
+    private static String blockName(Engine engine, String blockId) {
+        JsonObject block = Engine.byId(engine.table("blocks"), "block_id", blockId);
+        return block == null ? "" : Engine.str(block, "block_name");
+    }
+
+    private static int family(Engine engine, String userId) {
+        int count = 0;
+        for (JsonElement m : engine.table("users")) {
+            if (Engine.str(m.getAsJsonObject(), "parent_id").equals(userId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * The society's members with a date of birth (yyyy-MM-dd), ordered by the days until their
+     * next birthday; "is_wished" tells whether the asking member has wished them this year.
+     */
+    static JsonObject upcomingBirthdays(Engine engine, JsonObject spec, JsonObject fields) {
+        LocalDate today = LocalDate.now();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : engine.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            String dob = Engine.str(user, "member_date_of_birth");
+            if (!Engine.str(user, "society_id").equals(Engine.str(fields, "society_id")) || dob.length() < 10) {
+                continue;
+            }
+            LocalDate born = LocalDate.parse(dob.substring(0, 10));
+            LocalDate next = born.withYear(today.getYear());
+            if (next.isBefore(today)) {
+                next = next.plusYears(1);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", Engine.str(user, "user_id"));
+            row.addProperty("user_full_name", Engine.str(user, "user_full_name"));
+            row.addProperty("member_date_of_birth", dob);
+            row.addProperty("member_date_of_birth_view", next.format(DateTimeFormatter.ofPattern("dd MMM", Locale.ENGLISH)));
+            row.addProperty("company_name", Engine.str(user, "company_name"));
+            row.addProperty("user_profile_pic", Engine.str(user, "user_profile_pic"));
+            row.addProperty("is_today", next.equals(today));
+            row.addProperty("is_wished", wished(engine, Engine.str(fields, "user_id"), Engine.str(user, "user_id"), today.getYear()) ? "1" : "0");
+            row.addProperty("days", ChronoUnit.DAYS.between(today, next));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingLong(r -> r.get("days").getAsLong()));
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        JsonObject reply = Engine.reply(list.size() == 0 ? "201" : "200", list.size() == 0 ? "No birthdays" : "");
+        reply.add("birth_days", list);
+        return reply;
+    }
+
+    private static boolean wished(Engine engine, String from, String to, int year) {
+        for (JsonElement e : engine.table("birthday_wishes")) {
+            JsonObject wish = e.getAsJsonObject();
+            if (Engine.str(wish, "user_id").equals(from) && Engine.str(wish, "to_user_id").equals(to)
+                    && Engine.str(wish, "wish_year").equals(String.valueOf(year))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
