@@ -639,6 +639,8 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new ReferVendorFragment(), title, 0);
         } else if (name.equalsIgnoreCase(VariableBag.FIRE_CHAT)) {
             startActivity(new Intent(this, ChatRecentMainActivity.class));
+        } else if (name.equalsIgnoreCase("ViewRefeAssociationFragment")) {
+            addFrag(new com.valrorio.referAssociation.ViewRefeAssociationFragment(), title, 0);
         } else if (name.equalsIgnoreCase("accessCardFragment")) {
             addFrag(new AccessCardFragment(), title, 0);
         }
