@@ -29,6 +29,7 @@ import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.memberProfile.NewMemberDetailsActivity;
 import com.valrorio.networkResponce.MemberListResponse;
 import com.valrorio.networkResponce.MemberListResponse.Member;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.OnSingleClickListener;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
@@ -101,7 +102,7 @@ public class SearchMemberActivity extends BaseActivityClass {
                                 JsonObject jdata = null;
                                 memberList = null;
                                 try {
-                                    jdata = (JsonObject) parser.parse(memberListResponse);
+                                    jdata = (JsonObject) parser.parse(GzipUtils.decrypt(memberListResponse));
                                     Gson gson = new Gson();
                                     memberList = gson.fromJson(jdata, MemberListResponse.class);
 

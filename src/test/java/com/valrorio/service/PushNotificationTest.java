@@ -1,0 +1,51 @@
+package com.valrorio.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.view.View;
+
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * Push: FirebaseDataReceiver takes the push service's intent and shows a notification; tapping it
+ * opens the dashboard on the notice the push names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest {
+
+    @Test
+    public void aNoticePushShowsANotificationThatOpensTheNotice() {
+        Start.member();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        push.putExtra("title", "Annual general meeting");
+        push.putExtra("body", "On Sunday at 10");
+        push.putExtra("menuClick", "AnnouncementFragment");
+        push.putExtra("click_action", "1");
+        push.putExtra("society_id", "1");
+
+        new FirebaseDataReceiver().onReceive(app, push);
+
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        DashBoardActivity dashboard = Start.open(tap);
+        Start.await(() -> dashboard.findViewById(R.id.nestedScroll) != null
+                && dashboard.findViewById(R.id.nestedScroll).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.nestedScroll).getVisibility());
+    }
+}

@@ -1,0 +1,114 @@
+/*
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): part B's actions whose
+ * rule is more than one table operation (the dashboard's slider reply, the emergency list with the member's own numbers, the
+ * "clear all" deletions of my activity and the notifications).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.MonthDay;
+
+class RulesB {
+
+    private RulesB() {
+    }
+
+    /**
+     * The association's numbers (user_id empty) and the requesting member's own ones, as
+     * the spec's "list" key.
+     */
+    static JsonObject societyAndOwn(Engine engine, JsonObject spec, JsonObject fields) {
+        String userId = Engine.str(fields, "user_id");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
+            JsonObject row = e.getAsJsonObject();
+            String owner = Engine.str(row, "user_id");
+            if (Engine.matches(spec, fields, row) && (owner.isEmpty() || owner.equals(userId))) {
+                rows.add(row.deepCopy());
+            }
+        }
+        JsonObject reply = rows.size() == 0 ? Engine.reply("201", Engine.str(spec, "empty")) : Engine.reply("200", "");
+        reply.add(Engine.str(spec, "list"), rows);
+        return reply;
+    }
+
+    /** Deletes every row whose "filter" columns equal the request's values (all of them given). */
+    static JsonObject deleteAll(Engine engine, JsonObject spec, JsonObject fields) {
+        for (String column : Engine.names(spec, "filter")) {
+            if (Engine.str(fields, column).isEmpty()) {
+                return Engine.reply("201", column + " is required");
+            }
+        }
+        JsonArray table = engine.table(Engine.str(spec, "table"));
+        for (int i = table.size() - 1; i >= 0; i--) {
+            if (Engine.matches(spec, fields, table.get(i).getAsJsonObject())) {
+                table.remove(i);
+            }
+        }
+        return Engine.reply("200", Engine.str(spec, "message"));
+    }
+
+    /**
+     * The dashboard's slider reply: the association's slider pages, its notices as circulars, its
+     * active members, and the members whose birthday falls in the coming week (is_today for today).
+     */
+    static JsonObject slider(Engine engine, JsonObject spec, JsonObject fields) {
+        String societyId = Engine.str(fields, "society_id");
+        JsonObject reply = Engine.reply("200", "");
+        reply.add("slider", rows(engine, "sliders", societyId));
+        reply.add("notice", rows(engine, "notices", societyId));
+        JsonArray members = new JsonArray();
+        JsonArray birthdays = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (JsonElement e : rows(engine, "users", societyId)) {
+            JsonObject user = e.getAsJsonObject();
+            if (!"1".equals(Engine.str(user, "user_status"))) {
+                continue;
+            }
+            members.add(user);
+            String born = Engine.str(user, "member_date_of_birth");
+            if (born.length() < 10) {
+                continue;
+            }
+            MonthDay day = MonthDay.of(Integer.parseInt(born.substring(5, 7)), Integer.parseInt(born.substring(8, 10)));
+            for (int ahead = 0; ahead < 7; ahead++) {
+                if (MonthDay.from(today.plusDays(ahead)).equals(day)) {
+                    JsonObject birthday = user.deepCopy();
+                    birthday.addProperty("member_date_of_birth_view", day.toString().substring(2));
+                    birthday.addProperty("is_today", ahead == 0);
+                    // "0": the member has wished this one already (the adapter greys it out).
+                    birthday.addProperty("is_wished", wished(engine, Engine.str(fields, "user_id"), Engine.str(user, "user_id")) ? "0" : "1");
+                    birthdays.add(birthday);
+                }
+            }
+        }
+        reply.add("member", members);
+        reply.add("birth_days", birthdays);
+        reply.addProperty("show_birthday_wish", true);
+        return reply;
+    }
+
+    private static boolean wished(Engine engine, String from, String to) {
+        for (JsonElement e : engine.table("birthday_wishes")) {
+            JsonObject wish = e.getAsJsonObject();
+            if (from.equals(Engine.str(wish, "user_id")) && to.equals(Engine.str(wish, "for_user_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonArray rows(Engine engine, String table, String societyId) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : engine.table(table)) {
+            if (societyId.equals(Engine.str(e.getAsJsonObject(), "society_id"))) {
+                rows.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+        return rows;
+    }
+}
