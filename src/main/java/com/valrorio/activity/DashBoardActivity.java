@@ -355,6 +355,12 @@ public class DashBoardActivity extends BaseActivityClass {
         getMyUnits(false);
         initCode();
         checkVersion();
+        // A tapped push notification (FirebaseDataReceiver) names the screen to open.
+        if (intent.hasExtra("AnnouncementFragment")) {
+            addFrag(new NoticeBoardFragment(intent.getStringExtra("NoticeBoardId")), preferenceManager.getJSONKeyStringObject("notice_board"), 0);
+        } else if (intent.getStringExtra("menuClick") != null) {
+            checkCall(-1, intent.getStringExtra("menuClick"), "", "", "", null);
+        }
     }
 
     @Override
