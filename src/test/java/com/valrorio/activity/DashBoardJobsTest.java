@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Part B's jobs reached from the dashboard's drawer, toolbar and bell: log out (4), search
- * members (6), my activity (7), notifications (15), against the backend stand-in.
+ * Part B's jobs reached from the dashboard's drawer, toolbar, bell and home: log out (4), search
+ * members (6), my activity (7), notifications (15), circulars (16), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardJobsTest {
@@ -38,6 +38,17 @@ public class DashBoardJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    @Test
+    public void theDashboardsCircularsOpenInFull() {
+        DashBoardActivity dashboard = Start.dashboard();
+
+        RecyclerView circulars = loaded(dashboard.findViewById(R.id.recy_circuler));
+        circulars.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CircularViewActivity circular = Start.open(Start.next(dashboard));
+
+        assertEquals("Annual general meeting", ((TextView) circular.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
