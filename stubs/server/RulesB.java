@@ -111,4 +111,17 @@ class RulesB {
         }
         return rows;
     }
+
+    /** Members of the association who gave their business details (business_categories_sub). */
+    static JsonObject businesses(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : rows(engine, Engine.str(spec, "table"), Engine.str(fields, "society_id"))) {
+            if (!Engine.str(e.getAsJsonObject(), "business_categories_sub").isEmpty()) {
+                rows.add(e);
+            }
+        }
+        JsonObject reply = rows.size() == 0 ? Engine.reply("201", Engine.str(spec, "empty")) : Engine.reply("200", "");
+        reply.add(Engine.str(spec, "list"), rows);
+        return reply;
+    }
 }

@@ -268,7 +268,7 @@ public class ContactsFincasysFragment extends Fragment {
         preferenceManager = new PreferenceManager(requireActivity());
         setData();
 
-        call = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, preferenceManager.getApiKey());
+        call = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);
         return view;
     }
 

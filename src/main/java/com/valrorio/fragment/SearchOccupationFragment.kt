@@ -48,6 +48,7 @@ import com.valrorio.utils.VariableBag
 import java.util.ArrayList
 import java.util.Locale
 
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class SearchOccupationFragment : Fragment() {
@@ -189,7 +190,7 @@ class SearchOccupationFragment : Fragment() {
         }
 
         // The adapter is created here only when cached data has at least one row. Later network
-        // results update an adapter only if one already exists.
+        // results update it, or make it in restore() when there was none.
         if (listData != null) {
             if (listData!!.occupation != null) {
                 if (listData!!.occupation.size > 0) {
@@ -704,7 +705,7 @@ class SearchOccupationFragment : Fragment() {
         )
                 .map { Gson().fromJson(GzipUtils.decrypt(it), OccupationResponse::class.java) }
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : rx.Observer<OccupationResponse?> {
                     override fun onCompleted() {}
                     // On failure the screen still leaves the loading state and shows whatever
@@ -826,6 +827,11 @@ class SearchOccupationFragment : Fragment() {
      * listData.
      */
     private fun restore() {
+        // The first reply (no cached list) makes the adapter.
+        if (occupationAdapter == null && listData?.occupation != null) {
+            occupationAdapter = OccupationAdapter(activity, listData!!.occupation)
+            searchOccupationFragRecy_data.adapter = occupationAdapter
+        }
         searchOccupationFragRecy_data.visibility = View.VISIBLE
         searchOccupationFragSwipe.visibility = View.VISIBLE
         searchOccupationFragRelativeSearchMember.visibility = View.VISIBLE

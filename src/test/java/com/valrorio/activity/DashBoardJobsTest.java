@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
+import com.valrorio.fragment.AdvertismentDialogFragment;
 import com.valrorio.login.LoginActivity;
 import com.valrorio.memberProfile.NewMemberDetailsActivity;
 import com.valrorio.utils.PreferenceManager;
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Part B's jobs reached from the dashboard's drawer, toolbar, bell and home: log out (4), search
- * members (6), my activity (7), notifications (15), circulars (16), against the backend stand-in.
+ * members (6), my activity (7), notifications (15), circulars (16), a slider advertisement (146),
+ * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardJobsTest {
@@ -105,5 +109,31 @@ public class DashBoardJobsTest {
 
         Start.await(() -> !Backend.server().rows("notifications").contains("Water supply"));
         assertFalse(Backend.server().rows("notifications").contains("Water supply"));
+    }
+
+    @Test
+    public void aSliderPageOpensItsAdvertisementWhoseCallDialsTheAdvertiser() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.await(() -> dashboard.viewPager.getAdapter() != null);
+        View root = dashboard.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+
+        // The looping pager holds pages of both sliders; the second one names a phone number.
+        for (int i = 0; i < dashboard.viewPager.getChildCount(); i++) {
+            dashboard.viewPager.getChildAt(i).findViewById(R.id.imageView).performClick();
+            Start.await(() -> true);
+            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof AdvertismentDialogFragment && fragment.getView() != null
+                        && fragment.getView().findViewById(R.id.lin_call).getVisibility() == View.VISIBLE) {
+                    fragment.getView().findViewById(R.id.lin_call).performClick();
+                    Intent dial = Start.next(dashboard);
+                    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+                    assertEquals("tel:9000000200", dial.getDataString());
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no advertisement with a call");
     }
 }

@@ -1,0 +1,115 @@
+package com.valrorio.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.activity.FullDetailsNotificationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Part B's screens opened by dashboard tiles: the notice board (140) and a notice in full (10),
+ * the emergency numbers (141), the balance sheet (142), the app team's feedback form (143) and the
+ * members' businesses (145), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardFeatureFragmentsTest {
+
+    private static RecyclerView loaded(RecyclerView list) {
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** The row at the position, as the list binds it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void noticeBoardTileListsTheAssociationsNoticesAndOneOpensInFull() {
+        DashBoardActivity dashboard = Start.dashboard();
+
+        Start.tap(dashboard, "AnnouncementFragment");
+        RecyclerView list = loaded(dashboard.findViewById(R.id.recy_notice));
+        View notice = row(list, 0);
+        assertEquals("Annual general meeting", ((TextView) notice.findViewById(R.id.tvNoticeTitle)).getText().toString());
+
+        notice.performClick();
+        FullDetailsNotificationActivity full = Start.open(Start.next(dashboard));
+        TextView title = full.findViewById(R.id.tv_title);
+        Start.await(() -> title.getText().toString().equals("Annual general meeting"));
+        assertEquals("Annual general meeting", title.getText().toString());
+    }
+
+    @Test
+    public void emergencyNumbersShowTheSocietysAndMyOwnAndDeleteMine() {
+        DashBoardActivity dashboard = Start.dashboard();
+
+        Start.tap(dashboard, "EmergencyNumberFragment");
+        RecyclerView list = loaded(dashboard.findViewById(R.id.recyclerview_EmergencyNumber));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        row(list, 1).findViewById(R.id.emergencyCallDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+
+        Start.await(() -> !Backend.server().rows("emergency_numbers").contains("Ravi Mehta"));
+        assertFalse(Backend.server().rows("emergency_numbers").contains("Ravi Mehta"));
+    }
+
+    @Test
+    public void appTeamFeedbackIsStoredAndAnEmptySubjectIsRefused() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ContactsFincasysFragment");
+        EditText subject = dashboard.findViewById(R.id.contactsFincasysEtSubject);
+        EditText message = dashboard.findViewById(R.id.contactsFincasysEtFeedbackMassage);
+
+        message.setText("The lift light is off");
+        dashboard.findViewById(R.id.contactsFincasysBtnFeedBackSave).performClick();
+        assertFalse(Backend.server().rows("feedbacks").contains("The lift light is off"));
+
+        Start.await(() -> true); // the binding takes the next tap once the main looper has run
+        subject.setText("Lift");
+        dashboard.findViewById(R.id.contactsFincasysBtnFeedBackSave).performClick();
+        Start.await(() -> Backend.server().rows("feedbacks").contains("The lift light is off"));
+        assertTrue(Backend.server().rows("feedbacks").contains("\"subject\":\"Lift\""));
+    }
+
+    @Test
+    public void balanceSheetTileListsTheAssociationsSheets() {
+        DashBoardActivity dashboard = Start.dashboard();
+
+        Start.tap(dashboard, "BalancesheetFragment");
+        RecyclerView list = loaded(dashboard.findViewById(R.id.ListOfBill));
+
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void occupationSearchListsTheMembersBusinesses() {
+        DashBoardActivity dashboard = Start.dashboard();
+
+        Start.tap(dashboard, "SearchOccupationFragment");
+        RecyclerView list = loaded(dashboard.findViewById(R.id.searchOccupationFragRecy_data));
+
+        TextView name = row(list, 0).findViewById(R.id.occupationAdapterTv_name);
+        assertEquals("Kiran Shah", name.getText().toString());
+    }
+}
