@@ -298,12 +298,11 @@ public class ProfileSetupScreenActivity extends BaseActivityClass {
         if (result.getResultCode() == RESULT_OK) {
             try {
                 if (result.getData() != null) {
-                    tvLatLong.setText(result.getData().getStringExtra("latitude") + "\n" + result.getData().getStringExtra("longitude"));
+                    tvLatLong.setText(result.getData().getDoubleExtra("latitude", 0) + "\n" + result.getData().getDoubleExtra("longitude", 0));
                     linLatLong.setVisibility(View.VISIBLE);
-                    // Latitude and longitude are read here as strings for display and upload, but
-                    // as doubles for the map image; a missing double extra falls back to 0.
-                    strLat = "" + result.getData().getStringExtra("latitude");
-                    strlang = "" + result.getData().getStringExtra("longitude");
+                    // The picker hands latitude and longitude back as doubles; a missing one is 0.
+                    strLat = "" + result.getData().getDoubleExtra("latitude", 0);
+                    strlang = "" + result.getData().getDoubleExtra("longitude", 0);
                     Tools.viewImageFromLatLong(ProfileSetupScreenActivity.this, ivMap, result.getData().getDoubleExtra("latitude", 0) +
                             "," + result.getData().getDoubleExtra("longitude", 0));
                     latLong = true;

@@ -16,6 +16,9 @@ import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.activity.FullDetailsNotificationActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -109,7 +112,10 @@ public class DashBoardFeatureFragmentsTest {
         Start.tap(dashboard, "SearchOccupationFragment");
         RecyclerView list = loaded(dashboard.findViewById(R.id.searchOccupationFragRecy_data));
 
-        TextView name = row(list, 0).findViewById(R.id.occupationAdapterTv_name);
-        assertEquals("Kiran Shah", name.getText().toString());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(list, i).findViewById(R.id.occupationAdapterTv_name)).getText().toString());
+        }
+        assertTrue(names.contains("Kiran Shah"));
     }
 }

@@ -1,0 +1,72 @@
+package com.valrorio.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.placePicker.SelectPlaceActivity;
+import com.valrorio.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * Job 8: a member whose profile is not complete starts at the business profile; its type,
+ * designation, address and map location are stored for the member and the dashboard opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSetupScreenActivityTest {
+
+    @Test
+    public void businessProfileIsStoredAndTheDashboardOpens() {
+        PreferenceManager preferences = Start.member();
+        preferences.setCompleteProfile(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ProfileSetupScreenActivity setup = Start.open(Start.next(Robolectric.buildActivity(SplashScreen.class).setup().get()));
+        Start.await(() -> setup.professionCategoryResponseOrignal != null);
+
+        setup.tv_btype_value.performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        RecyclerView list = types.findViewById(R.id.area_list_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        types.findViewById(R.id.done_btn).performClick();
+        setup.etDesignation.setText("Treasurer and trader");
+        setup.etAddress.setText("Station Road, Ahmedabad");
+
+        setup.tv_submit.performClick();
+        assertFalse(Backend.server().rows("users").contains("Treasurer and trader"));
+
+        setup.linAddMarker.performClick();
+        Intent picker = Start.next(setup);
+        assertEquals(SelectPlaceActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(setup).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("latitude", 23.03).putExtra("longitude", 72.58));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button takes one tap a moment
+        setup.tv_submit.performClick();
+
+        assertEquals(DashBoardActivity.class.getName(), Start.next(setup).getComponent().getClassName());
+        String users = Backend.server().rows("users");
+        assertTrue(users.contains("\"designation\":\"Treasurer and trader\""));
+        assertTrue(users.contains("\"business_categories_sub\":\"Retail\""));
+        assertTrue(users.contains("\"plot_lattitude\":\"23.03\""));
+    }
+}
