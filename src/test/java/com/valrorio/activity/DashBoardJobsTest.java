@@ -96,6 +96,9 @@ public class DashBoardJobsTest {
         confirmDialog();
         Start.await(() -> !Backend.server().rows("activity_log").contains("Paid maintenance"));
         assertFalse(Backend.server().rows("activity_log").contains("Paid maintenance"));
+        // The reload answers 201 (no activity): the empty state shows and the clear button hides.
+        Start.await(() -> myActivity.linLayNoData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, myActivity.btnClearActivity.getVisibility());
     }
 
     @Test
