@@ -63,7 +63,7 @@ public class DashBoardFeatureFragmentsTest {
     }
 
     @Test
-    public void emergencyNumbersShowTheSocietysAndMyOwnAndDeleteMine() {
+    public void emergencyNumbersShowTheSocietysAndMyOwnAndIDeleteAndAddMine() {
         DashBoardActivity dashboard = Start.dashboard();
 
         Start.tap(dashboard, "EmergencyNumberFragment");
@@ -75,6 +75,15 @@ public class DashBoardFeatureFragmentsTest {
 
         Start.await(() -> !Backend.server().rows("emergency_numbers").contains("Ravi Mehta"));
         assertFalse(Backend.server().rows("emergency_numbers").contains("Ravi Mehta"));
+
+        dashboard.findViewById(R.id.FabCall).performClick();
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_emergency_name)).setText("Meera Mehta");
+        ((EditText) add.findViewById(R.id.et_number)).setText("9000000003");
+        ((EditText) add.findViewById(R.id.etEmergencyRelation)).setText("Sister");
+        add.findViewById(R.id.btn_emergency_add).performClick();
+        Start.await(() -> Backend.server().rows("emergency_numbers").contains("Meera Mehta"));
+        assertTrue(Backend.server().rows("emergency_numbers").contains("\"designation\":\"Sister\""));
     }
 
     @Test
