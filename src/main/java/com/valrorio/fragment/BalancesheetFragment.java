@@ -32,6 +32,7 @@ import com.valrorio.utils.VariableBag;
 import com.google.gson.Gson;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -106,7 +107,8 @@ public class BalancesheetFragment extends Fragment {
 
         apiService.getBalanceCategory("balancesheet_pdf", preferenceManager.getKeyValueString("userType"), preferenceManager.getRegisteredUserId(), preferenceManager.getSocietyId(),preferenceManager.getLanguageId())
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.newThread())
+            // On the main thread, so a reply that comes before the screen is shown waits for it.
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() { }

@@ -420,14 +420,14 @@ public class NoticeBoardFragment extends Fragment {
 
     /**
      * Fetches the notice list for FilterType and the date range. isPos true keeps the adapter at
-     * the last tapped position, and false replaces the data plainly. Results are observed off the
-     * main thread and posted back to the UI thread.
+     * the last tapped position, and false replaces the data plainly. Results are observed on the
+     * main thread, so a reply that comes before the new screen is shown waits for it.
      */
     final void Load(boolean isPos) {
         call.getNoticeBoard("getNoticeFilter", preferenceManager.getUnitId(), preferenceManager.getRegisteredUserId(), preferenceManager.getFloorId(),
                         preferenceManager.getBlockId(), preferenceManager.getSocietyId(), preferenceManager.getLanguageId(),
                         FilterType + "",fromDate,toDate)
-                .subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
