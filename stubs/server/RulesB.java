@@ -18,17 +18,26 @@ class RulesB {
     }
 
     /**
-     * The association's numbers (user_id empty) and the requesting member's own ones, as
-     * the spec's "list" key.
+     * The association's numbers (the spec's table) and the requesting member's own contacts (the
+     * "own" table, as the profile's setEmergencyContact stores them), as the spec's "list" key.
      */
     static JsonObject societyAndOwn(Engine engine, JsonObject spec, JsonObject fields) {
-        String userId = Engine.str(fields, "user_id");
         JsonArray rows = new JsonArray();
         for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
-            JsonObject row = e.getAsJsonObject();
-            String owner = Engine.str(row, "user_id");
-            if (Engine.matches(spec, fields, row) && (owner.isEmpty() || owner.equals(userId))) {
-                rows.add(row.deepCopy());
+            if (Engine.matches(spec, fields, e.getAsJsonObject())) {
+                rows.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+        for (JsonElement e : engine.table(Engine.str(spec, "own"))) {
+            JsonObject contact = e.getAsJsonObject();
+            if (Engine.matches(spec, fields, contact) && Engine.str(contact, "user_id").equals(Engine.str(fields, "user_id"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("emergencyContact_id", Engine.str(contact, "emergencyContact_id"));
+                row.addProperty("user_id", Engine.str(contact, "user_id"));
+                row.addProperty("name", Engine.str(contact, "person_name"));
+                row.addProperty("mobile", Engine.str(contact, "person_mobile"));
+                row.addProperty("designation", Engine.str(contact, "relation"));
+                rows.add(row);
             }
         }
         JsonObject reply = rows.size() == 0 ? Engine.reply("201", Engine.str(spec, "empty")) : Engine.reply("200", "");
@@ -117,6 +126,19 @@ class RulesB {
         JsonArray rows = new JsonArray();
         for (JsonElement e : rows(engine, Engine.str(spec, "table"), Engine.str(fields, "society_id"))) {
             if (!Engine.str(e.getAsJsonObject(), "business_categories_sub").isEmpty()) {
+                rows.add(e);
+            }
+        }
+        JsonObject reply = rows.size() == 0 ? Engine.reply("201", Engine.str(spec, "empty")) : Engine.reply("200", "");
+        reply.add(Engine.str(spec, "list"), rows);
+        return reply;
+    }
+
+    /** The association's active members (user_status 1). */
+    static JsonObject activeMembers(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : rows(engine, Engine.str(spec, "table"), Engine.str(fields, "society_id"))) {
+            if ("1".equals(Engine.str(e.getAsJsonObject(), "user_status"))) {
                 rows.add(e);
             }
         }

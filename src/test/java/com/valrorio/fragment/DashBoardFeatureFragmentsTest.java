@@ -62,19 +62,22 @@ public class DashBoardFeatureFragmentsTest {
         assertEquals("Annual general meeting", title.getText().toString());
     }
 
+    /** The names the emergency list shows, in order, in lower case. */
+    private static List<String> emergencyNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(list, i).findViewById(R.id.textview_emergency)).getText().toString().toLowerCase());
+        }
+        return names;
+    }
+
     @Test
-    public void emergencyNumbersShowTheSocietysAndMyOwnAndIDeleteAndAddMine() {
+    public void emergencyNumbersShowTheSocietysAndIAddAndDeleteMyOwn() {
         DashBoardActivity dashboard = Start.dashboard();
 
         Start.tap(dashboard, "EmergencyNumberFragment");
         RecyclerView list = loaded(dashboard.findViewById(R.id.recyclerview_EmergencyNumber));
-        assertEquals(2, list.getAdapter().getItemCount());
-
-        row(list, 1).findViewById(R.id.emergencyCallDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-
-        Start.await(() -> !Backend.server().rows("emergency_numbers").contains("Ravi Mehta"));
-        assertFalse(Backend.server().rows("emergency_numbers").contains("Ravi Mehta"));
+        assertTrue(emergencyNames(list).contains("society security"));
 
         dashboard.findViewById(R.id.FabCall).performClick();
         android.app.Dialog add = ShadowDialog.getLatestDialog();
@@ -82,8 +85,13 @@ public class DashBoardFeatureFragmentsTest {
         ((EditText) add.findViewById(R.id.et_number)).setText("9000000003");
         ((EditText) add.findViewById(R.id.etEmergencyRelation)).setText("Sister");
         add.findViewById(R.id.btn_emergency_add).performClick();
-        Start.await(() -> Backend.server().rows("emergency_numbers").contains("Meera Mehta"));
-        assertTrue(Backend.server().rows("emergency_numbers").contains("\"designation\":\"Sister\""));
+        Start.await(() -> emergencyNames(list).contains("meera mehta"));
+        assertTrue(Backend.server().rows("emergency_contacts").contains("\"relation\":\"Sister\""));
+
+        row(list, emergencyNames(list).indexOf("meera mehta")).findViewById(R.id.emergencyCallDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Start.await(() -> !Backend.server().rows("emergency_contacts").contains("Meera Mehta"));
+        assertFalse(Backend.server().rows("emergency_contacts").contains("Meera Mehta"));
     }
 
     @Test
