@@ -100,6 +100,7 @@ import com.valrorio.settings.SettingsActivity;
 import com.valrorio.sos.SOSSelectFragment;
 import com.valrorio.survey.SurveyFragment;
 import com.valrorio.timeline.SavedFeedActivity;
+import com.valrorio.fireChat.ChatRecentMainActivity;
 import com.valrorio.timeline.TimelineActivity;
 import com.valrorio.transaction.TransactionActivity;
 import com.valrorio.utility.UtilityFragment;
@@ -642,6 +643,10 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new RenewPaymentHistoryFragment(), title, 0);
         } else if (name.equalsIgnoreCase("referVendorfragment")) {
             addFrag(new ReferVendorFragment(), title, 0);
+        } else if (name.equalsIgnoreCase(VariableBag.FIRE_CHAT)) {
+            startActivity(new Intent(this, ChatRecentMainActivity.class));
+        } else if (name.equalsIgnoreCase("ViewRefeAssociationFragment")) {
+            addFrag(new com.valrorio.referAssociation.ViewRefeAssociationFragment(), title, 0);
         } else if (name.equalsIgnoreCase("accessCardFragment")) {
             addFrag(new AccessCardFragment(), title, 0);
         }

@@ -528,6 +528,17 @@ public class TimelineActivity extends BaseActivityClass {
                 mBuilder.setSmallIcon(R.drawable.logo);
                 mNotifyManager.notify(1, mBuilder.build());
             }
+            // The post goes out as the timeline fragments send theirs; a success reloads the feed.
+            uploadFeed = new UploadFeed(getCallSociety(), apiKeyR, postMethod, societyIdR, userName, userUnitId, uploadType, parts, partsVideo, descRBody, userNameV, unitNameV, type, mBuilder, mNotifyManager, oldPic, feedId, dataConstant, (success, msg) -> runOnUiThread(() -> {
+                uploading.setVisibility(View.GONE);
+                if (success) {
+                    initCode(0, false, false);
+                    Tools.toast(this, msg, VariableBag.SUCCESS);
+                } else {
+                    Tools.toast(this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                }
+            }));
+            uploadFeed.execute(null);
 
         } else {
             Tools.toast(this, preferenceManager.getJSONKeyStringObject("please_write_something"), VariableBag.ERROR);
@@ -953,6 +964,8 @@ public class TimelineActivity extends BaseActivityClass {
             public void onSingleClick(View v) {
             }
         });
+        // The bell opens the timeline notifications, as NewsFeedActivity's does.
+        iv_not_timeline.setOnClickListener(v -> startActivity(new Intent(TimelineActivity.this, TimelineNotificationActivity.class)));
         iv_save_post.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {

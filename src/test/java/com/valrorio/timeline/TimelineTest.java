@@ -1,0 +1,186 @@
+package com.valrorio.timeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Timeline (part H): the dashboard's timeline button opens the feed with the stand-in's posts; a
+ * post written in the upload dialog is stored and shows on the feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineTest {
+
+    private static TimelineActivity timeline() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_time_b_menu.performClick();
+        return Start.open(Start.next(dashboard));
+    }
+
+    /** The texts of the posts the feed shows (the stand-in is shared by the tests of a run). */
+    private static String postTexts(RecyclerView feed) {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            feed.measure(0, 0);
+            feed.layout(0, 0, 1080, 1920);
+            TextView msg = feed.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_msg_contain);
+            texts.append(msg.getText()).append('\n');
+        }
+        return texts.toString();
+    }
+
+    /** The feed's row of the post with that text. */
+    private static RecyclerView.ViewHolder row(RecyclerView feed, String text) {
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            feed.measure(0, 0);
+            feed.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = feed.findViewHolderForAdapterPosition(i);
+            if (((TextView) row.itemView.findViewById(R.id.tv_msg_contain)).getText().toString().contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no post " + text);
+    }
+
+    private static TimelineActivity loadedTimeline() {
+        TimelineActivity timeline = timeline();
+        Start.await(() -> timeline.recy_feed.getAdapter() != null && timeline.recy_feed.getAdapter().getItemCount() > 0);
+        return timeline;
+    }
+
+    @Test
+    public void timelineShowsTheSocietysPosts() {
+        TimelineActivity timeline = timeline();
+        Start.await(() -> timeline.recy_feed.getAdapter() != null && timeline.recy_feed.getAdapter().getItemCount() > 0);
+
+        assertTrue(postTexts(timeline.recy_feed).contains("Diwali get-together"));
+    }
+
+    @Test
+    public void aNewTextPostIsStoredAndShown() {
+        TimelineActivity timeline = timeline();
+        Start.await(() -> timeline.recy_feed.getAdapter() != null);
+        timeline.fab_add.performClick();
+        Start.await(() -> timeline.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        UploadFeedDialogFragment dialog = (UploadFeedDialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((EditText) dialog.getView().findViewById(R.id.et_post)).setText("Lost a blue umbrella near gate 2");
+        dialog.getView().findViewById(R.id.bt_submit).performClick();
+
+        Start.await(() -> Backend.server().rows("feeds").contains("blue umbrella"));
+        Start.await(() -> postTexts(timeline.recy_feed).contains("blue umbrella"));
+        assertTrue(postTexts(timeline.recy_feed).contains("blue umbrella"));
+    }
+
+    @Test
+    public void likingAPostIsStored() {
+        TimelineActivity timeline = loadedTimeline();
+        row(timeline.recy_feed, "Diwali").itemView.findViewById(R.id.lin_like).performClick();
+
+        Start.await(() -> Backend.server().rows("feed_likes").contains("\"feed_id\":\"1\",\"user_id\":\"1\""));
+        assertTrue(Backend.server().rows("feed_likes").contains("\"feed_id\":\"1\",\"user_id\":\"1\""));
+    }
+
+    @Test
+    public void aCommentIsStoredAndListed() {
+        TimelineActivity timeline = loadedTimeline();
+        row(timeline.recy_feed, "Diwali").itemView.findViewById(R.id.lin_comment_post).performClick();
+        FeedCommentSheetFragment[] sheet = new FeedCommentSheetFragment[1];
+        Start.await(() -> {
+            for (androidx.fragment.app.Fragment f : timeline.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FeedCommentSheetFragment) {
+                    sheet[0] = (FeedCommentSheetFragment) f;
+                }
+            }
+            return sheet[0] != null && sheet[0].getView() != null;
+        });
+        sheet[0].et_comment.setText("Count me in");
+        sheet[0].getView().findViewById(R.id.btn_add).performClick();
+
+        Start.await(() -> Backend.server().rows("feed_comments").contains("Count me in"));
+        RecyclerView comments = sheet[0].recy_comment;
+        Start.await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 0);
+        assertTrue(Backend.server().rows("feed_comments").contains("Count me in"));
+        assertEquals(1, comments.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSavedPostShowsInSavedPosts() {
+        TimelineActivity timeline = loadedTimeline();
+        row(timeline.recy_feed, "Diwali").itemView.findViewById(R.id.iv_save).performClick();
+        Start.await(() -> Backend.server().rows("feed_saves").contains("\"feed_id\":\"1\",\"user_id\":\"1\""));
+
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.iv_save_post.performClick();
+        SavedFeedActivity saved = Start.open(Start.next(dashboard));
+        Start.await(() -> saved.recy_feed.getAdapter() != null && saved.recy_feed.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, saved.recy_feed.getAdapter().getItemCount());
+        assertTrue(postTexts(saved.recy_feed).contains("Diwali"));
+    }
+
+    @Test
+    public void anEmptyPostIsNotSent() {
+        TimelineActivity timeline = loadedTimeline();
+        timeline.fab_add.performClick();
+        Start.await(() -> timeline.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        UploadFeedDialogFragment dialog = (UploadFeedDialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("dialog");
+        String before = Backend.server().rows("feeds");
+
+        ((EditText) dialog.getView().findViewById(R.id.et_post)).setText("  ");
+        dialog.getView().findViewById(R.id.bt_submit).performClick();
+        Start.await(() -> true);
+
+        assertEquals(before, Backend.server().rows("feeds"));
+        assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void theBellListsTimelineNotifications() {
+        TimelineActivity timeline = loadedTimeline();
+        timeline.iv_not_timeline.performClick();
+        TimelineNotificationActivity notifications = Start.open(Start.next(timeline));
+        RecyclerView list = notifications.recyclerView;
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        TextView text = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.notification_description);
+        assertEquals("Ravi Shah liked your post", text.getText().toString());
+    }
+
+    @Test
+    public void thePostsLikesAreListed() {
+        TimelineActivity timeline = loadedTimeline();
+        row(timeline.recy_feed, "school books").itemView.findViewById(R.id.linLayTotal).performClick();
+        LikeListFragment[] likes = new LikeListFragment[1];
+        Start.await(() -> {
+            for (androidx.fragment.app.Fragment f : timeline.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LikeListFragment) {
+                    likes[0] = (LikeListFragment) f;
+                }
+            }
+            return likes[0] != null && likes[0].recyclerLikeList != null && likes[0].recyclerLikeList.getAdapter() != null;
+        });
+        RecyclerView list = likes[0].recyclerLikeList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name)).getText().toString().contains("Ravi"));
+    }
+}
