@@ -133,17 +133,4 @@ class RulesB {
         reply.add(Engine.str(spec, "list"), rows);
         return reply;
     }
-
-    /** The association's active members (user_status 1). */
-    static JsonObject activeMembers(Engine engine, JsonObject spec, JsonObject fields) {
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : rows(engine, Engine.str(spec, "table"), Engine.str(fields, "society_id"))) {
-            if ("1".equals(Engine.str(e.getAsJsonObject(), "user_status"))) {
-                rows.add(e);
-            }
-        }
-        JsonObject reply = rows.size() == 0 ? Engine.reply("201", Engine.str(spec, "empty")) : Engine.reply("200", "");
-        reply.add(Engine.str(spec, "list"), rows);
-        return reply;
-    }
 }

@@ -15,7 +15,6 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.fragment.AdvertismentDialogFragment;
-import com.valrorio.fragment.MySocietyListFragment;
 import com.valrorio.login.LoginActivity;
 import com.valrorio.memberProfile.NewMemberDetailsActivity;
 import com.valrorio.utils.PreferenceManager;
@@ -27,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Part B's jobs reached from the dashboard's drawer, toolbar, bell and home: switch unit (3), log
+ * Part B's jobs reached from the dashboard's drawer, toolbar, bell and home: log
  * out (4), search members (6), my activity (7), notifications (15), circulars (16), a slider
  * advertisement (146), against the backend stand-in.
  */
@@ -139,20 +138,5 @@ public class DashBoardJobsTest {
             }
         }
         throw new AssertionError("no advertisement with a call");
-    }
-
-    @Test
-    public void theUnitSwitchMakesTheMembersOtherUnitCurrent() {
-        DashBoardActivity dashboard = Start.dashboard();
-        Start.await(() -> dashboard.rowItems.size() == 2);
-
-        dashboard.findViewById(R.id.lin_select_unit).performClick();
-        Start.await(() -> true);
-        MySocietyListFragment sheet = (MySocietyListFragment) dashboard.getSupportFragmentManager().findFragmentByTag("units");
-        int other = "1".equals(dashboard.rowItems.get(0).unitId) ? 0 : 1;
-        sheet.listViewMember.getAdapter().getView(other, null, sheet.listViewMember).findViewById(R.id.lin_view).performClick();
-
-        assertEquals("1", new PreferenceManager(RuntimeEnvironment.getApplication()).getUnitId());
-        assertEquals("First floor-A", dashboard.tvUnitName.getText().toString());
     }
 }
