@@ -1,0 +1,142 @@
+package com.valrorio.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.fragment.AdvertismentDialogFragment;
+import com.valrorio.login.LoginActivity;
+import com.valrorio.memberProfile.NewMemberDetailsActivity;
+import com.valrorio.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Part B's jobs reached from the dashboard's drawer, toolbar, bell and home: log
+ * out (4), search members (6), my activity (7), notifications (15), circulars (16), a slider
+ * advertisement (146), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardJobsTest {
+
+    private static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+    }
+
+    private static RecyclerView loaded(RecyclerView list) {
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void theDashboardsCircularsOpenInFull() {
+        DashBoardActivity dashboard = Start.dashboard();
+
+        RecyclerView circulars = loaded(dashboard.findViewById(R.id.recy_circuler));
+        circulars.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CircularViewActivity circular = Start.open(Start.next(dashboard));
+
+        assertEquals("Annual general meeting", ((TextView) circular.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void logoutClearsTheMemberAndOpensTheLogin() {
+        DashBoardActivity dashboard = Start.dashboard();
+
+        dashboard.findViewById(R.id.tv_logout).performClick();
+        confirmDialog();
+
+        Intent next = Start.next(dashboard);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(new PreferenceManager(RuntimeEnvironment.getApplication()).getLoginSession());
+    }
+
+    @Test
+    public void searchMembersListsTheAssociationsMembersAndOpensOne() {
+        DashBoardActivity dashboard = Start.dashboard();
+
+        dashboard.findViewById(R.id.search_member).performClick();
+        SearchMemberActivity search = Start.open(Start.next(dashboard));
+        RecyclerView list = loaded(search.findViewById(R.id.recyclermember));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent member = Start.next(search);
+        assertEquals(NewMemberDetailsActivity.class.getName(), member.getComponent().getClassName());
+        assertEquals("Asha Mehta", member.getStringExtra("recidentName"));
+    }
+
+    @Test
+    public void myActivityShowsTheLogAndClearsIt() {
+        DashBoardActivity dashboard = Start.dashboard();
+
+        dashboard.findViewById(R.id.menuMyActivity).performClick();
+        MyActivity myActivity = Start.open(Start.next(dashboard));
+        RecyclerView list = loaded(myActivity.findViewById(R.id.rvMyActivity));
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle);
+        assertEquals("Paid maintenance for December", title.getText().toString());
+
+        myActivity.findViewById(R.id.btnClearActivity).performClick();
+        confirmDialog();
+        Start.await(() -> !Backend.server().rows("activity_log").contains("Paid maintenance"));
+        assertFalse(Backend.server().rows("activity_log").contains("Paid maintenance"));
+        // The reload answers 201 (no activity): the empty state shows and the clear button hides.
+        Start.await(() -> myActivity.linLayNoData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, myActivity.btnClearActivity.getVisibility());
+    }
+
+    @Test
+    public void theBellListsNotificationsAndDeletesOne() {
+        DashBoardActivity dashboard = Start.dashboard();
+
+        dashboard.findViewById(R.id.fram_noti).performClick();
+        NotificationActivity notifications = Start.open(Start.next(dashboard));
+        RecyclerView list = loaded(notifications.findViewById(R.id.recycler_notification));
+        assertTrue(Backend.server().rows("notifications").contains("Water supply"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_delete).performClick();
+
+        Start.await(() -> !Backend.server().rows("notifications").contains("Water supply"));
+        assertFalse(Backend.server().rows("notifications").contains("Water supply"));
+    }
+
+    @Test
+    public void aSliderPageOpensItsAdvertisementWhoseCallDialsTheAdvertiser() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.await(() -> dashboard.viewPager.getAdapter() != null);
+        View root = dashboard.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+
+        // The looping pager holds pages of both sliders; the second one names a phone number.
+        for (int i = 0; i < dashboard.viewPager.getChildCount(); i++) {
+            dashboard.viewPager.getChildAt(i).findViewById(R.id.imageView).performClick();
+            Start.await(() -> true);
+            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof AdvertismentDialogFragment && fragment.getView() != null
+                        && fragment.getView().findViewById(R.id.lin_call).getVisibility() == View.VISIBLE) {
+                    fragment.getView().findViewById(R.id.lin_call).performClick();
+                    Intent dial = Start.next(dashboard);
+                    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+                    assertEquals("tel:9000000200", dial.getDataString());
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no advertisement with a call");
+    }
+}
