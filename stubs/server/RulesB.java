@@ -133,4 +133,20 @@ class RulesB {
         reply.add(Engine.str(spec, "list"), rows);
         return reply;
     }
+
+    /**
+     * addTenantNew: the owner's tenant, stored with the spec's "set" values under the names the
+     * profile's tenant list reads (tenant_full_name, tenant_mobile, short_name).
+     */
+    static JsonObject addTenant(Engine engine, JsonObject spec, JsonObject fields) {
+        String first = Engine.str(fields, "user_first_name").trim();
+        String last = Engine.str(fields, "user_last_name").trim();
+        JsonObject tenant = fields.deepCopy();
+        tenant.addProperty("tenant_full_name", (first + " " + last).trim());
+        tenant.addProperty("tenant_mobile", Engine.str(fields, "user_mobile"));
+        tenant.addProperty("short_name", (first.isEmpty() ? "" : first.substring(0, 1)) + (last.isEmpty() ? "" : last.substring(0, 1)));
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        return engine.run(plain, tenant);
+    }
 }

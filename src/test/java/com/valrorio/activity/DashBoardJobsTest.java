@@ -15,6 +15,7 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.fragment.AdvertismentDialogFragment;
+import com.valrorio.fragment.MySocietyListFragment;
 import com.valrorio.login.LoginActivity;
 import com.valrorio.memberProfile.NewMemberDetailsActivity;
 import com.valrorio.utils.PreferenceManager;
@@ -25,16 +26,59 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.function.Consumer;
+
 /**
- * Part B's jobs reached from the dashboard's drawer, toolbar, bell and home: log
- * out (4), search members (6), my activity (7), notifications (15), circulars (16), a slider
- * advertisement (146), against the backend stand-in.
+ * Part B's jobs reached from the dashboard's drawer, toolbar, bell and home: switch unit (3), a
+ * birthday wish (5), log out (4), search members (6), my activity (7), notifications (15),
+ * circulars (16), a slider advertisement (146), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardJobsTest {
 
     private static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+    }
+
+    /**
+     * Changes the stand-in's users rows for one test, then puts them back: rows that depend on
+     * the day (a birthday today) or that other parts' lists would show (the member's second unit).
+     */
+    private static void withUsers(Consumer<JsonArray> change, Runnable test) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = server.Server.class.getDeclaredField("engine");
+        field.setAccessible(true);
+        Object engine = field.get(Backend.server());
+        field = engine.getClass().getDeclaredField("tables");
+        field.setAccessible(true);
+        JsonArray users = ((JsonObject) field.get(engine)).getAsJsonArray("users");
+        JsonArray before = users.deepCopy();
+        synchronized (engine) {
+            change.accept(users);
+        }
+        try {
+            test.run();
+        } finally {
+            synchronized (engine) {
+                while (users.size() > 0) {
+                    users.remove(0);
+                }
+                users.addAll(before);
+            }
+        }
+    }
+
+    private static JsonObject user(JsonArray users, String id) {
+        for (JsonElement e : users) {
+            if (id.equals(e.getAsJsonObject().get("user_id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + id);
     }
 
     private static RecyclerView loaded(RecyclerView list) {
@@ -138,5 +182,45 @@ public class DashBoardJobsTest {
             }
         }
         throw new AssertionError("no advertisement with a call");
+    }
+
+    @Test
+    public void theUnitSwitchMakesTheMembersOtherUnitCurrent() throws ReflectiveOperationException {
+        withUsers(users -> {
+            JsonObject second = user(users, "1").deepCopy();
+            second.addProperty("unit_id", "1");
+            second.addProperty("unit_name", "A-201");
+            second.addProperty("floor_id", "2");
+            second.addProperty("floor_name", "First floor");
+            users.add(second);
+        }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.await(() -> dashboard.rowItems.size() == 2);
+
+            dashboard.findViewById(R.id.lin_select_unit).performClick();
+            Start.await(() -> true);
+            MySocietyListFragment sheet = (MySocietyListFragment) dashboard.getSupportFragmentManager().findFragmentByTag("units");
+            int other = "1".equals(dashboard.rowItems.get(0).unitId) ? 0 : 1;
+            sheet.listViewMember.getAdapter().getView(other, null, sheet.listViewMember).findViewById(R.id.lin_view).performClick();
+
+            assertEquals("1", new PreferenceManager(RuntimeEnvironment.getApplication()).getUnitId());
+            assertEquals("First floor-A", dashboard.tvUnitName.getText().toString());
+        });
+    }
+
+    @Test
+    public void aWishToTodaysBirthdayIsSent() throws ReflectiveOperationException {
+        withUsers(users -> user(users, "20").addProperty("member_date_of_birth", LocalDate.now().withYear(1979).toString()), () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            RecyclerView birthdays = loaded(dashboard.findViewById(R.id.recy_birthday));
+            View kiran = com.valrorio.NewProfile.ProfileTest.row(birthdays, R.id.tvUsername, "Kiran Shah");
+
+            kiran.findViewById(R.id.lyt_wishes).performClick();
+            ((TextView) dashboard.dialogBuilder.findViewById(R.id.ServiceProviderMoreDetailActivityeditReview)).setText("Many happy returns");
+            dashboard.dialogBuilder.findViewById(R.id.ServiceProviderMoreDetailActivitydone_btn).performClick();
+
+            Start.await(() -> Backend.server().rows("birthday_wishes").contains("Many happy returns"));
+            assertTrue(Backend.server().rows("birthday_wishes").contains("\"for_user_id\":\"20\""));
+        });
     }
 }

@@ -3,6 +3,10 @@ package com.valrorio.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.EditText;
@@ -13,21 +17,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
+import com.valrorio.activity.ClickImageActivity;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.activity.FullDetailsNotificationActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Part B's screens opened by dashboard tiles: the notice board (140) and a notice in full (10),
- * the emergency numbers (141), the balance sheet (142), the app team's feedback form (143) and the
- * members' businesses (145), against the backend stand-in.
+ * the emergency numbers (141), the balance sheet (142) and a sheet shown as a printable page (147),
+ * the app team's feedback form (143) with a photo from the shared picker (17) and the members'
+ * businesses (145), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardFeatureFragmentsTest {
@@ -113,13 +122,52 @@ public class DashBoardFeatureFragmentsTest {
     }
 
     @Test
+    public void aPhotoFromTheSharedPickerIsSentWithTheFeedback() throws Exception {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ContactsFincasysFragment");
+        dashboard.findViewById(R.id.contactsFincasysIvAttachFile).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent picker = Start.next(dashboard);
+        ClickImageActivity click = Start.open(picker);
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "meter.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(click).receiveResult(Start.next(click), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        assertTrue(click.isFinishing());
+        shadowOf(dashboard).receiveResult(picker, shadowOf(click).getResultCode(), shadowOf(click).getResultIntent());
+
+        ((EditText) dashboard.findViewById(R.id.contactsFincasysEtSubject)).setText("Meter");
+        ((EditText) dashboard.findViewById(R.id.contactsFincasysEtFeedbackMassage)).setText("The meter reads wrong");
+        Start.await(() -> true);
+        dashboard.findViewById(R.id.contactsFincasysBtnFeedBackSave).performClick();
+        Start.await(() -> Backend.server().rows("feedbacks").contains("The meter reads wrong"));
+        assertTrue(Backend.server().rows("feedbacks"), Backend.server().rows("feedbacks").contains("\"attachment\":\"" + Backend.server().url() + "files/"));
+    }
+
+    @Test
     public void balanceSheetTileListsTheAssociationsSheets() {
         DashBoardActivity dashboard = Start.dashboard();
 
         Start.tap(dashboard, "BalancesheetFragment");
         RecyclerView list = loaded(dashboard.findViewById(R.id.ListOfBill));
 
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBalanceSheetPageOpensInTheInvoiceView() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "BalancesheetFragment");
+        RecyclerView list = loaded(dashboard.findViewById(R.id.ListOfBill));
+
+        row(list, 1).performClick();
+        Start.await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("invoiceDialog") != null);
+        InvoiceFragment invoice = (InvoiceFragment) dashboard.getSupportFragmentManager().findFragmentByTag("invoiceDialog");
+        Start.await(() -> invoice.webView != null);
+
+        assertEquals(Backend.server().url() + "balancesheet/income-2026.html", shadowOf(invoice.webView).getLastLoadedUrl());
     }
 
     @Test

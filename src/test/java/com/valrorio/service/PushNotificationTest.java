@@ -12,17 +12,20 @@ import android.view.View;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.activity.SOSAlertActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
  * Push: FirebaseDataReceiver takes the push service's intent and shows a notification; tapping it
- * opens the dashboard on the notice the push names.
+ * opens the dashboard on the notice the push names. An SOS push (11) opens the full-screen alert.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -47,5 +50,26 @@ public class PushNotificationTest {
         Start.await(() -> dashboard.findViewById(R.id.nestedScroll) != null
                 && dashboard.findViewById(R.id.nestedScroll).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.nestedScroll).getVisibility());
+    }
+
+    @Test
+    public void anSosPushOpensTheFullScreenAlert() {
+        Start.member();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        push.putExtra("title", "sos");
+        push.putExtra("body", "Fire in B wing");
+        push.putExtra("society_id", "1");
+        push.putExtra("click_action", "{\"time\":\"" + new SimpleDateFormat("HH:mm:ss").format(new Date()) + "\","
+                + "\"otime\":\"10:15 AM\",\"society_id\":\"1\",\"sos_title\":\"fire\",\"sos_for\":\"All\","
+                + "\"sos_by\":\"kiran shah\",\"sos_image\":\"\",\"is_uploaded_image\":false}");
+
+        new FirebaseDataReceiver().onReceive(app, push);
+
+        Intent alert = shadowOf(app).getNextStartedActivity();
+        assertEquals(SOSAlertActivity.class.getName(), alert.getComponent().getClassName());
+        SOSAlertActivity sos = Start.open(alert);
+        assertEquals("Fire", sos.tv_title.getText().toString());
+        assertEquals("Kiran shah", sos.alert_by.getText().toString());
     }
 }
