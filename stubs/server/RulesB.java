@@ -149,4 +149,20 @@ class RulesB {
         plain.remove("rule");
         return engine.run(plain, tenant);
     }
+
+    /**
+     * DeleteUnit: a member's request for the unit that is still pending (unit_status "4", the
+     * only rows the unit list lets a member delete) is withdrawn; the association's unit stays.
+     */
+    static JsonObject withdrawUnit(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray users = engine.table("users");
+        for (int i = 0; i < users.size(); i++) {
+            JsonObject row = users.get(i).getAsJsonObject();
+            if (Engine.str(row, "unit_id").equals(Engine.str(fields, "unit_id")) && "4".equals(Engine.str(row, "unit_status"))) {
+                users.remove(i);
+                return Engine.reply("200", Engine.str(spec, "message"));
+            }
+        }
+        return Engine.reply("201", "Record not found");
+    }
 }

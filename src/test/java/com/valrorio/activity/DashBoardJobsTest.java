@@ -209,6 +209,33 @@ public class DashBoardJobsTest {
     }
 
     @Test
+    public void aPendingUnitIsWithdrawnAndTheAssociationsUnitStays() throws ReflectiveOperationException {
+        withUsers(users -> {
+            JsonObject pending = user(users, "1").deepCopy();
+            pending.addProperty("unit_id", "2");
+            pending.addProperty("unit_name", "B-101");
+            pending.addProperty("unit_status", "4");
+            users.add(pending);
+        }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.await(() -> dashboard.rowItems.size() == 2);
+
+            dashboard.findViewById(R.id.lin_select_unit).performClick();
+            Start.await(() -> true);
+            MySocietyListFragment sheet = (MySocietyListFragment) dashboard.getSupportFragmentManager().findFragmentByTag("units");
+            int pending = "2".equals(dashboard.rowItems.get(0).unitId) ? 0 : 1;
+            View row = sheet.listViewMember.getAdapter().getView(pending, null, sheet.listViewMember);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.ivDelete).getVisibility());
+            row.findViewById(R.id.ivDelete).performClick();
+            confirmDialog();
+
+            Start.await(() -> dashboard.rowItems.size() == 1);
+            assertFalse(Backend.server().rows("users").contains("\"unit_status\":\"4\""));
+            assertTrue(Backend.server().rows("units").contains("B-101"));
+        });
+    }
+
+    @Test
     public void aWishToTodaysBirthdayIsSent() throws ReflectiveOperationException {
         withUsers(users -> user(users, "20").addProperty("member_date_of_birth", LocalDate.now().withYear(1979).toString()), () -> {
             DashBoardActivity dashboard = Start.dashboard();
