@@ -237,7 +237,7 @@ public class DashBoardJobsTest {
 
     @Test
     public void aWishToTodaysBirthdayIsSent() throws ReflectiveOperationException {
-        withUsers(users -> user(users, "20").addProperty("member_date_of_birth", LocalDate.now().withYear(1979).toString()), () -> {
+        withUsers(users -> user(users, "20").addProperty("member_date_of_birth", LocalDate.now().withYear(1980).toString()), () -> {
             DashBoardActivity dashboard = Start.dashboard();
             RecyclerView birthdays = loaded(dashboard.findViewById(R.id.recy_birthday));
             View kiran = com.valrorio.NewProfile.ProfileTest.row(birthdays, R.id.tvUsername, "Kiran Shah");
