@@ -111,12 +111,13 @@ final class RulesM {
         return reply;
     }
 
-    /** The society's elections: upcoming and open ones ("election"), completed ones (status 3). */
+    /** The society's elections: upcoming and open ones ("election"), completed ones (result 2, closed 3). */
     static JsonObject electionList(Engine engine, JsonObject spec, JsonObject fields) {
         JsonArray upcoming = new JsonArray();
         JsonArray completed = new JsonArray();
         for (JsonElement e : where(engine, "elections", "society_id", Engine.str(fields, "society_id"))) {
-            ("3".equals(Engine.str(e.getAsJsonObject(), "election_status")) ? completed : upcoming).add(e);
+            String status = Engine.str(e.getAsJsonObject(), "election_status");
+            ("2".equals(status) || "3".equals(status) ? completed : upcoming).add(e);
         }
         JsonObject reply = Engine.reply(upcoming.size() + completed.size() > 0 ? "200" : "201", upcoming.size() + completed.size() > 0 ? "" : "No election found");
         reply.add("election", upcoming);
