@@ -120,7 +120,7 @@ public class CompletedPollFragment extends Fragment {
                                         // left out, and the loop carries on with the rest.
                                         try {
                                             // only polls whose end date has passed are listed
-                                            if (Double.parseDouble(votingListResponse.getVoting().get(i).getVotingEndDate().replace("/", ".")) < Double.parseDouble(Tools.getDateDDMMYYYY().replace("-", ".")))
+                                            if (Tools.convertStringDateToDate(votingListResponse.getVoting().get(i).getVotingEndDate()).before(Tools.convertStringDateToDate(Tools.getDateDDMMYYYY())))
                                                 votingList.add(votingListResponse.getVoting().get(i));
                                         } catch (Exception x) {
                                             x.printStackTrace();

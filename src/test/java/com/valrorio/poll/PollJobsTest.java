@@ -20,9 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 113 and 114: the current polls from the dashboard's tile (the stand-in's polls), and a
+ * Jobs 113-115: the current polls from the dashboard's tile (the stand-in's polls), and a
  * vote cast in one through its details sheet: the stand-in stores and counts it, and the sheet then
- * shows the thank-you panel and the total.
+ * shows the thank-you panel and the total. Job 115: a poll whose end date has passed, in the
+ * completed tab, shows its result counted from the stored votes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PollJobsTest {
@@ -39,6 +40,15 @@ public class PollJobsTest {
         Fragment[] current = new Fragment[1];
         Start.await(() -> (current[0] = dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null);
         return layout(((CurrentPollFragment) current[0]).ReVoting);
+    }
+
+    /** The poll's details sheet, opened by a tap on its row. */
+    private static PollingDetails details(DashBoardActivity dashboard, RecyclerView polls, int position) {
+        SheetReplies.onMainLooper();
+        polls.findViewHolderForAdapterPosition(position).itemView.performClick();
+        PollingDetails[] details = new PollingDetails[1];
+        Start.await(() -> (details[0] = (PollingDetails) dashboard.getSupportFragmentManager().findFragmentByTag("pollingDetails")) != null);
+        return details[0];
     }
 
     @After
@@ -58,18 +68,28 @@ public class PollJobsTest {
     @Test
     public void aVoteCastInACurrentPollIsCounted() {
         DashBoardActivity dashboard = Start.dashboard();
-        RecyclerView polls = currentPolls(dashboard);
-        SheetReplies.onMainLooper();
-        polls.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PollingDetails[] details = new PollingDetails[1];
-        Start.await(() -> (details[0] = (PollingDetails) dashboard.getSupportFragmentManager().findFragmentByTag("pollingDetails")) != null);
-        RecyclerView options = details[0].recy_option;
-        layout(options).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName).performClick();
-        details[0].BtnVote.performClick();
+        PollingDetails details = details(dashboard, currentPolls(dashboard), 0);
+        layout(details.recy_option).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName).performClick();
+        details.BtnVote.performClick();
 
-        Start.await(() -> details[0].lyt_thanku.getVisibility() == View.VISIBLE);
-        assertEquals("1", details[0].total_option_votes.getText().toString());
+        Start.await(() -> details.lyt_thanku.getVisibility() == View.VISIBLE);
+        assertEquals("1", details.total_option_votes.getText().toString());
         String votes = Backend.server().rows("poll_votes");
         assertTrue(votes, votes.contains("\"voting_option_id\":\"1\""));
+    }
+
+    @Test
+    public void aCompletedPollShowsItsCountedResult() {
+        DashBoardActivity dashboard = Start.dashboard();
+        currentPolls(dashboard);
+        Fragment[] completed = new Fragment[1];
+        Start.await(() -> (completed[0] = dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null);
+        RecyclerView polls = layout(((CompletedPollFragment) completed[0]).ReVoting);
+        assertEquals(1, polls.getAdapter().getItemCount());
+
+        PollingDetails details = details(dashboard, polls, 0);
+        Start.await(() -> details.ElectionResult.getAdapter() != null);
+        assertEquals(2, details.ElectionResult.getAdapter().getItemCount());
+        assertEquals("1", details.total_votes.getText().toString());
     }
 }
