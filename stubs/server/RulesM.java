@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part M
- * (polls, elections, discussions) that are more than one table operation. Votes are stored one per
- * unit and poll, and the options, results and election lists are worked out from what is stored;
- * a discussion's detail carries its comments and their replies.
+ * (polls, elections, discussions, surveys) that are more than one table operation. Votes are stored
+ * one per unit and poll, and the options, results and election lists are worked out from what is
+ * stored; a discussion's detail carries its comments and their replies; a survey's answers are
+ * stored one row per question, once per unit, and its result counted from them.
  */
 package server;
 
@@ -212,5 +213,102 @@ final class RulesM {
     static JsonObject electionResult(Engine engine, JsonObject spec, JsonObject fields) {
         String electionId = Engine.str(fields, "election_id");
         return result(where(engine, "election_nominations", "election_id", electionId), where(engine, "election_votes", "election_id", electionId), "voting_option_id");
+    }
+
+    /** The society's surveys, each marked submitted when this unit has answered it (is_error when none). */
+    static JsonObject surveys(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray surveys = new JsonArray();
+        for (JsonElement e : where(engine, "surveys", "society_id", Engine.str(fields, "society_id"))) {
+            JsonObject survey = e.getAsJsonObject().deepCopy();
+            survey.addProperty("survey_submited", count(where(engine, "survey_answers", "survey_id", Engine.str(survey, "survey_id")), "unit_id", Engine.str(fields, "unit_id")) > 0);
+            surveys.add(survey);
+        }
+        JsonObject reply = Engine.reply(surveys.size() > 0 ? "200" : "201", surveys.size() > 0 ? "" : "No survey found");
+        reply.addProperty("is_error", surveys.size() == 0);
+        reply.add("survey", surveys);
+        return reply;
+    }
+
+    /** A survey's questions with their options; status_code "1" with questions, "0" without. */
+    static JsonObject surveyQuestions(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray questions = new JsonArray();
+        for (JsonElement e : where(engine, "survey_questions", "survey_id", Engine.str(fields, "survey_id"))) {
+            JsonObject question = e.getAsJsonObject().deepCopy();
+            question.add("question_option", where(engine, "survey_options", "survey_question_id", Engine.str(question, "survey_question_id")));
+            questions.add(question);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status_code", questions.size() > 0 ? "1" : "0");
+        reply.addProperty("message", questions.size() > 0 ? "" : "No question found");
+        reply.add("survey", questions);
+        return reply;
+    }
+
+    /**
+     * A unit's answers to a survey: the options and questions come as comma-separated lists, one
+     * pair a question; stored once per unit, each option of its own question.
+     */
+    static JsonObject surveyAnswer(Engine engine, JsonObject spec, JsonObject fields) {
+        String surveyId = Engine.str(fields, "survey_id");
+        String[] options = Engine.str(fields, "survey_option_id").split(",");
+        String[] questions = Engine.str(fields, "survey_question_id").split(",");
+        JsonObject reply = new JsonObject();
+        if (count(where(engine, "survey_answers", "survey_id", surveyId), "unit_id", Engine.str(fields, "unit_id")) > 0) {
+            reply.addProperty("status", "201");
+            reply.addProperty("success", "Your answers are already submitted");
+            return reply;
+        }
+        for (int i = 0; i < questions.length; i++) {
+            JsonObject option = Engine.byId(engine.table("survey_options"), "survey_option_id", i < options.length ? options[i].trim() : "");
+            if (option == null || !questions[i].trim().equals(Engine.str(option, "survey_question_id"))) {
+                reply.addProperty("status", "201");
+                reply.addProperty("success", "Please answer every question");
+                return reply;
+            }
+        }
+        JsonArray answers = engine.table("survey_answers");
+        for (int i = 0; i < questions.length; i++) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("survey_answer_id", String.valueOf(Engine.nextId(answers, "survey_answer_id")));
+            answer.addProperty("survey_id", surveyId);
+            answer.addProperty("survey_question_id", questions[i].trim());
+            answer.addProperty("survey_option_id", options[i].trim());
+            answer.addProperty("unit_id", Engine.str(fields, "unit_id"));
+            answer.addProperty("user_id", Engine.str(fields, "user_id"));
+            answer.addProperty("society_id", Engine.str(fields, "society_id"));
+            answers.add(answer);
+        }
+        reply.addProperty("status", "200");
+        reply.addProperty("success", "Thank you for your answers");
+        return reply;
+    }
+
+    /** A survey's result: each question's options with their share of the answers, and the units that took part. */
+    static JsonObject surveyResult(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray answers = where(engine, "survey_answers", "survey_id", Engine.str(fields, "survey_id"));
+        java.util.Set<String> units = new java.util.HashSet<>();
+        for (JsonElement e : answers) {
+            units.add(Engine.str(e.getAsJsonObject(), "unit_id"));
+        }
+        JsonArray questions = new JsonArray();
+        for (JsonElement e : where(engine, "survey_questions", "survey_id", Engine.str(fields, "survey_id"))) {
+            String questionId = Engine.str(e.getAsJsonObject(), "survey_question_id");
+            JsonArray given = where(engine, "survey_answers", "survey_question_id", questionId);
+            JsonArray options = new JsonArray();
+            for (JsonElement o : where(engine, "survey_options", "survey_question_id", questionId)) {
+                JsonObject option = new JsonObject();
+                option.addProperty("survey_option_name", Engine.str(o.getAsJsonObject(), "survey_option_name"));
+                option.addProperty("voting_per", percent(count(given, "survey_option_id", Engine.str(o.getAsJsonObject(), "survey_option_id")), given.size()));
+                options.add(option);
+            }
+            JsonObject question = new JsonObject();
+            question.addProperty("survey_question", Engine.str(e.getAsJsonObject(), "survey_question"));
+            question.add("question_option", options);
+            questions.add(question);
+        }
+        JsonObject reply = Engine.reply("200", "");
+        reply.addProperty("total_participant", String.valueOf(units.size()));
+        reply.add("survey", questions);
+        return reply;
     }
 }
