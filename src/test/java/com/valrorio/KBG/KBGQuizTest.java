@@ -24,7 +24,8 @@ import java.time.Duration;
 
 /**
  * Jobs 118, 122, 123: the entertainment tile shows its games, the quiz opens the stand-in's game
- * list, and a game played to its end (a wrong answer ends it) submits the score.
+ * list, and a game played to its end (a wrong answer ends it) submits the score. Job 124: a game's
+ * results (the stand-in's stored scores) and the member's own score shared as a timeline post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KBGQuizTest {
@@ -58,8 +59,29 @@ public class KBGQuizTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGAnsYes).performClick();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 
-        Start.await(() -> Backend.server().rows("kbg_results").contains("\"kbg_game_id\":\"1\""));
+        Start.await(() -> Backend.server().rows("kbg_results").contains("\"currect_answer\":\"0\""));
         String stored = Backend.server().rows("kbg_results");
         assertTrue(stored, stored.contains("\"currect_answer\":\"0\""));
+    }
+
+    @Test
+    public void aQuizsResultsShowAndMyScoreIsSharedOnTheTimeline() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "EntertainmentFragment");
+        EntertainmentFragment games = (EntertainmentFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        row(games.recyclerView, 1).itemView.performClick();
+        KBGListNewActivity quizzes = Start.open(Start.next(dashboard));
+        ((GameListAdpter.ViewHolder) row(quizzes.wingPicker, 0)).tvResult.performClick();
+
+        KBGResultActivity results = Start.open(Start.next(quizzes));
+        assertTrue(row(results.rvGameResultList, 0).getBindingAdapter().getItemCount() >= 2);
+        results.lin_share.performClick();
+        ShareOnTimelineDialogFragment[] share = new ShareOnTimelineDialogFragment[1];
+        Start.await(() -> (share[0] = (ShareOnTimelineDialogFragment) results.getSupportFragmentManager().findFragmentByTag("dialogShow")) != null
+                && share[0].getView() != null);
+        share[0].getView().findViewById(R.id.fab_share).performClick();
+
+        Start.await(() -> Backend.server().rows("feeds").contains("Festival quiz 100"));
+        assertTrue(Backend.server().rows("feeds").contains("Festival quiz 100"));
     }
 }
