@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -19,10 +21,12 @@ import com.valrorio.activity.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 92-94: the member's complaints from the dashboard's tile (the stand-in's rows), a complaint
- * raised through AddComplain and stored by the stand-in, and a complaint's detail with its history.
+ * raised through AddComplain and stored by the stand-in, and a complaint's detail with its history;
+ * a resolved complaint rated and a complaint deleted from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintJobsTest {
@@ -92,5 +96,46 @@ public class ComplaintJobsTest {
         RecyclerView history = details.findViewById(R.id.requestDetails_rvRequestDetails);
         Start.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0);
         assertEquals(2, history.getAdapter().getItemCount());
+    }
+
+    /** The row of the complaint with the title, laid out. */
+    private static ComplainAdapter.ComplainViewHolder row(ComplainFragment fragment, String title) {
+        RecyclerView list = fragment.complainFragRe_Complains;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 19200);
+            ComplainAdapter.ComplainViewHolder row = (ComplainAdapter.ComplainViewHolder) list.findViewHolderForAdapterPosition(i);
+            if (row.complainRawTvComplainName.getText().toString().equals(title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no complaint " + title);
+    }
+
+    @Test
+    public void aResolvedComplaintIsRated() {
+        ComplainFragment fragment = complaints(Start.dashboard());
+
+        row(fragment, "Broken bench in the garden").complainRawLinRateFeedback.performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((RatingBar) rate.findViewById(R.id.rateFincaComplaintRatingComplaint)).setRating(4);
+        ((EditText) rate.findViewById(R.id.rateFincaComplaintEditReview)).setText("Fixed in a day");
+        rate.findViewById(R.id.rateFincaComplaintDone_btn).performClick();
+
+        Start.await(() -> Backend.server().rows("complaints").contains("Fixed in a day"));
+        String rows = Backend.server().rows("complaints");
+        assertTrue(rows, rows.contains("\"rating_star\":\"4.0\",\"feedback_msg\":\"Fixed in a day\""));
+    }
+
+    @Test
+    public void aComplaintIsDeleted() {
+        ComplainFragment fragment = complaints(Start.dashboard());
+
+        row(fragment, "Noisy generator").complainRawIv_del.performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+
+        Start.await(() -> !Backend.server().rows("complaints").contains("Noisy generator"));
+        assertFalse(Backend.server().rows("complaints").contains("Noisy generator"));
     }
 }
