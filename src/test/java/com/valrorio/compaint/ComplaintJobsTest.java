@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Jobs 92-94: the member's complaints from the dashboard's tile (the stand-in's rows), a complaint
  * raised through AddComplain and stored by the stand-in, and a complaint's detail with its history;
- * a resolved complaint rated and a complaint deleted from the list.
+ * a resolved complaint rated and a complaint deleted from the list; job 95: a complaint edited from
+ * its detail (the reply stored in its history).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintJobsTest {
@@ -137,5 +138,21 @@ public class ComplaintJobsTest {
 
         Start.await(() -> !Backend.server().rows("complaints").contains("Noisy generator"));
         assertFalse(Backend.server().rows("complaints").contains("Noisy generator"));
+    }
+
+    @Test
+    public void aComplaintEditedFromItsDetailIsStoredInItsHistory() {
+        DashBoardActivity dashboard = Start.dashboard();
+        row(complaints(dashboard), "Broken bench in the garden").lin_click.performClick();
+        ComplainDetailsActivity details = Start.open(Start.next(dashboard));
+
+        details.findViewById(R.id.requestDetails_fabEdit).performClick();
+        EditComplainActivity edit = Start.open(Start.next(details));
+        edit.et_reply_msg.setText("The plank is loose again");
+        edit.saveComplan.performClick();
+
+        Start.await(() -> Backend.server().rows("complaint_track").contains("The plank is loose again"));
+        String history = Backend.server().rows("complaint_track");
+        assertTrue(history, history.contains("\"complain_id\":\"2\"") && history.contains("The plank is loose again"));
     }
 }
