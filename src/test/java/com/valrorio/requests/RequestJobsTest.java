@@ -16,10 +16,12 @@ import com.valrorio.activity.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 96-98: the member's requests from the dashboard's tile (the stand-in's rows), a request
- * filed through AddRequest and stored by the stand-in, and a request's detail with its history.
+ * filed through AddRequest and stored by the stand-in, a request's detail with its history, a
+ * request edited from its detail (the reply stored in its history) and a request deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestJobsTest {
@@ -79,5 +81,47 @@ public class RequestJobsTest {
         RecyclerView history = details.findViewById(R.id.requestDetails_rvRequestDetails);
         Start.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0);
         assertEquals(1, history.getAdapter().getItemCount());
+    }
+
+    /** The row of the request with the title, laid out. */
+    private static RequestAdapter.RequestViewHolder row(RequestFragment fragment, String title) {
+        RecyclerView list = fragment.ReComplains;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 19200);
+            RequestAdapter.RequestViewHolder row = (RequestAdapter.RequestViewHolder) list.findViewHolderForAdapterPosition(i);
+            if (row.TvRequestName.getText().toString().equals(title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no request " + title);
+    }
+
+    @Test
+    public void aRequestEditedFromItsDetailIsStoredInItsHistory() {
+        DashBoardActivity dashboard = Start.dashboard();
+        row(requests(dashboard), "Gate pass for movers").itemView.findViewById(R.id.lin_click).performClick();
+        RequestDetailsActivity details = Start.open(Start.next(dashboard));
+
+        details.findViewById(R.id.requestDetails_fabEdit).performClick();
+        EditRequestActivity edit = Start.open(Start.next(details));
+        edit.et_reply_msg.setText("Saturday 10 AM");
+        edit.saveRequest.performClick();
+
+        Start.await(() -> Backend.server().rows("request_track").contains("Saturday 10 AM"));
+        String history = Backend.server().rows("request_track");
+        assertTrue(history, history.contains("\"request_id\":\"2\"") && history.contains("Saturday 10 AM"));
+    }
+
+    @Test
+    public void aRequestIsDeleted() {
+        RequestFragment fragment = requests(Start.dashboard());
+
+        row(fragment, "Spare key copy").iv_del.performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+
+        Start.await(() -> !Backend.server().rows("requests").contains("Spare key copy"));
+        assertFalse(Backend.server().rows("requests").contains("Spare key copy"));
     }
 }
