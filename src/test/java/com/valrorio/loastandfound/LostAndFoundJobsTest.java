@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +17,12 @@ import com.valrorio.activity.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 153-155: the society's lost-and-found posts from the dashboard's tile, an item posted
- * through AddLostAndFoundActivity and stored by the stand-in with its type, and a post's details.
+ * through AddLostAndFoundActivity and stored by the stand-in with its type, and a post's details;
+ * jobs 155, 156: a post edited and a post deleted from its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LostAndFoundJobsTest {
@@ -79,5 +82,46 @@ public class LostAndFoundJobsTest {
         LostFoundDetailsActivity details = Start.open(Start.next(dashboard));
 
         assertEquals("Blue umbrella", ((TextView) details.findViewById(R.id.lostFoundDetails_tvTitle)).getText().toString());
+    }
+
+    /** The details of the post with the title, opened from the list. */
+    private static LostFoundDetailsActivity details(String title) {
+        DashBoardActivity dashboard = Start.dashboard();
+        RecyclerView list = posts(dashboard).recy_list;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 19200);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.lost_found_tv_title)).getText().toString().equalsIgnoreCase(title)) {
+                row.performClick();
+                return Start.open(Start.next(dashboard));
+            }
+        }
+        throw new AssertionError("no post " + title);
+    }
+
+    @Test
+    public void aPostEditedIsStored() {
+        LostFoundDetailsActivity details = details("Silver key ring");
+        details.findViewById(R.id.lostFoundDetails_btnEdit).performClick();
+        EditLostAndFoundActivity edit = Start.open(Start.next(details));
+        edit.et_what.setText("Silver key ring with a red tag");
+
+        edit.btn_sub_mit.performClick();
+
+        Start.await(() -> Backend.server().rows("lost_found").contains("with a red tag"));
+        String rows = Backend.server().rows("lost_found");
+        assertTrue(rows, rows.contains("\"lost_found_title\":\"Silver key ring with a red tag\""));
+    }
+
+    @Test
+    public void aPostIsDeleted() {
+        LostFoundDetailsActivity details = details("Green scarf");
+        details.findViewById(R.id.lostFoundDetails_btnDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+
+        Start.await(() -> !Backend.server().rows("lost_found").contains("Green scarf"));
+        assertFalse(Backend.server().rows("lost_found").contains("Green scarf"));
     }
 }
