@@ -81,7 +81,7 @@ public class KBGQuizTest {
                 && share[0].getView() != null);
         share[0].getView().findViewById(R.id.fab_share).performClick();
 
-        Start.await(() -> Backend.server().rows("feeds").contains("Festival quiz 100"));
+        Start.await(() -> !share[0].isAdded());
         assertTrue(Backend.server().rows("feeds").contains("Festival quiz 100"));
     }
 }

@@ -127,16 +127,20 @@ public class ComplaintJobsTest {
         Start.await(() -> Backend.server().rows("complaints").contains("Fixed in a day"));
         String rows = Backend.server().rows("complaints");
         assertTrue(rows, rows.contains("\"rating_star\":\"4.0\",\"feedback_msg\":\"Fixed in a day\""));
+        Start.await(() -> row(fragment, "Broken bench in the garden").complainRawRateComplaint.getRating() == 4f);
+        assertEquals(4f, row(fragment, "Broken bench in the garden").complainRawRateComplaint.getRating(), 0f);
     }
 
     @Test
     public void aComplaintIsDeleted() {
         ComplainFragment fragment = complaints(Start.dashboard());
+        int before = fragment.complainFragRe_Complains.getAdapter().getItemCount();
 
         row(fragment, "Noisy generator").complainRawIv_del.performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
 
-        Start.await(() -> !Backend.server().rows("complaints").contains("Noisy generator"));
+        Start.await(() -> fragment.complainFragRe_Complains.getAdapter().getItemCount() == before - 1);
+        assertEquals(before - 1, fragment.complainFragRe_Complains.getAdapter().getItemCount());
         assertFalse(Backend.server().rows("complaints").contains("Noisy generator"));
     }
 
@@ -154,5 +158,8 @@ public class ComplaintJobsTest {
         Start.await(() -> Backend.server().rows("complaint_track").contains("The plank is loose again"));
         String history = Backend.server().rows("complaint_track");
         assertTrue(history, history.contains("\"complain_id\":\"2\"") && history.contains("The plank is loose again"));
+        RecyclerView shown = details.findViewById(R.id.requestDetails_rvRequestDetails);
+        Start.await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0);
+        assertEquals(1, shown.getAdapter().getItemCount());
     }
 }

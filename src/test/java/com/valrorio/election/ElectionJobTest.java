@@ -77,7 +77,7 @@ public class ElectionJobTest {
 
         sheet.getView().findViewById(R.id.btnVote).performClick();
 
-        Start.await(() -> Backend.server().rows("election_nominations").contains("\"election_id\":\"1\""));
+        Start.await(() -> !sheet.isAdded());
         assertTrue(Backend.server().rows("election_nominations").contains("\"election_id\":\"1\""));
     }
 

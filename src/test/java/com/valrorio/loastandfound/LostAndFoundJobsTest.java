@@ -85,8 +85,7 @@ public class LostAndFoundJobsTest {
     }
 
     /** The details of the post with the title, opened from the list. */
-    private static LostFoundDetailsActivity details(String title) {
-        DashBoardActivity dashboard = Start.dashboard();
+    private static LostFoundDetailsActivity details(DashBoardActivity dashboard, String title) {
         RecyclerView list = posts(dashboard).recy_list;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -103,7 +102,7 @@ public class LostAndFoundJobsTest {
 
     @Test
     public void aPostEditedIsStored() {
-        LostFoundDetailsActivity details = details("Silver key ring");
+        LostFoundDetailsActivity details = details(Start.dashboard(), "Silver key ring");
         details.findViewById(R.id.lostFoundDetails_btnEdit).performClick();
         EditLostAndFoundActivity edit = Start.open(Start.next(details));
         edit.et_what.setText("Silver key ring with a red tag");
@@ -117,11 +116,12 @@ public class LostAndFoundJobsTest {
 
     @Test
     public void aPostIsDeleted() {
-        LostFoundDetailsActivity details = details("Green scarf");
+        LostFoundDetailsActivity details = details(Start.dashboard(), "Green scarf");
         details.findViewById(R.id.lostFoundDetails_btnDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
 
-        Start.await(() -> !Backend.server().rows("lost_found").contains("Green scarf"));
+        Start.await(details::isFinishing);
+        assertTrue(details.isFinishing());
         assertFalse(Backend.server().rows("lost_found").contains("Green scarf"));
     }
 }

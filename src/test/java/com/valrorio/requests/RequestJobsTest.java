@@ -109,7 +109,7 @@ public class RequestJobsTest {
         edit.et_reply_msg.setText("Saturday 10 AM");
         edit.saveRequest.performClick();
 
-        Start.await(() -> Backend.server().rows("request_track").contains("Saturday 10 AM"));
+        Start.await(edit::isFinishing);
         String history = Backend.server().rows("request_track");
         assertTrue(history, history.contains("\"request_id\":\"2\"") && history.contains("Saturday 10 AM"));
     }
@@ -117,11 +117,13 @@ public class RequestJobsTest {
     @Test
     public void aRequestIsDeleted() {
         RequestFragment fragment = requests(Start.dashboard());
+        int before = fragment.ReComplains.getAdapter().getItemCount();
 
         row(fragment, "Spare key copy").iv_del.performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
 
-        Start.await(() -> !Backend.server().rows("requests").contains("Spare key copy"));
+        Start.await(() -> fragment.ReComplains.getAdapter().getItemCount() == before - 1);
+        assertEquals(before - 1, fragment.ReComplains.getAdapter().getItemCount());
         assertFalse(Backend.server().rows("requests").contains("Spare key copy"));
     }
 }
