@@ -40,6 +40,28 @@ class RulesD {
     }
 
     /**
+     * The member's units (getMultiUnitsNew): the spec's list, with the association's settings
+     * (the spec's "settings" table: the row of the request's society_id, e.g. add_tenant,
+     * middle_name_action, association_type) as the reply's own fields.
+     */
+    static JsonObject myUnits(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        plain.remove("settings");
+        JsonObject reply = engine.run(plain, fields);
+        for (JsonElement e : engine.table(Engine.str(spec, "settings"))) {
+            if (Engine.str(e.getAsJsonObject(), "society_id").equals(Engine.str(fields, "society_id"))) {
+                for (Map.Entry<String, JsonElement> column : e.getAsJsonObject().entrySet()) {
+                    if (!reply.has(column.getKey())) {
+                        reply.add(column.getKey(), column.getValue().deepCopy());
+                    }
+                }
+            }
+        }
+        return reply;
+    }
+
+    /**
      * The member directory of a block (getAllDetailsNewTag): the society's blocks, the floors of
      * the requested block (any block: all), and their units in floor order, each with its primary
      * member (the unit's user without a parent) and the count of that member's family. The first
