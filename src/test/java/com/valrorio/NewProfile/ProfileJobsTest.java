@@ -3,6 +3,13 @@ package com.valrorio.NewProfile;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.valrorio.Backend;
 import com.valrorio.R;
@@ -13,10 +20,11 @@ import com.valrorio.utils.VariableBag;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The profile's own actions (jobs 33, ...): each from the dashboard's "My profile" tile, through
+ * The profile's own actions (jobs 29, 30, 31, 33): each from the dashboard's "My profile" tile, through
  * the profile's buttons, to what the stand-in stores.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +47,68 @@ public class ProfileJobsTest {
 
         Start.await(() -> !Backend.server().rows("tenants").contains("Vikram"));
         assertFalse(Backend.server().rows("tenants").contains("Vikram"));
+    }
+
+    @Test
+    public void anEmergencyNumberAddedAndDeletedInTheProfile() {
+        DashBoardActivity dashboard = Start.dashboard();
+        NewProfileFragment profile = ProfileTest.profile(dashboard);
+        profile.newProfileFragLlAddEmergencyNumber();
+        Start.await(() -> profile.getChildFragmentManager().findFragmentByTag("Add Emergency Member") != null);
+        AddEmergencyNumberFragment add = (AddEmergencyNumberFragment) profile.getChildFragmentManager().findFragmentByTag("Add Emergency Member");
+        add.addEmergencyNumberFragEtEmergencyName.setText("Dr Joshi");
+        add.addEmergencyNumberFragEtNumber.setText("9825098250");
+        add.addEmergencyNumberFragEtEmergencyRelation.setText("Doctor");
+        add.addEmergencyNumberFragBtnAdd();
+
+        Start.await(() -> ProfileTest.row(profile.newProfileFragRecyEmergencyNumbers, R.id.tvEmergencyNumberName, "Dr Joshi") != null);
+        assertTrue(Backend.server().rows("emergency_contacts").contains("\"person_mobile\":\"9825098250\""));
+        ProfileTest.row(profile.newProfileFragRecyEmergencyNumbers, R.id.tvEmergencyNumberName, "Dr Joshi").findViewById(R.id.llBtnDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Start.await(() -> !Backend.server().rows("emergency_contacts").contains("Dr Joshi"));
+        assertFalse(Backend.server().rows("emergency_contacts").contains("Dr Joshi"));
+    }
+
+    @Test
+    public void aNewProfilePhotoIsUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DashBoardActivity dashboard = Start.dashboard();
+        NewProfileFragment profile = ProfileTest.profile(dashboard);
+        profile.newProfileFragImgChangeProfile();
+        Start.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = Start.next(dashboard);
+        java.io.File photo = new java.io.File(dashboard.getCacheDir(), "me.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("onPhotoTaken", photo.getPath()));
+        Intent crop = Start.next(dashboard);
+        assertTrue(crop.getComponent().getClassName().endsWith("CropResultActivity"));
+        shadowOf(dashboard).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("img", photo.getPath()));
+
+        Start.await(() -> Backend.server().rows("users").contains("/files/"));
+        String users = Backend.server().rows("users");
+        assertTrue(users, users.matches("(?s).*\"user_profile_pic\":\"http[^\"]*/files/[^\"]+\".*"));
+    }
+
+    @Test
+    public void theBasicInfoEditedInAboutMeIsStored() {
+        DashBoardActivity dashboard = dashboard();
+        // the member's details as the OTP login keeps them
+        dashboard.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, "Asha");
+        dashboard.preferenceManager.setKeyValueString(VariableBag.LAST_NAME, "Mehta");
+        dashboard.preferenceManager.setKeyValueString(VariableBag.USER_DOB, "1985-04-12");
+        dashboard.preferenceManager.setKeyValueString(VariableBag.GENDER, "Female");
+        NewProfileFragment profile = ProfileTest.profile(dashboard);
+        profile.newProfileFragMenuAboutInfo();
+        YourAboutInfoActivity about = Start.open(Start.next(dashboard));
+        about.yourAboutInfoActivityLinEditBasicInfo();
+        Start.await(() -> about.basicInfoFragment.basicInfoFragEtMiddleName != null);
+        about.basicInfoFragment.basicInfoFragEtMiddleName.setText("Kiran");
+        about.basicInfoFragment.basicInfoFragLlBtnUpdate.performClick();
+
+        Start.await(() -> Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
+        assertTrue(Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
+        assertTrue(Backend.server().rows("users").contains("\"member_date_of_birth\":\"1985-04-12\""));
     }
 }
