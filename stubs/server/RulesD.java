@@ -62,6 +62,103 @@ class RulesD {
     }
 
     /**
+     * The birthday wishes a member received (ViewWishes): each wish sent to the member (the
+     * "wishes" table, for_user_id) is delivered once as one of the member's notifications (action
+     * "birthaday_wish", as the push names it), so it is read and deleted as a notification; the
+     * reply lists the member's wish notifications.
+     */
+    static JsonObject wishes(Engine engine, JsonObject spec, JsonObject fields) {
+        String user = Engine.str(fields, "user_id");
+        String society = Engine.str(fields, "society_id");
+        JsonArray notifications = engine.table(Engine.str(spec, "table"));
+        for (JsonElement e : engine.table(Engine.str(spec, "wishes"))) {
+            JsonObject wish = e.getAsJsonObject();
+            if (Engine.str(wish, "for_user_id").equals(user) && Engine.str(wish, "society_id").equals(society)
+                    && !Engine.str(wish, "delivered").equals("1")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user_notification_id", String.valueOf(Engine.nextId(notifications, "user_notification_id")));
+                row.addProperty("user_id", user);
+                row.addProperty("society_id", society);
+                row.addProperty("notification_title", Engine.str(wish, "user_name"));
+                row.addProperty("notification_desc", Engine.str(wish, "msg"));
+                row.addProperty("notification_date", java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                row.addProperty("notification_action", "birthaday_wish");
+                row.addProperty("notification_logo", "");
+                row.addProperty("notification_status", "0");
+                row.addProperty("read_status", "0");
+                row.addProperty("feed_id", "");
+                notifications.add(row);
+                wish.addProperty("delivered", "1");
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : notifications) {
+            JsonObject row = e.getAsJsonObject();
+            if (Engine.str(row, "user_id").equals(user) && Engine.str(row, "society_id").equals(society)
+                    && Engine.str(row, "notification_action").equals("birthaday_wish")) {
+                rows.add(row.deepCopy());
+            }
+        }
+        JsonObject reply = Engine.reply(rows.size() == 0 ? "201" : "200", rows.size() == 0 ? "No wishes yet" : "");
+        reply.add("notification", rows);
+        return reply;
+    }
+
+    /**
+     * A member's profile as another member sees it (getProfileData): the member's users row, the
+     * member's family ("member": the rows whose parent is the member) and block_status, "1" when
+     * the asking member (my_user_id) has blocked the member's chat (part E's chat_blocks). The
+     * reply class's texts the member's record lacks (spec "text") are empty, its lists ("lists")
+     * empty lists.
+     */
+    static JsonObject memberProfile(Engine engine, JsonObject spec, JsonObject fields) {
+        String user = Engine.str(fields, "user_id");
+        JsonObject reply = Engine.reply("201", "No member found");
+        JsonArray family = new JsonArray();
+        for (JsonElement e : engine.table("users")) {
+            JsonObject row = e.getAsJsonObject();
+            if (!Engine.str(row, "society_id").equals(Engine.str(fields, "society_id"))) {
+                continue;
+            }
+            if (Engine.str(row, "user_id").equals(user) && Engine.str(reply, "status").equals("201")) {
+                reply = Engine.reply("200", "");
+                Engine.merge(reply, row);
+            } else if (Engine.str(row, "parent_id").equals(user)) {
+                family.add(row.deepCopy());
+            }
+        }
+        reply.add("member", family);
+        reply.addProperty("block_status", RulesE.blocked(engine, Engine.str(fields, "my_user_id"), user) ? "1" : "0");
+        for (String name : Engine.names(spec, "text")) {
+            if (!reply.has(name) || reply.get(name).isJsonNull()) {
+                reply.addProperty(name, "");
+            }
+        }
+        for (String name : Engine.names(spec, "lists")) {
+            if (!reply.has(name) || !reply.get(name).isJsonArray()) {
+                reply.add(name, new JsonArray());
+            }
+        }
+        return reply;
+    }
+
+    /**
+     * The member's family (getFamilymember): the spec's list; a member whose registration waits
+     * for approval (user_status "0", as the login refuses it) can be approved by the member asked
+     * for, whose family it is ("you_can_appove").
+     */
+    static JsonObject family(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        JsonObject reply = engine.run(plain, fields);
+        for (JsonElement e : reply.getAsJsonArray(Engine.str(spec, "list"))) {
+            JsonObject row = e.getAsJsonObject();
+            row.addProperty("you_can_appove", Engine.str(row, "user_status").equals("0"));
+        }
+        return reply;
+    }
+
+    /**
      * The member directory of a block (getAllDetailsNewTag): the society's blocks, the floors of
      * the requested block (any block: all), and their units in floor order, each with its primary
      * member (the unit's user without a parent) and the count of that member's family. The first
