@@ -159,6 +159,37 @@ class RulesD {
     }
 
     /**
+     * The member's I-card data and dues (userDetail): the member's QR code and company logo, the
+     * member's unpaid penalties (part G's penalties, paid_status "0") and their total.
+     */
+    static JsonObject paymentData(Engine engine, JsonObject spec, JsonObject fields) {
+        String user = Engine.str(fields, "user_id");
+        JsonObject reply = Engine.reply("200", "");
+        reply.addProperty("icard_qr_code", "");
+        reply.addProperty("company_logo", "");
+        for (JsonElement e : engine.table("users")) {
+            JsonObject row = e.getAsJsonObject();
+            if (Engine.str(row, "user_id").equals(user)) {
+                reply.addProperty("icard_qr_code", Engine.str(row, "icard_qr_code"));
+                reply.addProperty("company_logo", Engine.str(row, "company_logo"));
+            }
+        }
+        JsonArray due = new JsonArray();
+        double total = 0;
+        for (JsonElement e : engine.table("penalties")) {
+            JsonObject row = e.getAsJsonObject();
+            if (Engine.str(row, "user_id").equals(user) && Engine.str(row, "society_id").equals(Engine.str(fields, "society_id"))
+                    && Engine.str(row, "paid_status").equals("0")) {
+                due.add(row.deepCopy());
+                total += Double.parseDouble(Engine.str(row, "penalty_amount"));
+            }
+        }
+        reply.addProperty("deu_penalty", String.format(Locale.ENGLISH, "%.2f", total));
+        reply.add("pay_arr", due);
+        return reply;
+    }
+
+    /**
      * The member directory of a block (getAllDetailsNewTag): the society's blocks, the floors of
      * the requested block (any block: all), and their units in floor order, each with its primary
      * member (the unit's user without a parent) and the count of that member's family. The first

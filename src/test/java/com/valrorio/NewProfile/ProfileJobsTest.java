@@ -1,5 +1,6 @@
 package com.valrorio.NewProfile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The profile's own actions (jobs 29, 30, 31, 33): each from the dashboard's "My profile" tile, through
+ * The profile's own actions (jobs 29, 30, 31, 33, 36): each from the dashboard's "My profile" tile, through
  * the profile's buttons, to what the stand-in stores.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +111,18 @@ public class ProfileJobsTest {
         Start.await(() -> Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
         assertTrue(Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
         assertTrue(Backend.server().rows("users").contains("\"member_date_of_birth\":\"1985-04-12\""));
+    }
+
+    @Test
+    public void theIdCardOfTheAssociationsKindShowsTheMember() {
+        DashBoardActivity dashboard = dashboard();
+        dashboard.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, "Asha");
+        dashboard.preferenceManager.setKeyValueString(VariableBag.LAST_NAME, "Mehta");
+        NewProfileFragment profile = ProfileTest.profile(dashboard);
+        Start.await(() -> profile.newProfileFragTvUnpaidPenalty.getText().length() > 0);
+        profile.menuShareICard();
+
+        com.valrorio.NewProfile.IdCards.GhaaIdCardActivity card = Start.open(Start.next(dashboard));
+        assertEquals("Asha Mehta", card.txtUserName.getText().toString());
     }
 }
