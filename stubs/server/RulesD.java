@@ -40,11 +40,12 @@ class RulesD {
     }
 
     /**
-     * The member's units (getMultiUnitsNew): the spec's list, with the association's settings
-     * (the spec's "settings" table: the row of the request's society_id, e.g. add_tenant,
-     * middle_name_action, association_type) as the reply's own fields.
+     * A reply that carries the association's settings (the spec's "settings" table: the row of the
+     * request's society_id, e.g. add_tenant, middle_name_action, association_type,
+     * professional_on_off) as its own fields beside the spec's table operation: the member's units
+     * (getMultiUnitsNew) and the notification count (getNotificationCount).
      */
-    static JsonObject myUnits(Engine engine, JsonObject spec, JsonObject fields) {
+    static JsonObject withSettings(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject plain = spec.deepCopy();
         plain.remove("rule");
         plain.remove("settings");
@@ -186,6 +187,25 @@ class RulesD {
         }
         reply.addProperty("deu_penalty", String.format(Locale.ENGLISH, "%.2f", total));
         reply.add("pay_arr", due);
+        return reply;
+    }
+
+    /**
+     * The spec's table operation, with the reply class's texts (spec "text") that the row lacks
+     * as empty texts, e.g. the professional details of a member who gave none (getAbout).
+     */
+    static JsonObject withText(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        plain.remove("text");
+        JsonObject reply = engine.run(plain, fields);
+        if (Engine.str(reply, "status").equals("200")) {
+            for (String name : Engine.names(spec, "text")) {
+                if (!reply.has(name) || reply.get(name).isJsonNull()) {
+                    reply.addProperty(name, "");
+                }
+            }
+        }
         return reply;
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The profile's own actions (jobs 29, 30, 31, 33, 36): each from the dashboard's "My profile" tile, through
+ * The profile's own actions (jobs 29, 30, 31, 33, 36, 38): each from the dashboard's "My profile" tile, through
  * the profile's buttons, to what the stand-in stores.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,5 +124,19 @@ public class ProfileJobsTest {
 
         com.valrorio.NewProfile.IdCards.GhaaIdCardActivity card = Start.open(Start.next(dashboard));
         assertEquals("Asha Mehta", card.txtUserName.getText().toString());
+    }
+
+    @Test
+    public void theProfessionalInfoShowsTheMembersCompany() {
+        DashBoardActivity dashboard = dashboard();
+        Start.await(() -> dashboard.preferenceManager.getKeyValueBoolean(VariableBag.PROFESSION_ON_OFF));
+        dashboard.preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, "0"); // the primary member, as the login keeps it
+        NewProfileFragment profile = ProfileTest.profile(dashboard);
+        assertEquals(android.view.View.VISIBLE, profile.newProfileFragMenuProfessionDetails.getVisibility());
+        profile.newProfileFragMenuProfessionDetails.performClick();
+
+        com.valrorio.NewProfile.primaryUser.PrimaryUserProfessionalInfoActivity info = Start.open(Start.next(dashboard));
+        Start.await(() -> info.professionalInfoActivityTvCompanyName.getText().length() > 0);
+        assertEquals("Mehta Traders", info.professionalInfoActivityTvCompanyName.getText().toString());
     }
 }
