@@ -95,11 +95,13 @@ public class ProfileJobsTest {
     @Test
     public void theBasicInfoEditedInAboutMeIsStored() {
         DashBoardActivity dashboard = dashboard();
-        // the member's details as the OTP login keeps them
-        dashboard.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, "Asha");
-        dashboard.preferenceManager.setKeyValueString(VariableBag.LAST_NAME, "Mehta");
-        dashboard.preferenceManager.setKeyValueString(VariableBag.USER_DOB, "1985-04-12");
-        dashboard.preferenceManager.setKeyValueString(VariableBag.GENDER, "Female");
+        // the member's details as the OTP login keeps them (the form sends them back unchanged)
+        String[][] login = {{VariableBag.FIRST_NAME, "Asha"}, {VariableBag.LAST_NAME, "Mehta"}, {VariableBag.USER_DOB, "1985-04-12"},
+                {VariableBag.GENDER, "Female"}, {VariableBag.USER_EMAIL, "asha@greenpark.example"}, {VariableBag.BLOOD_GROUP, "B+"},
+                {VariableBag.Country_Code, "+91"}, {VariableBag.Country_Code_Alt, "+91"}, {VariableBag.USER_TYPE, "0"}};
+        for (String[] value : login) {
+            dashboard.preferenceManager.setKeyValueString(value[0], value[1]);
+        }
         NewProfileFragment profile = ProfileTest.profile(dashboard);
         profile.newProfileFragMenuAboutInfo();
         YourAboutInfoActivity about = Start.open(Start.next(dashboard));
@@ -110,7 +112,7 @@ public class ProfileJobsTest {
 
         Start.await(() -> Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
         assertTrue(Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
-        assertTrue(Backend.server().rows("users").contains("\"member_date_of_birth\":\"1985-04-12\""));
+        assertTrue(Backend.server().rows("users").contains("\"member_date_of_birth\":\"1985-04-12\",\"blood_group\":\"B+\""));
     }
 
     @Test
