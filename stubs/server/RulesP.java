@@ -2,7 +2,9 @@
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part P
  * (access cards, vehicles, ledger) that are more than one table operation. A ledger customer's
  * balance follows from the entries stored in finbook_transactions: amount_type "0" is credit given
- * (the customer owes it), "1" a payment got, as KhataBookDetailActivity posts them.
+ * (the customer owes it), "1" a payment got, as KhataBookDetailActivity posts them. An access
+ * card a family member or tenant requests (access_card_status "0") waits for the unit's other
+ * members; approving stores "1", an owner's rejection "6" with its reason.
  */
 package server;
 
@@ -100,5 +102,38 @@ final class RulesP {
         reply.addProperty("paymentReminderMsg", "Please pay " + money(Math.max(0, left)));
         reply.add("tansaction", entries);
         return reply;
+    }
+
+    /** The unit's access cards that other members requested and that still wait for approval. */
+    static JsonObject requests(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
+            JsonObject card = e.getAsJsonObject();
+            if (Engine.str(card, "society_id").equals(Engine.str(fields, "society_id"))
+                    && Engine.str(card, "unit_id").equals(Engine.str(fields, "unit_id"))
+                    && !Engine.str(card, "user_id").equals(Engine.str(fields, "user_id"))
+                    && "0".equals(Engine.str(card, "access_card_status"))) {
+                cards.add(card.deepCopy());
+            }
+        }
+        JsonObject reply = Engine.reply(cards.size() == 0 ? "201" : "200", cards.size() == 0 ? Engine.str(spec, "empty") : "");
+        reply.add(Engine.str(spec, "list"), cards);
+        return reply;
+    }
+
+    /** Approves ("1") or rejects ("6", with the owner's reason) a requested card. */
+    static JsonObject status(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject card = Engine.byId(engine.table(Engine.str(spec, "table")), "access_card_id", Engine.str(fields, "access_card_id"));
+        if (card == null) {
+            return Engine.reply("201", "Record not found");
+        }
+        String status = Engine.str(fields, "access_card_status");
+        String view = "1".equals(status) ? "Approved" : "6".equals(status) ? "Rejected" : "Pending";
+        card.addProperty("access_card_status", status);
+        card.addProperty("owner_reject_remarks", Engine.str(fields, "owner_reject_remarks"));
+        card.addProperty("status_by", Engine.str(fields, "user_name"));
+        card.addProperty("access_card_status_view", view);
+        card.addProperty("last_status", view);
+        return Engine.reply("200", Engine.str(spec, "message"));
     }
 }
