@@ -5,7 +5,8 @@
  * Engine runs it as actions.json says on the tables of seed.json (kept in memory). Replies are
  * {"status","message",<list key>:[...]} JSON, gzip-compressed and Base64-encoded as
  * com.valrorio.utils.GzipUtils.decrypt reads them, or plain JSON for the typed methods
- * ("plain": true). Files posted in multipart requests are kept in a temporary folder and served by
+ * ("plain": true), or Base64 of the plain JSON for the methods whose replies the app reads with
+ * Tools.decodeBase64 ("base64": true). Files posted in multipart requests are kept in a temporary folder and served by
  * GET <server>/files/<name>; a short link <server>/s/<id> (getShortUrl) redirects to its long one.
  * "{server}" in data stands for this server's own address.
  *
@@ -113,6 +114,8 @@ public class Server {
             String json = engine.run(spec, fields).toString().replace("{server}", self);
             if (spec.has("plain") && spec.get("plain").getAsBoolean()) {
                 send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+            } else if (spec.has("base64") && spec.get("base64").getAsBoolean()) {
+                send(exchange, 200, "text/plain; charset=utf-8", Base64.getEncoder().encode(json.getBytes(StandardCharsets.UTF_8)));
             } else {
                 send(exchange, 200, "text/plain; charset=utf-8", encode(json).getBytes(StandardCharsets.UTF_8));
             }
