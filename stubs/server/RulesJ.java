@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part J
  * (buy/sell, classifieds, offers, restaurant) that are more than one table operation, named in
- * actions-J.json.
+ * actions-J.json. A restaurant's menu is its categories, their sub categories and products
+ * (restaurant_categories, restaurant_sub_categories, restaurant_products); a member's cart rows
+ * (restaurant_cart) hold one vendor's products until placeOrder turns them into an order.
  */
 package server;
 
@@ -76,5 +78,175 @@ class RulesJ {
         reply.addProperty("status", 200);
         reply.add("data", data);
         return reply;
+    }
+
+    private static List<JsonObject> rows(Engine engine, String table, String column, String value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : engine.table(table)) {
+            if (Engine.str(e.getAsJsonObject(), column).equals(value)) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    /** The member's cart rows: society_id:user_id. */
+    private static List<JsonObject> cart(Engine engine, JsonObject fields) {
+        List<JsonObject> cart = new ArrayList<>();
+        for (JsonObject row : rows(engine, "restaurant_cart", "user_id", Engine.str(fields, "user_id"))) {
+            if (Engine.str(row, "society_id").equals(Engine.str(fields, "society_id"))) {
+                cart.add(row);
+            }
+        }
+        return cart;
+    }
+
+    private static JsonObject cartReply(Engine engine, JsonObject fields, String message) {
+        long items = 0;
+        for (JsonObject row : cart(engine, fields)) {
+            items += RulesG.amount(Engine.str(row, "cart_quantity")).longValue();
+        }
+        JsonObject reply = Engine.reply("200", message);
+        reply.addProperty("total_cart_items", String.valueOf(items));
+        return reply;
+    }
+
+    /**
+     * A restaurant's menu (local_service_provider_id): categories with their sub categories and
+     * products, each product with the member's cart quantity; vendor_id is the vendor of the
+     * member's cart ("0" while it is empty).
+     */
+    static JsonObject menu(Engine engine, JsonObject spec, JsonObject fields) {
+        String vendor = Engine.str(fields, "local_service_provider_id");
+        List<JsonObject> cart = cart(engine, fields);
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : rows(engine, "restaurant_categories", "vendor_id", vendor)) {
+            JsonObject c = category.deepCopy();
+            JsonArray subCategories = new JsonArray();
+            for (JsonObject sub : rows(engine, "restaurant_sub_categories", "restaurant_product_category_id", Engine.str(category, "restaurant_product_category_id"))) {
+                JsonObject s = sub.deepCopy();
+                JsonArray products = new JsonArray();
+                for (JsonObject product : rows(engine, "restaurant_products", "restaurant_product_sub_category_id", Engine.str(sub, "restaurant_product_sub_category_id"))) {
+                    JsonObject p = product.deepCopy();
+                    String quantity = "0";
+                    for (JsonObject row : cart) {
+                        if (Engine.str(row, "restaurant_product_id").equals(Engine.str(product, "restaurant_product_id"))) {
+                            quantity = Engine.str(row, "cart_quantity");
+                        }
+                    }
+                    p.addProperty("cart_quantity", quantity);
+                    p.addProperty("already_in_cart", !quantity.equals("0"));
+                    products.add(p);
+                }
+                s.add("RestaurantProductList", products);
+                subCategories.add(s);
+            }
+            c.add("RestaurantSubCategoryList", subCategories);
+            categories.add(c);
+        }
+        JsonObject reply = cartReply(engine, fields, "");
+        reply.addProperty("vendor_id", cart.isEmpty() ? "0" : Engine.str(cart.get(0), "vendor_id"));
+        reply.add("RestaurantCategoryList", categories);
+        return reply;
+    }
+
+    /**
+     * addToCart, updateCart and removeCartItem: the product's cart quantity is set (a new row for
+     * a product not in the cart, taking its vendor), or the row removed for removeCartItem or a
+     * quantity of 0. A cart holds one vendor's products.
+     */
+    static JsonObject cartItem(Engine engine, JsonObject spec, JsonObject fields) {
+        String productId = Engine.str(fields, "restaurant_product_id");
+        JsonObject product = Engine.byId(engine.table("restaurant_products"), "restaurant_product_id", productId);
+        if (product == null) {
+            return Engine.reply("201", "Product not found");
+        }
+        JsonObject row = null;
+        List<JsonObject> cart = cart(engine, fields);
+        for (JsonObject r : cart) {
+            if (Engine.str(r, "restaurant_product_id").equals(productId)) {
+                row = r;
+            }
+        }
+        String quantity = Engine.str(fields, "cart_quantity");
+        if (spec.has("remove") || quantity.equals("0")) {
+            if (row != null) {
+                engine.table("restaurant_cart").remove(row);
+            }
+        } else if (row != null) {
+            row.addProperty("cart_quantity", quantity);
+        } else {
+            if (!cart.isEmpty() && !Engine.str(cart.get(0), "vendor_id").equals(Engine.str(product, "vendor_id"))) {
+                return Engine.reply("201", "Your cart holds another restaurant's items");
+            }
+            row = new JsonObject();
+            row.addProperty("restaurant_cart_id", String.valueOf(Engine.nextId(engine.table("restaurant_cart"), "restaurant_cart_id")));
+            row.addProperty("society_id", Engine.str(fields, "society_id"));
+            row.addProperty("user_id", Engine.str(fields, "user_id"));
+            row.addProperty("vendor_id", Engine.str(product, "vendor_id"));
+            row.addProperty("restaurant_product_id", productId);
+            row.addProperty("cart_quantity", quantity);
+            engine.table("restaurant_cart").add(row);
+        }
+        return cartReply(engine, fields, Engine.str(spec, "message"));
+    }
+
+    /** The member's cart with each product's amount and the total (getMyCart). */
+    static JsonObject myCart(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray products = new JsonArray();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        List<JsonObject> cart = cart(engine, fields);
+        for (JsonObject row : cart) {
+            JsonObject p = Engine.byId(engine.table("restaurant_products"), "restaurant_product_id", Engine.str(row, "restaurant_product_id")).deepCopy();
+            java.math.BigDecimal amount = RulesG.amount(Engine.str(p, "restaurant_product_price")).multiply(RulesG.amount(Engine.str(row, "cart_quantity")));
+            total = total.add(amount);
+            Engine.merge(p, row);
+            p.addProperty("cart_amount", amount.toPlainString());
+            products.add(p);
+        }
+        if (cart.isEmpty()) {
+            return Engine.reply("201", "Your cart is empty");
+        }
+        JsonObject reply = Engine.reply("200", "");
+        reply.addProperty("total_amount", total.toPlainString());
+        reply.addProperty("vendor_id", Engine.str(cart.get(0), "vendor_id"));
+        reply.add("cart_products", products);
+        return reply;
+    }
+
+    /** placeOrder: the cart's rows of the restaurant become an order in restaurant_orders. */
+    static JsonObject order(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject cart = myCart(engine, spec, fields);
+        String vendor = Engine.str(fields, "local_service_provider_id");
+        if (!Engine.str(cart, "status").equals("200") || !Engine.str(cart, "vendor_id").equals(vendor)) {
+            return Engine.reply("201", "Your cart is empty");
+        }
+        JsonObject restaurant = Engine.byId(engine.table("restaurants"), "service_provider_users_id", vendor);
+        JsonArray orders = engine.table("restaurant_orders");
+        String id = String.valueOf(Engine.nextId(orders, "restaurant_order_id"));
+        JsonObject order = new JsonObject();
+        order.addProperty("restaurant_order_id", id);
+        order.addProperty("society_id", Engine.str(fields, "society_id"));
+        order.addProperty("user_id", Engine.str(fields, "user_id"));
+        order.addProperty("unit_id", Engine.str(fields, "unit_id"));
+        order.addProperty("vendor_id", vendor);
+        order.addProperty("order_status_type", "0");
+        order.addProperty("restaurant_order_number", "RO-" + (2000 + Long.parseLong(id)));
+        order.addProperty("order_date", java.time.LocalDate.now().toString());
+        order.addProperty("order_status", "0");
+        order.addProperty("order_status_view", "Placed");
+        order.addProperty("order_status_date", java.time.LocalDate.now().toString());
+        order.addProperty("order_rating", "0");
+        order.addProperty("is_rating", false);
+        order.addProperty("total_amount", Engine.str(cart, "total_amount"));
+        for (String column : new String[] {"service_provider_name", "service_provider_address", "service_provider_phone", "service_provider_user_image"}) {
+            order.addProperty(column, Engine.str(restaurant, column));
+        }
+        order.add("products", cart.getAsJsonArray("cart_products"));
+        orders.add(order);
+        for (JsonObject row : cart(engine, fields)) {
+            engine.table("restaurant_cart").remove(row);
+        }
+        return cartReply(engine, fields, Engine.str(spec, "message"));
     }
 }
