@@ -2,12 +2,19 @@ package com.valrorio.bill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Maintenance.MaintenanceFragment;
+import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.RenewPaymentHistory.RenewPaymentHistoryFragment;
 import com.valrorio.Start;
@@ -20,6 +27,10 @@ import com.valrorio.wallet.WalletHomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * Part G's screens as the member reaches them from the dashboard: maintenance dues and bills (the
@@ -67,9 +78,9 @@ public class DuesTest {
         bills.viewPager.setCurrentItem(1, false);
         BillDetailFragment[] page = new BillDetailFragment[1];
         Start.await(() -> (page[0] = (BillDetailFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
-                && page[0].ListOfBill != null && count(page[0].ListOfBill) == 2);
+                && page[0].ListOfBill != null && count(page[0].ListOfBill) == 3);
 
-        assertEquals(2, count(page[0].ListOfBill));
+        assertEquals(3, count(page[0].ListOfBill));
         assertTrue(page[0].Tvdue.getText().toString(), page[0].Tvdue.getText().toString().endsWith("520"));
     }
 
@@ -80,7 +91,7 @@ public class DuesTest {
         bills.viewPager.setCurrentItem(1, false);
         BillDetailFragment[] page = new BillDetailFragment[1];
         Start.await(() -> (page[0] = (BillDetailFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
-                && page[0].ListOfBill != null && count(page[0].ListOfBill) == 2);
+                && page[0].ListOfBill != null && count(page[0].ListOfBill) == 3);
         RecyclerView.Adapter adapter = page[0].ListOfBill.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(page[0].ListOfBill, adapter.getItemViewType(1));
         adapter.bindViewHolder(row, 1);
@@ -89,6 +100,40 @@ public class DuesTest {
 
         assertEquals("Water use", invoice.tvBillDesc.getText().toString());
         assertTrue(invoice.tvBillAmount.getText().toString(), invoice.tvBillAmount.getText().toString().endsWith("520"));
+    }
+
+    @Test
+    public void aMeterReadingIsSentWithItsPhoto() throws Exception {
+        DashBoardActivity dashboard = Start.dashboard();
+        BillsFragment bills = bills(dashboard);
+        bills.viewPager.setCurrentItem(1, false);
+        BillDetailFragment[] page = new BillDetailFragment[1];
+        Start.await(() -> (page[0] = (BillDetailFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && page[0].ListOfBill != null && count(page[0].ListOfBill) == 3);
+        RecyclerView.Adapter adapter = page[0].ListOfBill.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(page[0].ListOfBill, adapter.getItemViewType(2));
+        adapter.bindViewHolder(row, 2);
+        row.itemView.performClick();
+        CalculateBillUnitActivity meter = Start.open(Start.next(dashboard));
+        assertEquals("120", meter.etNoofUnitsPrv.getText().toString());
+
+        shadowOf(meter.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        meter.iv_profile.performClick();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getChildAt(0), 0, 0);
+        Intent camera = shadowOf(meter).getNextStartedActivityForResult().intent;
+        File photo = new File(meter.getCacheDir(), "meter.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(meter).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("onPhotoTaken", photo.getPath()));
+        meter.etNoofUnits.setText("160");
+        meter.btnSubmit.performClick();
+        Start.await(meter::isFinishing);
+
+        String stored = Backend.server().rows("bills");
+        assertTrue(stored, stored.contains("\"current_unit_read\":\"160\"") && stored.contains("\"unit_photo\":\"http"));
     }
 
     @Test
