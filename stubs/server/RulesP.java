@@ -136,4 +136,55 @@ final class RulesP {
         card.addProperty("last_status", view);
         return Engine.reply("200", Engine.str(spec, "message"));
     }
+
+    /**
+     * AddEditAccessCard: access_card_id "0" requests a new card for the member's unit (pending,
+     * "0"), another id changes that card; the uploaded photo and ID proofs are kept by URL.
+     */
+    static JsonObject card(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray cards = engine.table(Engine.str(spec, "table"));
+        JsonObject card = Engine.byId(cards, "access_card_id", Engine.str(fields, "access_card_id"));
+        if (card == null && !"0".equals(Engine.str(fields, "access_card_id"))) {
+            return Engine.reply("201", "Record not found");
+        }
+        JsonArray proofs = new JsonArray();
+        for (java.util.Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            if (e.getKey().startsWith("id_proof[")) {
+                String url = e.getValue().getAsString();
+                JsonObject doc = new JsonObject();
+                doc.addProperty("doc_url", url);
+                doc.addProperty("doc_name", url.substring(url.lastIndexOf('/') + 1));
+                proofs.add(doc);
+            }
+        }
+        if (card == null) {
+            String id = String.valueOf(Engine.nextId(cards, "access_card_id"));
+            JsonObject user = Engine.byId(engine.table("users"), "user_id", Engine.str(fields, "user_id"));
+            card = new JsonObject();
+            card.addProperty("access_card_id", id);
+            card.addProperty("unit_id", Engine.str(user, "unit_id"));
+            card.addProperty("user_full_name", Engine.str(user, "user_full_name"));
+            card.addProperty("request_number", String.format(Locale.ROOT, "AC-%04d", Long.parseLong(id)));
+            card.addProperty("added_date", java.time.LocalDate.now().toString());
+            card.addProperty("last_status_date", java.time.LocalDate.now().toString());
+            card.addProperty("main_access_id", "0");
+            card.addProperty("access_card_status", "0");
+            card.addProperty("access_card_status_view", "Pending");
+            card.addProperty("last_status", "Pending");
+            card.addProperty("request_status_message", "");
+            card.add("id_proof_doc", new JsonArray());
+            cards.add(card);
+        }
+        for (String column : new String[] {"society_id", "user_id", "first_name", "middle_name", "last_name", "emergency_contact_name",
+                "emergency_contact_country_code", "emergency_contact_number", "personal_email", "designation", "department", "work_location"}) {
+            if (fields.has(column)) {
+                card.addProperty(column, Engine.str(fields, column));
+            }
+        }
+        card.addProperty("applicant_photo", fields.has("applicant_photo") ? Engine.str(fields, "applicant_photo") : Engine.str(fields, "old_applicant_photo"));
+        if (proofs.size() > 0) {
+            card.add("id_proof_doc", proofs);
+        }
+        return Engine.reply("200", Engine.str(spec, "message"));
+    }
 }

@@ -1,11 +1,19 @@
 package com.valrorio.accesscard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,11 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * Job 48: the member's access cards, from the dashboard tile the notifications name; jobs 50 and
- * 52: a family member's request opens in full and the member approves it.
+ * 52: a family member's request opens in full and the member approves it; job 49: a card is
+ * requested with a photo and an ID proof.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessCardTest {
@@ -86,5 +99,58 @@ public class AccessCardTest {
         assertEquals(MoreActivity.class.getName(), Start.next(details).getComponent().getClassName());
         assertEquals("1", JsonParser.parseString(Backend.server().rows("access_cards")).getAsJsonArray().get(1)
                 .getAsJsonObject().get("access_card_status").getAsString());
+    }
+
+    /** Picks the first option of the screen's photo dialog and hands back what the camera gave. */
+    private static void photo(Activity screen, Intent result) {
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void aCardIsRequestedWithAPhotoAndAnIdProof() throws IOException {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "accessCardFragment");
+        MyCardFragment[] mine = new MyCardFragment[1];
+        Start.await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyCardFragment && ((MyCardFragment) f).recyclerAccessCard.getAdapter() != null) {
+                    mine[0] = (MyCardFragment) f;
+                }
+            }
+            return mine[0] != null;
+        });
+        mine[0].fab_add.performClick();
+        AddEditAccessCardActivity form = Start.open(Start.next(dashboard));
+        File picture = new File(form.getCacheDir(), "applicant.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.ImgChangeProfile.performClick();
+        photo(form, new Intent().putExtra("onPhotoTaken", picture.getPath()));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("img", picture.getPath()));
+        form.RltId_proof.performClick();
+        ArrayList<String> proof = new ArrayList<>();
+        proof.add(picture.getPath());
+        photo(form, new Intent().putStringArrayListExtra("listPic", proof));
+        form.Et_first_name.setText("Asha");
+        form.Et_middle_name.setText("R");
+        form.Et_last_name.setText("Mehta");
+        form.etvEmgContactName.setText("Rohan Mehta");
+        form.Et_mobile.setText("9876500002");
+        form.Et_email.setText("asha@example.com");
+        form.Et_designation.setText("Engineer");
+        form.Et_department.setText("Design");
+        form.Et_work_location.setText("Pune");
+        form.btnAddEdit.performClick();
+        Start.await(form::isFinishing);
+
+        String cards = Backend.server().rows("access_cards");
+        assertTrue(cards, cards.contains("\"work_location\":\"Pune\"") && cards.contains("\"applicant_photo\":\"http")
+                && cards.contains("\"doc_url\":\"http"));
     }
 }
