@@ -14,6 +14,7 @@ import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.payment.AlreadyPaymentDoneActivity;
+import com.valrorio.penalty.PenaltyDetailsActivity;
 import com.valrorio.utils.PreferenceManager;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ import java.time.Duration;
 /**
  * Jobs 61 and 65: an unpaid maintenance due opens its invoice, and "already paid" reports the
  * offline payment, which the backend stand-in stores against that due once the form has its
- * remark.
+ * remark. Job 63: a penalty is reported as paid from its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePaymentTest {
@@ -83,5 +84,31 @@ public class OfflinePaymentTest {
         String requests = Backend.server().rows("payment_requests");
         assertTrue(requests, requests.contains("\"receive_maintenance_id\":\"2\"") && requests.contains("Paid in cash at the office"));
         assertTrue(Backend.server().rows("maintenance").contains("\"already_request\":true"));
+    }
+
+    @Test
+    public void reportingAPenaltyAsPaidMarksItRequested() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.downloadLanguage();
+        PreferenceManager preferences = new PreferenceManager(dashboard);
+        Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
+        Start.tap(dashboard, "PenaltyFragment");
+        RecyclerView[] list = new RecyclerView[1];
+        Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1080, 4000);
+        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
+        details.findViewById(R.id.btnAlreadyPaid).performClick();
+        AlreadyPaymentDoneActivity form = Start.open(Start.next(details));
+        form.edtTransactionAmount.setText("500");
+        form.edtTransactionDate.setText("2026-12-05");
+        form.spinnerTransactionType.setSelection(1);
+        form.edtTransactionRemark.setText("Paid at the office");
+        form.btnSavePaymentDetails.performClick();
+        Start.await(form::isFinishing);
+
+        assertTrue(Backend.server().rows("penalties").contains("\"already_request\":true"));
     }
 }
