@@ -3,7 +3,11 @@
  * (buy/sell, classifieds, offers, restaurant) that are more than one table operation, named in
  * actions-J.json. A restaurant's menu is its categories, their sub categories and products
  * (restaurant_categories, restaurant_sub_categories, restaurant_products); a member's cart rows
- * (restaurant_cart) hold one vendor's products until placeOrder turns them into an order.
+ * (restaurant_cart) hold one vendor's products until placeOrder turns them into an order. A
+ * restaurant's table (restaurant_tables) offers the next days' time slots (restaurant_table_slots),
+ * each seating its capacity less the guests of the bookings (table_bookings) not cancelled; a new
+ * booking waits ("0", pending) until the restaurant takes it, and may be changed or cancelled
+ * ("2") until then.
  */
 package server;
 
@@ -248,5 +252,116 @@ class RulesJ {
             engine.table("restaurant_cart").remove(row);
         }
         return cartReply(engine, fields, Engine.str(spec, "message"));
+    }
+
+    /** The guests booked in a slot on a date, leaving out one booking (the one being changed). */
+    private static long booked(Engine engine, String slotId, String date, String except) {
+        long guests = 0;
+        for (JsonElement e : engine.table("table_bookings")) {
+            JsonObject b = e.getAsJsonObject();
+            if (Engine.str(b, "table_slot_id").equals(slotId) && Engine.str(b, "table_booking_date").equals(date)
+                    && !Engine.str(b, "slot_booking_status").equals("2") && !Engine.str(b, "table_slot_booking_id").equals(except)) {
+                guests += RulesG.amount(Engine.str(b, "no_of_guest")).longValue();
+            }
+        }
+        return guests;
+    }
+
+    /** GetTableBookingDate: the restaurant's table and the next seven days from today. */
+    static JsonObject tableDates(Engine engine, JsonObject spec, JsonObject fields) {
+        List<JsonObject> tables = rows(engine, "restaurant_tables", "vendor_id", Engine.str(fields, "local_service_provider_id"));
+        if (tables.isEmpty()) {
+            return Engine.reply("201", "Table booking not available");
+        }
+        JsonArray dates = new JsonArray();
+        java.time.LocalDate day = java.time.LocalDate.now();
+        for (int i = 0; i < 7; i++, day = day.plusDays(1)) {
+            JsonObject date = new JsonObject();
+            date.addProperty("full_date", day.toString());
+            date.addProperty("date_view", String.valueOf(day.getDayOfMonth()));
+            date.addProperty("day_view", day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH));
+            date.addProperty("month_view", day.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH) + " " + day.getYear());
+            date.addProperty("is_holiday", day.getDayOfWeek().toString().equalsIgnoreCase(Engine.str(tables.get(0), "weekly_off")));
+            dates.add(date);
+        }
+        JsonObject reply = Engine.reply("200", "");
+        reply.addProperty("table_details_id", Engine.str(tables.get(0), "table_details_id"));
+        reply.add("booking_dates", dates);
+        return reply;
+    }
+
+    /** GetTableTimeSlot: each slot of the table with the seats left on the date and my pending booking. */
+    static JsonObject tableSlots(Engine engine, JsonObject spec, JsonObject fields) {
+        String date = Engine.str(fields, "full_date");
+        JsonArray slots = new JsonArray();
+        for (JsonObject slot : rows(engine, "restaurant_table_slots", "table_details_id", Engine.str(fields, "table_details_id"))) {
+            String slotId = Engine.str(slot, "table_slot_id");
+            JsonObject s = slot.deepCopy();
+            s.addProperty("remaining_booking", String.valueOf(RulesG.amount(Engine.str(slot, "capacity")).longValue() - booked(engine, slotId, date, "")));
+            s.addProperty("pending", false);
+            for (JsonElement e : engine.table("table_bookings")) {
+                JsonObject b = e.getAsJsonObject();
+                if (Engine.str(b, "table_slot_id").equals(slotId) && Engine.str(b, "table_booking_date").equals(date)
+                        && Engine.str(b, "user_id").equals(Engine.str(fields, "user_id")) && Engine.str(b, "slot_booking_status").equals("0")) {
+                    s.addProperty("pending", true);
+                    s.addProperty("table_slot_booking_id", Engine.str(b, "table_slot_booking_id"));
+                    s.addProperty("pending_no_of_guest", Engine.str(b, "no_of_guest"));
+                    // a change may take the seats this booking holds
+                    s.addProperty("remaining_booking", String.valueOf(RulesG.amount(Engine.str(slot, "capacity")).longValue() - booked(engine, slotId, date, Engine.str(b, "table_slot_booking_id"))));
+                }
+            }
+            slots.add(s);
+        }
+        JsonObject reply = Engine.reply(slots.size() == 0 ? "201" : "200", "");
+        reply.add("time_slot", slots);
+        return reply;
+    }
+
+    /**
+     * BookTable, UpdateBookTable and CancelBookTable ("cancel" in the spec): a pending booking of
+     * a slot on a date, refused beyond the seats left.
+     */
+    static JsonObject tableBooking(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray bookings = engine.table("table_bookings");
+        JsonObject booking = Engine.byId(bookings, "table_slot_booking_id", Engine.str(fields, "table_slot_booking_id"));
+        if (spec.has("cancel")) {
+            if (booking == null || !Engine.str(booking, "slot_booking_status").equals("0")) {
+                return Engine.reply("201", "Booking not found");
+            }
+            booking.addProperty("slot_booking_status", "2");
+            booking.addProperty("slot_booking_status_view", "Cancelled");
+            return Engine.reply("200", Engine.str(spec, "message"));
+        }
+        String slotId = booking != null ? Engine.str(booking, "table_slot_id") : Engine.str(fields, "table_slot_id");
+        JsonObject slot = Engine.byId(engine.table("restaurant_table_slots"), "table_slot_id", slotId);
+        if (slot == null || (booking == null && spec.has("update"))) {
+            return Engine.reply("201", "Booking not found");
+        }
+        long guests = RulesG.amount(Engine.str(fields, "no_of_guest")).longValue();
+        long left = RulesG.amount(Engine.str(slot, "capacity")).longValue() - booked(engine, slotId, Engine.str(fields, "table_booking_date"), booking == null ? "" : Engine.str(booking, "table_slot_booking_id"));
+        if (guests < 1 || guests > left) {
+            return Engine.reply("201", "Only " + left + " seats left");
+        }
+        if (booking == null) {
+            JsonObject restaurant = Engine.byId(engine.table("restaurants"), "service_provider_users_id", Engine.str(fields, "local_service_provider_id"));
+            String id = String.valueOf(Engine.nextId(bookings, "table_slot_booking_id"));
+            booking = new JsonObject();
+            booking.addProperty("table_slot_booking_id", id);
+            for (String column : new String[] {"society_id", "user_id", "unit_id", "local_service_provider_id", "table_booking_date", "table_slot_id"}) {
+                booking.addProperty(column, Engine.str(fields, column));
+            }
+            booking.addProperty("table_slot_booking_number", "TB-" + (1000 + Long.parseLong(id)));
+            for (String column : new String[] {"service_provider_name", "service_provider_address", "service_provider_user_image"}) {
+                booking.addProperty(column, Engine.str(restaurant, column));
+            }
+            booking.addProperty("slot_booking_status", "0");
+            booking.addProperty("slot_booking_status_view", "Pending");
+            booking.addProperty("order_status_date", java.time.LocalDate.now().toString());
+            booking.addProperty("slot_start_time", Engine.str(slot, "slot_start_time"));
+            booking.addProperty("slot_end_time", Engine.str(slot, "slot_end_time"));
+            bookings.add(booking);
+        }
+        booking.addProperty("no_of_guest", String.valueOf(guests));
+        return Engine.reply("200", Engine.str(spec, "message"));
     }
 }

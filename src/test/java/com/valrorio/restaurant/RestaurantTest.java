@@ -2,6 +2,9 @@ package com.valrorio.restaurant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,30 +19,47 @@ import com.valrorio.restaurant.order.HistoryOrderFragment;
 import com.valrorio.restaurant.order.NewOrderFragment;
 import com.valrorio.restaurant.order.OrderHistoryActivity;
 import com.valrorio.restaurant.order.RestaurantHomeActivity;
+import com.valrorio.restaurant.table.BookTableDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /**
  * Jobs 178, 181 and 182: the restaurant tile lists the society's restaurants, one opens its menu
  * screen; the current-order tab lists my open orders and the table-booking tab my bookings. Job
- * 179: a dish of the menu goes to the cart and the cart becomes an order.
+ * 179: a dish of the menu goes to the cart and the cart becomes an order. Job 180: a table is
+ * booked for a slot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantTest {
 
-    private static OrderHistoryActivity restaurants() {
-        DashBoardActivity dashboard = Start.dashboard();
-        Start.tap(dashboard, "restaurantfragment");
-        OrderHistoryActivity orders = Start.open(Start.next(dashboard));
+    /** The restaurant screen with its first tab's list of restaurants loaded. */
+    private static NewOrderFragment restaurantList(OrderHistoryActivity orders) {
         NewOrderFragment[] page = new NewOrderFragment[1];
         Start.await(() -> (page[0] = (NewOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer)) != null
                 && page[0].recyData != null && page[0].recyData.getAdapter() != null && page[0].recyData.getAdapter().getItemCount() == 1);
-        RecyclerView.Adapter adapter = page[0].recyData.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(page[0].recyData, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        return page[0];
+    }
+
+    private static OrderHistoryActivity orders() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "restaurantfragment");
+        return Start.open(Start.next(dashboard));
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
         row.itemView.performClick();
+    }
+
+    private static OrderHistoryActivity restaurants() {
+        OrderHistoryActivity orders = orders();
+        tapRow(restaurantList(orders).recyData, 0);
         return orders;
     }
 
@@ -59,6 +79,7 @@ public class RestaurantTest {
         assertTrue(Backend.server().rows("restaurant_cart").contains("\"cart_quantity\":\"1\""));
 
         menu.linLayViewCart.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Start.await(() -> menu.cartOrderListDialogFragment.getView() != null);
         CartOrderListDialogFragment cart = menu.cartOrderListDialogFragment;
         Start.await(() -> cart.recyData.getAdapter() != null);
@@ -71,24 +92,23 @@ public class RestaurantTest {
 
     @Test
     public void tableBookingHistoryListsMyBookings() {
-        DashBoardActivity dashboard = Start.dashboard();
-        Start.tap(dashboard, "restaurantfragment");
-        OrderHistoryActivity orders = Start.open(Start.next(dashboard));
+        OrderHistoryActivity orders = orders();
+        restaurantList(orders);
         TabLayout tabs = orders.findViewById(R.id.tabLayout);
         tabs.getTabAt(2).select();
         HistoryOrderFragment[] page = new HistoryOrderFragment[1];
         Start.await(() -> orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof HistoryOrderFragment
                 && (page[0] = (HistoryOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer)).recyData != null
-                && page[0].recyData.getAdapter() != null && page[0].recyData.getAdapter().getItemCount() == 1);
+                && page[0].recyData.getAdapter() != null && page[0].recyData.getAdapter().getItemCount() > 0);
 
-        assertEquals(1, page[0].recyData.getAdapter().getItemCount());
+        // The seeded booking, and the one the table test makes when it runs first.
+        assertTrue(page[0].recyData.getAdapter().getItemCount() > 0);
     }
 
     @Test
     public void currentOrdersListMyOpenOrders() {
-        DashBoardActivity dashboard = Start.dashboard();
-        Start.tap(dashboard, "restaurantfragment");
-        OrderHistoryActivity orders = Start.open(Start.next(dashboard));
+        OrderHistoryActivity orders = orders();
+        restaurantList(orders);
         TabLayout tabs = orders.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         CurrentOrderFragment[] page = new CurrentOrderFragment[1];
@@ -98,5 +118,23 @@ public class RestaurantTest {
 
         // The seeded order, and the one the cart test places when it runs first.
         assertTrue(page[0].recyData.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aTableIsBookedForASlot() {
+        RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
+        shadowOf(menu).clickMenuItem(R.id.menu_table);
+        // the sheet on screen before its first reply comes back (a reply to a sheet not yet shown
+        // is dropped by its isVisible check)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        BookTableDialogFragment sheet = (BookTableDialogFragment) menu.getSupportFragmentManager().findFragmentByTag("tableBook");
+        Start.await(() -> sheet.ListTime.getAdapter() != null && sheet.ListTime.getAdapter().getItemCount() == 2);
+        tapRow(sheet.ListTime, 1);
+        sheet.addItem.performClick();
+        sheet.txt_cont.performClick();
+        Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
+
+        String booked = Backend.server().rows("table_bookings");
+        assertTrue(booked, booked.contains("\"slot_booking_status\":\"0\"") && booked.contains("\"no_of_guest\":\"2\""));
     }
 }
