@@ -1,6 +1,7 @@
 package com.valrorio.finBook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 138 and 139: the member's ledger customers with their balances, one customer's entries, credit given. */
+/**
+ * Jobs 138 and 139: the member's ledger customers with their balances, one customer's entries,
+ * credit given, a customer deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KhataBookTest {
 
@@ -96,5 +100,15 @@ public class KhataBookTest {
         assertTrue(customer.tv_amount_due.getText().toString().endsWith("150.00"));
         String stored = Backend.server().rows("finbook_transactions");
         assertTrue(stored, stored.contains("\"finbook_customer_id\":\"2\",\"amount\":\"150\",\"amount_type\":\"0\""));
+    }
+
+    @Test
+    public void aDeletedCustomerIsGone() {
+        KhataBookDetailActivity customer = customer(2);
+        customer.iv_delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Start.await(customer::isFinishing);
+
+        assertFalse(Backend.server().rows("finbook_customers").contains("Joshi Press"));
     }
 }
