@@ -1089,7 +1089,10 @@ public class DashBoardActivity extends BaseActivityClass {
     }
 
     public void refreshComplaint(boolean showLoading) {
-        refreshFeature("ComplainFragment");
+        Fragment current = getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        if (current instanceof ComplainFragment) {
+            ((ComplainFragment) current).initCode();
+        }
     }
 
     public void refreshDoc() {
