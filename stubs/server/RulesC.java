@@ -36,7 +36,8 @@ class RulesC {
 
     /**
      * A language's values: the columns of every row of the spec's table with the requested
-     * language_id, so that each part's seed file can add the keys its screens read.
+     * language_id, so that each part's seed file can add the keys its screens read; a key that
+     * stands in several rows keeps the first row's text (seed.json's).
      */
     static JsonObject languageValues(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject reply = Engine.reply("200", "");
@@ -44,7 +45,11 @@ class RulesC {
         for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
             JsonObject row = e.getAsJsonObject();
             if (Engine.str(row, "language_id").equals(Engine.str(fields, "language_id"))) {
-                Engine.merge(reply, row);
+                for (java.util.Map.Entry<String, JsonElement> value : row.entrySet()) {
+                    if (!reply.has(value.getKey())) {
+                        reply.add(value.getKey(), value.getValue());
+                    }
+                }
                 found = true;
             }
         }
