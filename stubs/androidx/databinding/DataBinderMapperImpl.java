@@ -4,7 +4,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
-        // by name, as the runtime loads feature mappers, so this compiles before the app's mapper does
-        addMapper("com.valrorio.DataBinderMapperImpl");
+        // by package, as the runtime loads feature mappers (it adds ".DataBinderMapperImpl"), so this
+        // compiles before the app's mapper does
+        addMapper("com.valrorio");
     }
 }

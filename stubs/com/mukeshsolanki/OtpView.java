@@ -22,7 +22,8 @@ public class OtpView extends AppCompatEditText {
     public OtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);
-        setItemCount(itemCount);
+        // A layout may give the number of digits as android:maxLength.
+        setItemCount(attrs == null ? itemCount : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", itemCount));
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
