@@ -35,16 +35,16 @@ class RulesC {
     }
 
     /**
-     * A language's values: the columns of every row of the spec's table with the requested
-     * language_id, so that each part's seed file can add the keys its screens read; a key that
-     * stands in several rows keeps the first row's text (seed.json's).
+     * A language's values: the columns of every row of the spec's table that matches the request
+     * (its "filter": language_id), so that each part's seed file can add the keys its screens
+     * read; a key that stands in several rows keeps the first row's text (seed.json's).
      */
     static JsonObject languageValues(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject reply = Engine.reply("200", "");
         boolean found = false;
         for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
             JsonObject row = e.getAsJsonObject();
-            if (Engine.str(row, "language_id").equals(Engine.str(fields, "language_id"))) {
+            if (Engine.matches(spec, fields, row)) {
                 for (java.util.Map.Entry<String, JsonElement> value : row.entrySet()) {
                     if (!reply.has(value.getKey())) {
                         reply.add(value.getKey(), value.getValue());

@@ -17,6 +17,8 @@ import com.valrorio.activity.SplashScreen;
 import com.valrorio.property.activity.PropertyDetailsActivity;
 import com.valrorio.property.activity.PropertyMainActivity;
 import com.valrorio.property.activity.ViewAllPropertyActivity;
+import com.valrorio.property.fragment.PropertyAddReviewsFragment;
+import com.valrorio.property.fragment.PropertyReviewFragment;
 import com.valrorio.property.fragment.VisitorDetailFragment;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
@@ -31,9 +33,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Jobs 160-163: the property portal of the home-property association (seed-I.json): its home,
- * the list of all properties, a verified visitor's inquiry that opens the details, and a new
- * visitor's inquiry with the issued code.
+ * Jobs 160-164: the property portal of the home-property association (seed-I.json): its home,
+ * the list of all properties, a verified visitor's inquiry that opens the details, a new visitor's
+ * inquiry with the issued code, and a review from the details' reviews tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyPortalTest {
@@ -84,8 +86,8 @@ public class PropertyPortalTest {
         assertEquals("Lake View Towers", name(all.residencyRecyclerView, 0));
     }
 
-    @Test
-    public void aVerifiedVisitorsInquiryOpensThePropertysDetails() {
+    /** A visitor verified today taps the first trending property: the inquiry goes at once. */
+    private static PropertyDetailsActivity details() {
         PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
         preferences.setPropertyDate(new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
         preferences.setKeyValueString(VariableBag.VISITOR_NAME, "Asha Verma");
@@ -96,6 +98,12 @@ public class PropertyPortalTest {
 
         PropertyDetailsActivity details = Start.open(Start.next(portal));
         Start.await(() -> details.propertyName.getText().length() > 0);
+        return details;
+    }
+
+    @Test
+    public void aVerifiedVisitorsInquiryOpensThePropertysDetails() {
+        PropertyDetailsActivity details = details();
         assertEquals("Lake View Towers", details.propertyName.getText().toString());
         assertTrue(Backend.server().rows("property_inquiries").contains("\"user_mobile\":\"9822200011\""));
     }
@@ -125,5 +133,29 @@ public class PropertyPortalTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aVisitorRatesThePropertyFromItsReviews() {
+        PropertyDetailsActivity details = details();
+        details.viewPager2.setCurrentItem(2, false);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        PropertyReviewFragment reviews = null;
+        for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PropertyReviewFragment) {
+                reviews = (PropertyReviewFragment) fragment;
+            }
+        }
+        reviews.binding.txtAddReview.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        PropertyAddReviewsFragment review = (PropertyAddReviewsFragment) reviews.getChildFragmentManager().findFragmentByTag("ADD REVIEW");
+        review.rateBar.setRating(4);
+        review.etReview.setText("Bright rooms on a quiet road");
+        review.contactInfoFragmentLlBtnAdd.performClick();
+
+        Start.await(() -> Backend.server().rows("property_reviews").contains("quiet road"));
+        String stored = Backend.server().rows("property_reviews");
+        assertTrue(stored.contains("\"review_rating\":\"4.0\""));
+        assertTrue(stored.contains("\"user_mobile\":\"9822200011\""));
     }
 }
