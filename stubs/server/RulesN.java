@@ -174,4 +174,129 @@ final class RulesN {
         reply.add("event", rows);
         return reply;
     }
+
+    private static final java.time.format.DateTimeFormatter HOUR = java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US);
+
+    private static int hour(String time) {
+        try {
+            return java.time.LocalTime.parse(time.trim().toUpperCase(java.util.Locale.US), HOUR).getHour();
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * The facility's hours on the asked date (dd-MM-yyyy): its schedule of that weekday, one slot
+     * an hour; an hour that falls in a stored booking of that date is taken.
+     */
+    private static boolean[] hours(Engine engine, JsonObject fields, int[] open) {
+        JsonObject facility = Engine.byId(engine.table("facilities"), "facility_id", Engine.str(fields, "facility_id"));
+        java.time.LocalDate date;
+        try {
+            date = java.time.LocalDate.parse(Engine.str(fields, "book_date"), java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+        if (facility == null || !facility.has("schedule_new")) {
+            return null;
+        }
+        String day = date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US);
+        for (JsonElement d : facility.getAsJsonArray("schedule_new")) {
+            if (day.equalsIgnoreCase(Engine.str(d.getAsJsonObject(), "day_name"))) {
+                for (JsonElement t : d.getAsJsonObject().getAsJsonArray("time_slot")) {
+                    open[0] = hour(Engine.str(t.getAsJsonObject(), "opening_time"));
+                    open[1] = hour(Engine.str(t.getAsJsonObject(), "closing_time"));
+                }
+            }
+        }
+        if (open[0] < 0 || open[1] <= open[0]) {
+            return null;
+        }
+        boolean[] taken = new boolean[24];
+        for (JsonElement b : engine.table("facility_bookings")) {
+            JsonObject booking = b.getAsJsonObject();
+            if (Engine.str(booking, "facility_id").equals(Engine.str(fields, "facility_id"))
+                    && Engine.str(booking, "booked_date").equals(Engine.str(fields, "book_date"))) {
+                for (int h = Math.max(0, hour(Engine.str(booking, "booking_start_time"))); h < hour(Engine.str(booking, "booking_end_time")); h++) {
+                    taken[h] = true;
+                }
+            }
+        }
+        return taken;
+    }
+
+    private static JsonObject slot(int hour, boolean booked) {
+        JsonObject slot = new JsonObject();
+        slot.addProperty("time_slot", java.time.LocalTime.of(hour, 0).format(HOUR));
+        slot.addProperty("is_booked", booked);
+        return slot;
+    }
+
+    /** The start times of a facility on a date, each marked booked or free. */
+    static JsonObject facilityStartTimes(Engine engine, JsonObject spec, JsonObject fields) {
+        int[] open = {-1, -1};
+        boolean[] taken = hours(engine, fields, open);
+        if (taken == null) {
+            return Engine.reply("201", "No booking time available on this date");
+        }
+        JsonArray slots = new JsonArray();
+        for (int h = open[0]; h < open[1]; h++) {
+            slots.add(slot(h, taken[h]));
+        }
+        JsonObject reply = Engine.reply("200", "");
+        reply.add("start_time", slots);
+        return reply;
+    }
+
+    /** The end times after a start time: each hour up to the next booked one or the closing time. */
+    static JsonObject facilityEndTimes(Engine engine, JsonObject spec, JsonObject fields) {
+        int[] open = {-1, -1};
+        boolean[] taken = hours(engine, fields, open);
+        int start = hour(Engine.str(fields, "booking_start_time_days"));
+        if (taken == null || start < open[0] || start >= open[1] || taken[start]) {
+            return Engine.reply("201", "This start time is not available");
+        }
+        JsonArray slots = new JsonArray();
+        for (int h = start + 1; h <= open[1] && !taken[h - 1]; h++) {
+            slots.add(slot(h, false));
+        }
+        JsonObject reply = Engine.reply("200", "");
+        reply.add("end_time", slots);
+        return reply;
+    }
+
+    /** The passes of one of the unit's bookings: one a person booked, numbered by booking and kind. */
+    static JsonObject passes(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject booking = Engine.byId(engine.table("event_bookings"), "event_booking_id", Engine.str(fields, "event_attend_id"));
+        JsonObject event = booking == null ? null : Engine.byId(engine.table("events"), "event_id", Engine.str(booking, "event_id"));
+        if (event == null || !Engine.str(booking, "unit_id").equals(Engine.str(fields, "unit_id"))) {
+            return Engine.reply("201", "No passes found");
+        }
+        String date = Engine.str(event, "event_start_date_view");
+        for (JsonElement d : event.getAsJsonArray("event_days")) {
+            if (Engine.str(d.getAsJsonObject(), "events_day_id").equals(Engine.str(booking, "events_day_id"))) {
+                date = Engine.str(d.getAsJsonObject(), "event_date");
+            }
+        }
+        JsonArray passes = new JsonArray();
+        String[][] kinds = {{"adult_person", "Adult", "A"}, {"child_person", "Child", "C"}, {"guest_person", "Guest", "G"}};
+        for (String[] kind : kinds) {
+            for (int i = 1; i <= num(booking, kind[0]); i++) {
+                JsonObject pass = new JsonObject();
+                pass.addProperty("pass_id", String.valueOf(passes.size() + 1));
+                pass.addProperty("pass_no", "EV" + Engine.str(booking, "event_booking_id") + "-" + kind[2] + i);
+                pass.addProperty("pass_type", kind[1]);
+                pass.addProperty("event_id", Engine.str(event, "event_id"));
+                pass.addProperty("event_title", Engine.str(event, "event_title"));
+                pass.addProperty("event_image", Engine.str(event, "event_image"));
+                pass.addProperty("event_start_date", date);
+                pass.addProperty("entry_status", "0");
+                pass.addProperty("qr_code", "");
+                passes.add(pass);
+            }
+        }
+        JsonObject reply = Engine.reply("200", "");
+        reply.add("passes", passes);
+        return reply;
+    }
 }

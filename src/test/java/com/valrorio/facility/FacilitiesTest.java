@@ -1,23 +1,34 @@
 package com.valrorio.facility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.payment.PaymentFetchDataActivity;
+import com.valrorio.payment.PaymentPayload;
+import com.valrorio.utils.Delegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 135: the society's facilities, and one opened with its details. */
+/**
+ * Jobs 135-137: the society's facilities, one opened with its details, its free hours of a date
+ * booked through the payment screen (the stand-in's gateways answer not paid: nothing is stored),
+ * and the unit's bookings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FacilitiesTest {
 
@@ -51,5 +62,67 @@ public class FacilitiesTest {
         FacilityDetails facilityDetails = Start.open(details);
         Start.await(() -> facilityDetails.tv_facility_title.getText().length() > 0);
         assertEquals("Clubhouse hall", facilityDetails.tv_facility_title.getText().toString());
+    }
+
+    @Test
+    public void bookingOffersTheFreeHoursOfADateAndGoesToPayment() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "FacilityFragment");
+        AllFacilityFragment[] all = new AllFacilityFragment[1];
+        Start.await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AllFacilityFragment && ((AllFacilityFragment) f).recy_facility_list.getAdapter() != null) {
+                    all[0] = (AllFacilityFragment) f;
+                }
+            }
+            return all[0] != null;
+        });
+        row(all[0].recy_facility_list, 0).performClick();
+        FacilityDetails details = Start.open(Start.next(dashboard));
+        Start.await(() -> details.tv_facility_title.getText().length() > 0);
+        details.findViewById(R.id.btn_book).performClick();
+        BookAllTypeFacilityActivity booking = Start.open(Start.next(details));
+
+        // 06-01-2030 is a Sunday, the hall's day; the seeded booking holds 11 AM to 1 PM. The date
+        // goes on as the date dialog hands it on (its calendar needs the old support library's
+        // ViewPager, which the test class path lacks).
+        EditText date = booking.findViewById(R.id.bookAllType_etDate);
+        Spinner start = booking.findViewById(R.id.bookAllType_spinnerStartTime);
+        Spinner end = booking.findViewById(R.id.bookAllType_spinnerEndTime);
+        date.setText("06-01-2030");
+        Delegate.facilityDetails.CheckDate(date.getText().toString(), start, end, booking.findViewById(R.id.bookAllType_spinnerMonth));
+        Start.await(() -> end.getAdapter() != null && end.getAdapter().getCount() > 0);
+
+        assertEquals(10, start.getAdapter().getCount());
+        assertEquals("01:00 PM", start.getAdapter().getItem(2));
+        assertEquals(2, end.getAdapter().getCount());
+        assertEquals("11:00 AM", end.getAdapter().getItem(1));
+        booking.findViewById(R.id.bookAllType_btnBook).performClick();
+        Intent pay = Start.next(booking);
+        assertEquals(PaymentFetchDataActivity.class.getName(), pay.getComponent().getClassName());
+        PaymentPayload payload = (PaymentPayload) pay.getSerializableExtra("paymentPayload");
+        assertNotNull(payload);
+        assertEquals("06-01-2030 09:00 AM 10:00 AM", payload.getBookedDate() + " " + payload.getBookingStartTimeDays() + " " + payload.getBookingEndTimeDays());
+        assertEquals(1, Backend.server().rows("facility_bookings").split("\"booking_id\"").length - 1);
+    }
+
+    @Test
+    public void myBookingsListTheUnitsBookings() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "FacilityFragment");
+        ((FacilityFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT")).viewPager.setCurrentItem(1, false);
+        MyFacilityFragment[] mine = new MyFacilityFragment[1];
+        Start.await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFacilityFragment && ((MyFacilityFragment) f).recy_Myfacility_list.getAdapter() != null) {
+                    mine[0] = (MyFacilityFragment) f;
+                }
+            }
+            return mine[0] != null;
+        });
+
+        View booking = row(mine[0].recy_Myfacility_list, 0);
+        assertEquals("Clubhouse hall", ((TextView) booking.findViewById(R.id.tv_facility_title)).getText().toString());
+        assertEquals("06-01-2030", ((TextView) booking.findViewById(R.id.tv_start_Date)).getText().toString());
     }
 }
