@@ -75,4 +75,83 @@ final class RulesO {
         fields.addProperty("uploade_date", new SimpleDateFormat("dd MMM yyyy").format(new Date()));
         return op(engine, spec, fields);
     }
+
+    /**
+     * The association's details: its stored society row, its blocks, units and members counted
+     * from the stored tables, and its committee members.
+     */
+    static JsonObject buildingDetails(Engine engine, JsonObject spec, JsonObject fields) {
+        String society = Engine.str(fields, "society_id");
+        JsonObject row = Engine.byId(engine.table("societies"), "society_id", society);
+        if (row == null) {
+            return Engine.reply("201", "Association not found");
+        }
+        JsonObject reply = row.deepCopy();
+        reply.remove("api_key");
+        reply.addProperty("status", "200");
+        reply.addProperty("message", "");
+        reply.addProperty("no_of_blocks", String.valueOf(count(engine, "blocks", society)));
+        reply.addProperty("no_of_units", String.valueOf(count(engine, "units", society)));
+        reply.addProperty("no_of_population", String.valueOf(count(engine, "users", society)));
+        com.google.gson.JsonArray committee = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : engine.table("committee_members")) {
+            if (Engine.str(e.getAsJsonObject(), "society_id").equals(society)) {
+                committee.add(e);
+            }
+        }
+        reply.add("commitie", committee);
+        return reply;
+    }
+
+    private static int count(Engine engine, String table, String society) {
+        int n = 0;
+        for (com.google.gson.JsonElement e : engine.table(table)) {
+            n += Engine.str(e.getAsJsonObject(), "society_id").equals(society) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /**
+     * A news type's daily news of a period: filter_type 0 the last fifteen days, 1 this month, 2 last
+     * month, 3 from_date to to_date (dd-MM-yyyy); each item's day is its uploade_date.
+     */
+    static JsonObject dailyNews(Engine engine, JsonObject spec, JsonObject fields) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate from;
+        java.time.LocalDate to = today;
+        try {
+            switch (Engine.str(fields, "filter_type")) {
+                case "1":
+                    from = today.withDayOfMonth(1);
+                    break;
+                case "2":
+                    from = today.minusMonths(1).withDayOfMonth(1);
+                    to = today.withDayOfMonth(1).minusDays(1);
+                    break;
+                case "3":
+                    java.time.format.DateTimeFormatter asked = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy");
+                    from = java.time.LocalDate.parse(Engine.str(fields, "from_date"), asked);
+                    to = java.time.LocalDate.parse(Engine.str(fields, "to_date"), asked);
+                    break;
+                default:
+                    from = today.minusDays(15);
+            }
+        } catch (RuntimeException e) {
+            return Engine.reply("201", "Select the dates");
+        }
+        java.time.format.DateTimeFormatter stored = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH);
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : engine.table("daily_news")) {
+            JsonObject news = e.getAsJsonObject();
+            java.time.LocalDate day = java.time.LocalDate.parse(Engine.str(news, "uploade_date"), stored);
+            if (Engine.str(news, "society_id").equals(Engine.str(fields, "society_id"))
+                    && Engine.str(news, "document_type_id").equals(Engine.str(fields, "document_type_id"))
+                    && !day.isBefore(from) && !day.isAfter(to)) {
+                rows.add(news);
+            }
+        }
+        JsonObject reply = Engine.reply(rows.size() == 0 ? "201" : "200", rows.size() == 0 ? "No news found" : "");
+        reply.add("list", rows);
+        return reply;
+    }
 }

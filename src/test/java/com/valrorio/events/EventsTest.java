@@ -20,11 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 125-128: the society's events, an event's days, a free booking of passes, my bookings. */
+/** Jobs 125-129: the society's events, an event's days, a free booking of passes, my bookings and their passes. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -71,9 +72,7 @@ public class EventsTest {
         assertEquals("3", again.eventDataIntent.getEventDays().get(0).getTotalBooked());
     }
 
-    @Test
-    public void myBookingsListTheUnitsPassesAndCancellingFreesThem() {
-        DashBoardActivity dashboard = Start.dashboard();
+    private static MyBookedEventFragment myBookings(DashBoardActivity dashboard) {
         Start.tap(dashboard, "EventDetailsFragment");
         EventsFragment events = (EventsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
         events.viewPager.setCurrentItem(1, false);
@@ -86,13 +85,36 @@ public class EventsTest {
             }
             return mine[0] != null;
         });
+        return mine[0];
+    }
 
-        View booking = row(mine[0].recy_up_event, 0);
+    @Test
+    public void myBookingsListTheUnitsPassesAndCancellingFreesThem() {
+        View booking = row(myBookings(Start.dashboard()).recy_up_event, 0);
         assertTrue(((TextView) booking.findViewById(R.id.my_txt_eventDayName)).getText().toString().startsWith("Diwali night"));
         booking.findViewById(R.id.my_BtnCancelPasses).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Start.await(() -> !Backend.server().rows("event_bookings").contains("\"event_id\":\"2\""));
 
         assertFalse(Backend.server().rows("event_bookings").contains("\"event_id\":\"2\""));
+    }
+
+    @Test
+    public void aBookingsPassesAreOneAPerson() {
+        DashBoardActivity dashboard = Start.dashboard();
+        RecyclerView mine = myBookings(dashboard).recy_up_event;
+        for (int i = 0; i < mine.getAdapter().getItemCount(); i++) {
+            View booking = row(mine, i);
+            if (((TextView) booking.findViewById(R.id.my_txt_eventDayName)).getText().toString().startsWith("Sports day")) {
+                booking.findViewById(R.id.my_BtnViewPass).performClick();
+            }
+        }
+        MyEventPassActivity passes = Start.open(Start.next(dashboard));
+        Start.await(() -> passes.recy_my_pass.getAdapter() != null);
+
+        assertEquals(2, passes.recy_my_pass.getAdapter().getItemCount());
+        View pass = row(passes.recy_my_pass, 0);
+        assertEquals("EV2-A1", ((TextView) pass.findViewById(R.id.MyPassesAdapter_tvTicketNo)).getText().toString());
+        assertEquals("Sports day", ((TextView) pass.findViewById(R.id.MyPassesAdapter_tv_event_name)).getText().toString());
     }
 }
