@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.valrorio.R;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
@@ -102,12 +103,12 @@ public class GuestUpcomingEventsFragment extends Fragment {
 
             @Override
             public void onNext(Object o) {
-                // Assumes the service emits the raw JSON as a String.
+                // Assumes the service emits the encoded reply as a String.
                 String response = (String) o;
                 if (isVisible()) {
                     requireActivity().runOnUiThread(() -> {
                         try {
-                            GuestEventResponse eventResponse = new Gson().fromJson(response, GuestEventResponse.class);
+                            GuestEventResponse eventResponse = new Gson().fromJson(GzipUtils.decrypt(response), GuestEventResponse.class);
                             // The API reports failure as the string "false" in the error field,
                             // not as a boolean. A null error value throws and falls through to the
                             // catch below.
