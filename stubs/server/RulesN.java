@@ -22,6 +22,13 @@ final class RulesN {
         }
     }
 
+    /** A booking is the asker's: the unit's, or for a guest (no unit) the guest's own. */
+    private static boolean asker(JsonObject booking, JsonObject fields) {
+        String unit = Engine.str(fields, "unit_id");
+        return Engine.str(booking, "unit_id").equals(unit)
+                && (!unit.isEmpty() && !"0".equals(unit) || Engine.str(booking, "user_id").equals(Engine.str(fields, "user_id")));
+    }
+
     /** The society's events, upcoming under "event" and completed under "event_completed". */
     static JsonObject eventList(Engine engine, JsonObject spec, JsonObject fields) {
         JsonArray upcoming = new JsonArray();
@@ -35,6 +42,17 @@ final class RulesN {
         JsonObject reply = Engine.reply(upcoming.size() + completed.size() == 0 ? "201" : "200", "");
         reply.add("event", upcoming);
         reply.add("event_completed", completed);
+        return reply;
+    }
+
+    /**
+     * The guests' event list: as the members', the upcoming events also under "data" with
+     * "error" "false" (the guest screens read both reply forms of this one action).
+     */
+    static JsonObject guestEventList(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject reply = eventList(engine, spec, fields);
+        reply.addProperty("error", String.valueOf(!"200".equals(Engine.str(reply, "status"))));
+        reply.add("data", reply.get("event"));
         return reply;
     }
 
@@ -86,7 +104,7 @@ final class RulesN {
 
     /**
      * A free booking of an event day: refused when the day has fewer passes left than asked for;
-     * a unit's later booking of the same day replaces its earlier one.
+     * a unit's (or a guest's) later booking of the same day replaces its earlier one.
      */
     static JsonObject bookEvent(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject event = Engine.byId(engine.table("events"), "event_id", Engine.str(fields, "event_id"));
@@ -115,7 +133,7 @@ final class RulesN {
         return RulesO.op(engine, spec, fields);
     }
 
-    /** Cancels the unit's bookings of the event. */
+    /** Cancels the unit's (or the guest's) bookings of the event, or the one booking named. */
     static JsonObject cancelEvent(Engine engine, JsonObject spec, JsonObject fields) {
         return cancel(engine, fields) ? Engine.reply("200", "Booking cancelled") : Engine.reply("201", "No booking found");
     }
@@ -131,7 +149,7 @@ final class RulesN {
                     found = true;
                 }
             } else if (Engine.str(booking, "event_id").equals(Engine.str(fields, "event_id"))
-                    && Engine.str(booking, "unit_id").equals(Engine.str(fields, "unit_id"))
+                    && asker(booking, fields)
                     && (!fields.has("events_day_id") || Engine.str(booking, "events_day_id").equals(Engine.str(fields, "events_day_id")))) {
                 bookings.remove(i);
                 found = true;
@@ -146,7 +164,7 @@ final class RulesN {
         for (JsonElement b : engine.table("event_bookings")) {
             JsonObject booking = b.getAsJsonObject();
             JsonObject event = Engine.byId(engine.table("events"), "event_id", Engine.str(booking, "event_id"));
-            if (event == null || !Engine.str(booking, "unit_id").equals(Engine.str(fields, "unit_id"))) {
+            if (event == null || !asker(booking, fields)) {
                 continue;
             }
             JsonObject day = new JsonObject();
@@ -269,7 +287,7 @@ final class RulesN {
     static JsonObject passes(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject booking = Engine.byId(engine.table("event_bookings"), "event_booking_id", Engine.str(fields, "event_attend_id"));
         JsonObject event = booking == null ? null : Engine.byId(engine.table("events"), "event_id", Engine.str(booking, "event_id"));
-        if (event == null || !Engine.str(booking, "unit_id").equals(Engine.str(fields, "unit_id"))) {
+        if (event == null || !asker(booking, fields)) {
             return Engine.reply("201", "No passes found");
         }
         String date = Engine.str(event, "event_start_date_view");
