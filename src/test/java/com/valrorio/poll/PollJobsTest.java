@@ -1,23 +1,29 @@
 package com.valrorio.poll;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 113 and 114: the current polls from the dashboard's tile (the stand-in's polls), and a
- * vote cast in one: the stand-in counts it, and the poll then shows the total.
+ * Jobs 113-115: the current polls from the dashboard's tile (the stand-in's polls), and a
+ * vote cast in one through its details sheet: the stand-in stores and counts it, and the sheet then
+ * shows the thank-you panel and the total. Job 115: a poll whose end date has passed, in the
+ * completed tab, shows its result counted from the stored votes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PollJobsTest {
@@ -36,6 +42,20 @@ public class PollJobsTest {
         return layout(((CurrentPollFragment) current[0]).ReVoting);
     }
 
+    /** The poll's details sheet, opened by a tap on its row. */
+    private static PollingDetails details(DashBoardActivity dashboard, RecyclerView polls, int position) {
+        SheetReplies.onMainLooper();
+        polls.findViewHolderForAdapterPosition(position).itemView.performClick();
+        PollingDetails[] details = new PollingDetails[1];
+        Start.await(() -> (details[0] = (PollingDetails) dashboard.getSupportFragmentManager().findFragmentByTag("pollingDetails")) != null);
+        return details[0];
+    }
+
+    @After
+    public void reset() {
+        SheetReplies.reset();
+    }
+
     @Test
     public void theCurrentPollsShowTheStoredPolls() {
         RecyclerView polls = currentPolls(Start.dashboard());
@@ -43,5 +63,33 @@ public class PollJobsTest {
         assertEquals(2, polls.getAdapter().getItemCount());
         TextView question = polls.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Tv_VotingQuestion);
         assertEquals("Paint the gate green?", question.getText().toString());
+    }
+
+    @Test
+    public void aVoteCastInACurrentPollIsCounted() {
+        DashBoardActivity dashboard = Start.dashboard();
+        PollingDetails details = details(dashboard, currentPolls(dashboard), 0);
+        layout(details.recy_option).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName).performClick();
+        details.BtnVote.performClick();
+
+        Start.await(() -> details.lyt_thanku.getVisibility() == View.VISIBLE);
+        assertEquals("1", details.total_option_votes.getText().toString());
+        String votes = Backend.server().rows("poll_votes");
+        assertTrue(votes, votes.contains("\"voting_option_id\":\"1\""));
+    }
+
+    @Test
+    public void aCompletedPollShowsItsCountedResult() {
+        DashBoardActivity dashboard = Start.dashboard();
+        currentPolls(dashboard);
+        Fragment[] completed = new Fragment[1];
+        Start.await(() -> (completed[0] = dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null);
+        RecyclerView polls = layout(((CompletedPollFragment) completed[0]).ReVoting);
+        assertEquals(1, polls.getAdapter().getItemCount());
+
+        PollingDetails details = details(dashboard, polls, 0);
+        Start.await(() -> details.ElectionResult.getAdapter() != null);
+        assertEquals(2, details.ElectionResult.getAdapter().getItemCount());
+        assertEquals("1", details.total_votes.getText().toString());
     }
 }
