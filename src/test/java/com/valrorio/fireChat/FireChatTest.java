@@ -2,7 +2,12 @@ package com.valrorio.fireChat;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +17,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.fireChat.createGroup.CreateGroupSelectMemberActivity;
 import com.valrorio.fireChat.model.MembersData;
 import com.valrorio.fireChat.model.RecentChat;
 import com.valrorio.utils.PreferenceManager;
@@ -20,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,5 +117,76 @@ public class FireChatTest {
 
         Start.await(() -> ravisInbox.contains("Thanks, I will collect it"));
         assertTrue(ravisInbox.toString(), ravisInbox.contains("Thanks, I will collect it"));
+    }
+
+    /** The group names of the conversations the member is in, as their listener gets them. */
+    private static List<String> groupNames() {
+        List<String> names = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").whereArrayContains("userChatIds", ME)
+                .addSnapshotListener((value, error) -> {
+                    for (DocumentChange change : value.getDocumentChanges()) {
+                        names.add(String.valueOf(change.getDocument().toObject(RecentChat.class).getRecentGroupName()));
+                    }
+                });
+        return names;
+    }
+
+    /** Types the name into the group-name dialog and confirms it. */
+    private static void nameGroup(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_g_name)).setText(name);
+        dialog.findViewById(R.id.btn_yes).performClick();
+    }
+
+    @Test
+    public void aGroupOfTheStandInsMembersIsCreated() {
+        List<String> names = groupNames();
+        ChatRecentMainActivity home = home();
+        home.iv_more.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.one));
+        CreateGroupSelectMemberActivity select = Start.open(Start.next(home));
+        Start.await(() -> select.recyclermember.getAdapter() != null && select.recyclermember.getAdapter().getItemCount() > 1);
+        select.findViewById(R.id.tvSelectAll).performClick();
+        Start.await(() -> true);
+        select.findViewById(R.id.fab_create).performClick();
+        nameGroup("Tower A parents");
+
+        Start.await(() -> names.contains("Tower A parents"));
+        assertTrue(names.toString(), names.contains("Tower A parents"));
+    }
+
+    @Test
+    public void theGroupsCreatorRenamesItInItsProfile() {
+        RecentChat group = new RecentChat();
+        group.setRecentId("group-garden");
+        group.setSingle(false);
+        group.setSentTo("0");
+        group.setRecentGroupName("Garden club");
+        group.setRecentCreatedById(ME);
+        group.setRecentMsg("Created By Asha Mehta");
+        group.setUserChatIds(Arrays.asList(ME, RAVI));
+        group.setUserDataList(Arrays.asList(member(ME, "Asha Mehta"), member(RAVI, "Ravi Shah")));
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").document("group-garden").set(group);
+        List<String> names = groupNames();
+
+        ChatRecentMainActivity home = home();
+        RecyclerView list = home.findViewById(R.id.recy_recent_chat_data);
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = row(list, i);
+            if (((TextView) holder.itemView.findViewById(R.id.tv_recent_msg)).getText().toString().contains("Created By Asha")) {
+                holder.itemView.performClick();
+                break;
+            }
+        }
+        FireChatGroupViewActivity conversation = Start.open(Start.next(home));
+        conversation.lin_details.performClick();
+        GroupProfileActivity profile = Start.open(Start.next(conversation));
+        profile.btn_edit.performClick();
+        nameGroup("Garden and terrace club");
+
+        Start.await(() -> names.contains("Garden and terrace club"));
+        assertTrue(names.toString(), names.contains("Garden and terrace club"));
     }
 }

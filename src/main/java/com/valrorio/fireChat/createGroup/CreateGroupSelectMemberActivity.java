@@ -473,7 +473,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
         this.restCall.GetMemberList(this.tag, this.preferenceManager.getSocietyId(), this.preferenceManager.getUnitId(), "", this.preferenceManager.getKeyValueString("userType"), this.preferenceManager.getRegisteredUserId(), "0", this.preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new Subscriber<String>() {
+                .subscribe(new AnonymousClass10(this) {
                     public void onCompleted() {
                     }
 
@@ -481,23 +481,9 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                         Tools.log("##", Objects.requireNonNull(e.getMessage()));
                     }
 
+                    // the reply is encrypted: GroupMemberRunnable decrypts it and builds the list
                     public void onNext(String responseBody) {
-                        CreateGroupSelectMemberActivity.this.runOnUiThread(() -> {
-                            try {
-                                JSONObject data = new JSONObject(responseBody);
-                                if (data.getString("status_key").equals("0")) {
-                                    Tools.alert(CreateGroupSelectMemberActivity.this, data.getString("message"), false, null);
-                                    return;
-                                }
-                                Gson gson = new Gson();
-                                MemberListResponse advertisementRoot = gson.fromJson(responseBody, MemberListResponse.class);
-                                if (advertisementRoot.getMember() != null && advertisementRoot.getMember().size() > 0) {
-                                    CreateGroupSelectMemberActivity.this.memberList = advertisementRoot.getMember();
-                                }
-                            } catch (Exception er) {
-                                er.getLocalizedMessage();
-                            }
-                        });
+                        CreateGroupSelectMemberActivity.this.runOnUiThread(new GroupMemberRunnable(this, responseBody, 1));
                     }
                 });
     }
