@@ -19,8 +19,10 @@ final class RulesH {
 
     /** getFeedFastNew / getMyFeed / getSavedFeed / getNotificationFeed: the feeds, newest first. */
     static JsonObject feeds(Engine engine, JsonObject spec, JsonObject fields) {
-        String me = Engine.str(fields, "user_id");
-        String only = Engine.str(fields, "my_user_id");
+        // getMyFeed: user_id is whose posts are listed, my_user_id the member looking at them
+        boolean posts = Engine.str(spec, "key").equals("getMyFeed");
+        String me = Engine.str(fields, posts ? "my_user_id" : "user_id");
+        String only = posts ? Engine.str(fields, "user_id") : "";
         String one = Engine.str(fields, "feed_id");
         boolean saved = Engine.str(spec, "key").equals("getSavedFeed");
         JsonArray out = new JsonArray();
@@ -47,6 +49,7 @@ final class RulesH {
         reply.addProperty("unread_notification", unread);
         reply.addProperty("video_duration", 30);
         reply.addProperty("totalFeed", String.valueOf(out.size()));
+        reply.addProperty("totalSocietyFeedLimit", String.valueOf(out.size()));
         reply.add("feed", out);
         return reply;
     }
