@@ -178,4 +178,43 @@ public class ChatTest {
 
         assertEquals(2, details.recyclermember.getAdapter().getItemCount());
     }
+
+    private static com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details(String name) {
+        ChatViewGroupActivity group = openGroup(name);
+        group.findViewById(R.id.lin_group_div).performClick();
+        Start.await(() -> true);
+        return Start.open(Start.next(group));
+    }
+
+    /** Picks the item of the details screen's menu and confirms it in the dialog that follows. */
+    private static void menuAndConfirm(com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details, int item) {
+        details.btn_audio_call.performClick();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+        Start.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.valrorio.utils.FincasysDialog);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+    }
+
+    @Test
+    public void theGroupsAdminRenamesThenDeletesIt() {
+        com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details = details("Book club");
+        details.btn_edit.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_g_name)).setText("Book and film club");
+        dialog.findViewById(R.id.btn_yes).performClick();
+        Start.await(() -> Backend.server().rows("chat_groups").contains("Book and film club"));
+        assertTrue(Backend.server().rows("chat_groups"), Backend.server().rows("chat_groups").contains("Book and film club"));
+
+        menuAndConfirm(details, R.id.delete_group);
+        Start.await(() -> !Backend.server().rows("chat_groups").contains("Book and film club"));
+        assertTrue(Backend.server().rows("chat_groups"), !Backend.server().rows("chat_groups").contains("\"group_id\":\"2\""));
+    }
+
+    @Test
+    public void aMemberLeavesAGroup() {
+        com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details = details("Garden committee");
+        menuAndConfirm(details, R.id.leave_group);
+
+        Start.await(() -> Backend.server().rows("chat_groups").contains("\"member_id\":\"21\""));
+        assertTrue(Backend.server().rows("chat_groups"), Backend.server().rows("chat_groups").contains("\"group_name\":\"Garden committee\",\"group_icon\":\"\",\"created_by\":\"21\",\"member_id\":\"21\""));
+    }
 }

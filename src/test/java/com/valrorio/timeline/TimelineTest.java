@@ -1,7 +1,9 @@
 package com.valrorio.timeline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,11 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
+import com.valrorio.NewProfile.NewProfileFragment;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.postText.PostStatusActivity;
+import com.valrorio.timeline.adapter.NewsFeedAdaptorNew;
+import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 /**
  * Timeline (part H): the dashboard's timeline button opens the feed with the stand-in's posts; a
@@ -182,5 +191,111 @@ public class TimelineTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name)).getText().toString().contains("Ravi"));
+    }
+
+    /** The fragment of that type the manager holds, once it has its view. */
+    @SuppressWarnings("unchecked")
+    private static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        Object[] found = new Object[1];
+        Start.await(() -> {
+            for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return (T) found[0];
+    }
+
+    /** A pull to refresh, as the layout reports it to its listener. */
+    private static void refresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void aReportedPostIsStoredWithItsReason() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.downloadLanguage();
+        Start.await(() -> dashboard.preferenceManager.getJSONKeyArrayObject("report_type") != null);
+        dashboard.lin_time_b_menu.performClick();
+        TimelineActivity timeline = Start.open(Start.next(dashboard));
+        Start.await(() -> timeline.recy_feed.getAdapter() != null && timeline.recy_feed.getAdapter().getItemCount() > 0);
+        row(timeline.recy_feed, "Diwali").itemView.findViewById(R.id.iv_more).performClick();
+        ((NewsFeedAdaptorNew) timeline.recy_feed.getAdapter()).powerMenu.getOnMenuItemClickListener().onItemClick(1, null);
+        ReportPostFragment report = shown(timeline.getSupportFragmentManager(), ReportPostFragment.class);
+        report.recyView.measure(0, 0);
+        report.recyView.layout(0, 0, 1080, 1920);
+        report.recyView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        report.tvSubmit.performClick();
+
+        Start.await(() -> Backend.server().rows("reports").contains("Spam"));
+        assertTrue(Backend.server().rows("reports").contains("\"common_id\":\"1\""));
+        assertTrue(Backend.server().rows("reports").contains("\"violence_for\":\"Spam\""));
+    }
+
+    @Test
+    public void aTimelineNotificationOpensItsPost() {
+        TimelineActivity timeline = loadedTimeline();
+        timeline.iv_not_timeline.performClick();
+        TimelineNotificationActivity notifications = Start.open(Start.next(timeline));
+        RecyclerView list = notifications.recyclerView;
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_click).performClick();
+        SingleFeedActivity post = Start.open(Start.next(notifications));
+        Start.await(() -> post.rvFeed.getAdapter() != null);
+
+        assertEquals(1, post.rvFeed.getAdapter().getItemCount());
+        assertTrue(postTexts(post.rvFeed).contains("school books"));
+    }
+
+    @Test
+    public void myTimelineListsOnlyMyPosts() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ProfileFragment");
+        NewProfileFragment profile = (NewProfileFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        Start.await(() -> profile.getView() != null);
+        profile.getView().findViewById(R.id.newProfileFragMenuMyTimeLine).performClick();
+        MyTimelinePostFragment mine = shown(profile.getChildFragmentManager(), MyTimelinePostFragment.class);
+        // On the loopback stand-in the first reply comes before the dialog's window is attached,
+        // and the screen drops replies while it is not visible: the member pulls to refresh.
+        Start.await(mine::isVisible);
+        refresh(mine.myTmelinePostFragmentSwipeRefresh);
+        RecyclerView posts = mine.myTmelinePostFragmentRecy_post;
+        Start.await(() -> posts.getAdapter() != null);
+
+        String texts = postTexts(posts);
+        assertTrue(texts, texts.contains("school books"));
+        assertFalse(texts, texts.contains("Diwali"));
+    }
+
+    @Test
+    public void aTextOnBackgroundIsAttachedToANewPost() {
+        TimelineActivity timeline = loadedTimeline();
+        timeline.fab_add.performClick();
+        Start.await(() -> timeline.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        UploadFeedDialogFragment dialog = (UploadFeedDialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("dialog");
+        dialog.getView().findViewById(R.id.iv_add_text).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        PostStatusActivity composer = Start.open(Start.next(timeline));
+        ((EditText) composer.findViewById(R.id.edtText)).setText("Water off 10-12 tomorrow");
+        composer.findViewById(R.id.fabButtonSend).performClick();
+        Start.await(composer::isFinishing);
+
+        assertTrue(VariableBag.POST_TEXT_STATUS_PATH, new File(VariableBag.POST_TEXT_STATUS_PATH).length() > 0);
+        dialog.onResume();
+        assertEquals(1, dialog.recyclerView.getAdapter().getItemCount());
+        ((EditText) dialog.getView().findViewById(R.id.et_post)).setText("Notice");
+        dialog.getView().findViewById(R.id.bt_submit).performClick();
+        Start.await(() -> Backend.server().rows("feeds").contains("\"feed_msg\":\"Notice\""));
+        assertTrue(Backend.server().rows("feeds"), Backend.server().rows("feeds").contains("/files/"));
     }
 }
