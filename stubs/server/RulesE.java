@@ -267,6 +267,33 @@ final class RulesE {
         return reply;
     }
 
+    /**
+     * addChatWithDoc (group): one message per file sent; the file's URL (part chat_doc[i]) is its
+     * msg_img, the caption at the same index (msg_data[]) its text.
+     */
+    static JsonObject addGroupChatDoc(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonElement captions = fields.get("msg_data[]");
+        JsonArray chats = engine.table("group_chats");
+        JsonObject user = Engine.byId(engine.table("users"), "user_id", Engine.str(fields, "msg_by"));
+        int sent = 0;
+        for (int i = 0; fields.has("chat_doc[" + i + "]"); i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("chat_id", String.valueOf(Engine.nextId(chats, "chat_id")));
+            for (String column : new String[]{"society_id", "group_id", "msg_by", "chat_id_reply", "location_lat_long", "unit_name", "file_duration"}) {
+                row.addProperty(column, Engine.str(fields, column));
+            }
+            row.addProperty("msg_data", captions == null ? "" : captions.isJsonArray() ? captions.getAsJsonArray().get(i).getAsString() : captions.getAsString());
+            row.addProperty("msg_img", Engine.str(fields, "chat_doc[" + i + "]"));
+            row.addProperty("user_name", user == null ? "" : Engine.str(user, "user_full_name"));
+            row.addProperty("msg_type", Engine.str(fields, "msgType"));
+            row.addProperty("msg_status", "0");
+            row.addProperty("msg_date", now());
+            chats.add(row);
+            sent++;
+        }
+        return sent == 0 ? Engine.reply("201", "Please select a file") : Engine.reply("200", "Message sent");
+    }
+
     /** getPrvChatNewDesc: the group's messages, my_msg "1" for the asker's own; response "1". */
     static JsonObject groupConversation(Engine engine, JsonObject spec, JsonObject fields) {
         JsonArray rows = new JsonArray();

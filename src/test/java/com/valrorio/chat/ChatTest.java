@@ -217,4 +217,31 @@ public class ChatTest {
         Start.await(() -> Backend.server().rows("chat_groups").contains("\"member_id\":\"21\""));
         assertTrue(Backend.server().rows("chat_groups"), Backend.server().rows("chat_groups").contains("\"group_name\":\"Garden committee\",\"group_icon\":\"\",\"created_by\":\"21\",\"member_id\":\"21\""));
     }
+
+    @Test
+    public void aPhotoSentToAGroupIsStoredAndServedBack() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ChatViewGroupActivity group = openGroup("A wing");
+        Start.await(() -> group.recy_chat_quotation.getAdapter() != null && group.recy_chat_quotation.getAdapter().getItemCount() > 0);
+        java.io.File photo = new java.io.File(group.getCacheDir(), "notice-board.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        group.findViewById(R.id.imgAttachment).performClick();
+        Start.await(() -> true);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        android.content.Intent camera = Start.next(group);
+        org.robolectric.Shadows.shadowOf(group).receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("onPhotoTaken", photo.getPath()));
+        com.valrorio.chat.fragment.ChatImagesFragment[] preview = new com.valrorio.chat.fragment.ChatImagesFragment[1];
+        Start.await(() -> (preview[0] = (com.valrorio.chat.fragment.ChatImagesFragment) group.getSupportFragmentManager().findFragmentByTag("DialogView")) != null && preview[0].getView() != null);
+        preview[0].getView().findViewById(R.id.tv_post).performClick();
+
+        Start.await(() -> Backend.server().rows("group_chats").contains("/files/"));
+        String rows = Backend.server().rows("group_chats");
+        assertTrue(rows, rows.contains("\"group_id\":\"1\",\"msg_by\":\"1\""));
+        int at = rows.lastIndexOf("\"msg_img\":\"") + 11;
+        String url = rows.substring(at, rows.indexOf('"', at));
+        java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, served.getResponseCode());
+    }
 }
