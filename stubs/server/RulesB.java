@@ -133,4 +133,36 @@ class RulesB {
         reply.add(Engine.str(spec, "list"), rows);
         return reply;
     }
+
+    /**
+     * addTenantNew: the owner's tenant, stored with the spec's "set" values under the names the
+     * profile's tenant list reads (tenant_full_name, tenant_mobile, short_name).
+     */
+    static JsonObject addTenant(Engine engine, JsonObject spec, JsonObject fields) {
+        String first = Engine.str(fields, "user_first_name").trim();
+        String last = Engine.str(fields, "user_last_name").trim();
+        JsonObject tenant = fields.deepCopy();
+        tenant.addProperty("tenant_full_name", (first + " " + last).trim());
+        tenant.addProperty("tenant_mobile", Engine.str(fields, "user_mobile"));
+        tenant.addProperty("short_name", (first.isEmpty() ? "" : first.substring(0, 1)) + (last.isEmpty() ? "" : last.substring(0, 1)));
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        return engine.run(plain, tenant);
+    }
+
+    /**
+     * DeleteUnit: a member's request for the unit that is still pending (unit_status "4", the
+     * only rows the unit list lets a member delete) is withdrawn; the association's unit stays.
+     */
+    static JsonObject withdrawUnit(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray users = engine.table("users");
+        for (int i = 0; i < users.size(); i++) {
+            JsonObject row = users.get(i).getAsJsonObject();
+            if (Engine.str(row, "unit_id").equals(Engine.str(fields, "unit_id")) && "4".equals(Engine.str(row, "unit_status"))) {
+                users.remove(i);
+                return Engine.reply("200", Engine.str(spec, "message"));
+            }
+        }
+        return Engine.reply("201", "Record not found");
+    }
 }
