@@ -318,7 +318,8 @@ class RulesD {
             row.addProperty("company_name", Engine.str(user, "company_name"));
             row.addProperty("user_profile_pic", Engine.str(user, "user_profile_pic"));
             row.addProperty("is_today", next.equals(today));
-            row.addProperty("is_wished", wished(engine, Engine.str(fields, "user_id"), Engine.str(user, "user_id"), today.getYear()) ? "1" : "0");
+            // "0": the member has wished this one already (HappyBirthdayAdapter greys it out).
+            row.addProperty("is_wished", wished(engine, Engine.str(fields, "user_id"), Engine.str(user, "user_id")) ? "0" : "1");
             row.addProperty("days", ChronoUnit.DAYS.between(today, next));
             rows.add(row);
         }
@@ -330,11 +331,11 @@ class RulesD {
         return reply;
     }
 
-    private static boolean wished(Engine engine, String from, String to, int year) {
+    /** A wish row as SendWishes stores it: the sender's user_id and the for_user_id it is for. */
+    private static boolean wished(Engine engine, String from, String to) {
         for (JsonElement e : engine.table("birthday_wishes")) {
             JsonObject wish = e.getAsJsonObject();
-            if (Engine.str(wish, "user_id").equals(from) && Engine.str(wish, "to_user_id").equals(to)
-                    && Engine.str(wish, "wish_year").equals(String.valueOf(year))) {
+            if (Engine.str(wish, "user_id").equals(from) && Engine.str(wish, "for_user_id").equals(to)) {
                 return true;
             }
         }
