@@ -3,10 +3,17 @@ package com.valrorio.NewProfile;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valrorio.Backend;
+import com.valrorio.R;
 import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.activity.SplashScreen;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.Consumer;
 
@@ -29,6 +36,17 @@ public final class Seeded {
         preferences.setKeyValueString(VariableBag.USER_Mobile, mobile);
         preferences.setKeyValueString(VariableBag.USER_MEMBER_STATUS, memberStatus);
         return preferences;
+    }
+
+    /** That member's start, as Start.dashboard() is the seeded primary member's. */
+    public static DashBoardActivity dashboard(String userId, String mobile, String memberStatus) {
+        member(userId, mobile, memberStatus);
+        DashBoardActivity dashboard = Start.open(Start.next(Robolectric.buildActivity(SplashScreen.class).setup().get()));
+        RecyclerView menu = dashboard.findViewById(R.id.recy_home_menu);
+        Start.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 19200);
+        return dashboard;
     }
 
     /** Runs the test with the table's rows as change leaves them, then puts the rows back. */
