@@ -92,6 +92,12 @@ public class PreferenceManager {
     // ---- objects and lists stored as JSON ----
 
     public void setObject(String key, Object object) {
+        // A list keeps its element type too, so the getArrayListModel... readers get its rows back
+        // (NewProfileFragment stores the active family members this way for the primary switch).
+        if (object instanceof List) {
+            setModelList(key, (List<?>) object);
+            return;
+        }
         mEditor.putString(key, new Gson().toJson(object)).commit();
     }
 
