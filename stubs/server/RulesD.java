@@ -341,4 +341,55 @@ class RulesD {
         }
         return false;
     }
+
+    /**
+     * The members who would follow a new primary (getOtherFamilyMmeber): the family of the present
+     * primary (user_id) other than new_primary_id, with the present primary, who becomes one of them.
+     */
+    static JsonObject otherFamily(Engine engine, JsonObject spec, JsonObject fields) {
+        String primary = Engine.str(fields, "user_id");
+        String next = Engine.str(fields, "new_primary_id");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : engine.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            String id = Engine.str(user, "user_id");
+            if (Engine.str(user, "society_id").equals(Engine.str(fields, "society_id")) && !id.equals(next)
+                    && (id.equals(primary) || Engine.str(user, "parent_id").equals(primary))) {
+                list.add(user);
+            }
+        }
+        JsonObject reply = Engine.reply(list.size() == 0 ? "201" : "200", list.size() == 0 ? "No other family member" : "");
+        reply.add("member", list);
+        return reply;
+    }
+
+    /**
+     * The primary role handed over (setNewPrimaryMember): new_primary_id becomes the unit's primary
+     * member (member_status "0", no parent); the present primary (user_id) and its family become
+     * members under the new one.
+     */
+    static JsonObject newPrimary(Engine engine, JsonObject spec, JsonObject fields) {
+        String primary = Engine.str(fields, "user_id");
+        String next = Engine.str(fields, "new_primary_id");
+        JsonObject nextRow = null;
+        for (JsonElement e : engine.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (Engine.str(user, "user_id").equals(next) && Engine.str(user, "parent_id").equals(primary)) {
+                nextRow = user;
+            }
+        }
+        if (nextRow == null) {
+            return Engine.reply("201", "Member not found");
+        }
+        for (JsonElement e : engine.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (Engine.str(user, "user_id").equals(primary) || Engine.str(user, "parent_id").equals(primary)) {
+                user.addProperty("parent_id", next);
+                user.addProperty("member_status", "1");
+            }
+        }
+        nextRow.addProperty("parent_id", "0");
+        nextRow.addProperty("member_status", "0");
+        return Engine.reply("200", "Primary member changed");
+    }
 }
