@@ -59,7 +59,13 @@ public final class Seeded {
             engine = field.get(Backend.server());
             field = engine.getClass().getDeclaredField("tables");
             field.setAccessible(true);
-            rows = ((JsonObject) field.get(engine)).getAsJsonArray(table);
+            JsonObject tables = (JsonObject) field.get(engine);
+            synchronized (engine) {
+                if (!tables.has(table)) {
+                    tables.add(table, new JsonArray());
+                }
+            }
+            rows = tables.getAsJsonArray(table);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
