@@ -45,8 +45,7 @@ public class DailyNewsTest {
         row(types.recy_doc, 0).performClick();
         ViewDailyNewsActivity news = Start.open(Start.next(dashboard));
 
-        // A custom range, its days as the date dialogs hand them on (their calendar needs the old
-        // support library's ViewPager, which the test class path lacks).
+        // A custom range, its days as the date dialogs hand them on.
         news.Custom();
         news.fromDate = "10-03-2026";
         news.toDate = "31-03-2026";

@@ -16,9 +16,9 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.fragment.DateSelectDialogFragment;
 import com.valrorio.payment.PaymentFetchDataActivity;
 import com.valrorio.payment.PaymentPayload;
-import com.valrorio.utils.Delegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,13 +84,14 @@ public class FacilitiesTest {
         BookAllTypeFacilityActivity booking = Start.open(Start.next(details));
 
         // 06-01-2030 is a Sunday, the hall's day; the seeded booking holds 11 AM to 1 PM. The date
-        // goes on as the date dialog hands it on (its calendar needs the old support library's
-        // ViewPager, which the test class path lacks).
+        // dialog opens on the date in the field and hands it on.
         EditText date = booking.findViewById(R.id.bookAllType_etDate);
         Spinner start = booking.findViewById(R.id.bookAllType_spinnerStartTime);
         Spinner end = booking.findViewById(R.id.bookAllType_spinnerEndTime);
         date.setText("06-01-2030");
-        Delegate.facilityDetails.CheckDate(date.getText().toString(), start, end, booking.findViewById(R.id.bookAllType_spinnerMonth));
+        date.performClick();
+        Start.await(() -> booking.getSupportFragmentManager().findFragmentByTag("Select Booking Date") != null);
+        ((DateSelectDialogFragment) booking.getSupportFragmentManager().findFragmentByTag("Select Booking Date")).btnSelect.performClick();
         Start.await(() -> end.getAdapter() != null && end.getAdapter().getCount() > 0);
 
         assertEquals(10, start.getAdapter().getCount());
