@@ -49,7 +49,26 @@ class RulesD {
         JsonObject plain = spec.deepCopy();
         plain.remove("rule");
         plain.remove("settings");
+        plain.remove("reminders");
         JsonObject reply = engine.run(plain, fields);
+        if (spec.has("reminders")) {
+            // The member's reminders that are due (not completed, their day and time passed), which
+            // the dashboard shows one after another.
+            JsonArray due = new JsonArray();
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US);
+            for (JsonElement e : engine.table(Engine.str(spec, "reminders"))) {
+                JsonObject reminder = e.getAsJsonObject();
+                try {
+                    if (Engine.str(reminder, "user_id").equals(Engine.str(fields, "user_id")) && reminder.get("reminder_me").getAsBoolean()
+                            && !format.parse(Engine.str(reminder, "reminder_date") + " " + Engine.str(reminder, "reminder_time")).after(new java.util.Date())) {
+                        due.add(reminder.deepCopy());
+                    }
+                } catch (java.text.ParseException ignored) {
+                    // a reminder without a readable day is never due
+                }
+            }
+            reply.add("reminder", due);
+        }
         for (JsonElement e : engine.table(Engine.str(spec, "settings"))) {
             if (Engine.str(e.getAsJsonObject(), "society_id").equals(Engine.str(fields, "society_id"))) {
                 for (Map.Entry<String, JsonElement> column : e.getAsJsonObject().entrySet()) {

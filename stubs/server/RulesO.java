@@ -41,25 +41,11 @@ final class RulesO {
         return op(engine, spec, fields);
     }
 
-    /**
-     * The language values: every language_values row of the language merged, the first one's texts
-     * kept (seed.json's), so that the parts' seed files can add the keys their screens read.
-     */
-    static JsonObject languageValues(Engine engine, JsonObject spec, JsonObject fields) {
-        JsonObject reply = Engine.reply("200", "");
-        boolean found = false;
-        for (com.google.gson.JsonElement e : engine.table("language_values")) {
-            JsonObject row = e.getAsJsonObject();
-            if (Engine.matches(spec, fields, row)) {
-                found = true;
-                for (java.util.Map.Entry<String, com.google.gson.JsonElement> value : row.entrySet()) {
-                    if (!reply.has(value.getKey())) {
-                        reply.add(value.getKey(), value.getValue());
-                    }
-                }
-            }
-        }
-        return found ? reply : Engine.reply("201", "No data found");
+    /** A reminder completed: the reply names it, as the dialog cancels the reminder's alarm by that id. */
+    static JsonObject completed(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject reply = op(engine, spec, fields);
+        reply.addProperty("reminder_id", Engine.str(fields, "reminder_id"));
+        return reply;
     }
 
     /**

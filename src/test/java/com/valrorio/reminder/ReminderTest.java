@@ -17,14 +17,19 @@ import android.widget.TextView;
 import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.activity.DashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 175 and 176: the member's reminders, listed from the stand-in and added with an alarm that notifies. */
+/**
+ * Jobs 175 and 176: the member's reminders, listed from the stand-in and added with an alarm that
+ * notifies; job 177: a due reminder shown on the dashboard and completed there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 
@@ -70,5 +75,21 @@ public class ReminderTest {
         NotificationManager notifications = (NotificationManager) add.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Renew parking sticker", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void aDueReminderShowsOnTheDashboardAndIsCompleted() {
+        Seeded.withRows("reminders", rows -> Seeded.row(rows, "reminder_id", "1").addProperty("reminder_date", "01-12-2026"), () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("reminder") != null);
+            ReminderDialog due = (ReminderDialog) dashboard.getSupportFragmentManager().findFragmentByTag("reminder");
+            assertEquals("Pay maintenance", due.tvTitle.getText().toString());
+
+            due.btnCompleteReminder.performClick();
+            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+            Start.await(() -> Backend.server().rows("reminders").contains("\"reminder_me\":false"));
+            Start.await(() -> !due.isAdded());
+            assertTrue(Backend.server().rows("reminders").contains("\"reminder_me\":false"));
+        });
     }
 }
