@@ -82,6 +82,47 @@ class RulesG {
         return reply;
     }
 
+    /**
+     * The society's payment gateways for a payment (getMerchantDetailsNew): each carries the
+     * requested amount plus its own charges, as the amount to pay through it.
+     */
+    static JsonObject gateways(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject list = spec.deepCopy();
+        list.remove("rule");
+        JsonObject reply = engine.run(list, fields);
+        BigDecimal requested = amount(Engine.str(fields, "transaction_amount"));
+        for (JsonElement e : reply.getAsJsonArray(Engine.str(spec, "list"))) {
+            JsonObject gateway = e.getAsJsonObject();
+            gateway.addProperty("transaction_amount", requested.add(amount(Engine.str(gateway, "transaction_charges"))).toPlainString());
+            gateway.addProperty("transaction_amount_using_wallet", requested.add(amount(Engine.str(gateway, "transaction_charges_using_wallet"))).toPlainString());
+        }
+        reply.addProperty("transaction_amount", requested.toPlainString());
+        reply.addProperty("is_wallet_applied", false);
+        return reply;
+    }
+
+    /**
+     * A gateway payment's result (pay): stored as posted; a successful one marks the penalty,
+     * maintenance or bill it names as paid.
+     */
+    static JsonObject pay(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject op = spec.deepCopy();
+        op.remove("rule");
+        JsonObject reply = engine.run(op, fields);
+        if ("success".equalsIgnoreCase(Engine.str(fields, "paymentStatus"))) {
+            String[][] dues = {{"penalties", "penalty_id", "penaltyId", "paid_status", "1"},
+                    {"maintenance", "receive_maintenance_id", "paymentReceivedMaintenanceId", "receive_maintenance_status", "1"},
+                    {"bills", "receive_bill_id", "paymentReceivedBillId", "receive_bill_status", "3"}};
+            for (String[] due : dues) {
+                JsonObject row = Engine.str(fields, due[2]).isEmpty() ? null : Engine.byId(engine.table(due[0]), due[1], Engine.str(fields, due[2]));
+                if (row != null) {
+                    row.addProperty(due[3], due[4]);
+                }
+            }
+        }
+        return reply;
+    }
+
     static BigDecimal amount(String text) {
         try {
             return new BigDecimal(text.trim());

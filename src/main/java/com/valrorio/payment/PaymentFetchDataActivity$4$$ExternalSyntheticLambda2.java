@@ -14,15 +14,15 @@ import com.valrorio.utils.VariableBag;
  * balance and which pay controls are visible.
  */
 public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSyntheticLambda2 implements CompoundButton.OnCheckedChangeListener {
-    public final /* synthetic */ PaymentFetchDataActivity.AnonymousClass4 f$0;
+    public final /* synthetic */ PaymentFetchDataActivity f$0;
 
-    public /* synthetic */ PaymentFetchDataActivity$4$$ExternalSyntheticLambda2(PaymentFetchDataActivity.AnonymousClass4 subscriber) {
+    public /* synthetic */ PaymentFetchDataActivity$4$$ExternalSyntheticLambda2(PaymentFetchDataActivity subscriber) {
         this.f$0 = subscriber;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PaymentFetchDataActivity activity = this.f$0.activity;
+        PaymentFetchDataActivity activity = this.f$0;
         // The other gateway radio buttons are cleared on every change, checked or not, so the
         // wallet never stays combined with a previously picked gateway.
         activity.paymentFetchDataActivityRBRazorPayPayType.setChecked(false);

@@ -1112,8 +1112,8 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                     public void onNext(Object iObjectOfResponse) {
                         runOnUiThread(() -> {
                             String response = (String) iObjectOfResponse;
-                            // Payment types outside these four cases are silently ignored, and
-                            // nothing is launched for them.
+                            // These four types start the server-side initiate step first; every
+                            // type is then offered the reply's gateways.
                             switch (paymentPayload.getPaymentTypeFor()) {
                                 case VariableBag.PAYMENTFORTYPE_ASSEMENT: {
                                     PaymentGatewayResponse paymentGatewayResponse = new PaymentGatewayResponse(response);
@@ -1121,6 +1121,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                                         payCurrentGateway = paymentGatewayResponse.getPayCurrentGateway();
                                         ord_id = payCurrentGateway.getOrderId();
                                         callInitiate();
+                                        showPaymentGateways(response);
                                     } else if (!paymentGatewayResponse.isSuccess() && paymentGatewayResponse.getMessage().equalsIgnoreCase("email")) {
                                         getEmailFromUser();
                                     } else {
@@ -1137,6 +1138,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                                         payCurrentGateway = paymentGatewayResponse.getPayCurrentGateway();
                                         ord_id = payCurrentGateway.getOrderId();
                                         callInitiate();
+                                        showPaymentGateways(response);
                                     } else if (!paymentGatewayResponse.isSuccess() && paymentGatewayResponse.getMessage().equalsIgnoreCase("email")) {
                                         getEmailFromUser();
                                     } else {
@@ -1153,6 +1155,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                                         payCurrentGateway = paymentGatewayResponse.getPayCurrentGateway();
                                         ord_id = payCurrentGateway.getOrderId();
                                         callInitiate();
+                                        showPaymentGateways(response);
                                     } else if (!paymentGatewayResponse.isSuccess() && paymentGatewayResponse.getMessage().equalsIgnoreCase("email")) {
                                         getEmailFromUser();
                                     } else {
@@ -1169,6 +1172,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                                         payCurrentGateway = paymentGatewayResponse.getPayCurrentGateway();
                                         ord_id = payCurrentGateway.getOrderId();
                                         callInitiate();
+                                        showPaymentGateways(response);
                                     } else if (!paymentGatewayResponse.isSuccess() && paymentGatewayResponse.getMessage().equalsIgnoreCase("email")) {
                                         // Package plans ask for email together with company and
                                         // GST details, unlike the other payment types.
@@ -1181,10 +1185,52 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                                     }
                                     break;
                                 }
+                                default:
+                                    showPaymentGateways(response);
                             }
                         });
                     }
                 });
+    }
+
+    /**
+     * Shows the gateways the getMerchantDetailsNew reply offers (and the wallet, when applied), or
+     * the online-payment-off dialog for any other status.
+     */
+    final void showPaymentGateways(String response) {
+        paymentGatewayResponse = new Gson().fromJson(GzipUtils.decrypt(response), PaymentGatewayResponse.class);
+        if (paymentGatewayResponse != null && paymentGatewayResponse.getStatus().equalsIgnoreCase("200")) {
+            paymentFetchDataActivityLLLoading.setVisibility(View.GONE);
+            paymentFetchDataActivityNVData.setVisibility(View.VISIBLE);
+            boolean wallet = paymentGatewayResponse.getWalletApplied() != null && paymentGatewayResponse.getWalletApplied();
+            if (paymentGatewayResponse.getPaymentsGateways() != null) {
+                for (int i = 0; i < paymentGatewayResponse.getPaymentsGateways().size(); i++) {
+                    setUpViewPayment(paymentGatewayResponse, i);
+                }
+            }
+            if (!wallet) {
+                payableAmount = Float.parseFloat(paymentPayload.getPaymentAmount());
+                rel_wallet_view.setVisibility(View.GONE);
+            } else {
+                walletAmount = Float.parseFloat(paymentGatewayResponse.getWalletBalance());
+                paymentPayload.setWalletAmount(paymentGatewayResponse.getWalletBalance());
+                tvWalletBalance.setText(preferenceManager.getKeyValueString(VariableBag.CURRENCY) + " " + Tools.round(walletAmount, 2));
+                rel_wallet_view.setVisibility(View.VISIBLE);
+                chbUseWallet.setOnCheckedChangeListener(new PaymentFetchDataActivity$4$$ExternalSyntheticLambda2(this));
+            }
+            boolean none = paymentGatewayResponse.getPaymentsGateways() == null || paymentGatewayResponse.getPaymentsGateways().isEmpty();
+            paymentFetchDataActivityLLNoPayment.setVisibility(none && !wallet ? View.VISIBLE : View.GONE);
+        } else {
+            FincasysDialog fincasysDialog = new FincasysDialog(this, 3);
+            fincasysDialog.setTitleText(preferenceManager.getJSONKeyStringObject("online_payment_off"));
+            fincasysDialog.setConfirmText(preferenceManager.getJSONKeyStringObject("ok"));
+            fincasysDialog.setConfirmClickListener(dialog -> {
+                dialog.dismiss();
+                finish();
+            });
+            fincasysDialog.setCancelable(false);
+            fincasysDialog.show();
+        }
     }
 
     private void onExitConfirmed(FincasysDialog sweetAlertDialog) {
@@ -1899,9 +1945,9 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         paymentFetchDataActivityLLCCAvenue.setOnClickListener(view -> {
             this.payCurrentGateway = gateway;
             // Tapping the row of the gateway that is already selected clears every choice, so one
-            // handler both selects and deselects. The value 6 marks CCAvenue as the chosen gateway
+            // handler both selects and deselects. The value 8 marks CCAvenue as the chosen gateway
             // in payWith.
-            if (payWith == 6) {
+            if (payWith == 8) {
                 // The value 0 means no gateway is chosen. The pay button is greyed and hidden so
                 // no payment can start without a selection.
                 payWith = 0;
@@ -1918,7 +1964,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                 // The description is written again on each selection, so it shows this gateway's
                 // remark even if other code changed the text in the meantime.
                 paymentFetchDataActivityCCAvenueDescription.setTextWithMarquee(gateway.getRemark());
-                payWith = 6;
+                payWith = 8;
                 paymentFetchDataActivityRBYourUPI.setChecked(false);
                 paymentFetchDataActivityRBPaytmPayType.setChecked(false);
                 paymentFetchDataActivityRBPayUMoneyPayType.setChecked(false);
@@ -1962,9 +2008,9 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         paymentFetchDataActivityIVFlutterWaveDescription.setTextWithMarquee(gateway.getRemark());
         paymentFetchDataActivityLLFlutterWave.setOnClickListener(view -> {
             this.payCurrentGateway = gateway;
-            // The value 5 marks FlutterWave in payWith. A second tap on the selected row clears
+            // The value 4 marks FlutterWave in payWith. A second tap on the selected row clears
             // the selection and hides the pay button.
-            if (payWith == 5) {
+            if (payWith == 4) {
                 payWith = 0;
                 paymentFetchDataActivityRBYourUPI.setChecked(false);
                 paymentFetchDataActivityRBPaytmPayType.setChecked(false);
@@ -1977,7 +2023,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                 paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             } else {
                 paymentFetchDataActivityIVFlutterWaveDescription.setTextWithMarquee(gateway.getRemark());
-                payWith = 5;
+                payWith = 4;
                 paymentFetchDataActivityRBYourUPI.setChecked(false);
                 paymentFetchDataActivityRBPaytmPayType.setChecked(false);
                 paymentFetchDataActivityRBPayUMoneyPayType.setChecked(false);
@@ -2004,9 +2050,9 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         paymentFetchDataActivityIVPayUMoneyDescription.setTextWithMarquee(gateway.getRemark());
         paymentFetchDataActivityLLPayUMoney.setOnClickListener(view -> {
             this.payCurrentGateway = gateway;
-            // The value 3 marks PayU Money in payWith. A second tap on the selected row clears the
+            // The value 1 marks PayU Money in payWith. A second tap on the selected row clears the
             // selection and hides the pay button.
-            if (payWith == 3) {
+            if (payWith == 1) {
                 payWith = 0;
                 paymentFetchDataActivityRBYourUPI.setChecked(false);
                 paymentFetchDataActivityRBPaytmPayType.setChecked(false);
@@ -2019,7 +2065,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                 paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             } else {
                 paymentFetchDataActivityIVPayUMoneyDescription.setTextWithMarquee(gateway.getRemark());
-                payWith = 3;
+                payWith = 1;
                 paymentFetchDataActivityRBYourUPI.setChecked(false);
                 paymentFetchDataActivityRBPaytmPayType.setChecked(false);
                 paymentFetchDataActivityRBPayUMoneyPayType.setChecked(true);
@@ -2096,7 +2142,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
 
     }
 
-    // Shows the Paytm block and wires its two paths: the full Paytm checkout (payWith 3) and
+    // Shows the Paytm block and wires its two paths: the full Paytm checkout (payWith 5) and
     // paying by a typed UPI ID (payWith 7). Unlike the other gateways, this one becomes
     // payCurrentGateway as soon as it is set up, before any tap.
     @SuppressLint({"NonConstantResourceId"})
@@ -2257,7 +2303,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         // Selecting the full Paytm checkout hides the UPI ID entry and its verification state.
         paymentFetchDataActivityLLPaytmFull.setOnClickListener(view -> {
             this.payCurrentGateway = paymentsGateway;
-            payWith = 3;
+            payWith = 5;
             paymentFetchDataActivityRBPaytmPayType.setChecked(true);
             paymentFetchDataActivityRBYourUPI.setChecked(false);
             paymentFetchDataActivityRBRazorPayPayType.setChecked(false);
@@ -2280,7 +2326,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
     }
 
     // Shows the PhonePe row. Tapping either the row or its radio button selects PhonePe with
-    // payWith 8.
+    // payWith 10.
     private void setPhonePay(PaymentGatewayResponse.PaymentsGateway paymentsGateway) {
 
         paymentFetchDataActivityLLPhonePay.setVisibility(View.VISIBLE);
@@ -2293,7 +2339,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
 
         paymentFetchDataActivityLLPhonePay.setOnClickListener(view -> {
             payCurrentGateway = paymentsGateway;
-            payWith = 8;
+            payWith = 10;
 
             paymentFetchDataActivityRBPaytmPayType.setChecked(false);
             paymentFetchDataActivityRBYourUPI.setChecked(false);
@@ -2315,7 +2361,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         });
         paymentFetchDataActivityRBPhonePayPayType.setOnClickListener(view -> {
             this.payCurrentGateway = paymentsGateway;
-            payWith = 8;
+            payWith = 10;
             paymentFetchDataActivityRBPaytmPayType.setChecked(false);
             paymentFetchDataActivityRBYourUPI.setChecked(false);
             paymentFetchDataActivityRBRazorPayPayType.setChecked(false);

@@ -1,0 +1,112 @@
+package com.valrorio.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flutterwave.raveandroid.RavePayActivity;
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.payment.flutterWave.PayWithFlutterWaveActivity;
+import com.valrorio.penalty.PenaltyDetailsActivity;
+import com.valrorio.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 63 and 64: a penalty paid online. The payment screen offers the stand-in's gateways; the
+ * Flutterwave checkout answers not paid (nothing recorded) unless the test sets it paid, and a
+ * paid checkout is recorded and marks the penalty paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GatewayPaymentTest {
+
+    /** From the dashboard to the Flutterwave screen of the member's penalty, through the gateway list. */
+    private static PayWithFlutterWaveActivity flutterwaveCheckout() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.downloadLanguage();
+        PreferenceManager preferences = new PreferenceManager(dashboard);
+        Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
+        // The member's email, as a login saves it (the pay button asks for one otherwise).
+        preferences.setKeyValueString("email", "asha@greenpark.example");
+        Start.tap(dashboard, "PenaltyFragment");
+        RecyclerView[] list = new RecyclerView[1];
+        Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1080, 4000);
+        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
+        details.findViewById(R.id.btnPay).performClick();
+
+        PaymentFetchDataActivity payment = Start.open(Start.next(details));
+        Start.await(() -> payment.paymentFetchDataActivityLLFlutterWave.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, payment.paymentFetchDataActivityLLRazorPay.getVisibility());
+        assertEquals(View.VISIBLE, payment.paymentFetchDataActivityLLFlutterWave.getVisibility());
+        assertEquals(View.GONE, payment.paymentFetchDataActivityFBPay.getVisibility());
+        payment.paymentFetchDataActivityLLFlutterWave.performClick();
+        assertTrue(payment.paymentFetchDataActivityRBFlutterWavePayType.isChecked());
+        payment.paymentFetchDataActivityFBPay.performClick();
+        return Start.open(Start.next(payment));
+    }
+
+    /** Runs the checkout the screen started and hands its answer back, as the system does. */
+    private static void checkout(PayWithFlutterWaveActivity flutterwave) {
+        Intent started = shadowOf(flutterwave).getNextStartedActivityForResult().intent;
+        Activity rave = Robolectric.buildActivity(RavePayActivity.class, started).setup().get();
+        shadowOf(flutterwave).receiveResult(started, shadowOf(rave).getResultCode(), shadowOf(rave).getResultIntent());
+    }
+
+    @Test
+    public void aPenaltyCheckoutNotPaidRecordsNothing() {
+        String payments = Backend.server().rows("payments");
+        String penalties = Backend.server().rows("penalties");
+        PayWithFlutterWaveActivity flutterwave = flutterwaveCheckout();
+        checkout(flutterwave);
+        Start.await(flutterwave::isFinishing);
+
+        assertTrue(flutterwave.isFinishing());
+        assertEquals(payments, Backend.server().rows("payments"));
+        assertEquals(penalties, Backend.server().rows("penalties"));
+    }
+
+    @Test
+    public void aPaidPenaltyCheckoutIsRecordedAndMarksThePenaltyPaid() throws InterruptedException {
+        PayWithFlutterWaveActivity flutterwave = flutterwaveCheckout();
+        RavePayActivity.setPaid(true);
+        try {
+            checkout(flutterwave);
+        } finally {
+            RavePayActivity.setPaid(false);
+        }
+        // The summary's status icon pulses for as long as it shows (each end restarts it), which a
+        // full idle of the looper never finishes: its tasks are run one at a time until it shows.
+        FragmentManager fragments = flutterwave.getSupportFragmentManager();
+        for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(25);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+
+        assertNotNull(fragments.findFragmentByTag("payInfo"));
+        String payments = Backend.server().rows("payments");
+        assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"success\""));
+        assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+    }
+}
