@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.Maintenance.MaintenanceFragment;
 import com.valrorio.Maintenance.MaintenanceInvoice;
 import com.valrorio.R;
@@ -88,27 +89,30 @@ public class OfflinePaymentTest {
 
     @Test
     public void reportingAPenaltyAsPaidMarksItRequested() {
-        DashBoardActivity dashboard = Start.dashboard();
-        dashboard.downloadLanguage();
-        PreferenceManager preferences = new PreferenceManager(dashboard);
-        Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
-        Start.tap(dashboard, "PenaltyFragment");
-        RecyclerView[] list = new RecyclerView[1];
-        Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
-        list[0].measure(0, 0);
-        list[0].layout(0, 0, 1080, 4000);
-        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-        PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
-        details.findViewById(R.id.btnAlreadyPaid).performClick();
-        AlreadyPaymentDoneActivity form = Start.open(Start.next(details));
-        form.edtTransactionAmount.setText("500");
-        form.edtTransactionDate.setText("2026-12-05");
-        form.spinnerTransactionType.setSelection(1);
-        form.edtTransactionRemark.setText("Paid at the office");
-        form.btnSavePaymentDetails.performClick();
-        Start.await(form::isFinishing);
+        // The penalty goes back unpaid for the other tests.
+        Seeded.withRows("penalties", rows -> { }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.downloadLanguage();
+            PreferenceManager preferences = new PreferenceManager(dashboard);
+            Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
+            Start.tap(dashboard, "PenaltyFragment");
+            RecyclerView[] list = new RecyclerView[1];
+            Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
+                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 1080, 4000);
+            list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+            PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
+            details.findViewById(R.id.btnAlreadyPaid).performClick();
+            AlreadyPaymentDoneActivity form = Start.open(Start.next(details));
+            form.edtTransactionAmount.setText("500");
+            form.edtTransactionDate.setText("2026-12-05");
+            form.spinnerTransactionType.setSelection(1);
+            form.edtTransactionRemark.setText("Paid at the office");
+            form.btnSavePaymentDetails.performClick();
+            Start.await(form::isFinishing);
 
-        assertTrue(Backend.server().rows("penalties").contains("\"already_request\":true"));
+            assertTrue(Backend.server().rows("penalties").contains("\"already_request\":true"));
+        });
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flutterwave.raveandroid.RavePayActivity;
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
@@ -85,28 +86,35 @@ public class GatewayPaymentTest {
     }
 
     @Test
-    public void aPaidPenaltyCheckoutIsRecordedAndMarksThePenaltyPaid() throws InterruptedException {
-        PayWithFlutterWaveActivity flutterwave = flutterwaveCheckout();
-        RavePayActivity.setPaid(true);
-        try {
-            checkout(flutterwave);
-        } finally {
-            RavePayActivity.setPaid(false);
-        }
-        // The summary's status icon pulses for as long as it shows (each end restarts it), which a
-        // full idle of the looper never finishes: its tasks are run one at a time until it shows.
-        FragmentManager fragments = flutterwave.getSupportFragmentManager();
-        for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
-            if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                Thread.sleep(25);
-            } else {
-                shadowOf(Looper.getMainLooper()).runOneTask();
+    public void aPaidPenaltyCheckoutIsRecordedAndMarksThePenaltyPaid() {
+        // The penalty goes back unpaid for the other tests.
+        Seeded.withRows("penalties", rows -> { }, () -> {
+            PayWithFlutterWaveActivity flutterwave = flutterwaveCheckout();
+            RavePayActivity.setPaid(true);
+            try {
+                checkout(flutterwave);
+            } finally {
+                RavePayActivity.setPaid(false);
             }
-        }
+            // The summary's status icon pulses for as long as it shows (each end restarts it), which a
+            // full idle of the looper never finishes: its tasks are run one at a time until it shows.
+            FragmentManager fragments = flutterwave.getSupportFragmentManager();
+            for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
+                if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                    try {
+                        Thread.sleep(25);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                } else {
+                    shadowOf(Looper.getMainLooper()).runOneTask();
+                }
+            }
 
-        assertNotNull(fragments.findFragmentByTag("payInfo"));
-        String payments = Backend.server().rows("payments");
-        assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"success\""));
-        assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+            assertNotNull(fragments.findFragmentByTag("payInfo"));
+            String payments = Backend.server().rows("payments");
+            assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"success\""));
+            assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+        });
     }
 }
