@@ -83,7 +83,8 @@ public class PollJobsTest {
         DashBoardActivity dashboard = Start.dashboard();
         currentPolls(dashboard);
         Fragment[] completed = new Fragment[1];
-        Start.await(() -> (completed[0] = dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null);
+        Start.await(() -> (completed[0] = dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && ((CompletedPollFragment) completed[0]).ReVoting != null && ((CompletedPollFragment) completed[0]).ReVoting.getAdapter() != null);
         RecyclerView polls = layout(((CompletedPollFragment) completed[0]).ReVoting);
         assertEquals(1, polls.getAdapter().getItemCount());
 

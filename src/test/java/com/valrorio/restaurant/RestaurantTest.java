@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +12,7 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.poll.SheetReplies;
 import com.valrorio.restaurant.order.CartOrderListDialogFragment;
 import com.valrorio.restaurant.order.CurrentOrderFragment;
 import com.valrorio.restaurant.order.HistoryOrderFragment;
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 /**
  * Jobs 178, 181 and 182: the restaurant tile lists the society's restaurants, one opens its menu
@@ -78,13 +77,18 @@ public class RestaurantTest {
         Start.await(() -> menu.relLayBottomView.getVisibility() == android.view.View.VISIBLE);
         assertTrue(Backend.server().rows("restaurant_cart").contains("\"cart_quantity\":\"1\""));
 
-        menu.linLayViewCart.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Start.await(() -> menu.cartOrderListDialogFragment.getView() != null);
-        CartOrderListDialogFragment cart = menu.cartOrderListDialogFragment;
-        Start.await(() -> cart.recyData.getAdapter() != null);
-        cart.linLayViewCart.performClick();
-        Start.await(() -> Backend.server().rows("restaurant_orders").contains("Veg Thali"));
+        // the cart sheet drops a reply that comes before it is shown (its isVisible check)
+        SheetReplies.onMainLooper();
+        try {
+            menu.linLayViewCart.performClick();
+            Start.await(() -> menu.cartOrderListDialogFragment.getView() != null);
+            CartOrderListDialogFragment cart = menu.cartOrderListDialogFragment;
+            Start.await(() -> cart.recyData.getAdapter() != null);
+            cart.linLayViewCart.performClick();
+            Start.await(() -> Backend.server().rows("restaurant_orders").contains("Veg Thali"));
+        } finally {
+            SheetReplies.reset();
+        }
 
         assertEquals("[]", Backend.server().rows("restaurant_cart"));
         assertTrue(Backend.server().rows("restaurant_orders").contains("\"total_amount\":\"150\""));
@@ -123,16 +127,22 @@ public class RestaurantTest {
     @Test
     public void aTableIsBookedForASlot() {
         RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
-        shadowOf(menu).clickMenuItem(R.id.menu_table);
         // the sheet on screen before its first reply comes back (a reply to a sheet not yet shown
         // is dropped by its isVisible check)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        BookTableDialogFragment sheet = (BookTableDialogFragment) menu.getSupportFragmentManager().findFragmentByTag("tableBook");
-        Start.await(() -> sheet.ListTime.getAdapter() != null && sheet.ListTime.getAdapter().getItemCount() == 2);
-        tapRow(sheet.ListTime, 1);
-        sheet.addItem.performClick();
-        sheet.txt_cont.performClick();
-        Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
+        SheetReplies.onMainLooper();
+        try {
+            shadowOf(menu).clickMenuItem(R.id.menu_table);
+            BookTableDialogFragment[] shown = new BookTableDialogFragment[1];
+            Start.await(() -> (shown[0] = (BookTableDialogFragment) menu.getSupportFragmentManager().findFragmentByTag("tableBook")) != null
+                    && shown[0].ListTime != null && shown[0].ListTime.getAdapter() != null && shown[0].ListTime.getAdapter().getItemCount() == 2);
+            BookTableDialogFragment sheet = shown[0];
+            tapRow(sheet.ListTime, 1);
+            sheet.addItem.performClick();
+            sheet.txt_cont.performClick();
+            Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
+        } finally {
+            SheetReplies.reset();
+        }
 
         String booked = Backend.server().rows("table_bookings");
         assertTrue(booked, booked.contains("\"slot_booking_status\":\"0\"") && booked.contains("\"no_of_guest\":\"2\""));
