@@ -207,6 +207,9 @@ public class PropertyExpoDetailsActivity extends BaseActivityClass {
                     @Override
                     public void onNext(Object o) {
                         String data = (String) o;
+                        // The reply comes on an Rx thread; the attendance text is set on the UI
+                        // thread.
+                        runOnUiThread(() -> {
                         try {
 
                             PropertyHomeActivityResponse response = new Gson().fromJson(GzipUtils.decrypt(data), PropertyHomeActivityResponse.class);
@@ -227,10 +230,11 @@ public class PropertyExpoDetailsActivity extends BaseActivityClass {
                             }
 
                         } catch (Exception e) {
-                            // Any parse or decryption failure is rethrown, so it escapes onNext
+                            // Any parse or decryption failure is rethrown, so it escapes on the UI thread
                             // instead of reaching tools.throwableError().
                             throw new RuntimeException(e);
                         }
+                        });
                     }
                 });
     }
