@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the property portal's
  * home of part I. It gathers the stored properties (all of them, and those whose "sections" name
- * trending, popular or recommended), the builders' brands, the expos and the portal's sliders.
+ * trending, popular or recommended), the builders' brands, the expos (each with its stored
+ * interests counted, and marked done for the asking visitor) and the portal's sliders; a visitor's
+ * inquiry or expo interest with its code; a member's property posted for rent or sale.
  */
 package server;
 
@@ -35,7 +37,23 @@ final class RulesI {
         }
         reply.add("allProperty", all);
         reply.add("brand", engine.table("property_brands").deepCopy());
-        reply.add("expo", engine.table("property_expos").deepCopy());
+        JsonArray expos = engine.table("property_expos").deepCopy();
+        for (JsonElement row : expos) {
+            JsonObject expo = row.getAsJsonObject();
+            int visitors = 0;
+            boolean done = false;
+            for (JsonElement interest : engine.table("property_expo_interests")) {
+                JsonObject visitor = interest.getAsJsonObject();
+                if (Engine.str(visitor, "property_expo_id").equals(Engine.str(expo, "property_expo_id"))) {
+                    visitors++;
+                    done |= Engine.str(visitor, "user_mobile").equals(Engine.str(fields, "user_mobile"))
+                            && Engine.str(visitor, "country_code").equals(Engine.str(fields, "country_code"));
+                }
+            }
+            expo.addProperty("total_visitor_count", String.valueOf(visitors));
+            expo.addProperty("is_interest_done", done);
+        }
+        reply.add("expo", expos);
         reply.add("slider", engine.table("property_sliders").deepCopy());
         reply.addProperty("youtube_id", "");
         if (all.size() == 0) {
@@ -67,5 +85,20 @@ final class RulesI {
         JsonObject add = spec.deepCopy();
         add.remove("rule");
         return engine.run(add, fields);
+    }
+
+    /**
+     * A member's property for rent or sale (multipart, the photos' URLs in "property_media"): a
+     * "rent_sale_id" of a stored listing changes that listing, anything else adds a new one.
+     */
+    static JsonObject rentSale(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject save = spec.deepCopy();
+        save.remove("rule");
+        boolean stored = Engine.byId(engine.table(Engine.str(spec, "table")), Engine.str(spec, "id"), Engine.str(fields, "rent_sale_id")) != null;
+        if (!stored) {
+            fields.remove("rent_sale_id");
+        }
+        save.addProperty("op", stored ? "edit" : "add");
+        return engine.run(save, fields);
     }
 }

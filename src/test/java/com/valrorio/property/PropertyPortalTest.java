@@ -3,24 +3,36 @@ package com.valrorio.property;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.network.RestCall;
+import com.valrorio.network.RestClient;
 import com.valrorio.activity.SplashScreen;
 import com.valrorio.property.activity.PropertyDetailsActivity;
+import com.valrorio.property.activity.PropertyExpoDetailsActivity;
 import com.valrorio.property.activity.PropertyMainActivity;
 import com.valrorio.property.activity.ViewAllPropertyActivity;
 import com.valrorio.property.fragment.PropertyAddReviewsFragment;
 import com.valrorio.property.fragment.PropertyReviewFragment;
 import com.valrorio.property.fragment.VisitorDetailFragment;
+import com.valrorio.propertyTransfer.PropertyTransferFragment;
 import com.valrorio.utils.PreferenceManager;
+import com.valrorio.utils.UploadRealestet;
 import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
@@ -28,14 +40,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.function.Function;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
- * Jobs 160-164: the property portal of the home-property association (seed-I.json): its home,
+ * Jobs 160-165: the property portal of the home-property association (seed-I.json): its home,
  * the list of all properties, a verified visitor's inquiry that opens the details, a new visitor's
- * inquiry with the issued code, and a review from the details' reviews tab.
+ * inquiry with the issued code, a review from the details' reviews tab, and the expo on the home
+ * with a visitor's interest; job 169 from the member's dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyPortalTest {
@@ -86,14 +105,19 @@ public class PropertyPortalTest {
         assertEquals("Lake View Towers", name(all.residencyRecyclerView, 0));
     }
 
-    /** A visitor verified today taps the first trending property: the inquiry goes at once. */
-    private static PropertyDetailsActivity details() {
+    /** The portal of a visitor whose number was verified today. */
+    private static PropertyMainActivity verifiedPortal() {
         PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
         preferences.setPropertyDate(new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
         preferences.setKeyValueString(VariableBag.VISITOR_NAME, "Asha Verma");
         preferences.setKeyValueString(VariableBag.VISITOR_COUNTRY_CODE, "+91");
         preferences.setKeyValueString(VariableBag.VISITOR_MOBILE_NUMBER, "9822200011");
-        PropertyMainActivity portal = portal();
+        return portal();
+    }
+
+    /** A visitor verified today taps the first trending property: the inquiry goes at once. */
+    private static PropertyDetailsActivity details() {
+        PropertyMainActivity portal = verifiedPortal();
         portal.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         PropertyDetailsActivity details = Start.open(Start.next(portal));
@@ -126,7 +150,7 @@ public class PropertyPortalTest {
         assertTrue(Backend.server().rows("property_inquiries").contains("\"user_name\":\"Ravi Shah\""));
     }
 
-    private static VisitorDetailFragment visitor(PropertyMainActivity portal) {
+    private static VisitorDetailFragment visitor(androidx.fragment.app.FragmentActivity portal) {
         for (Fragment fragment : portal.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof VisitorDetailFragment) {
                 return (VisitorDetailFragment) fragment;
@@ -157,5 +181,61 @@ public class PropertyPortalTest {
         String stored = Backend.server().rows("property_reviews");
         assertTrue(stored.contains("\"review_rating\":\"4.0\""));
         assertTrue(stored.contains("\"user_mobile\":\"9822200011\""));
+    }
+
+    @Test
+    public void aVerifiedVisitorJoinsTheExpoShownOnTheHome() {
+        PropertyMainActivity portal = verifiedPortal();
+        portal.viewpagerExpo.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        portal.viewpagerExpo.layout(0, 0, 1080, 600);
+        portal.viewpagerExpo.findViewById(R.id.imageView).performClick();
+
+        PropertyExpoDetailsActivity expo = Start.open(Start.next(portal));
+        assertEquals("Ahmedabad Home Expo", expo.binding.txtExpoName.getText().toString());
+        assertEquals("Total Visitor :0", expo.binding.txtExpoAttendance.getText().toString());
+        expo.binding.btnExpoInterested.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        VisitorDetailFragment form = visitor(expo);
+        form.contactInfoFragmentTvAdd.performClick();
+
+        Start.await(() -> expo.binding.txtExpoAttendance.getText().toString().equals("Total Attendance : 1"));
+        assertEquals(View.INVISIBLE, expo.binding.btnExpoInterested.getVisibility());
+        assertTrue(Backend.server().rows("property_expo_interests").contains("\"user_name\":\"Asha Verma\""));
+    }
+
+    /** Job 169: the member's dashboard tile opens the property transfer screen (its no-data icon). */
+    @Test
+    public void theDashboardsPropertyTransferTileOpensItsScreen() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "PropertyTransferFragment");
+
+        PropertyTransferFragment transfer = (PropertyTransferFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        assertEquals(View.VISIBLE, transfer.imgIcon.getVisibility());
+        assertTrue(transfer.imgIcon.isShown());
+    }
+
+    /**
+     * Job 168: no screen of the first commit builds this upload (README); the upload task itself
+     * posts a member's flat for rent, and its notification tells of the stored listing.
+     */
+    @Test
+    public void aPropertyPostedForRentIsStoredAndNotified() {
+        PreferenceManager member = Start.member();
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Function<String, RequestBody> t = value -> RequestBody.create(MediaType.parse("text/plain"), value);
+        new UploadRealestet(RestClient.createService(RestCall.class, member.getBaseUrl(), member.getApiKey()),
+                new NotificationCompat.Builder(RuntimeEnvironment.getApplication(), "upload"), notifications, new ArrayList<>(),
+                t.apply("SetRentSell"), t.apply("1"), t.apply("1"), t.apply("Asha Mehta"), t.apply("A"), t.apply("3"), t.apply("Green Park"),
+                t.apply("1041"), t.apply("12"), t.apply("101"), t.apply("Flat"), t.apply("Rent"), t.apply("Residential"), t.apply("23.03"),
+                t.apply("A-101, Green Park"), t.apply("72.58"), t.apply("9876543210"), t.apply("2"), t.apply("2"), t.apply("1"), t.apply("0"),
+                t.apply("1"), t.apply("1"), t.apply("4"), t.apply("Semi furnished"), t.apply("950"), t.apply("1100"), t.apply("25000"),
+                t.apply("0"), t.apply("1500"), t.apply("Ready"), t.apply("50000"), t.apply("1"), t.apply("0"), t.apply("2027-02-01"),
+                t.apply("0"), t.apply("0"), t.apply("token"), t.apply("1"), t.apply(""), t.apply(""), t.apply("1"), t.apply("+91")).execute();
+
+        Start.await(() -> !Shadows.shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification posted = Shadows.shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Uploaded Successfully", Shadows.shadowOf(posted).getContentTitle());
+        String stored = Backend.server().rows("rent_sale_properties");
+        assertTrue(stored.contains("\"expected_price\":\"25000\"") && stored.contains("\"property_for\":\"Rent\""));
     }
 }
