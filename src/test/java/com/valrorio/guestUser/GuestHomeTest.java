@@ -56,7 +56,7 @@ public class GuestHomeTest {
     @Test
     public void theGuestMenuOpensATileOpenToGuestsInPlace() {
         GuestUserHomepageActivity home = home();
-        assertEquals(2, home.recy_home_menu.getAdapter().getItemCount());
+        assertEquals(3, home.recy_home_menu.getAdapter().getItemCount());
 
         tap(home, 0);
 
