@@ -62,6 +62,43 @@ class RulesJ {
     }
 
     /**
+     * AddBuySellPost: the member's post, its uploaded photos (photo[i]) kept as file names under
+     * image_url as the lists read them, counted against the plan booking it names; refused when the
+     * booking has fewer posts left than the post uses.
+     */
+    static JsonObject post(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject booking = Engine.byId(engine.table("buy_sell_bookings"), "buy_sell_booking_id", Engine.str(fields, "buy_sell_booking_id"));
+        int uses = Math.max(1, RulesG.amount(Engine.str(fields, "no_of_post_used_count")).intValue());
+        int left = booking == null ? 0 : RulesG.amount(Engine.str(booking, "no_of_remaining_post_count")).intValue();
+        if (left < uses) {
+            return Engine.reply("201", "No posts left in your plan");
+        }
+        JsonObject post = Engine.stored(spec, fields);
+        JsonArray images = new JsonArray();
+        String folder = "";
+        for (String name : fields.keySet()) {
+            if (name.startsWith("photo[")) {
+                String url = Engine.str(fields, name);
+                folder = url.substring(0, url.lastIndexOf('/') + 1);
+                images.add(url.substring(folder.length()));
+                post.remove(name);
+            }
+        }
+        JsonArray posts = engine.table(Engine.str(spec, "table"));
+        JsonObject category = Engine.byId(engine.table("classified_categories"), "classified_category_id", Engine.str(fields, "classified_category_id"));
+        post.addProperty("buy_sell_post_id", String.valueOf(Engine.nextId(posts, "buy_sell_post_id")));
+        post.addProperty("classified_category_name", category == null ? "" : Engine.str(category, "classified_category_name"));
+        post.addProperty("image_url", folder);
+        post.add("images", images);
+        post.addProperty("post_added_date", java.time.LocalDate.now().toString());
+        post.addProperty("post_expired_date", Engine.str(booking, "plan_expire_date"));
+        posts.add(post);
+        booking.addProperty("no_of_post_used_count", String.valueOf(RulesG.amount(Engine.str(booking, "no_of_post_used_count")).intValue() + uses));
+        booking.addProperty("no_of_remaining_post_count", String.valueOf(left - uses));
+        return Engine.reply("200", Engine.str(spec, "message"));
+    }
+
+    /**
      * The offers API's lists (JSON bodies, no action key), a page of per_page rows from page_number
      * 0 on: {"status": 200, "data": {"success": true while rows are left, <list>: rows}}.
      */

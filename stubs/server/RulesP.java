@@ -12,6 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.Locale;
 
 final class RulesP {
@@ -29,6 +32,16 @@ final class RulesP {
 
     private static String money(double value) {
         return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    /** A due date as setDueDate posts it (yyyy-MM-dd) in the form the ledger screen reads: "dd MMM yyyy". */
+    private static String dueDate(JsonObject customer) {
+        String stored = Engine.str(customer, "due_date");
+        try {
+            return LocalDate.parse(stored).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+        } catch (DateTimeParseException e) {
+            return stored;
+        }
     }
 
     /** What the customer owes (positive) or has paid in advance (negative). */
@@ -56,6 +69,7 @@ final class RulesP {
             double balance = balance(engine, Engine.str(customer, "finbook_customer_id"));
             totalDue += Math.max(0, balance);
             totalAdvance += Math.max(0, -balance);
+            customer.addProperty("due_date", dueDate(customer));
             customer.addProperty("due", money(Math.max(0, balance)));
             customer.addProperty("advance", money(Math.max(0, -balance)));
             customer.addProperty("due_amount", money(Math.abs(balance)));
@@ -98,7 +112,7 @@ final class RulesP {
         reply.addProperty("dueBlanace", money(Math.abs(left)));
         reply.addProperty("is_due", left > 0);
         reply.addProperty("viewMsg", left > 0 ? "Due" : left < 0 ? "Advance" : "Settled");
-        reply.addProperty("due_date", Engine.str(customer, "due_date"));
+        reply.addProperty("due_date", dueDate(customer));
         reply.addProperty("paymentReminderMsg", "Please pay " + money(Math.max(0, left)));
         reply.add("tansaction", entries);
         return reply;

@@ -2,10 +2,13 @@ package com.valrorio.finBook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,11 +22,14 @@ import com.valrorio.activity.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Jobs 138 and 139: the member's ledger customers with their balances, one customer's entries,
- * credit given, a customer deleted.
+ * credit given, a payment got, a customer edited, a reminder shared, a customer deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KhataBookTest {
@@ -65,15 +71,22 @@ public class KhataBookTest {
         assertTrue(stored, stored.contains("\"customer_name\":\"Sharma Stores\",\"customer_mobile\":\"9812345678\""));
     }
 
-    private static KhataBookDetailActivity customer(int position) {
+    /** The first customer whose name starts so, opened from the ledger's list. */
+    private static KhataBookDetailActivity customer(String name) {
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "KhataBookFragment");
         KhataBookFragment ledger = (KhataBookFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
         Start.await(() -> ledger.recykhataBook.getAdapter() != null);
-        ledger.recykhataBook.scrollToPosition(position);
-        ledger.recykhataBook.measure(0, 0);
-        ledger.recykhataBook.layout(0, 0, 1080, 19200);
-        ledger.recykhataBook.findViewHolderForAdapterPosition(position).itemView.performClick();
+        for (int i = 0; i < ledger.recykhataBook.getAdapter().getItemCount(); i++) {
+            ledger.recykhataBook.scrollToPosition(i);
+            ledger.recykhataBook.measure(0, 0);
+            ledger.recykhataBook.layout(0, 0, 1080, 19200);
+            View row = ledger.recykhataBook.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.textview_name)).getText().toString().startsWith(name)) {
+                row.performClick();
+                break;
+            }
+        }
         KhataBookDetailActivity customer = Start.open(Start.next(dashboard));
         Start.await(() -> customer.recykhataBook.getAdapter() != null);
         return customer;
@@ -81,7 +94,7 @@ public class KhataBookTest {
 
     @Test
     public void customerOpensWithItsEntriesAndWhatIsLeftToPay() {
-        KhataBookDetailActivity customer = customer(0);
+        KhataBookDetailActivity customer = customer("Ravi");
 
         assertEquals(2, customer.recykhataBook.getAdapter().getItemCount());
         assertTrue(customer.tv_amount_due.getText().toString().endsWith("300.00"));
@@ -89,7 +102,7 @@ public class KhataBookTest {
 
     @Test
     public void creditGivenIsStoredAndRaisesWhatIsDue() {
-        KhataBookDetailActivity customer = customer(1);
+        KhataBookDetailActivity customer = customer("Mehta");
         customer.findViewById(R.id.linearGiveCredit).performClick();
         Dialog credit = ShadowDialog.getLatestDialog();
         ((EditText) credit.findViewById(R.id.et_address)).setText("150");
@@ -104,11 +117,54 @@ public class KhataBookTest {
 
     @Test
     public void aDeletedCustomerIsGone() {
-        KhataBookDetailActivity customer = customer(2);
+        KhataBookDetailActivity customer = customer("Joshi");
         customer.iv_delete.performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Start.await(customer::isFinishing);
 
         assertFalse(Backend.server().rows("finbook_customers").contains("Joshi Press"));
+    }
+
+    @Test
+    public void paymentGotIsStoredAndLowersWhatIsDue() {
+        KhataBookDetailActivity customer = customer("Kumar");
+        customer.linearAcceptPayment.performClick();
+        Dialog payment = ShadowDialog.getLatestDialog();
+        ((EditText) payment.findViewById(R.id.et_address)).setText("150");
+        payment.findViewById(R.id.btn_emergency_add).performClick();
+        Start.await(() -> customer.tv_amount_due.getText().toString().endsWith("250.00"));
+
+        assertTrue(customer.tv_amount_due.getText().toString().endsWith("250.00"));
+        String stored = Backend.server().rows("finbook_transactions");
+        assertTrue(stored, stored.contains("\"finbook_customer_id\":\"4\",\"amount\":\"150\",\"amount_type\":\"1\""));
+    }
+
+    @Test
+    public void anEditedCustomerIsStoredAndRetitled() {
+        KhataBookDetailActivity customer = customer("Kumar");
+        Object entries = customer.recykhataBook.getAdapter();
+        customer.iv_edit.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Kumar Brothers");
+        edit.findViewById(R.id.btn_emergency_add).performClick();
+        Start.await(() -> customer.recykhataBook.getAdapter() != entries);
+
+        assertEquals("Kumar Brothers", customer.tv_title.getText().toString());
+        assertTrue(Backend.server().rows("finbook_customers").contains("\"customer_name\":\"Kumar Brothers\""));
+    }
+
+    @Test
+    public void aReminderOfWhatIsDueIsSharedToTheCustomer() {
+        KhataBookDetailActivity customer = customer("Ravi");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        customer.relaMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        PaymentReminderDialogFragment reminder = (PaymentReminderDialogFragment) customer.getSupportFragmentManager().findFragmentByTag("Dialog");
+        assertTrue(reminder.tv_tran_amount.getText().toString().endsWith("300.00"));
+        reminder.getView().findViewById(R.id.fab_share).performClick();
+
+        Intent shared = shadowOf(customer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", shared.getPackage());
+        assertNotNull(shared.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

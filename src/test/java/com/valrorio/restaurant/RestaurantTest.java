@@ -31,7 +31,7 @@ import java.time.Duration;
  * Jobs 178, 181 and 182: the restaurant tile lists the society's restaurants, one opens its menu
  * screen; the current-order tab lists my open orders and the table-booking tab my bookings. Job
  * 179: a dish of the menu goes to the cart and the cart becomes an order. Job 180: a table is
- * booked for a slot.
+ * booked for a slot; a pending booking, on the sheet opened again, is changed, then cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantTest {
@@ -120,15 +120,19 @@ public class RestaurantTest {
         assertTrue(page[0].recyData.getAdapter().getItemCount() > 0);
     }
 
-    @Test
-    public void aTableIsBookedForASlot() {
-        RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
+    /** The table sheet opened from the menu, with the first day's two slots loaded. */
+    private static BookTableDialogFragment tableSheet(RestaurantHomeActivity menu) {
         shadowOf(menu).clickMenuItem(R.id.menu_table);
-        // the sheet on screen before its first reply comes back (a reply to a sheet not yet shown
-        // is dropped by its isVisible check)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         BookTableDialogFragment sheet = (BookTableDialogFragment) menu.getSupportFragmentManager().findFragmentByTag("tableBook");
         Start.await(() -> sheet.ListTime.getAdapter() != null && sheet.ListTime.getAdapter().getItemCount() == 2);
+        return sheet;
+    }
+
+    @Test
+    public void aTableIsBookedForASlot() {
+        RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
+        BookTableDialogFragment sheet = tableSheet(menu);
         tapRow(sheet.ListTime, 1);
         sheet.addItem.performClick();
         sheet.txt_cont.performClick();
@@ -136,5 +140,30 @@ public class RestaurantTest {
 
         String booked = Backend.server().rows("table_bookings");
         assertTrue(booked, booked.contains("\"slot_booking_status\":\"0\"") && booked.contains("\"no_of_guest\":\"2\""));
+    }
+
+    @Test
+    public void aPendingBookingIsChangedThenCancelled() {
+        RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
+        BookTableDialogFragment sheet = tableSheet(menu);
+        tapRow(sheet.ListTime, 0);
+        sheet.txt_cont.performClick();
+        Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
+
+        BookTableDialogFragment change = tableSheet(menu);
+        tapRow(change.ListTime, 0);
+        assertEquals(android.view.View.VISIBLE, change.lytPending.getVisibility());
+        change.addItem.performClick();
+        change.addItem.performClick();
+        change.txt_update.performClick();
+        Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
+        assertTrue(Backend.server().rows("table_bookings").contains("\"no_of_guest\":\"3\""));
+
+        BookTableDialogFragment cancel = tableSheet(menu);
+        tapRow(cancel.ListTime, 0);
+        cancel.txt_cancel.performClick();
+        Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
+        String booked = Backend.server().rows("table_bookings");
+        assertTrue(booked, booked.contains("\"slot_booking_status\":\"2\""));
     }
 }

@@ -246,7 +246,7 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
 
                     @Override
                     public void onNext(String responseString) {
-                        if (isVisible()) {
+                        if (isAdded()) {
                             getActivity().runOnUiThread(() -> {
                                 try {
                                     tableBookingDateListResponse = new Gson().fromJson(GzipUtils.decrypt(responseString), TableBookingDateListResponse.class);
@@ -352,7 +352,7 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
 
                     @Override
                     public void onNext(String responseString) {
-                        if (isVisible()) {
+                        if (isAdded()) {
                             requireActivity().runOnUiThread(() -> {
                                 try {
                                     TableBookingTimeSlotListResponse tableBookingTimeSlotListResponse = new Gson().fromJson(GzipUtils.decrypt(responseString), TableBookingTimeSlotListResponse.class);
