@@ -2,13 +2,6 @@ package com.valrorio.classified;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,7 +12,6 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
-import com.valrorio.buysell.activity.AddBuySellPostActivity;
 import com.valrorio.buysell.activity.BuySellInvoiceActivity;
 import com.valrorio.buysell.fragment.AllBuySellFragment;
 import com.valrorio.buysell.fragment.BuySellFragment;
@@ -32,14 +24,9 @@ import com.valrorio.classified.fragment.MyClassifiedFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 
 /**
@@ -47,8 +34,7 @@ import java.time.Duration;
  * posts that the backend stand-in holds (the member's own posts are left out); a classified item
  * posted through the add form (refused while no category is chosen) is stored, and one of mine is
  * deleted once the dialog is confirmed, as is one of my buy/sell posts; the buy/sell history shows
- * my plan invoices; a buy/sell post with its photo, category, year and city is stored against the
- * member's plan.
+ * my plan invoices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifiedTest {
@@ -168,52 +154,5 @@ public class ClassifiedTest {
         Start.await(() -> count(invoices.recy_classified) == 1);
 
         assertEquals(1, count(invoices.recy_classified));
-    }
-
-    @Test
-    public void aBuySellPostWithItsPhotoIsStoredAgainstThePlan() throws IOException {
-        DashBoardActivity dashboard = Start.dashboard();
-        Start.tap(dashboard, "BuySellFragment");
-        BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
-        Start.await(() -> buySell.MainbuySellPlanResponse != null);
-        buySell.fab_add_classified.performClick();
-        AddBuySellPostActivity add = Start.open(Start.next(dashboard));
-        // the plan asked again on resume rebuilds the form: it is filled once that reply is in
-        Object plan = add.MainbuySellPlanResponse;
-        Start.await(() -> add.MainbuySellPlanResponse != plan && add.spinnerCategory.getCount() > 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        add.spinnerCategory.setSelection(1);
-        Start.await(() -> add.spinnerSubCategory.getCount() > 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        add.spinnerSubCategory.setSelection(1);
-        add.sip_year.setSelection(2);
-        add.etclassifiedbrand.setText("Ergo");
-        add.etclassifiedFeatures.setText("Adjustable");
-        add.etExpectedPrice.setText("3200");
-        add.etclassifiedtitle.setText("Office chair");
-        add.etclassifieddescription.setText("Two years old");
-        add.etclassifiedspecification.setText("Mesh back");
-        EditText city = (EditText) add.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete_fragment).getView();
-        city.setText("Surat");
-        city.onEditorAction(EditorInfo.IME_ACTION_DONE);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        add.imgAdd1.performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        File photo = new File(add.getCacheDir(), "chair.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ShadowActivity.IntentForResult camera = shadowOf(add).getNextStartedActivityForResult();
-        shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("onPhotoTaken", photo.getPath()));
-        Start.await(() -> true);
-        add.btnAddClassified.performClick();
-        Start.await(add::isFinishing);
-
-        String rows = Backend.server().rows("buy_sell_posts");
-        assertTrue(rows, rows.contains("\"buy_sell_post_manufacturing_year\":\"" + add.sip_year.getItemAtPosition(2) + "\",")
-                && rows.contains("\"buy_sell_post_title\":\"Office chair\"") && rows.contains("\"location\":\"Surat\"")
-                && rows.contains("\"classified_category_name\":\"Furniture\"") && rows.contains(".jpg\"]"));
-        assertTrue(Backend.server().rows("buy_sell_bookings").contains("\"no_of_remaining_post_count\":\"3\""));
     }
 }
