@@ -49,7 +49,26 @@ class RulesD {
         JsonObject plain = spec.deepCopy();
         plain.remove("rule");
         plain.remove("settings");
+        plain.remove("reminders");
         JsonObject reply = engine.run(plain, fields);
+        if (spec.has("reminders")) {
+            // The member's reminders that are due (not completed, their day and time passed), which
+            // the dashboard shows one after another.
+            JsonArray due = new JsonArray();
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US);
+            for (JsonElement e : engine.table(Engine.str(spec, "reminders"))) {
+                JsonObject reminder = e.getAsJsonObject();
+                try {
+                    if (Engine.str(reminder, "user_id").equals(Engine.str(fields, "user_id")) && reminder.get("reminder_me").getAsBoolean()
+                            && !format.parse(Engine.str(reminder, "reminder_date") + " " + Engine.str(reminder, "reminder_time")).after(new java.util.Date())) {
+                        due.add(reminder.deepCopy());
+                    }
+                } catch (java.text.ParseException ignored) {
+                    // a reminder without a readable day is never due
+                }
+            }
+            reply.add("reminder", due);
+        }
         for (JsonElement e : engine.table(Engine.str(spec, "settings"))) {
             if (Engine.str(e.getAsJsonObject(), "society_id").equals(Engine.str(fields, "society_id"))) {
                 for (Map.Entry<String, JsonElement> column : e.getAsJsonObject().entrySet()) {
@@ -318,7 +337,8 @@ class RulesD {
             row.addProperty("company_name", Engine.str(user, "company_name"));
             row.addProperty("user_profile_pic", Engine.str(user, "user_profile_pic"));
             row.addProperty("is_today", next.equals(today));
-            row.addProperty("is_wished", wished(engine, Engine.str(fields, "user_id"), Engine.str(user, "user_id"), today.getYear()) ? "1" : "0");
+            // "0": the member has wished this one already (HappyBirthdayAdapter greys it out).
+            row.addProperty("is_wished", wished(engine, Engine.str(fields, "user_id"), Engine.str(user, "user_id")) ? "0" : "1");
             row.addProperty("days", ChronoUnit.DAYS.between(today, next));
             rows.add(row);
         }
@@ -330,14 +350,65 @@ class RulesD {
         return reply;
     }
 
-    private static boolean wished(Engine engine, String from, String to, int year) {
+    /** A wish row as SendWishes stores it: the sender's user_id and the for_user_id it is for. */
+    private static boolean wished(Engine engine, String from, String to) {
         for (JsonElement e : engine.table("birthday_wishes")) {
             JsonObject wish = e.getAsJsonObject();
-            if (Engine.str(wish, "user_id").equals(from) && Engine.str(wish, "to_user_id").equals(to)
-                    && Engine.str(wish, "wish_year").equals(String.valueOf(year))) {
+            if (Engine.str(wish, "user_id").equals(from) && Engine.str(wish, "for_user_id").equals(to)) {
                 return true;
             }
         }
         return false;
+    }
+
+    /**
+     * The members who would follow a new primary (getOtherFamilyMmeber): the family of the present
+     * primary (user_id) other than new_primary_id, with the present primary, who becomes one of them.
+     */
+    static JsonObject otherFamily(Engine engine, JsonObject spec, JsonObject fields) {
+        String primary = Engine.str(fields, "user_id");
+        String next = Engine.str(fields, "new_primary_id");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : engine.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            String id = Engine.str(user, "user_id");
+            if (Engine.str(user, "society_id").equals(Engine.str(fields, "society_id")) && !id.equals(next)
+                    && (id.equals(primary) || Engine.str(user, "parent_id").equals(primary))) {
+                list.add(user);
+            }
+        }
+        JsonObject reply = Engine.reply(list.size() == 0 ? "201" : "200", list.size() == 0 ? "No other family member" : "");
+        reply.add("member", list);
+        return reply;
+    }
+
+    /**
+     * The primary role handed over (setNewPrimaryMember): new_primary_id becomes the unit's primary
+     * member (member_status "0", no parent); the present primary (user_id) and its family become
+     * members under the new one.
+     */
+    static JsonObject newPrimary(Engine engine, JsonObject spec, JsonObject fields) {
+        String primary = Engine.str(fields, "user_id");
+        String next = Engine.str(fields, "new_primary_id");
+        JsonObject nextRow = null;
+        for (JsonElement e : engine.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (Engine.str(user, "user_id").equals(next) && Engine.str(user, "parent_id").equals(primary)) {
+                nextRow = user;
+            }
+        }
+        if (nextRow == null) {
+            return Engine.reply("201", "Member not found");
+        }
+        for (JsonElement e : engine.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (Engine.str(user, "user_id").equals(primary) || Engine.str(user, "parent_id").equals(primary)) {
+                user.addProperty("parent_id", next);
+                user.addProperty("member_status", "1");
+            }
+        }
+        nextRow.addProperty("parent_id", "0");
+        nextRow.addProperty("member_status", "0");
+        return Engine.reply("200", "Primary member changed");
     }
 }

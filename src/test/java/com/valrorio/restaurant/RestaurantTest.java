@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +12,7 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.poll.SheetReplies;
 import com.valrorio.restaurant.order.CartOrderListDialogFragment;
 import com.valrorio.restaurant.order.CurrentOrderFragment;
 import com.valrorio.restaurant.order.HistoryOrderFragment;
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 /**
  * Jobs 178, 181 and 182: the restaurant tile lists the society's restaurants, one opens its menu
@@ -78,13 +77,18 @@ public class RestaurantTest {
         Start.await(() -> menu.relLayBottomView.getVisibility() == android.view.View.VISIBLE);
         assertTrue(Backend.server().rows("restaurant_cart").contains("\"cart_quantity\":\"1\""));
 
-        menu.linLayViewCart.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Start.await(() -> menu.cartOrderListDialogFragment.getView() != null);
-        CartOrderListDialogFragment cart = menu.cartOrderListDialogFragment;
-        Start.await(() -> cart.recyData.getAdapter() != null);
-        cart.linLayViewCart.performClick();
-        Start.await(() -> Backend.server().rows("restaurant_orders").contains("Veg Thali"));
+        // the cart sheet drops a reply that comes before it is shown (its isVisible check)
+        SheetReplies.onMainLooper();
+        try {
+            menu.linLayViewCart.performClick();
+            Start.await(() -> menu.cartOrderListDialogFragment.getView() != null);
+            CartOrderListDialogFragment cart = menu.cartOrderListDialogFragment;
+            Start.await(() -> cart.recyData.getAdapter() != null);
+            cart.linLayViewCart.performClick();
+            Start.await(() -> Backend.server().rows("restaurant_orders").contains("Veg Thali"));
+        } finally {
+            SheetReplies.reset();
+        }
 
         assertEquals("[]", Backend.server().rows("restaurant_cart"));
         assertTrue(Backend.server().rows("restaurant_orders").contains("\"total_amount\":\"150\""));
