@@ -55,4 +55,23 @@ class RulesC {
         }
         return found ? reply : Engine.reply("201", "No data found");
     }
+
+    /**
+     * The registration form's setup: the society's blocks (the spec as a plain list), its row of
+     * the "settings" table (what the form asks for) and its referrer types ("refer" table) under
+     * referTypeList.
+     */
+    static JsonObject registrationDetails(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject list = spec.deepCopy();
+        list.remove("rule");
+        JsonObject reply = engine.run(list, fields);
+        JsonObject settings = Engine.first(list, fields, engine.table(Engine.str(spec, "settings")));
+        if (settings != null) {
+            Engine.merge(reply, settings);
+        }
+        list.addProperty("list", "referTypeList");
+        list.addProperty("table", Engine.str(spec, "refer"));
+        reply.add("referTypeList", engine.run(list, fields).get("referTypeList"));
+        return reply;
+    }
 }

@@ -2301,88 +2301,10 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         tv_block_name.setText(getLangData("please_select_city"));
         getCallSocietyWithCustomValue(baseUrl, apiKey).getBlocksCategory("getBlocksCategory",
                 "android", societyId, preferenceManager.getLanguageId()).subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.newThread()).subscribe(new Subscriber<Object>() {
-            @Override
-            public void onCompleted() {
-
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        tools.stopLoading();
-                    }
-                });
-            }
-
-            @Override
-            public void onNext(Object response) {
-                String responseString = response.toString();
-
-
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        tools.stopLoading();
-                        try {
-                            JSONObject jsonObject = new JSONObject(responseString);
-                            if (jsonObject.getString(Tools.KEY_RESULT).equals("1")) {
-                                Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                                blockResponce = gson.fromJson(responseString, BlockResponse.class);
-                                // The first block response is kept as the main one, because the
-                                // OTP, zipcode and other server settings are read from it later.
-                                MainblockResponce = blockResponce;
-                                if (blockResponce.getBlock() != null && blockResponce.getBlock().size() > 0){
-                                    blocks = blockResponce.getBlock();
-                                    List<LocationHelper> mCountry = new ArrayList<>();
-
-                                    for (int i = 0; i < blocks.size(); i++) {
-
-                                        mCountry.add(new LocationHelper(blocks.get(i).getBlockName(),
-                                                blocks.get(i).getBlockName(),
-                                                blocks.get(i).getBlockId()));
-                                    }
-
-                                    tv_block_value.setTextColor(Color.BLACK);
-
-                                    tv_block_value.setOnClickListener(new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View view) {
-                                            try {
-                                                showDialogBlock(mCountry);
-                                            } catch (Exception e) {
-                                                e.printStackTrace();
-                                            }
-                                        }
-                                    });
-                                    // In add-more mode, the city label keeps its text and only the
-                                    // area prompt is reset.
-                                    if (isAddMore) {
-                                        tv_area_value.setText(getLangData("select_area"));
-                                    } else {
-                                        tv_block_value.setText(getLangData("select_city"));
-                                        tv_area_value.setText(getLangData("select_area"));
-                                        tv_btype_value.setText(preferenceManager.getJSONKeyStringObject("select_businees_type"));
-                                    }
-                                } else {
-                                    tv_block_value.setOnClickListener(null);
-                                    tv_block_value.setText(getLangData("please_select_city"));
-                                    tv_area_value.setText(getLangData("select_area"));
-                                }
-                            }
-                        } catch (JSONException jsonException) {
-                            jsonException.printStackTrace();
-                        } catch (Exception e){
-                            e.printStackTrace();
-                        }
-                    }
-                });
-
-            }
-
-        });
+                .observeOn(Schedulers.newThread())
+                // The reply (gzip+Base64, as every String call) sets up the whole form: the
+                // association's settings, its referrer types and its blocks.
+                .subscribe(new PrimaryUserRegistrationActivity$26(this));
     }
 
     @SuppressLint("all")

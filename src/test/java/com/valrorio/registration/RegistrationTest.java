@@ -1,0 +1,68 @@
+package com.valrorio.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.Backend;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.SplashScreen;
+import com.valrorio.login.LoginActivity;
+import com.valrorio.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 23: from the login's register link a new member fills the registration form that the
+ * association's settings (served with its blocks and referrer types) set up, and registers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+
+    @Test
+    public void aNewMemberRegistersWithBlockAreaAndReferrer() {
+        Backend.server();
+        LoginActivity login = Start.open(Start.next(Start.open(Start.next(
+                Robolectric.buildActivity(SplashScreen.class).setup().get()))));
+        login.loginActivityTxt_register();
+        Intent next = Start.next(login);
+        assertEquals(PrimaryUserRegistrationActivity.class.getName(), next.getComponent().getClassName());
+        PrimaryUserRegistrationActivity form = Start.open(next);
+        Start.await(() -> form.floors != null && form.spinner_refer.getOnItemSelectedListener() != null);
+
+        form.registrationActivityEt_first_name.setText("Ravi");
+        form.registrationActivityEt_last_name.setText("Kumar");
+        form.registrationActivityEt_email.setText("ravi@greenpark.example");
+        form.registrationActivityEt_mobile.setText("9811155566");
+        form.spinner_refer.setSelection(2);
+        form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 2, 2);
+        form.registrationEtother.setText("Notice board");
+        form.tv_area_value.performClick();
+        Dialog areas = ShadowDialog.getLatestDialog();
+        RecyclerView list = areas.findViewById(R.id.area_list_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        areas.findViewById(R.id.done_btn).performClick();
+        form.registrationActivityTv_save.performClick();
+
+        PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
+        Start.await(() -> "9811155566".equals(preferences.getKeyValueString("mobile")));
+        assertEquals("Ground floor", form.tv_area_value.getText().toString());
+        String users = Backend.server().rows("users");
+        assertTrue(users, users.contains("\"user_mobile\":\"9811155566\",\"user_email\":\"ravi@greenpark.example\""));
+        assertTrue(users, users.contains("\"block_id\":\"1\",\"floor_id\":\"1\""));
+        assertTrue(users, users.contains("\"refer_type\":\"0\",\"refer_type_id\":\"2\",\"refer_other\":\"Notice board\""));
+    }
+}
