@@ -14,6 +14,7 @@ import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.SplashScreen;
 import com.valrorio.login.LoginActivity;
+import com.valrorio.refer.ReferUserListBottomFragment;
 import com.valrorio.utils.PreferenceManager;
 
 import org.junit.Test;
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
-    @Test
-    public void aNewMemberRegistersWithBlockAreaAndReferrer() {
+    /** The registration form that the login's register link opens, set up by the stand-in. */
+    private static PrimaryUserRegistrationActivity form() {
         Backend.server();
         LoginActivity login = Start.open(Start.next(Start.open(Start.next(
                 Robolectric.buildActivity(SplashScreen.class).setup().get()))));
@@ -40,6 +41,12 @@ public class RegistrationTest {
         assertEquals(PrimaryUserRegistrationActivity.class.getName(), next.getComponent().getClassName());
         PrimaryUserRegistrationActivity form = Start.open(next);
         Start.await(() -> form.floors != null && form.spinner_refer.getOnItemSelectedListener() != null);
+        return form;
+    }
+
+    @Test
+    public void aNewMemberRegistersWithBlockAreaAndReferrer() {
+        PrimaryUserRegistrationActivity form = form();
 
         form.registrationActivityEt_first_name.setText("Ravi");
         form.registrationActivityEt_last_name.setText("Kumar");
@@ -64,5 +71,28 @@ public class RegistrationTest {
         assertTrue(users, users.contains("\"user_mobile\":\"9811155566\",\"user_email\":\"ravi@greenpark.example\""));
         assertTrue(users, users.contains("\"block_id\":\"1\",\"floor_id\":\"1\""));
         assertTrue(users, users.contains("\"refer_type\":\"0\",\"refer_type_id\":\"2\",\"refer_other\":\"Notice board\""));
+    }
+
+    /** Job 170: referred by a member, the new member finds the referrer by name in the bottom sheet. */
+    @Test
+    public void theReferringMemberIsFoundByName() {
+        PrimaryUserRegistrationActivity form = form();
+        form.spinner_refer.setSelection(1);
+        form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 1, 1);
+        assertEquals(View.VISIBLE, form.linLayRefer.getVisibility());
+        form.autoCompleteMemberSearch.performClick();
+        Start.await(() -> form.getSupportFragmentManager().findFragmentByTag("Like List") != null);
+        ReferUserListBottomFragment sheet = (ReferUserListBottomFragment) form.getSupportFragmentManager().findFragmentByTag("Like List");
+
+        sheet.edtSearch.setText("asha");
+        Start.await(() -> sheet.rvSpinnerData.getAdapter() != null);
+        assertEquals(1, sheet.rvSpinnerData.getAdapter().getItemCount());
+        sheet.rvSpinnerData.measure(0, 0);
+        sheet.rvSpinnerData.layout(0, 0, 1080, 1920);
+        sheet.rvSpinnerData.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertEquals("Asha Mehta", form.tvMemberName.getText().toString());
+        assertEquals(View.VISIBLE, form.llReferUser.getVisibility());
+        assertEquals("1", form.friendID);
     }
 }
