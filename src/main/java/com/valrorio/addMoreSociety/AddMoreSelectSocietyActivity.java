@@ -34,6 +34,7 @@ import com.valrorio.networkResponce.LoginResponse;
 import com.valrorio.networkResponce.SocietyResponse;
 import com.valrorio.utils.FincasysDialog;
 import com.valrorio.utils.OnSingleClickListener;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
@@ -220,7 +221,8 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
                     public void onNext(String s) {
                         runOnUiThread(() -> {
                             try {
-                                JSONObject jsonObject = new JSONObject(s);
+                                // The reply is gzip+Base64, as the society search of the start reads it.
+                                JSONObject jsonObject = new JSONObject(GzipUtils.decrypt(s));
                                 ps_bar.setVisibility(View.GONE);
                                 String response = jsonObject.getString(VariableBag.STATUS);
                                 if (response.equalsIgnoreCase(VariableBag.STATUS_OK)) {
@@ -232,14 +234,10 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
                                     // Replaces the list that set() clears, so later resets act on
                                     // the current results.
                                     societyResponce1 = new Gson().fromJson(jsonObject.getString(VariableBag.DATA), type);
-                                    adepter = new SocietyAdapter(AddMoreSelectSocietyActivity.this, societyResponce1,
-                                            id -> {
-                                                societyId = id;
-                                                // performClick skips the enabled check that set()
-                                                // relies on, so the disabled state does not block
-                                                // this path.
-                                                selectSocietyActivityBtn_continue.performClick();
-                                            });
+                                    adepter = new SocietyAdapter(AddMoreSelectSocietyActivity.this, societyResponce1);
+                                    // Picking a society keeps its id, address and key for the
+                                    // add-more login, and enables Continue.
+                                    adepter.setUpInterface(new DispatchingListener(new AnonymousClass2(AddMoreSelectSocietyActivity.this), 0));
                                     selectSocietyActivityRecy_society_list.setAdapter(adepter);
                                     set();
 
@@ -309,7 +307,7 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
                     intent.putExtra("countryId", countryId);
                     intent.putExtra("stateId", stateId);
                     intent.putExtra("cityId", cityId);
-                    // sName is never assigned here, so this extra is always null.
+                    // sName is the picked society's name (DispatchingListener).
                     intent.putExtra("sName", sName);
                     intent.putExtra("isSociety", isSociety);
                     intent.putExtra("isFirebase", isFirebase);
