@@ -48,9 +48,9 @@ public class RegistrationTest {
     public void aNewMemberRegistersWithBlockAreaAndReferrer() {
         PrimaryUserRegistrationActivity form = form();
 
-        form.registrationActivityEt_first_name.setText("Ravi");
-        form.registrationActivityEt_last_name.setText("Kumar");
-        form.registrationActivityEt_email.setText("ravi@greenpark.example");
+        form.registrationActivityEt_first_name.setText("Tarun");
+        form.registrationActivityEt_last_name.setText("Bose");
+        form.registrationActivityEt_email.setText("tarun@greenpark.example");
         form.registrationActivityEt_mobile.setText("9811155566");
         form.spinner_refer.setSelection(2);
         form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 2, 2);
@@ -68,7 +68,7 @@ public class RegistrationTest {
         Start.await(() -> "9811155566".equals(preferences.getKeyValueString("mobile")));
         assertEquals("Ground floor", form.tv_area_value.getText().toString());
         String users = Backend.server().rows("users");
-        assertTrue(users, users.contains("\"user_mobile\":\"9811155566\",\"user_email\":\"ravi@greenpark.example\""));
+        assertTrue(users, users.contains("\"user_mobile\":\"9811155566\",\"user_email\":\"tarun@greenpark.example\""));
         assertTrue(users, users.contains("\"block_id\":\"1\",\"floor_id\":\"1\""));
         assertTrue(users, users.contains("\"refer_type\":\"0\",\"refer_type_id\":\"2\",\"refer_other\":\"Notice board\""));
     }
