@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.SplashScreen;
@@ -46,31 +47,34 @@ public class RegistrationTest {
 
     @Test
     public void aNewMemberRegistersWithBlockAreaAndReferrer() {
-        PrimaryUserRegistrationActivity form = form();
+        // The new member leaves the other parts' member lists as seeded.
+        Seeded.withRows("users", rows -> { }, () -> {
+            PrimaryUserRegistrationActivity form = form();
 
-        form.registrationActivityEt_first_name.setText("Tarun");
-        form.registrationActivityEt_last_name.setText("Bose");
-        form.registrationActivityEt_email.setText("tarun@greenpark.example");
-        form.registrationActivityEt_mobile.setText("9811155566");
-        form.spinner_refer.setSelection(2);
-        form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 2, 2);
-        form.registrationEtother.setText("Notice board");
-        form.tv_area_value.performClick();
-        Dialog areas = ShadowDialog.getLatestDialog();
-        RecyclerView list = areas.findViewById(R.id.area_list_rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        areas.findViewById(R.id.done_btn).performClick();
-        form.registrationActivityTv_save.performClick();
+            form.registrationActivityEt_first_name.setText("Tarun");
+            form.registrationActivityEt_last_name.setText("Bose");
+            form.registrationActivityEt_email.setText("tarun@greenpark.example");
+            form.registrationActivityEt_mobile.setText("9811155566");
+            form.spinner_refer.setSelection(2);
+            form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 2, 2);
+            form.registrationEtother.setText("Notice board");
+            form.tv_area_value.performClick();
+            Dialog areas = ShadowDialog.getLatestDialog();
+            RecyclerView list = areas.findViewById(R.id.area_list_rv);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            areas.findViewById(R.id.done_btn).performClick();
+            form.registrationActivityTv_save.performClick();
 
-        PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
-        Start.await(() -> "9811155566".equals(preferences.getKeyValueString("mobile")));
-        assertEquals("Ground floor", form.tv_area_value.getText().toString());
-        String users = Backend.server().rows("users");
-        assertTrue(users, users.contains("\"user_mobile\":\"9811155566\",\"user_email\":\"tarun@greenpark.example\""));
-        assertTrue(users, users.contains("\"block_id\":\"1\",\"floor_id\":\"1\""));
-        assertTrue(users, users.contains("\"refer_type\":\"0\",\"refer_type_id\":\"2\",\"refer_other\":\"Notice board\""));
+            PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
+            Start.await(() -> "9811155566".equals(preferences.getKeyValueString("mobile")));
+            assertEquals("Ground floor", form.tv_area_value.getText().toString());
+            String users = Backend.server().rows("users");
+            assertTrue(users, users.contains("\"user_mobile\":\"9811155566\",\"user_email\":\"tarun@greenpark.example\""));
+            assertTrue(users, users.contains("\"block_id\":\"1\",\"floor_id\":\"1\""));
+            assertTrue(users, users.contains("\"refer_type\":\"0\",\"refer_type_id\":\"2\",\"refer_other\":\"Notice board\""));
+        });
     }
 
     /** Job 170: referred by a member, the new member finds the referrer by name in the bottom sheet. */
