@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.fragment.AdvertismentDialogFragment;
 import com.valrorio.fragment.MySocietyListFragment;
 import com.valrorio.login.LoginActivity;
@@ -26,12 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.function.Consumer;
 
 /**
  * Part B's jobs reached from the dashboard's drawer, toolbar, bell and home: switch unit (3), a
@@ -43,42 +41,6 @@ public class DashBoardJobsTest {
 
     private static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-    }
-
-    /**
-     * Changes the stand-in's users rows for one test, then puts them back: rows that depend on
-     * the day (a birthday today) or that other parts' lists would show (the member's second unit).
-     */
-    private static void withUsers(Consumer<JsonArray> change, Runnable test) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = server.Server.class.getDeclaredField("engine");
-        field.setAccessible(true);
-        Object engine = field.get(Backend.server());
-        field = engine.getClass().getDeclaredField("tables");
-        field.setAccessible(true);
-        JsonArray users = ((JsonObject) field.get(engine)).getAsJsonArray("users");
-        JsonArray before = users.deepCopy();
-        synchronized (engine) {
-            change.accept(users);
-        }
-        try {
-            test.run();
-        } finally {
-            synchronized (engine) {
-                while (users.size() > 0) {
-                    users.remove(0);
-                }
-                users.addAll(before);
-            }
-        }
-    }
-
-    private static JsonObject user(JsonArray users, String id) {
-        for (JsonElement e : users) {
-            if (id.equals(e.getAsJsonObject().get("user_id").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + id);
     }
 
     private static RecyclerView loaded(RecyclerView list) {
@@ -185,9 +147,9 @@ public class DashBoardJobsTest {
     }
 
     @Test
-    public void theUnitSwitchMakesTheMembersOtherUnitCurrent() throws ReflectiveOperationException {
-        withUsers(users -> {
-            JsonObject second = user(users, "1").deepCopy();
+    public void theUnitSwitchMakesTheMembersOtherUnitCurrent() {
+        Seeded.withRows("users", users -> {
+            JsonObject second = Seeded.row(users, "user_id", "1").deepCopy();
             second.addProperty("unit_id", "1");
             second.addProperty("unit_name", "A-201");
             second.addProperty("floor_id", "2");
@@ -209,9 +171,9 @@ public class DashBoardJobsTest {
     }
 
     @Test
-    public void aPendingUnitIsWithdrawnAndTheAssociationsUnitStays() throws ReflectiveOperationException {
-        withUsers(users -> {
-            JsonObject pending = user(users, "1").deepCopy();
+    public void aPendingUnitIsWithdrawnAndTheAssociationsUnitStays() {
+        Seeded.withRows("users", users -> {
+            JsonObject pending = Seeded.row(users, "user_id", "1").deepCopy();
             pending.addProperty("unit_id", "2");
             pending.addProperty("unit_name", "B-101");
             pending.addProperty("unit_status", "4");
@@ -236,8 +198,8 @@ public class DashBoardJobsTest {
     }
 
     @Test
-    public void aWishToTodaysBirthdayIsSent() throws ReflectiveOperationException {
-        withUsers(users -> user(users, "20").addProperty("member_date_of_birth", LocalDate.now().withYear(1980).toString()), () -> {
+    public void aWishToTodaysBirthdayIsSent() {
+        Seeded.withRows("users", users -> Seeded.row(users, "user_id", "20").addProperty("member_date_of_birth", LocalDate.now().withYear(1980).toString()), () -> {
             DashBoardActivity dashboard = Start.dashboard();
             RecyclerView birthdays = loaded(dashboard.findViewById(R.id.recy_birthday));
             View kiran = com.valrorio.NewProfile.ProfileTest.row(birthdays, R.id.tvUsername, "Kiran Shah");
