@@ -25,11 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.valrorio.fragment.DateSelectDialogFragment;
+
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 /**
  * Jobs 138 and 139: the member's ledger customers with their balances, one customer's entries,
- * credit given, a payment got, a customer edited, a reminder shared, a customer deleted.
+ * credit given, a payment got, a due date picked, a customer edited, a reminder shared, a
+ * customer deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KhataBookTest {
@@ -137,6 +144,40 @@ public class KhataBookTest {
         assertTrue(customer.tv_amount_due.getText().toString().endsWith("250.00"));
         String stored = Backend.server().rows("finbook_transactions");
         assertTrue(stored, stored.contains("\"finbook_customer_id\":\"4\",\"amount\":\"150\",\"amount_type\":\"1\""));
+    }
+
+    /** The calendar's day cell of that date on the month shown (DayView is the library's own class). */
+    private static View day(View view, CalendarDay date) throws ReflectiveOperationException {
+        if (view.getClass().getSimpleName().equals("DayView") && view.getVisibility() == View.VISIBLE) {
+            java.lang.reflect.Method getDate = view.getClass().getMethod("getDate");
+            getDate.setAccessible(true);
+            return date.equals(getDate.invoke(view)) ? view : null;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = day(((android.view.ViewGroup) view).getChildAt(i), date);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aDueDatePickedInTheCalendarIsStoredAndShownWhenTheCustomerOpensAgain() throws Exception {
+        KhataBookDetailActivity customer = customer("Mehta");
+        customer.tv_due_date.performClick();
+        Start.await(() -> customer.getSupportFragmentManager().findFragmentByTag("Select Date") != null);
+        DateSelectDialogFragment dialog = (DateSelectDialogFragment) customer.getSupportFragmentManager().findFragmentByTag("Select Date");
+        Start.await(() -> dialog.widget != null);
+        LocalDate due = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
+        day(dialog.widget, CalendarDay.from(due.getYear(), due.getMonthValue() - 1, due.getDayOfMonth())).performClick();
+        dialog.btnSelect.performClick();
+        String shown = due.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+        Start.await(() -> customer.tv_due_date.getText().toString().endsWith(shown));
+        assertTrue(Backend.server().rows("finbook_customers").contains("\"due_date\":\"" + due + "\""));
+
+        KhataBookDetailActivity again = customer("Mehta");
+        assertTrue(again.tv_due_date.getText().toString().endsWith(" : " + shown));
     }
 
     @Test
