@@ -151,9 +151,24 @@ final class RulesP {
         return Engine.reply("200", Engine.str(spec, "message"));
     }
 
+    /** A posted name's values: one value, or the array a repeated name (vehicle_type[]) collects. */
+    private static JsonArray values(JsonObject fields, String name) {
+        JsonElement value = fields.get(name);
+        if (value != null && value.isJsonArray()) {
+            return value.getAsJsonArray();
+        }
+        JsonArray one = new JsonArray();
+        if (value != null) {
+            one.add(value);
+        }
+        return one;
+    }
+
     /**
      * AddEditAccessCard: access_card_id "0" requests a new card for the member's unit (pending,
-     * "0"), another id changes that card; the uploaded photo and ID proofs are kept by URL.
+     * "0"), another id changes that card; the uploaded photo and ID proofs are kept by URL, and
+     * as old_applicant_photo / old_id_proof (the proofs' URLs, comma-joined) for the edit form;
+     * the posted vehicles (has_vehicle "1", one vehicle per index of the four arrays) as vehicle.
      */
     static JsonObject card(Engine engine, JsonObject spec, JsonObject fields) {
         JsonArray cards = engine.table(Engine.str(spec, "table"));
@@ -199,6 +214,23 @@ final class RulesP {
         if (proofs.size() > 0) {
             card.add("id_proof_doc", proofs);
         }
+        if (fields.has("has_vehicle")) {
+            JsonArray vehicles = new JsonArray();
+            for (int i = 0; "1".equals(Engine.str(fields, "has_vehicle")) && i < values(fields, "vehicle_type[]").size(); i++) {
+                JsonObject vehicle = new JsonObject();
+                for (String column : new String[] {"vehicle_type", "vehicle_model", "allotted_parking_no", "vehicle_rto_number"}) {
+                    vehicle.add(column, values(fields, column + "[]").get(i));
+                }
+                vehicles.add(vehicle);
+            }
+            card.add("vehicle", vehicles);
+        }
+        StringBuilder oldProof = new StringBuilder();
+        for (JsonElement doc : card.getAsJsonArray("id_proof_doc")) {
+            oldProof.append(oldProof.length() == 0 ? "" : ",").append(Engine.str(doc.getAsJsonObject(), "doc_url"));
+        }
+        card.addProperty("old_id_proof", oldProof.toString());
+        card.addProperty("old_applicant_photo", Engine.str(card, "applicant_photo"));
         return Engine.reply("200", Engine.str(spec, "message"));
     }
 }

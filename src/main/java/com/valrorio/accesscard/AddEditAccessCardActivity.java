@@ -145,14 +145,13 @@ public class AddEditAccessCardActivity extends BaseActivityClass {
         super.onViewReady(savedInstanceState, intent);
         setSupportActionBar(toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        setData();
         bundle = getIntent().getExtras();
         if (bundle!=null){
             is_edit=bundle.getBoolean("is_edit");
             if (is_edit){
                 viewAccessCardDetails= (ViewAccessCardDetails) bundle.getSerializable("viewAccessCardDetails");
-                // Edit data is filled in before setData() and before the vehicle list gets its
-                // layout manager, so the order of these calls decides which text ends up in the
-                // fields.
+                // Edit data is filled in after setData(), so the card's values replace the labels.
                 setEditData();
                 getSupportActionBar().setTitle(preferenceManager.getJSONKeyStringObject("edit_access_card"));
             }else {
@@ -161,7 +160,6 @@ public class AddEditAccessCardActivity extends BaseActivityClass {
         }else {
             getSupportActionBar().setTitle(preferenceManager.getJSONKeyStringObject("add_access_card"));
         }
-        setData();
 
         rvVehicle.setLayoutManager(new LinearLayoutManager(this));
         llAddMore.setOnClickListener(new OnSingleClickListener() {

@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.activity.DashBoardActivity;
 
 import org.junit.Test;
@@ -37,7 +38,7 @@ import java.util.ArrayList;
 /**
  * Job 48: the member's access cards, from the dashboard tile the notifications name; jobs 50 and
  * 52: a family member's request opens in full and the member approves it; job 49: a card is
- * requested with a photo and an ID proof.
+ * requested with a photo and an ID proof, and a card's change request is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessCardTest {
@@ -152,5 +153,44 @@ public class AccessCardTest {
         String cards = Backend.server().rows("access_cards");
         assertTrue(cards, cards.contains("\"work_location\":\"Pune\"") && cards.contains("\"applicant_photo\":\"http")
                 && cards.contains("\"doc_url\":\"http"));
+    }
+
+    /** The member's first card, opened in full from the access-card list. */
+    private static ViewAccessCardDetailsActivity openMyFirstCard(DashBoardActivity dashboard, MyCardFragment[] mine) {
+        Start.await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyCardFragment && ((MyCardFragment) f).recyclerAccessCard.getAdapter() != null) {
+                    mine[0] = (MyCardFragment) f;
+                }
+            }
+            return mine[0] != null;
+        });
+        mine[0].recyclerAccessCard.measure(0, 0);
+        mine[0].recyclerAccessCard.layout(0, 0, 1080, 1920);
+        mine[0].recyclerAccessCard.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ViewAccessCardDetailsActivity details = Start.open(Start.next(dashboard));
+        Start.await(() -> details.txtFirstNameValue.getText().length() > 0);
+        return details;
+    }
+
+    @Test
+    public void aCardsChangeRequestShowsTheCardAndSavesTheChange() {
+        Seeded.withRows("access_cards", rows -> { }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "accessCardFragment");
+            MyCardFragment[] mine = new MyCardFragment[1];
+            ViewAccessCardDetailsActivity details = openMyFirstCard(dashboard, mine);
+            details.btnAddEdit.performClick();
+            AddEditAccessCardActivity form = Start.open(Start.next(details));
+            assertEquals("Asha", form.Et_first_name.getText().toString());
+
+            form.Et_work_location.setText("Surat");
+            form.btnAddEdit.performClick();
+            Start.await(form::isFinishing);
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            mine[0] = null;
+            assertEquals("Surat", openMyFirstCard(dashboard, mine).txtWorkLocationValue.getText().toString());
+        });
     }
 }
