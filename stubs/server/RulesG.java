@@ -4,10 +4,12 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 
 class RulesG {
 
@@ -98,12 +100,115 @@ class RulesG {
         }
         reply.addProperty("transaction_amount", requested.toPlainString());
         reply.addProperty("is_wallet_applied", false);
+        if ("200".equals(Engine.str(reply, "status"))) {
+            // One order a lookup (the spec's "orders" table), whose id every offered gateway carries.
+            JsonArray orders = engine.table(Engine.str(spec, "orders"));
+            JsonObject order = new JsonObject();
+            order.addProperty("payment_order_id", String.valueOf(Engine.nextId(orders, "payment_order_id")));
+            order.addProperty("order_id", "order_" + Engine.str(fields, "society_id") + "_" + Engine.str(order, "payment_order_id"));
+            for (String column : new String[]{"society_id", "user_id", "balancesheet_id", "transaction_amount"}) {
+                order.addProperty(column, Engine.str(fields, column));
+            }
+            orders.add(order);
+            for (JsonElement e : reply.getAsJsonArray(Engine.str(spec, "list"))) {
+                e.getAsJsonObject().addProperty("order_id", Engine.str(order, "order_id"));
+            }
+        }
         return reply;
     }
 
     /**
+     * A membership renewal's order (payPacakgeInsert: stored as posted, its transection_id in the
+     * reply) and its result (payPacakgeUpdate: the order of that transection_id takes the posted
+     * fields; order_status "1" renews the membership by the order's package).
+     */
+    static JsonObject renewal(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray orders = engine.table(Engine.str(spec, "table"));
+        if ("add".equals(Engine.str(spec, "op"))) {
+            JsonObject order = Engine.stored(spec, fields);
+            order.addProperty("transection_id", String.valueOf(Engine.nextId(orders, "transection_id")));
+            order.addProperty("order_status", "0");
+            orders.add(order);
+            JsonObject reply = Engine.reply("200", Engine.str(spec, "message"));
+            reply.addProperty("transection_id", Engine.str(order, "transection_id"));
+            return reply;
+        }
+        JsonObject order = Engine.byId(orders, "transection_id", Engine.str(fields, "transection_id"));
+        if (order == null) {
+            return Engine.reply("201", "Transaction not found");
+        }
+        boolean paid = "1".equals(Engine.str(fields, "order_status")) && !"1".equals(Engine.str(order, "order_status"));
+        Engine.merge(order, Engine.stored(spec, fields));
+        if (paid) {
+            renew(engine, order);
+        }
+        return Engine.reply("200", Engine.str(spec, "message"));
+    }
+
+    /**
+     * The membership of the order's unit renewed by the order's package: its expiry moves on by
+     * the package's months (from today once it has run out), and the association's settings rows
+     * (the dashboard's getMultiUnitsNew reply) no longer report the package as expired.
+     */
+    static void renew(Engine engine, JsonObject order) {
+        for (JsonElement e : engine.table("memberships")) {
+            JsonObject membership = e.getAsJsonObject();
+            if (!Engine.str(membership, "society_id").equals(Engine.str(order, "society_id"))
+                    || !Engine.str(membership, "unit_id").equals(Engine.str(order, "unit_id"))) {
+                continue;
+            }
+            for (JsonElement p : membership.getAsJsonArray("package")) {
+                JsonObject pack = p.getAsJsonObject();
+                if (Engine.str(pack, "package_id").equals(Engine.str(order, "package_id"))) {
+                    LocalDate today = LocalDate.now();
+                    LocalDate from = today;
+                    try {
+                        from = LocalDate.parse(Engine.str(membership, "membership_expire_date"));
+                    } catch (java.time.format.DateTimeParseException ignored) {
+                        // no expiry yet: the package runs from today
+                    }
+                    from = from.isBefore(today) ? today : from;
+                    long months = amount(Engine.str(pack, "no_of_months")).longValue();
+                    months = months > 0 ? months : 12 * amount(Engine.str(pack, "no_of_years")).longValue();
+                    membership.addProperty("membership_expire_date", from.plusMonths(months).toString());
+                    membership.addProperty("is_package_expire", false);
+                    membership.addProperty("pacakage_name", Engine.str(pack, "package_name"));
+                    membership.addProperty("package_amount", Engine.str(pack, "package_amount"));
+                    membership.addProperty("transaction_date", today.toString());
+                }
+            }
+        }
+        for (JsonElement e : engine.table("association_settings")) {
+            if (Engine.str(e.getAsJsonObject(), "society_id").equals(Engine.str(order, "society_id")) && e.getAsJsonObject().has("is_package_expire")) {
+                e.getAsJsonObject().addProperty("is_package_expire", false);
+            }
+        }
+    }
+
+    /**
+     * The member's email as the payment screen's email dialog sets it (setEmail), with the
+     * company name and GST number when given, on each of the member's rows.
+     */
+    static JsonObject email(Engine engine, JsonObject spec, JsonObject fields) {
+        boolean found = false;
+        for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
+            JsonObject user = e.getAsJsonObject();
+            if (Engine.str(user, "user_id").equals(Engine.str(fields, "user_id"))) {
+                found = true;
+                user.addProperty("user_email", Engine.str(fields, "user_email"));
+                for (String column : new String[]{"company_name", "company_gst_no"}) {
+                    if (!Engine.str(fields, column).isEmpty()) {
+                        user.addProperty(column, Engine.str(fields, column));
+                    }
+                }
+            }
+        }
+        return found ? Engine.reply("200", Engine.str(spec, "message")) : Engine.reply("201", "User not found");
+    }
+
+    /**
      * A gateway payment's result (pay): stored as posted; a successful one marks the penalty,
-     * maintenance or bill it names as paid.
+     * maintenance or bill it names as paid, renews the membership or books the buy/sell plan.
      */
     static JsonObject pay(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject op = spec.deepCopy();
@@ -119,8 +224,56 @@ class RulesG {
                     row.addProperty(due[3], due[4]);
                 }
             }
+            if ("PAYMENTFORTYPE_PACAKGE_PLAN".equals(Engine.str(fields, "paymentTypeFor"))) {
+                // The gateway's result names no package: the member's last renewal order started
+                // (payPacakgeInsert) is the one paid.
+                JsonObject order = null;
+                for (JsonElement e : engine.table("package_orders")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (Engine.str(o, "user_id").equals(Engine.str(fields, "user_id")) && Engine.str(o, "unit_id").equals(Engine.str(fields, "unit_id"))
+                            && Engine.str(o, "society_id").equals(Engine.str(fields, "society_id")) && "0".equals(Engine.str(o, "order_status"))) {
+                        order = o;
+                    }
+                }
+                if (order != null) {
+                    order.addProperty("order_status", "1");
+                    order.addProperty("paymentStatus", Engine.str(fields, "paymentStatus"));
+                    order.addProperty("paymentTransactionsId", Engine.str(fields, "paymentTransactionsId"));
+                    order.addProperty("payment_mode", Engine.str(fields, "payment_mode"));
+                    renew(engine, order);
+                }
+            } else if ("BUY_SELL_PLAN".equals(Engine.str(fields, "paymentTypeFor"))) {
+                book(engine, fields);
+            }
         }
         return reply;
+    }
+
+    /**
+     * A buy/sell plan paid through a gateway (pay names the plan by its name): the member's
+     * booking of it, with all its posts left until the plan's months have passed.
+     */
+    static void book(Engine engine, JsonObject fields) {
+        for (JsonElement e : engine.table("buy_sell_plans")) {
+            JsonObject plan = e.getAsJsonObject();
+            if (Engine.str(plan, "society_id").equals(Engine.str(fields, "society_id"))
+                    && Engine.str(plan, "plan_name").equals(Engine.str(fields, "paymentForName"))) {
+                JsonArray bookings = engine.table("buy_sell_bookings");
+                JsonObject booking = plan.deepCopy();
+                booking.addProperty("buy_sell_booking_id", String.valueOf(Engine.nextId(bookings, "buy_sell_booking_id")));
+                booking.addProperty("user_id", Engine.str(fields, "user_id"));
+                booking.addProperty("unit_id", Engine.str(fields, "unit_id"));
+                booking.addProperty("no_of_post_used_count", "0");
+                booking.addProperty("no_of_remaining_post_count", Engine.str(plan, "no_of_post_count"));
+                booking.addProperty("is_expire", false);
+                booking.addProperty("plan_expire_date", LocalDate.now().plusMonths(amount(Engine.str(plan, "plan_duration_month")).longValue()).toString());
+                booking.addProperty("transection_date", LocalDate.now().toString());
+                booking.addProperty("paymentTransactionsId", Engine.str(fields, "paymentTransactionsId"));
+                booking.addProperty("invoice_url", "");
+                bookings.add(booking);
+                return;
+            }
+        }
     }
 
     static BigDecimal amount(String text) {

@@ -1276,6 +1276,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                         public void onNext(Object iObjectOfResponse) {
                             runOnUiThread(() -> {
                                 tools.dismissLoading();
+                                preferenceManager.setKeyValueString("email", et_g_name.getText().toString());
                                 // initCode runs before the dialog is dismissed, so the lookup
                                 // starts while the dialog is still showing.
                                 initCode();
@@ -1337,6 +1338,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                                                 // the property-plan email; the branch without GST
                                                 // does not.
                                                 preferenceManager.savePropertyPlanEmail(et_g_name.getText().toString());
+                                                preferenceManager.setKeyValueString("email", et_g_name.getText().toString());
                                                 et_gst_no.setError(null);
                                                 initCode();
                                                 mDialog.dismiss();
@@ -1385,6 +1387,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                                     try {
                                         JSONObject jsonObject = new JSONObject(response);
                                         if (jsonObject.getString("status").equals("200")) {
+                                            preferenceManager.setKeyValueString("email", et_g_name.getText().toString());
                                             initCode();
                                             mDialog.dismiss();
                                             Tools.hideSoftKeyboard(PaymentFetchDataActivity.this);

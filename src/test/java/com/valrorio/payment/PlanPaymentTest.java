@@ -1,0 +1,165 @@
+package com.valrorio.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flutterwave.raveandroid.RavePayActivity;
+import com.google.gson.JsonElement;
+import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.buysell.fragment.BuySellFragment;
+import com.valrorio.payment.flutterWave.PayWithFlutterWaveActivity;
+import com.valrorio.paypackage.PayPackageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 66 (the renewal dialog of an expired membership) and job 75's payment (a buy/sell plan),
+ * each paid through the Flutterwave checkout, which the test sets paid. The member has no email
+ * stored yet: the pay button asks for it first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanPaymentTest {
+
+    /** The stand-in tables the payments change, put back after the test. */
+    private static void restoring(Runnable test, String... tables) {
+        if (tables.length == 0) {
+            test.run();
+            return;
+        }
+        String[] rest = java.util.Arrays.copyOfRange(tables, 1, tables.length);
+        Seeded.withRows(tables[0], rows -> { }, () -> restoring(test, rest));
+    }
+
+    /**
+     * On the payment screen: Flutterwave picked and paid, the email asked for on the way; the
+     * summary the checkout screen then shows.
+     */
+    private static PayWithFlutterWaveActivity paidThroughFlutterwave(PaymentFetchDataActivity payment) {
+        Start.await(() -> payment.paymentFetchDataActivityLLFlutterWave.getVisibility() == View.VISIBLE);
+        payment.paymentFetchDataActivityLLFlutterWave.performClick();
+        payment.paymentFetchDataActivityFBPay.performClick();
+        Dialog email = ShadowDialog.getLatestDialog();
+        ((EditText) email.findViewById(R.id.et_g_name)).setText("asha@greenpark.example");
+        email.findViewById(R.id.btn_yes).performClick();
+        Start.await(() -> !email.isShowing());
+        // Flutterwave still chosen, pay again a moment later (the button drops a second tap within 600 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        payment.paymentFetchDataActivityFBPay.performClick();
+        PayWithFlutterWaveActivity flutterwave = Start.open(Start.next(payment));
+
+        Intent started = shadowOf(flutterwave).getNextStartedActivityForResult().intent;
+        RavePayActivity.setPaid(true);
+        try {
+            Activity rave = Robolectric.buildActivity(RavePayActivity.class, started).setup().get();
+            shadowOf(flutterwave).receiveResult(started, shadowOf(rave).getResultCode(), shadowOf(rave).getResultIntent());
+        } finally {
+            RavePayActivity.setPaid(false);
+        }
+        // The summary's status icon pulses for as long as it shows, which a full idle of the
+        // looper never finishes: its tasks are run one at a time until it shows.
+        FragmentManager fragments = flutterwave.getSupportFragmentManager();
+        for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                try {
+                    Thread.sleep(25);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        assertNotNull(fragments.findFragmentByTag("payInfo"));
+        return flutterwave;
+    }
+
+    private static void choose(RecyclerView plans) {
+        plans.measure(0, 0);
+        plans.layout(0, 0, 1080, 2000);
+        plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnChoosePlan).performClick();
+    }
+
+    @Test
+    public void anExpiredMembershipIsRenewedFromTheDashboardsDialog() {
+        // A membership association whose member's package has run out.
+        Seeded.withRows("association_settings", rows -> {
+            for (JsonElement e : rows) {
+                e.getAsJsonObject().addProperty("association_type", "1");
+                if (e.getAsJsonObject().has("is_package_expire")) {
+                    e.getAsJsonObject().addProperty("is_package_expire", true);
+                }
+            }
+        }, () -> Seeded.withRows("memberships", rows -> rows.get(0).getAsJsonObject().addProperty("is_package_expire", true), () -> restoring(() -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            PayPackageFragment[] renewal = new PayPackageFragment[1];
+            Start.await(() -> (renewal[0] = (PayPackageFragment) dashboard.getSupportFragmentManager().findFragmentByTag("Renew Plan")) != null
+                    && renewal[0].rvPlan != null && renewal[0].rvPlan.getAdapter() != null);
+            choose(renewal[0].rvPlan);
+            PaymentFetchDataActivity payment = Start.open(Start.next(dashboard));
+            Start.await(() -> Backend.server().rows("package_orders").contains("\"paymentStatus\":\"intiate\""));
+
+            PayWithFlutterWaveActivity flutterwave = paidThroughFlutterwave(payment);
+
+            String orders = Backend.server().rows("package_orders");
+            assertTrue(orders, orders.contains("\"order_status\":\"1\"") && orders.contains("\"package_id\":\"1\""));
+            String membership = Backend.server().rows("memberships");
+            assertTrue(membership, membership.contains("\"is_package_expire\":false"));
+            assertFalse(membership, membership.contains("\"membership_expire_date\":\"2026-12-31\""));
+            // Closing the summary reloads the dashboard's units, which no longer offer the renewal.
+            // (Robolectric keeps animating a dismissed view, whose restarting icon pulse would then
+            // find no activity: the pulse is stopped first.)
+            PaymentInfoFragment info = (PaymentInfoFragment) flutterwave.getSupportFragmentManager().findFragmentByTag("payInfo");
+            info.iv_status.getAnimation().setAnimationListener(null);
+            info.getView().findViewById(R.id.iv_back).performClick();
+            Start.await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Renew Plan") == null);
+            assertEquals(null, dashboard.getSupportFragmentManager().findFragmentByTag("Renew Plan"));
+        }, "package_orders", "payments", "payment_orders", "users")));
+    }
+
+    @Test
+    public void aBuySellPlanPaidOnlineIsBookedForTheMember() {
+        // The member has no plan yet: adding a post offers the plans.
+        Seeded.withRows("buy_sell_bookings", rows -> {
+            while (rows.size() > 0) {
+                rows.remove(0);
+            }
+        }, () -> restoring(() -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "BuySellFragment");
+            BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+            Start.await(() -> buySell.MainbuySellPlanResponse != null);
+            buySell.fab_add_classified.performClick();
+            Start.await(() -> buySell.buySellPaymentPlanFragment.rvPlan != null && buySell.buySellPaymentPlanFragment.rvPlan.getAdapter() != null);
+            choose(buySell.buySellPaymentPlanFragment.rvPlan);
+            PaymentFetchDataActivity payment = Start.open(Start.next(dashboard));
+
+            paidThroughFlutterwave(payment);
+
+            String payments = Backend.server().rows("payments");
+            assertTrue(payments, payments.contains("\"paymentTypeFor\":\"BUY_SELL_PLAN\"") && payments.contains("\"paymentStatus\":\"success\""));
+            String bookings = Backend.server().rows("buy_sell_bookings");
+            assertTrue(bookings, bookings.contains("\"plan_name\":\"Starter\"") && bookings.contains("\"no_of_remaining_post_count\":\"5\""));
+        }, "payments", "payment_orders", "users"));
+    }
+}
