@@ -12,9 +12,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,30 +27,47 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 /**
- * Job 24, as far as it goes: the member adds another association from the dashboard: picks its
- * location in the dialogs and finds it by name. (Its list has no layout manager yet, so no row
- * can be picked; the language, OTP login and profile steps stay open.)
+ * Job 24: the member adds another association from the dashboard: picks its location in the
+ * dialogs, finds it by name, chooses a language, logs in there with the code the stand-in issued,
+ * completes the business profile that association asks for and reaches the dashboard with both
+ * associations kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoreSocietyTest {
 
-    /** Picks a row of the location dialog the tap opened and confirms it. */
+    /** Picks a row of the list dialog the tap opened and confirms it. */
     private static void pick(View opener, int position) {
         opener.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.area_list_rv);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tapRow(dialog.findViewById(R.id.area_list_rv), position);
         dialog.findViewById(R.id.done_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void theMemberFindsAnotherAssociationByItsLocation() {
+    public void theMemberAddsAnotherAssociationAndLogsInThere() {
+        // The users table is put back: the profile step edits the member's row of association 3.
+        Seeded.withRows("users", rows -> { }, AddMoreSocietyTest::addAssociation);
+    }
+
+    private static void addAssociation() {
         DashBoardActivity dashboard = Start.dashboard();
+        // What the first login keeps: the member's one association.
+        PreferenceManager preferences = new PreferenceManager(dashboard);
+        preferences.setArrayList("societyIds", new ArrayList<>(Collections.singletonList("1")));
+        preferences.setArrayList("societyNames", new ArrayList<>(Collections.singletonList("Green Park Residents Association")));
         dashboard.lin_select_society.performClick();
         Intent next = Start.next(dashboard);
         assertEquals(AddMoreFilterActivity.class.getName(), next.getComponent().getClassName());
@@ -69,7 +91,32 @@ public class AddMoreSocietyTest {
         societies.selectSocietyActivitysv_society.setQuery("River", false);
         RecyclerView list = societies.selectSocietyActivityRecy_society_list;
         Start.await(() -> list.getAdapter() != null);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, list.getVisibility());
+        tapRow(list, 0);
+        societies.selectSocietyActivityBtn_continue.performClick();
+
+        AddMoreLanguageChooseActivity language = Start.open(Start.next(societies));
+        Start.await(() -> language.recy_language.getAdapter() != null);
+        language.btn_continue.performClick();
+
+        AddMoreLoginActivity login = Start.open(Start.next(language));
+        login.loginActivityEtLoginMobile_Email.setText("9876543210");
+        login.loginActivityBtnLogin();
+        Start.await(() -> login.payBillDialogFragment != null && login.payBillDialogFragment.getView() != null);
+        login.payBillDialogFragment.OTPDialogFragOtp_view.setText(Backend.server().otp("3", "9876543210"));
+        login.payBillDialogFragment.OTPDialogFragDone_btn.performClick();
+
+        AddMoreProfileSetupScreenActivity profile = Start.open(Start.next(login));
+        Start.await(() -> profile.professionCategoryResponseOrignal != null);
+        pick(profile.tv_btype_value, 0);
+        profile.tv_submit.performClick();
+
+        Intent opened = Start.next(profile);
+        JsonObject member = Seeded.row(JsonParser.parseString(Backend.server().rows("users")).getAsJsonArray(), "user_id", "5");
+        assertEquals("Retail", member.get("business_categories_sub").getAsString());
+        // The dashboard opens on the new association, with the switch between the two.
+        DashBoardActivity added = Start.open(opened);
+        Start.await(() -> "Riverside Housing Society".contentEquals(added.tvBuildingName.getText()));
+        assertEquals("Riverside Housing Society", added.tvBuildingName.getText().toString());
+        assertEquals(View.GONE, added.lin_add_asso.getVisibility());
     }
 }
