@@ -2,16 +2,20 @@ package com.valrorio.classified;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.buysell.activity.AddBuySellPostActivity;
 import com.valrorio.buysell.activity.BuySellInvoiceActivity;
 import com.valrorio.buysell.fragment.AllBuySellFragment;
 import com.valrorio.buysell.fragment.BuySellFragment;
@@ -80,7 +84,7 @@ public class ClassifiedTest {
         add.btnAddClassified.performClick();
         assertEquals(before, Backend.server().rows("classifieds"));
 
-        add.spinnerCategory.setSelection(1);
+        add.spinnerCategory.setSelection(1, false);
         Start.await(() -> add.spinnerSubCategory.getCount() > 1);
         add.spinnerSubCategory.setSelection(1);
         add.sip_year.setSelection(2);
@@ -154,5 +158,48 @@ public class ClassifiedTest {
         Start.await(() -> count(invoices.recy_classified) == 1);
 
         assertEquals(1, count(invoices.recy_classified));
+    }
+
+    /**
+     * Robolectric's AbsSpinner shadow reports setSelection(int) to the listener at once and the
+     * spinner's own notifier reports it again on the next looper turn: the second report cleared the
+     * buy/sell form's sub-category ids after they came. setSelection(int, boolean) reports once,
+     * on the next turn, as a device does.
+     */
+    @Test
+    public void buySellPostShowsInMyPosts() {
+        Seeded.withRows("buy_sell_bookings", rows -> { }, () -> Seeded.withRows("buy_sell_posts",
+                rows -> rows.asList().removeIf(row -> "1".equals(row.getAsJsonObject().get("user_id").getAsString())), () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "BuySellFragment");
+            BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+            buySell.viewPager.setCurrentItem(1, false);
+            Start.await(() -> buySell.MainbuySellPlanResponse != null);
+            buySell.fab_add_classified.performClick();
+            AddBuySellPostActivity add = Start.open(Start.next(dashboard));
+            Start.await(() -> add.spinnerCategory.getCount() > 1);
+            add.spinnerCategory.setSelection(1, false);
+            Start.await(() -> add.spinnerSubCategory.getCount() > 1);
+            add.spinnerSubCategory.setSelection(1, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            add.etclassifiedbrand.setText("Homecraft");
+            add.etclassifiedFeatures.setText("Foldable");
+            add.etExpectedPrice.setText("1200");
+            add.etclassifiedtitle.setText("Folding chair");
+            add.etclassifieddescription.setText("Used for a year");
+            add.etclassifiedspecification.setText("45 x 45 cm");
+            EditText city = (EditText) add.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete_fragment).getView();
+            city.setText("Ahmedabad");
+            city.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            add.btnAddClassified.performClick();
+            Start.await(add::isFinishing);
+            buySell.viewPager.setCurrentItem(0, false);
+            buySell.viewPager.setCurrentItem(1, false);
+            MyBuySellFragment mine = (MyBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1");
+            Start.await(() -> count(mine.recy_classified) == 1);
+
+            assertEquals(1, count(mine.recy_classified));
+        }));
     }
 }
