@@ -287,10 +287,10 @@ public class ServiceProviderFragment extends Fragment {
 
                     @Override
                     public final void onError(@NonNull Throwable e) {
-                        // Results are dropped if the fragment is no longer visible; this avoids
-                        // requireActivity throwing after detach, but a result that arrives while
-                        // hidden is lost.
-                        if (isVisible()) {
+                        // Results are dropped once the fragment is detached, so requireActivity
+                        // cannot throw; not on isVisible(), as the fragment manager keeps a newly
+                        // added view invisible until it has entered, and a reply may come then.
+                        if (isAdded()) {
                             requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -308,7 +308,7 @@ public class ServiceProviderFragment extends Fragment {
                     @Override
                     public final void onNext(@NonNull Object o) {
                         String data = (String) o;
-                        if (isVisible()) {
+                        if (isAdded()) {
                             requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

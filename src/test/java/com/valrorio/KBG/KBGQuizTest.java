@@ -59,7 +59,8 @@ public class KBGQuizTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGAnsYes).performClick();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 
-        Start.await(() -> Backend.server().rows("kbg_results").contains("\"currect_answer\":\"0\""));
+        // the screen's reaction to the stored score: its result dialog
+        Start.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvKBGPoints) != null);
         String stored = Backend.server().rows("kbg_results");
         assertTrue(stored, stored.contains("\"currect_answer\":\"0\""));
     }
