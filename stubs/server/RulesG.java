@@ -276,6 +276,21 @@ class RulesG {
         }
     }
 
+    /**
+     * A Paytm transaction token (init_Transaction.php): the order is stored as posted with a new
+     * token, which the reply carries in the names FULL_Res reads.
+     */
+    static JsonObject paytmToken(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject order = Engine.stored(spec, fields);
+        order.addProperty("TXNTOKEN", java.util.UUID.randomUUID().toString().replace("-", ""));
+        engine.table(Engine.str(spec, "table")).add(order);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("CODE", "200");
+        reply.addProperty("TXNTOKEN", Engine.str(order, "TXNTOKEN"));
+        reply.addProperty("MESSAGE", "Token generated");
+        return reply;
+    }
+
     static BigDecimal amount(String text) {
         try {
             return new BigDecimal(text.trim());

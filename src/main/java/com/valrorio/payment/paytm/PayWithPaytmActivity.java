@@ -22,6 +22,7 @@ import com.valrorio.payment.InitiatePenaltyTransaction;
 import com.valrorio.payment.InitiateTransaction;
 import com.valrorio.payment.IntiateRegitration;
 import com.valrorio.payment.IntiateRenewPacakage;
+import com.valrorio.payment.PaymentInfoFragment;
 import com.valrorio.payment.PaymentPayload;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
@@ -123,7 +124,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                     public void run() {
                         if (fullRes.getCODE().equals("200")) {
                             txtToken = fullRes.getTXNTOKEN();
-                            callPatemSdk();
+                            callInitiate();
 
                         } else {
                             new AlertDialog.Builder(PayWithPaytmActivity.this).setTitle("Error")
@@ -337,7 +338,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);
-                                            callInitiate();
+                                            showResult(txnId, pStatus);
                                         } else {
                                             new AlertDialog.Builder(PayWithPaytmActivity.this).setTitle("Payment Alert")
                                                     .setMessage(" " + commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
@@ -470,7 +471,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);
-                                            callInitiate();
+                                            showResult(txnId, pStatus);
                                         } else {
                                             new AlertDialog.Builder(PayWithPaytmActivity.this).setTitle("Payment Alert")
                                                     .setMessage(" " + commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
@@ -562,7 +563,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);
-                                            callInitiate();
+                                            showResult(txnId, pStatus);
                                         } else {
                                             new AlertDialog.Builder(PayWithPaytmActivity.this).setTitle("Payment Alert")
                                                     .setMessage(" " + commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
@@ -655,7 +656,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);
-                                            callInitiate();
+                                            showResult(txnId, pStatus);
                                         } else {
                                             new AlertDialog.Builder(PayWithPaytmActivity.this).setTitle("Payment Alert")
                                                     .setMessage(" " + commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
@@ -727,7 +728,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);
-                                            callInitiate();
+                                            showResult(txnId, pStatus);
                                         } else {
                                             new AlertDialog.Builder(PayWithPaytmActivity.this).setTitle("Payment Alert")
                                                     .setMessage(" " + commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
@@ -821,7 +822,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);
-                                            callInitiate();
+                                            showResult(txnId, pStatus);
                                         } else {
                                             new AlertDialog.Builder(PayWithPaytmActivity.this).setTitle("Payment Alert")
                                                     .setMessage(" " + commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
@@ -839,6 +840,17 @@ public class PayWithPaytmActivity extends AppCompatActivity {
         }
 
 
+    }
+
+    /**
+     * The recorded result's summary (as the compiled copies, PaytmResponseRunnable, show it);
+     * closing it ends the screen.
+     */
+    private void showResult(String txnId, String pStatus) {
+        tools.stopLoading();
+        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(paymentPayload, (paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount()) + "", txnId, payCurrentGateway.getPaymentGetwayLogo(), pStatus, payCurrentGateway.getPaymentGetwayName(), commonResponse);
+        paymentInfoFragment.show(getSupportFragmentManager(), "payInfo");
+        paymentInfoFragment.setUp(this::finish);
     }
 
     final void callInitiate() {

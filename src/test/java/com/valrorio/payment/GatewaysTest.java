@@ -1,0 +1,106 @@
+package com.valrorio.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.paytm.pgsdk.TransactionManager;
+import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.penalty.PenaltyDetailsActivity;
+import com.valrorio.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Consumer;
+
+/**
+ * The member's penalty paid online through each gateway's own screen (jobs 63, 64): each runs to
+ * its result through its stand-in, not paid unless the test's own call sets it paid, and the app
+ * records that result with the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GatewaysTest {
+
+    /**
+     * The society offers the gateway (its name, integration type), the tables the payment changes
+     * are put back after the test, which gets the penalty's payment screen.
+     */
+    private static void penaltyPaidWith(String name, String integrationType, Consumer<PaymentFetchDataActivity> test) {
+        Seeded.withRows("payment_gateways", rows -> {
+            JsonObject gateway = rows.get(0).getAsJsonObject().deepCopy();
+            gateway.addProperty("society_payment_getway_id", "9");
+            gateway.addProperty("payment_getway_name", name);
+            gateway.addProperty("integration_type", integrationType);
+            rows.add(gateway);
+        }, () -> Seeded.withRows("penalties", r -> { }, () -> Seeded.withRows("payments", r -> { }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.downloadLanguage();
+            PreferenceManager preferences = new PreferenceManager(dashboard);
+            Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
+            preferences.setKeyValueString("email", "asha@greenpark.example");
+            Start.tap(dashboard, "PenaltyFragment");
+            RecyclerView[] list = new RecyclerView[1];
+            Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
+                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 1080, 4000);
+            list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+            PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
+            details.findViewById(R.id.btnPay).performClick();
+            test.accept(Start.open(Start.next(details)));
+        })));
+    }
+
+    /** The result's summary, once it shows (its pulsing icon keeps the looper busy: run task by task). */
+    private static PaymentInfoFragment summary(FragmentActivity gateway) {
+        FragmentManager fragments = gateway.getSupportFragmentManager();
+        for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                try {
+                    Thread.sleep(25);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        PaymentInfoFragment info = (PaymentInfoFragment) fragments.findFragmentByTag("payInfo");
+        assertNotNull(info);
+        return info;
+    }
+
+    @Test
+    public void paytmRecordsAPaidCheckoutOnceAndMarksThePenaltyPaid() {
+        penaltyPaidWith("Paytm", "2", payment -> {
+            Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
+            payment.paymentFetchDataActivityLLPaytmFull.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            TransactionManager.setPaid(true);
+            try {
+                summary(Start.open(Start.next(payment)));
+            } finally {
+                TransactionManager.setPaid(false);
+            }
+            String payments = Backend.server().rows("payments");
+            assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"success\""));
+            // One order initiated and checked out: the recorded result ends the flow.
+            assertEquals(1, Backend.server().rows("penalty_orders").split("\"penaltyId\"", -1).length - 1);
+            assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+        });
+    }
+}
