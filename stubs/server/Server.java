@@ -96,19 +96,27 @@ public class Server {
         try {
             String path = exchange.getRequestURI().getPath();
             String self = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+            JsonObject fields;
+            JsonObject spec;
             if (exchange.getRequestMethod().equals("GET")) {
-                serveFile(exchange, path);
-                return;
-            }
-            if (!keyAccepted(exchange, path)) {
+                // A GET runs the action of its path's first segment where one is named (its
+                // "path" field the whole path, e.g. a gateway's status), else serves a file.
+                fields = new JsonObject();
+                fields.addProperty("path", path);
+                spec = engine.find(path.replaceAll("^/([^/]*).*", "$1"), fields);
+                if (spec == null) {
+                    serveFile(exchange, path);
+                    return;
+                }
+            } else if (!keyAccepted(exchange, path)) {
                 send(exchange, 401, "text/plain", "wrong api key".getBytes(StandardCharsets.UTF_8));
                 return;
+            } else {
+                fields = fields(exchange, self);
+                spec = engine.find(path.substring(path.lastIndexOf('/') + 1), fields);
             }
-            JsonObject fields = fields(exchange, self);
-            String controller = path.substring(path.lastIndexOf('/') + 1);
-            JsonObject spec = engine.find(controller, fields);
             if (spec == null) {
-                send(exchange, 404, "text/plain", ("no action for " + controller + " " + fields.keySet()).getBytes(StandardCharsets.UTF_8));
+                send(exchange, 404, "text/plain", ("no action for " + path + " " + fields.keySet()).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String json = engine.run(spec, fields).toString().replace("{server}", self);
