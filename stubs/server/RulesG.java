@@ -291,6 +291,29 @@ class RulesG {
         return reply;
     }
 
+    /**
+     * A PhonePe payment's status (GET .../pg/v1/status/<merchant id>/<transaction id>): the stored
+     * payment of that transaction, which is pending (stored so) until a row says otherwise.
+     */
+    static JsonObject phonePeStatus(Engine engine, JsonObject spec, JsonObject fields) {
+        String[] path = Engine.str(fields, "path").split("/");
+        JsonArray payments = engine.table(Engine.str(spec, "table"));
+        JsonObject payment = Engine.byId(payments, "merchantTransactionId", path[path.length - 1]);
+        if (payment == null) {
+            payment = new JsonObject();
+            payment.addProperty("merchantId", path[path.length - 2]);
+            payment.addProperty("merchantTransactionId", path[path.length - 1]);
+            payment.addProperty("code", "PAYMENT_PENDING");
+            payments.add(payment);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", "PAYMENT_SUCCESS".equals(Engine.str(payment, "code")));
+        reply.addProperty("code", Engine.str(payment, "code"));
+        reply.addProperty("message", Engine.str(payment, "code"));
+        reply.add("data", payment.deepCopy());
+        return reply;
+    }
+
     static BigDecimal amount(String text) {
         try {
             return new BigDecimal(text.trim());

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.paytm.pgsdk.TransactionManager;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
@@ -24,6 +28,7 @@ import com.valrorio.utils.PreferenceManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.Consumer;
 
@@ -46,7 +51,7 @@ public class GatewaysTest {
             gateway.addProperty("payment_getway_name", name);
             gateway.addProperty("integration_type", integrationType);
             rows.add(gateway);
-        }, () -> Seeded.withRows("penalties", r -> { }, () -> Seeded.withRows("payments", r -> { }, () -> {
+        }, () -> restoring(new String[]{"penalties", "payments", "penalty_orders", "phonepe_payments"}, () -> {
             DashBoardActivity dashboard = Start.dashboard();
             dashboard.downloadLanguage();
             PreferenceManager preferences = new PreferenceManager(dashboard);
@@ -62,7 +67,16 @@ public class GatewaysTest {
             PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
             details.findViewById(R.id.btnPay).performClick();
             test.accept(Start.open(Start.next(details)));
-        })));
+        }));
+    }
+
+    /** The stand-in tables a payment changes, put back after the test. */
+    private static void restoring(String[] tables, Runnable test) {
+        if (tables.length == 0) {
+            test.run();
+        } else {
+            Seeded.withRows(tables[0], rows -> { }, () -> restoring(java.util.Arrays.copyOfRange(tables, 1, tables.length), test));
+        }
     }
 
     /** The result's summary, once it shows (its pulsing icon keeps the looper busy: run task by task). */
@@ -101,6 +115,31 @@ public class GatewaysTest {
             // One order initiated and checked out: the recorded result ends the flow.
             assertEquals(1, Backend.server().rows("penalty_orders").split("\"penaltyId\"", -1).length - 1);
             assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+        });
+    }
+
+    @Test
+    public void phonePeAsksTheStatusAndRecordsThePaymentTheTestSetPaid() {
+        penaltyPaidWith("PhonePe", "0", payment -> {
+            Start.await(() -> payment.paymentFetchDataActivityLLPhonePay.isShown());
+            payment.paymentFetchDataActivityLLPhonePay.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            Activity phonePe = Start.open(Start.next(payment));
+            Start.await(() -> shadowOf(phonePe).peekNextStartedActivityForResult() != null);
+            Intent app = shadowOf(phonePe).getNextStartedActivityForResult().intent;
+            assertEquals("com.phonepe.app", app.getPackage());
+            // PhonePe's own record of the order says paid (the test's call), then its app answers.
+            JsonObject paid = new JsonObject();
+            paid.addProperty("merchantTransactionId", JsonParser.parseString(new String(Base64.decode(app.getStringExtra("data"), Base64.NO_WRAP)))
+                    .getAsJsonObject().get("merchantTransactionId").getAsString());
+            paid.addProperty("code", "PAYMENT_SUCCESS");
+            Seeded.withRows("phonepe_payments", rows -> rows.add(paid), () -> {
+                shadowOf(phonePe).receiveResult(app, Activity.RESULT_OK, new Intent());
+                Start.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                String payments = Backend.server().rows("payments");
+                assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"Success\""));
+                assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+            });
         });
     }
 }
