@@ -142,12 +142,13 @@ public class Server {
     }
 
     /**
-     * A request that names an api key must name the right one: the society's own key under
+     * A request that names an api key (an empty one names none, as the society's own payment
+     * pages get) must name the right one: the society's own key under
      * society/<id>/, else the main key.
      */
     private boolean keyAccepted(HttpExchange exchange, String path) {
         String key = exchange.getRequestHeaders().getFirst(API_KEY_HEADER);
-        if (key == null) {
+        if (key == null || key.isEmpty()) {
             return true;
         }
         synchronized (engine) {
