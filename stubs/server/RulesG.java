@@ -314,6 +314,25 @@ class RulesG {
         return reply;
     }
 
+    /**
+     * A CCAvenue order: its request (getRSA.php: stored as posted, "Aborted" until CCAvenue has
+     * it paid) and the response page that CCAvenue's redirect gets for it (ccavResponseHandler.php:
+     * the order's status).
+     */
+    static JsonObject ccavenue(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray orders = engine.table(Engine.str(spec, "table"));
+        JsonObject order = Engine.byId(orders, "order_id", Engine.str(fields, "order_id"));
+        if ("add".equals(Engine.str(spec, "op"))) {
+            order = Engine.stored(spec, fields);
+            order.addProperty("order_status", "Aborted");
+            orders.add(order);
+        }
+        JsonObject reply = Engine.reply(order == null ? "201" : "200", order == null ? "Order not found" : "");
+        reply.addProperty("order_id", Engine.str(fields, "order_id"));
+        reply.addProperty("order_status", order == null ? "Failure" : Engine.str(order, "order_status"));
+        return reply;
+    }
+
     static BigDecimal amount(String text) {
         try {
             return new BigDecimal(text.trim());

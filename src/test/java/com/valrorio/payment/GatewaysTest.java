@@ -22,6 +22,7 @@ import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.payment.ccAvenue.CCAvenueWebViewActivity;
 import com.valrorio.penalty.PenaltyDetailsActivity;
 import com.valrorio.utils.PreferenceManager;
 
@@ -30,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
 /**
@@ -50,8 +54,9 @@ public class GatewaysTest {
             gateway.addProperty("society_payment_getway_id", "9");
             gateway.addProperty("payment_getway_name", name);
             gateway.addProperty("integration_type", integrationType);
+            gateway.addProperty("request_response_domain", "{server}");
             rows.add(gateway);
-        }, () -> restoring(new String[]{"penalties", "payments", "penalty_orders", "phonepe_payments"}, () -> {
+        }, () -> restoring(new String[]{"penalties", "payments", "penalty_orders", "phonepe_payments", "ccavenue_orders"}, () -> {
             DashBoardActivity dashboard = Start.dashboard();
             dashboard.downloadLanguage();
             PreferenceManager preferences = new PreferenceManager(dashboard);
@@ -141,5 +146,44 @@ public class GatewaysTest {
                 assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
             });
         });
+    }
+
+    @Test
+    public void ccAvenueRecordsTheUnpaidResultItsResponsePageReports() throws Exception {
+        Exception[] failed = new Exception[1];
+        penaltyPaidWith("CCAvenue", "0", payment -> {
+            Start.await(() -> payment.paymentFetchDataActivityLLCCAvenue.isShown());
+            payment.paymentFetchDataActivityLLCCAvenue.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            Intent started = Start.next(payment);
+            CCAvenueWebViewActivity ccAvenue = Start.open(started);
+            Start.await(() -> shadowOf(ccAvenue.myBrowser).getJavascriptInterface("HTMLOUT") != null
+                    && Backend.server().rows("penalty_orders").contains("\"CCAvenue\""));
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                // CCAvenue's redirect posts the order to the society's response page; once loaded,
+                // its HTML goes to the screen's HTMLOUT interface (by the script the page's end starts).
+                String redirect = started.getStringExtra("redirect_url");
+                HttpURLConnection post = (HttpURLConnection) new URL(redirect).openConnection();
+                post.setDoOutput(true);
+                post.getOutputStream().write(("order_id=" + started.getStringExtra("order_id")).getBytes(StandardCharsets.UTF_8));
+                String page = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                shadowOf(ccAvenue.myBrowser).getWebViewClient().onPageFinished(ccAvenue.myBrowser, redirect);
+                Object htmlOut = shadowOf(ccAvenue.myBrowser).getJavascriptInterface("HTMLOUT");
+                java.lang.reflect.Method processHtml = htmlOut.getClass().getMethod("processHTML", String.class);
+                processHtml.setAccessible(true);
+                processHtml.invoke(htmlOut, page);
+            } catch (Exception e) {
+                failed[0] = e;
+                return;
+            }
+            Start.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            String payments = Backend.server().rows("payments");
+            assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"Failed\""));
+            assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"0\""));
+        });
+        if (failed[0] != null) {
+            throw failed[0];
+        }
     }
 }

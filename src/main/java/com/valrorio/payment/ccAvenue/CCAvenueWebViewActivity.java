@@ -988,7 +988,11 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // the response page's handlers (as ShowResponseRunnable sets them up), then
                                         // the encrypted params are posted once the transaction is initiated
+                                        ShowResponseRunnable responsePage = new ShowResponseRunnable(new CCAvenueWebViewActivitySubscriber(CCAvenueWebViewActivity.this), null);
+                                        myBrowser.addJavascriptInterface(new ResponseJavaScriptInterface(responsePage), "HTMLOUT");
+                                        myBrowser.setWebViewClient(new ResponseWebViewClient(responsePage));
                                         try {
                                             callInitiate();
                                         } catch (Exception e) {
