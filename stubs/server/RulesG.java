@@ -276,6 +276,63 @@ class RulesG {
         }
     }
 
+    /**
+     * A Paytm transaction token (init_Transaction.php): the order is stored as posted with a new
+     * token, which the reply carries in the names FULL_Res reads.
+     */
+    static JsonObject paytmToken(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject order = Engine.stored(spec, fields);
+        order.addProperty("TXNTOKEN", java.util.UUID.randomUUID().toString().replace("-", ""));
+        engine.table(Engine.str(spec, "table")).add(order);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("CODE", "200");
+        reply.addProperty("TXNTOKEN", Engine.str(order, "TXNTOKEN"));
+        reply.addProperty("MESSAGE", "Token generated");
+        return reply;
+    }
+
+    /**
+     * A PhonePe payment's status (GET .../pg/v1/status/<merchant id>/<transaction id>): the stored
+     * payment of that transaction, which is pending (stored so) until a row says otherwise.
+     */
+    static JsonObject phonePeStatus(Engine engine, JsonObject spec, JsonObject fields) {
+        String[] path = Engine.str(fields, "path").split("/");
+        JsonArray payments = engine.table(Engine.str(spec, "table"));
+        JsonObject payment = Engine.byId(payments, "merchantTransactionId", path[path.length - 1]);
+        if (payment == null) {
+            payment = new JsonObject();
+            payment.addProperty("merchantId", path[path.length - 2]);
+            payment.addProperty("merchantTransactionId", path[path.length - 1]);
+            payment.addProperty("code", "PAYMENT_PENDING");
+            payments.add(payment);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", "PAYMENT_SUCCESS".equals(Engine.str(payment, "code")));
+        reply.addProperty("code", Engine.str(payment, "code"));
+        reply.addProperty("message", Engine.str(payment, "code"));
+        reply.add("data", payment.deepCopy());
+        return reply;
+    }
+
+    /**
+     * A CCAvenue order: its request (getRSA.php: stored as posted, "Aborted" until CCAvenue has
+     * it paid) and the response page that CCAvenue's redirect gets for it (ccavResponseHandler.php:
+     * the order's status).
+     */
+    static JsonObject ccavenue(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray orders = engine.table(Engine.str(spec, "table"));
+        JsonObject order = Engine.byId(orders, "order_id", Engine.str(fields, "order_id"));
+        if ("add".equals(Engine.str(spec, "op"))) {
+            order = Engine.stored(spec, fields);
+            order.addProperty("order_status", "Aborted");
+            orders.add(order);
+        }
+        JsonObject reply = Engine.reply(order == null ? "201" : "200", order == null ? "Order not found" : "");
+        reply.addProperty("order_id", Engine.str(fields, "order_id"));
+        reply.addProperty("order_status", order == null ? "Failure" : Engine.str(order, "order_status"));
+        return reply;
+    }
+
     static BigDecimal amount(String text) {
         try {
             return new BigDecimal(text.trim());

@@ -1,0 +1,189 @@
+package com.valrorio.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.paytm.pgsdk.TransactionManager;
+import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.payment.ccAvenue.CCAvenueWebViewActivity;
+import com.valrorio.penalty.PenaltyDetailsActivity;
+import com.valrorio.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Consumer;
+
+/**
+ * The member's penalty paid online through each gateway's own screen (jobs 63, 64): each runs to
+ * its result through its stand-in, not paid unless the test's own call sets it paid, and the app
+ * records that result with the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GatewaysTest {
+
+    /**
+     * The society offers the gateway (its name, integration type), the tables the payment changes
+     * are put back after the test, which gets the penalty's payment screen.
+     */
+    private static void penaltyPaidWith(String name, String integrationType, Consumer<PaymentFetchDataActivity> test) {
+        Seeded.withRows("payment_gateways", rows -> {
+            JsonObject gateway = rows.get(0).getAsJsonObject().deepCopy();
+            gateway.addProperty("society_payment_getway_id", "9");
+            gateway.addProperty("payment_getway_name", name);
+            gateway.addProperty("integration_type", integrationType);
+            gateway.addProperty("request_response_domain", "{server}");
+            rows.add(gateway);
+        }, () -> restoring(new String[]{"penalties", "payments", "penalty_orders", "phonepe_payments", "ccavenue_orders"}, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.downloadLanguage();
+            PreferenceManager preferences = new PreferenceManager(dashboard);
+            Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
+            preferences.setKeyValueString("email", "asha@greenpark.example");
+            Start.tap(dashboard, "PenaltyFragment");
+            RecyclerView[] list = new RecyclerView[1];
+            Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
+                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 1080, 4000);
+            list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+            PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
+            details.findViewById(R.id.btnPay).performClick();
+            test.accept(Start.open(Start.next(details)));
+        }));
+    }
+
+    /** The stand-in tables a payment changes, put back after the test. */
+    private static void restoring(String[] tables, Runnable test) {
+        if (tables.length == 0) {
+            test.run();
+        } else {
+            Seeded.withRows(tables[0], rows -> { }, () -> restoring(java.util.Arrays.copyOfRange(tables, 1, tables.length), test));
+        }
+    }
+
+    /** The result's summary, once it shows (its pulsing icon keeps the looper busy: run task by task). */
+    private static PaymentInfoFragment summary(FragmentActivity gateway) {
+        FragmentManager fragments = gateway.getSupportFragmentManager();
+        for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                try {
+                    Thread.sleep(25);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        PaymentInfoFragment info = (PaymentInfoFragment) fragments.findFragmentByTag("payInfo");
+        assertNotNull(info);
+        return info;
+    }
+
+    @Test
+    public void paytmRecordsAPaidCheckoutOnceAndMarksThePenaltyPaid() {
+        penaltyPaidWith("Paytm", "2", payment -> {
+            Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
+            payment.paymentFetchDataActivityLLPaytmFull.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            TransactionManager.setPaid(true);
+            try {
+                summary(Start.open(Start.next(payment)));
+            } finally {
+                TransactionManager.setPaid(false);
+            }
+            String payments = Backend.server().rows("payments");
+            assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"success\""));
+            // One order initiated and checked out: the recorded result ends the flow.
+            assertEquals(1, Backend.server().rows("penalty_orders").split("\"penaltyId\"", -1).length - 1);
+            assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+        });
+    }
+
+    @Test
+    public void phonePeAsksTheStatusAndRecordsThePaymentTheTestSetPaid() {
+        penaltyPaidWith("PhonePe", "0", payment -> {
+            Start.await(() -> payment.paymentFetchDataActivityLLPhonePay.isShown());
+            payment.paymentFetchDataActivityLLPhonePay.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            Activity phonePe = Start.open(Start.next(payment));
+            Start.await(() -> shadowOf(phonePe).peekNextStartedActivityForResult() != null);
+            Intent app = shadowOf(phonePe).getNextStartedActivityForResult().intent;
+            assertEquals("com.phonepe.app", app.getPackage());
+            // PhonePe's own record of the order says paid (the test's call), then its app answers.
+            JsonObject paid = new JsonObject();
+            paid.addProperty("merchantTransactionId", JsonParser.parseString(new String(Base64.decode(app.getStringExtra("data"), Base64.NO_WRAP)))
+                    .getAsJsonObject().get("merchantTransactionId").getAsString());
+            paid.addProperty("code", "PAYMENT_SUCCESS");
+            Seeded.withRows("phonepe_payments", rows -> rows.add(paid), () -> {
+                shadowOf(phonePe).receiveResult(app, Activity.RESULT_OK, new Intent());
+                Start.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                String payments = Backend.server().rows("payments");
+                assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"Success\""));
+                assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+            });
+        });
+    }
+
+    @Test
+    public void ccAvenueRecordsTheUnpaidResultItsResponsePageReports() throws Exception {
+        Exception[] failed = new Exception[1];
+        penaltyPaidWith("CCAvenue", "0", payment -> {
+            Start.await(() -> payment.paymentFetchDataActivityLLCCAvenue.isShown());
+            payment.paymentFetchDataActivityLLCCAvenue.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            Intent started = Start.next(payment);
+            CCAvenueWebViewActivity ccAvenue = Start.open(started);
+            Start.await(() -> shadowOf(ccAvenue.myBrowser).getJavascriptInterface("HTMLOUT") != null
+                    && Backend.server().rows("penalty_orders").contains("\"CCAvenue\""));
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                // CCAvenue's redirect posts the order to the society's response page; once loaded,
+                // its HTML goes to the screen's HTMLOUT interface (by the script the page's end starts).
+                String redirect = started.getStringExtra("redirect_url");
+                HttpURLConnection post = (HttpURLConnection) new URL(redirect).openConnection();
+                post.setDoOutput(true);
+                post.getOutputStream().write(("order_id=" + started.getStringExtra("order_id")).getBytes(StandardCharsets.UTF_8));
+                String page = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                shadowOf(ccAvenue.myBrowser).getWebViewClient().onPageFinished(ccAvenue.myBrowser, redirect);
+                Object htmlOut = shadowOf(ccAvenue.myBrowser).getJavascriptInterface("HTMLOUT");
+                java.lang.reflect.Method processHtml = htmlOut.getClass().getMethod("processHTML", String.class);
+                processHtml.setAccessible(true);
+                processHtml.invoke(htmlOut, page);
+            } catch (Exception e) {
+                failed[0] = e;
+                return;
+            }
+            Start.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            String payments = Backend.server().rows("payments");
+            assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"Failed\""));
+            assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"0\""));
+        });
+        if (failed[0] != null) {
+            throw failed[0];
+        }
+    }
+}
