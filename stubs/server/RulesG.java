@@ -288,6 +288,15 @@ class RulesG {
         reply.addProperty("CODE", "200");
         reply.addProperty("TXNTOKEN", Engine.str(order, "TXNTOKEN"));
         reply.addProperty("MESSAGE", "Token generated");
+        // A UPI collect request (payerAccount given) is sent to the payer's UPI app.
+        JsonObject resultInfo = new JsonObject();
+        resultInfo.addProperty("resultMsg", "Collect request sent to " + Engine.str(fields, "payerAccount"));
+        resultInfo.addProperty("upiVerificationStatus", !Engine.str(fields, "payerAccount").isEmpty());
+        JsonObject data = new JsonObject();
+        data.add("resultInfo", resultInfo);
+        reply.addProperty("success", 1);
+        reply.addProperty("message", Engine.str(resultInfo, "resultMsg"));
+        reply.add("data", data);
         return reply;
     }
 
@@ -330,6 +339,37 @@ class RulesG {
         JsonObject reply = Engine.reply(order == null ? "201" : "200", order == null ? "Order not found" : "");
         reply.addProperty("order_id", Engine.str(fields, "order_id"));
         reply.addProperty("order_status", order == null ? "Failure" : Engine.str(order, "order_status"));
+        return reply;
+    }
+
+    /** A UPI ID's check (validateVpa.php): stored as asked; valid when it reads name@handle. */
+    static JsonObject upiVerify(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject check = Engine.stored(spec, fields);
+        boolean valid = Engine.str(fields, "payerAccount").matches("[\\w.-]+@[\\w.-]+");
+        check.addProperty("valid", valid ? "1" : "0");
+        engine.table(Engine.str(spec, "table")).add(check);
+        JsonObject reply = Engine.reply("200", valid ? "UPI ID verified" : "Invalid UPI ID");
+        reply.addProperty("result_code", "0000");
+        reply.addProperty("valid", Engine.str(check, "valid"));
+        reply.addProperty("txt_token", java.util.UUID.randomUUID().toString().replace("-", ""));
+        return reply;
+    }
+
+    /**
+     * A Paytm order's status (checkOrderStatus.php): "01" paid once its stored order says so (only
+     * a test sets it), else "402", pending: the payer has not approved the collect request yet.
+     */
+    static JsonObject paytmStatus(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject order = Engine.byId(engine.table(Engine.str(spec, "table")), "ORDER_ID", Engine.str(fields, "ORDER_ID"));
+        boolean paid = order != null && "TXN_SUCCESS".equals(Engine.str(order, "STATUS"));
+        JsonObject resultInfo = new JsonObject();
+        resultInfo.addProperty("resultStatus", paid ? "TXN_SUCCESS" : "PENDING");
+        resultInfo.addProperty("resultCode", paid ? "01" : "402");
+        resultInfo.addProperty("resultMsg", paid ? "Txn Success" : "Looking for payment");
+        JsonObject body = new JsonObject();
+        body.add("resultInfo", resultInfo);
+        JsonObject reply = new JsonObject();
+        reply.add("body", body);
         return reply;
     }
 

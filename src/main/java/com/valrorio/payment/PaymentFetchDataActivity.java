@@ -399,7 +399,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
 
         // Results are observed on a new background thread, not the main thread. Every callback
         // below must therefore touch views only inside runOnUiThread.
-        call.getVerifyStatusUpiPatentCall(payCurrentGateway.getMerchantId(), payCurrentGateway.getMerchantKey(), ord_id).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber() {
+        call.getVerifyStatusUpiPatentCall(payCurrentGateway.getMerchantId(), payCurrentGateway.getMerchantKey(), ord_id).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new PaymentStatusSubscriber(this) {
             @Override
             public void onCompleted() {
 
@@ -481,7 +481,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
 
             @SuppressLint({})
             @Override
-            public void onNext(Object o) {
+            public void onNext(String o) {
 
                 // The views are switched back on the main thread, for the same reason as in
                 // onError.
@@ -507,9 +507,10 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
 
 
                         // callGetUpiToken passes "Fail" only when the collect request was verified
-                        // and sent. Only that case starts the approval countdown. Any other text
-                        // means the request was not placed, so no timer runs.
-                        if (TextUtils.equals(trxt, "Fail")) {
+                        // and sent. Only that case starts the approval countdown, once: a status
+                        // asked again keeps the running one. Any other text means the request was
+                        // not placed, so no timer runs.
+                        if (TextUtils.equals(trxt, "Fail") && countDownTimer == null) {
 
                             // shows the time left for approving the request in the UPI app
                             countDownTimer = new CountDownTimer(60000 * 10, 10000) {
@@ -549,6 +550,8 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
 
                     }
                 });
+                // The status itself: paid, failed, or asked again (the compiled PaymentStatusRunnable).
+                runOnUiThread(new PaymentStatusRunnable(this, o, isIntent, trxt));
             }
         });
 
@@ -973,8 +976,8 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks the server for a UPI token for the payer's VPA and amount, then starts the UPI flow
-     * with the returned string. A failed call shows its message and starts nothing.
+     * Asks the server to check the payer's VPA for the amount; a valid one is marked verified
+     * with the reply's token. A failed call shows its message and starts nothing.
      */
     private void callVerifyUpi(final String upiVPA, String payerMobile, String payerName, String CountryCode, String amount) {
         tools.showLoading();
@@ -989,30 +992,33 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                 amount
         ).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new rx.Subscriber() {
-                    @Override
-                    public void onCompleted() {
-                    }
+                .subscribe(upiVerifySubscriber(this, upiVPA, amount));
+    }
 
-                    @Override
-                    public void onError(Throwable e) {
-                        runOnUiThread(() -> {
-                            tools.dismissLoading();
-                            Tools.toast(PaymentFetchDataActivity.this, e.getMessage(), VariableBag.ERROR);
-                        });
-                    }
+    /**
+     * The UPI ID check's reply marks the ID verified (or shows why not), as the compiled copy
+     * (PaymentFetchDataRunnable case 0) does. Made in a static method: AnonymousClass11 names its
+     * activity this$0.
+     */
+    private static AnonymousClass11 upiVerifySubscriber(PaymentFetchDataActivity activity, String upiVPA, String amount) {
+        return new AnonymousClass11(activity) {
+            @Override
+            public void onCompleted() {
+            }
 
-                    @Override
-                    public void onNext(Object iObjectOfResponse) {
-                        runOnUiThread(() -> {
-                            String response = (String) iObjectOfResponse;
-                            tools.dismissLoading();
-                            // The raw server response is passed on unparsed as the transaction id,
-                            // and the image URL is empty.
-                            callInitiate(response, "", upiVPA);
-                        });
-                    }
+            @Override
+            public void onError(Throwable e) {
+                activity.runOnUiThread(() -> {
+                    activity.tools.dismissLoading();
+                    Tools.toast(activity, e.getMessage(), VariableBag.ERROR);
                 });
+            }
+
+            @Override
+            public void onNext(String response) {
+                activity.runOnUiThread(new PaymentFetchDataRunnable(this, response, upiVPA, amount, 0));
+            }
+        };
     }
 
     /**

@@ -30,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.Consumer;
 
 /**
@@ -185,5 +187,36 @@ public class GatewaysTest {
         if (failed[0] != null) {
             throw failed[0];
         }
+    }
+
+    @Test
+    public void aUpiIdCollectRequestIsAskedAgainUntilApprovedAndMarksThePenaltyPaid() {
+        penaltyPaidWith("Paytm", "1", payment -> {
+            Start.await(() -> payment.paymentFetchDataActivityRBYourUPI.isShown());
+            payment.paymentFetchDataActivityRBYourUPI.performClick();
+            payment.etUPIId.setText("asha@okbank");
+            payment.tvVerifyUpi.performClick();
+            Start.await(() -> payment.isUPIVerify);
+            // Paying asks for the collect request through the Verify button's own listener, which
+            // drops a second tap within 600 ms: a moment passes first.
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            payment.paymentFetchDataActivityFBPay.performClick();
+            // Not approved yet: the screen says it waits and asks again 10 s later.
+            Start.await(() -> payment.tvProcess.getText().toString().startsWith("Please wait"));
+            assertEquals("Please wait..\nLooking for payment", payment.tvProcess.getText().toString());
+            // The payer approves in their UPI app: Paytm's record of the order says paid (the
+            // test's own call), which the status asked again reads; the app records the payment.
+            Seeded.withRows("paytm_tokens", rows -> rows.forEach(order -> {
+                if (order.getAsJsonObject().get("ORDER_ID").getAsString().equals(payment.ord_id)) {
+                    order.getAsJsonObject().addProperty("STATUS", "TXN_SUCCESS");
+                }
+            }), () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+                Start.await(() -> Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+                String payments = Backend.server().rows("payments");
+                assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"success\""));
+                assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+            });
+        });
     }
 }
