@@ -120,7 +120,8 @@ class RulesG {
     /**
      * A membership renewal's order (payPacakgeInsert: stored as posted, its transection_id in the
      * reply) and its result (payPacakgeUpdate: the order of that transection_id takes the posted
-     * fields; order_status "1" renews the membership by the order's package).
+     * fields; order_status "1" renews the membership by the order's package). A buy/sell plan's
+     * order (InsertBuySellPlan/UpdateBuySellPlan, table buy_sell_orders) books the plan instead.
      */
     static JsonObject renewal(Engine engine, JsonObject spec, JsonObject fields) {
         JsonArray orders = engine.table(Engine.str(spec, "table"));
@@ -139,7 +140,9 @@ class RulesG {
         }
         boolean paid = "1".equals(Engine.str(fields, "order_status")) && !"1".equals(Engine.str(order, "order_status"));
         Engine.merge(order, Engine.stored(spec, fields));
-        if (paid) {
+        if (paid && "buy_sell_orders".equals(Engine.str(spec, "table"))) {
+            book(engine, order);
+        } else if (paid) {
             renew(engine, order);
         }
         return Engine.reply("200", Engine.str(spec, "message"));

@@ -13,11 +13,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flutterwave.raveandroid.RavePayActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.paytm.pgsdk.TransactionManager;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
@@ -25,7 +28,9 @@ import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.buysell.fragment.BuySellFragment;
 import com.valrorio.payment.flutterWave.PayWithFlutterWaveActivity;
+import com.valrorio.payment.paytm.PayWithPaytmActivity;
 import com.valrorio.paypackage.PayPackageFragment;
+import com.valrorio.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 66 (the renewal dialog of an expired membership) and job 75's payment (a buy/sell plan),
- * each paid through the Flutterwave checkout, which the test sets paid. The member has no email
- * stored yet: the pay button asks for it first.
+ * each paid through the Flutterwave checkout (the plan also through Paytm), which the test sets
+ * paid. The member has no email stored yet: the pay button asks for it first (Paytm: stored).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPaymentTest {
@@ -76,9 +81,16 @@ public class PlanPaymentTest {
         } finally {
             RavePayActivity.setPaid(false);
         }
-        // The summary's status icon pulses for as long as it shows, which a full idle of the
-        // looper never finishes: its tasks are run one at a time until it shows.
-        FragmentManager fragments = flutterwave.getSupportFragmentManager();
+        return summary(flutterwave);
+    }
+
+    /**
+     * The gateway screen once its result's summary shows. The summary's status icon pulses for as
+     * long as it shows, which a full idle of the looper never finishes: its tasks are run one at a
+     * time until it shows.
+     */
+    private static <T extends FragmentActivity> T summary(T gateway) {
+        FragmentManager fragments = gateway.getSupportFragmentManager();
         for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
             if (shadowOf(Looper.getMainLooper()).isIdle()) {
                 try {
@@ -91,7 +103,7 @@ public class PlanPaymentTest {
             }
         }
         assertNotNull(fragments.findFragmentByTag("payInfo"));
-        return flutterwave;
+        return gateway;
     }
 
     private static void choose(RecyclerView plans) {
@@ -161,5 +173,48 @@ public class PlanPaymentTest {
             String bookings = Backend.server().rows("buy_sell_bookings");
             assertTrue(bookings, bookings.contains("\"plan_name\":\"Starter\"") && bookings.contains("\"no_of_remaining_post_count\":\"5\""));
         }, "payments", "payment_orders", "users"));
+    }
+
+    @Test
+    public void aBuySellPlanPaidThroughPaytmIsBookedOnce() {
+        // The society offers Paytm; the member has no plan yet and has an email stored.
+        Seeded.withRows("payment_gateways", rows -> {
+            JsonObject paytm = rows.get(0).getAsJsonObject().deepCopy();
+            paytm.addProperty("society_payment_getway_id", "9");
+            paytm.addProperty("payment_getway_name", "Paytm");
+            paytm.addProperty("integration_type", "2");
+            paytm.addProperty("request_response_domain", "{server}");
+            rows.add(paytm);
+        }, () -> Seeded.withRows("buy_sell_bookings", rows -> {
+            while (rows.size() > 0) {
+                rows.remove(0);
+            }
+        }, () -> restoring(() -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            new PreferenceManager(dashboard).setKeyValueString("email", "asha@greenpark.example");
+            Start.tap(dashboard, "BuySellFragment");
+            BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+            Start.await(() -> buySell.MainbuySellPlanResponse != null);
+            buySell.fab_add_classified.performClick();
+            Start.await(() -> buySell.buySellPaymentPlanFragment.rvPlan != null && buySell.buySellPaymentPlanFragment.rvPlan.getAdapter() != null);
+            choose(buySell.buySellPaymentPlanFragment.rvPlan);
+            PaymentFetchDataActivity payment = Start.open(Start.next(dashboard));
+            Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
+            payment.paymentFetchDataActivityLLPaytmFull.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            TransactionManager.setPaid(true);
+            try {
+                summary((PayWithPaytmActivity) Start.open(Start.next(payment)));
+            } finally {
+                TransactionManager.setPaid(false);
+            }
+
+            // The plan's order (InsertBuySellPlan) is paid (UpdateBuySellPlan; Paytm records no "pay")
+            // and booked once.
+            String orders = Backend.server().rows("buy_sell_orders");
+            assertTrue(orders, orders.contains("\"order_status\":\"1\"") && orders.contains("\"paymentStatus\":\"success\""));
+            String bookings = Backend.server().rows("buy_sell_bookings");
+            assertEquals(bookings, 1, bookings.split("\"plan_name\":\"Starter\"", -1).length - 1);
+        }, "buy_sell_orders", "paytm_tokens", "payment_orders")));
     }
 }
