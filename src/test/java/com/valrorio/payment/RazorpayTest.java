@@ -1,0 +1,70 @@
+package com.valrorio.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.razorpay.Checkout;
+import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
+import com.valrorio.R;
+import com.valrorio.Start;
+import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.payment.razorPay.PayWithRazorPayActivity;
+import com.valrorio.penalty.PenaltyDetailsActivity;
+import com.valrorio.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The member's penalty paid through Razorpay (the society's seeded gateway): the order is made by
+ * the razorpay-java stand-in, the checkout stand-in answers paid only after the test's own
+ * Checkout.setPaid(true), and the app records that result with the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RazorpayTest {
+
+    @Test
+    public void razorpayRecordsTheCheckoutTheTestSetPaidAndMarksThePenaltyPaid() {
+        Seeded.withRows("penalties", r -> { }, () -> Seeded.withRows("payments", r -> { }, () -> Seeded.withRows("penalty_orders", r -> { }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.downloadLanguage();
+            PreferenceManager preferences = new PreferenceManager(dashboard);
+            Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
+            preferences.setKeyValueString("email", "asha@greenpark.example");
+            Start.tap(dashboard, "PenaltyFragment");
+            RecyclerView[] list = new RecyclerView[1];
+            Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
+                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 1080, 4000);
+            list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+            PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
+            details.findViewById(R.id.btnPay).performClick();
+            PaymentFetchDataActivity payment = Start.open(Start.next(details));
+            Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown());
+            payment.paymentFetchDataActivityLLRazorPay.performClick();
+            Checkout.setPaid(true);
+            try {
+                payment.paymentFetchDataActivityFBPay.performClick();
+                PayWithRazorPayActivity razorpay = Start.open(Start.next(payment));
+                Start.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+                assertEquals("Payment recorded", shadowOf(alert).getMessage().toString());
+                assertTrue(razorpay.orderId, razorpay.orderId.startsWith("order_"));
+            } finally {
+                Checkout.setPaid(false);
+            }
+            String payments = Backend.server().rows("payments");
+            assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"Success\""));
+            assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+        })));
+    }
+}
