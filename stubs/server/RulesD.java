@@ -411,4 +411,32 @@ class RulesD {
         nextRow.addProperty("member_status", "0");
         return Engine.reply("200", "Primary member changed");
     }
+
+    /**
+     * The society's members with a map position (plot_lattitude, plot_longitude), or only the
+     * asked member (other_user_id); radius_distance is each one's distance in km from the asker.
+     */
+    static JsonObject geoTag(Engine engine, JsonObject spec, JsonObject fields) {
+        String other = Engine.str(fields, "other_user_id");
+        double lat = Double.parseDouble(Engine.str(fields, "user_latitude").isEmpty() ? "0" : Engine.str(fields, "user_latitude"));
+        double lng = Double.parseDouble(Engine.str(fields, "user_longitude").isEmpty() ? "0" : Engine.str(fields, "user_longitude"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : engine.table("users")) {
+            JsonObject row = e.getAsJsonObject();
+            String plotLat = Engine.str(row, "plot_lattitude");
+            String plotLng = Engine.str(row, "plot_longitude");
+            if (Engine.str(row, "society_id").equals(Engine.str(fields, "society_id")) && !plotLat.isEmpty() && !plotLng.isEmpty()
+                    && (other.isEmpty() || Engine.str(row, "user_id").equals(other))) {
+                JsonObject member = row.deepCopy();
+                double dLat = Math.toRadians(Double.parseDouble(plotLat) - lat);
+                double dLng = Math.toRadians(Double.parseDouble(plotLng) - lng);
+                double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(Double.parseDouble(plotLat))) * Math.pow(Math.sin(dLng / 2), 2);
+                member.addProperty("radius_distance", String.format(Locale.US, "%.2f", 2 * 6371.009 * Math.asin(Math.sqrt(h))));
+                list.add(member);
+            }
+        }
+        JsonObject reply = Engine.reply(list.size() > 0 ? "200" : "201", list.size() > 0 ? "" : "No member found on the map");
+        reply.add("geo_tag_list", list);
+        return reply;
+    }
 }
