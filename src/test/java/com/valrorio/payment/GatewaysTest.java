@@ -59,22 +59,27 @@ public class GatewaysTest {
             gateway.addProperty("request_response_domain", "{server}");
             rows.add(gateway);
         }, () -> restoring(new String[]{"penalties", "payments", "penalty_orders", "phonepe_payments", "ccavenue_orders"}, () -> {
-            DashBoardActivity dashboard = Start.dashboard();
-            dashboard.downloadLanguage();
-            PreferenceManager preferences = new PreferenceManager(dashboard);
-            Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
-            preferences.setKeyValueString("email", "asha@greenpark.example");
-            Start.tap(dashboard, "PenaltyFragment");
-            RecyclerView[] list = new RecyclerView[1];
-            Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
-                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
-            list[0].measure(0, 0);
-            list[0].layout(0, 0, 1080, 4000);
-            list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-            PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
-            details.findViewById(R.id.btnPay).performClick();
-            test.accept(Start.open(Start.next(details)));
+            test.accept(penaltyPayment());
         }));
+    }
+
+    /** From the dashboard to the payment screen of the member's penalty (the email stored as a login saves it). */
+    static PaymentFetchDataActivity penaltyPayment() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.downloadLanguage();
+        PreferenceManager preferences = new PreferenceManager(dashboard);
+        Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
+        preferences.setKeyValueString("email", "asha@greenpark.example");
+        Start.tap(dashboard, "PenaltyFragment");
+        RecyclerView[] list = new RecyclerView[1];
+        Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1080, 4000);
+        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
+        details.findViewById(R.id.btnPay).performClick();
+        return Start.open(Start.next(details));
     }
 
     /** The stand-in tables a payment changes, put back after the test. */

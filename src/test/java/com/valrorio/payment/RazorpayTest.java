@@ -34,21 +34,7 @@ public class RazorpayTest {
     @Test
     public void razorpayRecordsTheCheckoutTheTestSetPaidAndMarksThePenaltyPaid() {
         Seeded.withRows("penalties", r -> { }, () -> Seeded.withRows("payments", r -> { }, () -> Seeded.withRows("penalty_orders", r -> { }, () -> {
-            DashBoardActivity dashboard = Start.dashboard();
-            dashboard.downloadLanguage();
-            PreferenceManager preferences = new PreferenceManager(dashboard);
-            Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
-            preferences.setKeyValueString("email", "asha@greenpark.example");
-            Start.tap(dashboard, "PenaltyFragment");
-            RecyclerView[] list = new RecyclerView[1];
-            Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
-                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
-            list[0].measure(0, 0);
-            list[0].layout(0, 0, 1080, 4000);
-            list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-            PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
-            details.findViewById(R.id.btnPay).performClick();
-            PaymentFetchDataActivity payment = Start.open(Start.next(details));
+            PaymentFetchDataActivity payment = GatewaysTest.penaltyPayment();
             Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown());
             payment.paymentFetchDataActivityLLRazorPay.performClick();
             Checkout.setPaid(true);
