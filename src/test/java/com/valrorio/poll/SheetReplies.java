@@ -26,7 +26,9 @@ public final class SheetReplies {
         RxJavaHooks.setOnNewThreadScheduler(s -> looper);
     }
 
+    /** Puts back the io and newThread schedulers; the other hooks (Start's) stay. */
     public static void reset() {
-        RxJavaHooks.reset();
+        RxJavaHooks.setOnIOScheduler(null);
+        RxJavaHooks.setOnNewThreadScheduler(null);
     }
 }
