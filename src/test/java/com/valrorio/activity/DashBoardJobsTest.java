@@ -205,10 +205,10 @@ public class DashBoardJobsTest {
             View kiran = com.valrorio.NewProfile.ProfileTest.row(birthdays, R.id.tvUsername, "Kiran Shah");
 
             kiran.findViewById(R.id.lyt_wishes).performClick();
-            ((TextView) dashboard.dialogBuilder.findViewById(R.id.ServiceProviderMoreDetailActivityeditReview)).setText("Many happy returns");
+            ((TextView) dashboard.dialogBuilder.findViewById(R.id.ServiceProviderMoreDetailActivityeditReview)).setText("A great year ahead");
             dashboard.dialogBuilder.findViewById(R.id.ServiceProviderMoreDetailActivitydone_btn).performClick();
 
-            Start.await(() -> Backend.server().rows("birthday_wishes").contains("Many happy returns"));
+            Start.await(() -> Backend.server().rows("birthday_wishes").contains("A great year ahead"));
             assertTrue(Backend.server().rows("birthday_wishes").contains("\"for_user_id\":\"20\""));
         });
     }

@@ -137,7 +137,9 @@ public class GatewaysTest {
             payment.paymentFetchDataActivityLLPhonePay.performClick();
             payment.paymentFetchDataActivityFBPay.performClick();
             Activity phonePe = Start.open(Start.next(payment));
-            Start.await(() -> shadowOf(phonePe).peekNextStartedActivityForResult() != null);
+            // the screen this one was opened from may have started one for a result before
+            Start.await(() -> shadowOf(phonePe).peekNextStartedActivityForResult() != null
+                    && shadowOf(phonePe).peekNextStartedActivityForResult().intent.getPackage() != null);
             Intent app = shadowOf(phonePe).getNextStartedActivityForResult().intent;
             assertEquals("com.phonepe.app", app.getPackage());
             // PhonePe's own record of the order says paid (the test's call), then its app answers.
