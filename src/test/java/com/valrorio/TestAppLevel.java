@@ -1,0 +1,34 @@
+package com.valrorio;
+
+import com.valrorio.utils.Delegate;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * The application of every test (Robolectric takes Test + the manifest's application class):
+ * AppLevel as a new process starts it. The sandbox keeps the app's statics from test to test, so
+ * a push in one test reached the last test's dashboard (Delegate) as the screen in front, and
+ * activities that earlier tests started counted as the app being in the foreground.
+ */
+public class TestAppLevel extends AppLevel {
+
+    @Override
+    public void onCreate() {
+        try {
+            for (Field field : Delegate.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                        && !field.getType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+            Field started = AppLevel.class.getDeclaredField("startedActivities");
+            started.setAccessible(true);
+            started.setInt(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
