@@ -49,7 +49,7 @@ public class AppStart {
     /** Lets the screen's work (its network replies come on other threads) run until it opens another. */
     private static Intent settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            Start.idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;

@@ -49,7 +49,7 @@ public class BusinessCardTest {
             assertEquals("Asha Mehta", BusinessCardActivity.fullName.getText().toString());
             assertEquals("Mehta Traders", BusinessCardActivity.company.getText().toString());
             assertEquals(View.VISIBLE, card.businessCardIvSaveCard.getVisibility());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays the card out
+            Start.idleFor(Duration.ofMillis(100)); // a frame lays the card out
             ShadowToast.reset();
             card.businessCardIvSaveCard.performClick();
             Start.await(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -77,7 +77,7 @@ public class AccessCardTest {
             return tabs[0] != null;
         });
         tabs[0].completed.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Start.idleFor(Duration.ofSeconds(1));
         RequestedCardFragment[] requested = new RequestedCardFragment[1];
         Start.await(() -> {
             for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
@@ -188,7 +188,7 @@ public class AccessCardTest {
             form.btnAddEdit.performClick();
             Start.await(form::isFinishing);
 
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Start.idleFor(Duration.ofSeconds(1));
             mine[0] = null;
             assertEquals("Surat", openMyFirstCard(dashboard, mine).txtWorkLocationValue.getText().toString());
         });

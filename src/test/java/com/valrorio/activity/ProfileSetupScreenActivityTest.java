@@ -60,7 +60,7 @@ public class ProfileSetupScreenActivityTest {
         Intent picker = Start.next(setup);
         assertEquals(SelectPlaceActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(setup).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("latitude", 23.03).putExtra("longitude", 72.58));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button takes one tap a moment
+        Start.idleFor(Duration.ofSeconds(1)); // the button takes one tap a moment
         setup.tv_submit.performClick();
 
         assertEquals(DashBoardActivity.class.getName(), Start.next(setup).getComponent().getClassName());

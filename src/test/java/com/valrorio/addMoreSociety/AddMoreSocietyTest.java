@@ -45,7 +45,7 @@ public class AddMoreSocietyTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tapRow(dialog.findViewById(R.id.area_list_rv), position);
         dialog.findViewById(R.id.done_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Start.idle();
     }
 
     private static void tapRow(RecyclerView list, int position) {
@@ -53,7 +53,7 @@ public class AddMoreSocietyTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Start.idle();
     }
 
     @Test

@@ -181,7 +181,7 @@ public class ClassifiedTest {
             add.spinnerCategory.setSelection(1, false);
             Start.await(() -> add.spinnerSubCategory.getCount() > 1);
             add.spinnerSubCategory.setSelection(1, false);
-            shadowOf(Looper.getMainLooper()).idle();
+            Start.idle();
             add.etclassifiedbrand.setText("Homecraft");
             add.etclassifiedFeatures.setText("Foldable");
             add.etExpectedPrice.setText("1200");

@@ -85,7 +85,7 @@ public class DocumentsTest {
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("filePath", file.getPath()));
 
         add.spinnerType.setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Start.idle();
         add.btn_upload();
         Start.await(add::isFinishing);
 

@@ -67,7 +67,7 @@ public class KhataBookTest {
         ledger.et_name.setText("Sharma Stores");
         ledger.et_number.setText("98765");
         ledger.addCustomerDialog.findViewById(R.id.btn_emergency_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Start.idle();
         assertTrue(ledger.addCustomerDialog.isShowing());
 
         ledger.et_number.setText("9812345678");
@@ -199,7 +199,7 @@ public class KhataBookTest {
         KhataBookDetailActivity customer = customer("Ravi");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         customer.relaMessage.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Start.idleFor(Duration.ofMillis(50));
         PaymentReminderDialogFragment reminder = (PaymentReminderDialogFragment) customer.getSupportFragmentManager().findFragmentByTag("Dialog");
         assertTrue(reminder.tv_tran_amount.getText().toString().endsWith("300.00"));
         reminder.getView().findViewById(R.id.fab_share).performClick();

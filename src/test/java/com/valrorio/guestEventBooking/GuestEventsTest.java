@@ -116,7 +116,7 @@ public class GuestEventsTest {
         page(home, GuestEventsFragment.class, f -> true).viewPager.setCurrentItem(1, false);
         // The bookings page shows its list half a second after the reply.
         GuestMyBookedEventFragment mine = page(home, GuestMyBookedEventFragment.class, f -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Start.idleFor(Duration.ofMillis(100));
             return f.recy_up_event.getAdapter() != null;
         });
         assertEquals(1, mine.recy_up_event.getAdapter().getItemCount());

@@ -50,7 +50,7 @@ public class GuestHomeTest {
 
     private static void tap(GuestUserHomepageActivity home, int position) {
         home.recy_home_menu.findViewHolderForAdapterPosition(position).itemView.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Start.idle();
     }
 
     @Test

@@ -64,7 +64,7 @@ public class BankAccountTest {
         assertEquals("Select a valid account type", ShadowToast.getTextOfLatestToast());
 
         add.spiAccType.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Start.idleFor(Duration.ofSeconds(2));
         add.tvSubmit.performClick();
         Start.await(add::isFinishing);
 

@@ -50,7 +50,7 @@ public class MyNotesTest {
 
         add.addNoteActivityEdtNoteDescription.setText("Bring the society keys");
         add.addNoteActivityBtnSaveNote.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Start.idleFor(Duration.ofSeconds(1));
         assertFalse(add.isFinishing());
         assertFalse(Backend.server().rows("notes").contains("Bring the society keys"));
 

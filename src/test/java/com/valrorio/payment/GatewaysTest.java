@@ -168,7 +168,7 @@ public class GatewaysTest {
             CCAvenueWebViewActivity ccAvenue = Start.open(started);
             Start.await(() -> shadowOf(ccAvenue.myBrowser).getJavascriptInterface("HTMLOUT") != null
                     && Backend.server().rows("penalty_orders").contains("\"CCAvenue\""));
-            shadowOf(Looper.getMainLooper()).idle();
+            Start.idle();
             try {
                 // CCAvenue's redirect posts the order to the society's response page; once loaded,
                 // its HTML goes to the screen's HTMLOUT interface (by the script the page's end starts).
@@ -218,7 +218,7 @@ public class GatewaysTest {
                     order.getAsJsonObject().addProperty("STATUS", "TXN_SUCCESS");
                 }
             }), () -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+                Start.idleFor(Duration.ofSeconds(10));
                 Start.await(() -> Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
                 String payments = Backend.server().rows("payments");
                 assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"success\""));

@@ -69,7 +69,7 @@ public class PlanPaymentTest {
         email.findViewById(R.id.btn_yes).performClick();
         Start.await(() -> !email.isShowing());
         // Flutterwave still chosen, pay again a moment later (the button drops a second tap within 600 ms).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Start.idleFor(java.time.Duration.ofSeconds(1));
         payment.paymentFetchDataActivityFBPay.performClick();
         PayWithFlutterWaveActivity flutterwave = Start.open(Start.next(payment));
 

@@ -163,7 +163,7 @@ public class PropertyPortalTest {
     public void aVisitorRatesThePropertyFromItsReviews() {
         PropertyDetailsActivity details = details();
         details.viewPager2.setCurrentItem(2, false);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Start.idle();
         PropertyReviewFragment reviews = null;
         for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PropertyReviewFragment) {
@@ -171,7 +171,7 @@ public class PropertyPortalTest {
             }
         }
         reviews.binding.txtAddReview.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Start.idle();
         PropertyAddReviewsFragment review = (PropertyAddReviewsFragment) reviews.getChildFragmentManager().findFragmentByTag("ADD REVIEW");
         review.rateBar.setRating(4);
         review.etReview.setText("Bright rooms on a quiet road");
@@ -194,7 +194,7 @@ public class PropertyPortalTest {
         assertEquals("Ahmedabad Home Expo", expo.binding.txtExpoName.getText().toString());
         assertEquals("Total Visitor :0", expo.binding.txtExpoAttendance.getText().toString());
         expo.binding.btnExpoInterested.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Start.idle();
         VisitorDetailFragment form = visitor(expo);
         form.contactInfoFragmentTvAdd.performClick();
 

@@ -71,7 +71,7 @@ public class ReminderTest {
         assertNotNull(alarm);
 
         alarm.operation.send();
-        shadowOf(Looper.getMainLooper()).idle();
+        Start.idle();
         NotificationManager notifications = (NotificationManager) add.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Renew parking sticker", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());

@@ -130,7 +130,7 @@ public class RestaurantTest {
     /** The table sheet opened from the menu, with the first day's two slots loaded. */
     private static BookTableDialogFragment tableSheet(RestaurantHomeActivity menu) {
         shadowOf(menu).clickMenuItem(R.id.menu_table);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Start.idleFor(Duration.ofMillis(50));
         BookTableDialogFragment sheet = (BookTableDialogFragment) menu.getSupportFragmentManager().findFragmentByTag("tableBook");
         Start.await(() -> sheet.ListTime.getAdapter() != null && sheet.ListTime.getAdapter().getItemCount() == 2);
         return sheet;

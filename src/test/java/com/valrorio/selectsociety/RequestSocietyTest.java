@@ -75,7 +75,7 @@ public class RequestSocietyTest {
         type(form, R.id.contactsFincasysEtBusinessName, "Shah Estates");
         type(form, R.id.contactsFincasysEtLocationName, "Vadodara");
         type(form, R.id.contactsFincasysEtEmail, "ravi-at-example");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Start.idleFor(Duration.ofSeconds(2));
         form.findViewById(R.id.contactsFincasysBtnFeedBackSave).performClick();
         assertNotNull(((EditText) form.findViewById(R.id.contactsFincasysEtEmail)).getError());
         assertFalse(Backend.server().rows("society_requests").contains("Hilltop Homes"));

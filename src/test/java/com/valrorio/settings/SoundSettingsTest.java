@@ -81,11 +81,11 @@ public class SoundSettingsTest {
         SoundSettingsActivity sounds = Start.open(Start.next(settings));
 
         sounds.soundSettingLinNotificationSound.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Start.idle();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getListView().performItemClick(null, 0, 0);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Start.idle();
 
         PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
         assertEquals("Chime", preferences.getRingtoneNotificationName());
