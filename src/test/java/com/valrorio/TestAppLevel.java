@@ -1,5 +1,7 @@
 package com.valrorio;
 
+import android.view.animation.AnimationUtils;
+
 import com.valrorio.utils.Delegate;
 
 import java.lang.reflect.Field;
@@ -9,7 +11,9 @@ import java.lang.reflect.Modifier;
  * The application of every test (Robolectric takes Test + the manifest's application class):
  * AppLevel as a new process starts it. The sandbox keeps the app's statics from test to test, so
  * a push in one test reached the last test's dashboard (Delegate) as the screen in front, and
- * activities that earlier tests started counted as the app being in the foreground.
+ * activities that earlier tests started counted as the app being in the foreground. The
+ * animation clock (AnimationUtils, per thread) also kept the last time an earlier test read, ahead
+ * of this test's clock, so scrollers started within a frame never ran on (a pager stayed settling).
  */
 public class TestAppLevel extends AppLevel {
 
@@ -29,6 +33,7 @@ public class TestAppLevel extends AppLevel {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        AnimationUtils.currentAnimationTimeMillis();
         super.onCreate();
     }
 }

@@ -85,11 +85,7 @@ public class GatewayPaymentTest {
             FragmentManager fragments = flutterwave.getSupportFragmentManager();
             for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
                 if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                    try {
-                        Thread.sleep(25);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
+                    Start.sleep(25);
                 } else {
                     shadowOf(Looper.getMainLooper()).runOneTask();
                 }

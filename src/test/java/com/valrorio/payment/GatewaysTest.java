@@ -96,11 +96,7 @@ public class GatewaysTest {
         FragmentManager fragments = gateway.getSupportFragmentManager();
         for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
             if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                try {
-                    Thread.sleep(25);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
+                Start.sleep(25);
             } else {
                 shadowOf(Looper.getMainLooper()).runOneTask();
             }
