@@ -91,18 +91,7 @@ public class OfflinePaymentTest {
     public void reportingAPenaltyAsPaidMarksItRequested() {
         // The penalty goes back unpaid for the other tests.
         Seeded.withRows("penalties", rows -> { }, () -> {
-            DashBoardActivity dashboard = Start.dashboard();
-            dashboard.downloadLanguage();
-            PreferenceManager preferences = new PreferenceManager(dashboard);
-            Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
-            Start.tap(dashboard, "PenaltyFragment");
-            RecyclerView[] list = new RecyclerView[1];
-            Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
-                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
-            list[0].measure(0, 0);
-            list[0].layout(0, 0, 1080, 4000);
-            list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-            PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
+            PenaltyDetailsActivity details = com.valrorio.payment.GatewaysTest.penaltyDetails();
             details.findViewById(R.id.btnAlreadyPaid).performClick();
             AlreadyPaymentDoneActivity form = Start.open(Start.next(details));
             form.edtTransactionAmount.setText("500");

@@ -80,18 +80,7 @@ public class GatewayPaymentTest {
             } finally {
                 RavePayActivity.setPaid(false);
             }
-            // The summary's status icon pulses for as long as it shows (each end restarts it), which a
-            // full idle of the looper never finishes: its tasks are run one at a time until it shows.
-            FragmentManager fragments = flutterwave.getSupportFragmentManager();
-            for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
-                if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                    Start.sleep(25);
-                } else {
-                    shadowOf(Looper.getMainLooper()).runOneTask();
-                }
-            }
-
-            assertNotNull(fragments.findFragmentByTag("payInfo"));
+            GatewaysTest.summary(flutterwave);
             String payments = Backend.server().rows("payments");
             assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"success\""));
             assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));

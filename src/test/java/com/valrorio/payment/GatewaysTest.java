@@ -65,11 +65,18 @@ public class GatewaysTest {
 
     /** From the dashboard to the payment screen of the member's penalty (the email stored as a login saves it). */
     static PaymentFetchDataActivity penaltyPayment() {
+        PenaltyDetailsActivity details = penaltyDetails();
+        new PreferenceManager(details).setKeyValueString("email", "asha@greenpark.example");
+        details.findViewById(R.id.btnPay).performClick();
+        return Start.open(Start.next(details));
+    }
+
+    /** From the dashboard's penalty tile to the details of the member's one penalty. */
+    public static PenaltyDetailsActivity penaltyDetails() {
         DashBoardActivity dashboard = Start.dashboard();
         dashboard.downloadLanguage();
         PreferenceManager preferences = new PreferenceManager(dashboard);
         Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
-        preferences.setKeyValueString("email", "asha@greenpark.example");
         Start.tap(dashboard, "PenaltyFragment");
         RecyclerView[] list = new RecyclerView[1];
         Start.await(() -> (list[0] = dashboard.findViewById(R.id.recy_list_penalti)) != null
@@ -77,9 +84,7 @@ public class GatewaysTest {
         list[0].measure(0, 0);
         list[0].layout(0, 0, 1080, 4000);
         list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-        PenaltyDetailsActivity details = Start.open(Start.next(dashboard));
-        details.findViewById(R.id.btnPay).performClick();
-        return Start.open(Start.next(details));
+        return Start.open(Start.next(dashboard));
     }
 
     /** The stand-in tables a payment changes, put back after the test. */
@@ -92,7 +97,7 @@ public class GatewaysTest {
     }
 
     /** The result's summary, once it shows (its pulsing icon keeps the looper busy: run task by task). */
-    private static PaymentInfoFragment summary(FragmentActivity gateway) {
+    static PaymentInfoFragment summary(FragmentActivity gateway) {
         FragmentManager fragments = gateway.getSupportFragmentManager();
         for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
             if (shadowOf(Looper.getMainLooper()).isIdle()) {

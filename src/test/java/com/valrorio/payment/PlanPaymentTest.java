@@ -81,25 +81,19 @@ public class PlanPaymentTest {
         } finally {
             RavePayActivity.setPaid(false);
         }
-        return summary(flutterwave);
+        GatewaysTest.summary(flutterwave);
+        return flutterwave;
     }
 
-    /**
-     * The gateway screen once its result's summary shows. The summary's status icon pulses for as
-     * long as it shows, which a full idle of the looper never finishes: its tasks are run one at a
-     * time until it shows.
-     */
-    private static <T extends FragmentActivity> T summary(T gateway) {
-        FragmentManager fragments = gateway.getSupportFragmentManager();
-        for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
-            if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                Start.sleep(25);
-            } else {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
-        }
-        assertNotNull(fragments.findFragmentByTag("payInfo"));
-        return gateway;
+    /** From the dashboard's buy/sell tile, adding a post, to the payment screen of the first plan. */
+    private static PaymentFetchDataActivity planPayment(DashBoardActivity dashboard) {
+        Start.tap(dashboard, "BuySellFragment");
+        BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        Start.await(() -> buySell.MainbuySellPlanResponse != null);
+        buySell.fab_add_classified.performClick();
+        Start.await(() -> buySell.buySellPaymentPlanFragment.rvPlan != null && buySell.buySellPaymentPlanFragment.rvPlan.getAdapter() != null);
+        choose(buySell.buySellPaymentPlanFragment.rvPlan);
+        return Start.open(Start.next(dashboard));
     }
 
     private static void choose(RecyclerView plans) {
@@ -154,13 +148,7 @@ public class PlanPaymentTest {
             }
         }, () -> restoring(() -> {
             DashBoardActivity dashboard = Start.dashboard();
-            Start.tap(dashboard, "BuySellFragment");
-            BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
-            Start.await(() -> buySell.MainbuySellPlanResponse != null);
-            buySell.fab_add_classified.performClick();
-            Start.await(() -> buySell.buySellPaymentPlanFragment.rvPlan != null && buySell.buySellPaymentPlanFragment.rvPlan.getAdapter() != null);
-            choose(buySell.buySellPaymentPlanFragment.rvPlan);
-            PaymentFetchDataActivity payment = Start.open(Start.next(dashboard));
+            PaymentFetchDataActivity payment = planPayment(dashboard);
 
             paidThroughFlutterwave(payment);
 
@@ -188,19 +176,13 @@ public class PlanPaymentTest {
         }, () -> restoring(() -> {
             DashBoardActivity dashboard = Start.dashboard();
             new PreferenceManager(dashboard).setKeyValueString("email", "asha@greenpark.example");
-            Start.tap(dashboard, "BuySellFragment");
-            BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
-            Start.await(() -> buySell.MainbuySellPlanResponse != null);
-            buySell.fab_add_classified.performClick();
-            Start.await(() -> buySell.buySellPaymentPlanFragment.rvPlan != null && buySell.buySellPaymentPlanFragment.rvPlan.getAdapter() != null);
-            choose(buySell.buySellPaymentPlanFragment.rvPlan);
-            PaymentFetchDataActivity payment = Start.open(Start.next(dashboard));
+            PaymentFetchDataActivity payment = planPayment(dashboard);
             Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
             payment.paymentFetchDataActivityLLPaytmFull.performClick();
             payment.paymentFetchDataActivityFBPay.performClick();
             TransactionManager.setPaid(true);
             try {
-                summary((PayWithPaytmActivity) Start.open(Start.next(payment)));
+                GatewaysTest.summary(Start.open(Start.next(payment)));
             } finally {
                 TransactionManager.setPaid(false);
             }
