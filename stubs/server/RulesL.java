@@ -2,11 +2,15 @@
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part L
  * (complaints, requests, lost and found) that are more than one table operation. A complaint or
  * request keeps its history in a track table (the detail screens list it); lost-and-found posts
- * keep the type the app posts as a number and show it as a word.
+ * keep the type the app posts as a number and show it as a word; a checklist shows the unit's
+ * last answers.
  */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -118,5 +122,32 @@ final class RulesL {
         JsonObject block = Engine.byId(engine.table("blocks"), "block_id", Engine.str(fields, "block_id"));
         fields.addProperty("block_name", (block == null ? "" : Engine.str(block, "block_name") + "-") + (unit == null ? "" : Engine.str(unit, "unit_name")));
         return engine.run(plain(spec), fields);
+    }
+
+    /**
+     * The society's checklists, each with its questions and the unit's last answers to them
+     * (stored as posted: the questions with check_list_answer "1" or "0"), answered or not.
+     */
+    static JsonObject checklists(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject reply = engine.run(plain(spec), fields);
+        for (JsonElement e : reply.getAsJsonArray("check_list")) {
+            JsonObject list = e.getAsJsonObject();
+            JsonArray given = null;
+            for (JsonElement a : RulesM.where(engine, "check_list_answers", "check_list_id", Engine.str(list, "check_list_id"))) {
+                if (Engine.str(a.getAsJsonObject(), "unit_id").equals(Engine.str(fields, "unit_id"))) {
+                    given = JsonParser.parseString(Engine.str(a.getAsJsonObject(), "check_list_question")).getAsJsonArray();
+                }
+            }
+            JsonArray questions = new JsonArray();
+            for (JsonElement q : RulesM.where(engine, "check_list_questions", "check_list_id", Engine.str(list, "check_list_id"))) {
+                JsonObject question = q.getAsJsonObject().deepCopy();
+                JsonObject answer = given == null ? null : Engine.byId(given, "check_list_question_id", Engine.str(question, "check_list_question_id"));
+                question.addProperty("check_list_answer", answer == null ? "0" : Engine.str(answer, "check_list_answer"));
+                questions.add(question);
+            }
+            list.add("check_list_question", questions);
+            list.addProperty("is_answer", given != null);
+        }
+        return reply;
     }
 }

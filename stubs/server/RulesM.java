@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part M
  * (polls, elections, discussions, surveys) that are more than one table operation. Votes are stored
  * one per unit and poll, and the options, results and election lists are worked out from what is
- * stored; a discussion's detail carries its comments and their replies; a survey's answers are
+ * stored; a discussion's detail carries its comments and their replies, a new discussion or
+ * comment its poster's unit, block and picture, the list each member's mutes; a survey's answers are
  * stored one row per question, once per unit, and its result counted from them.
  */
 package server;
@@ -161,10 +162,79 @@ final class RulesM {
             return Engine.reply("201", "Please add a comment");
         }
         fields.addProperty("comment_created_date", RulesL.today());
+        poster(engine, fields);
         JsonObject reply = engine.run(RulesL.plain(spec), fields);
         discussion.addProperty("total_coments", String.valueOf(where(engine, "discussion_comments", "discussion_forum_id", Engine.str(discussion, "discussion_forum_id")).size()));
         return reply;
     }
+    /** The poster's unit, block, initials and picture (a default user.png when none) on a row they add. */
+    static void poster(Engine engine, JsonObject fields) {
+        JsonObject user = Engine.byId(engine.table("users"), "user_id", Engine.str(fields, "user_id"));
+        String first = Engine.str(user, "user_first_name");
+        String last = Engine.str(user, "user_last_name");
+        String pic = Engine.str(user, "user_profile_pic");
+        fields.addProperty("short_name", (first.isEmpty() ? "" : first.substring(0, 1)) + (last.isEmpty() ? "" : last.substring(0, 1)));
+        fields.addProperty("user_profile", pic.isEmpty() ? "{server}img/user.png" : pic);
+        fields.addProperty("block_name", Engine.str(user, "block_name"));
+        fields.addProperty("created_unit", Engine.str(user, "unit_name"));
+    }
+
+    /** A new discussion: its date, its poster, and its photo and file ("" when none is posted). */
+    static JsonObject addDiscussion(Engine engine, JsonObject spec, JsonObject fields) {
+        for (String file : new String[]{"discussion_photo", "discussion_file"}) {
+            if (!fields.has(file)) {
+                fields.addProperty(file, "");
+            }
+        }
+        fields.addProperty("created_date", RulesL.today());
+        poster(engine, fields);
+        return engine.run(RulesL.plain(spec), fields);
+    }
+
+    /** The society's discussions, each with this member's mute, and whether the member muted all. */
+    static JsonObject discussions(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject reply = engine.run(RulesL.plain(spec), fields);
+        String userId = Engine.str(fields, "user_id");
+        for (JsonElement e : reply.getAsJsonArray("discussion")) {
+            JsonObject row = e.getAsJsonObject();
+            row.addProperty("mute_status", "1".equals(Engine.str(muteRow(engine, userId, Engine.str(row, "discussion_forum_id")), "mute")));
+        }
+        reply.addProperty("discussion_mute", "1".equals(Engine.str(muteRow(engine, userId, ""), "mute")) ? "1" : "0");
+        return reply;
+    }
+
+    /** The member's mute row of a discussion ("" for all of them), or null. */
+    static JsonObject muteRow(Engine engine, String userId, String discussionId) {
+        for (JsonElement e : where(engine, "discussion_mutes", "user_id", userId)) {
+            if (discussionId.equals(Engine.str(e.getAsJsonObject(), "discussion_forum_id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A member's mute of one discussion (mute_type is the state its row showed, "1" muted, which
+     * turns to the other) or of all (discussion_mute: "1" mute, "0" not), kept per member.
+     */
+    static JsonObject mute(Engine engine, JsonObject spec, JsonObject fields) {
+        String userId = Engine.str(fields, "user_id");
+        String discussionId = Engine.str(fields, "discussion_forum_id");
+        if (!discussionId.isEmpty() && Engine.byId(engine.table("discussions"), "discussion_forum_id", discussionId) == null) {
+            return Engine.reply("201", "Discussion not found");
+        }
+        JsonObject row = muteRow(engine, userId, discussionId);
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("user_id", userId);
+            row.addProperty("discussion_forum_id", discussionId);
+            engine.table("discussion_mutes").add(row);
+        }
+        String muted = fields.has("discussion_mute") ? Engine.str(fields, "discussion_mute") : "1".equals(Engine.str(fields, "mute_type")) ? "0" : "1";
+        row.addProperty("mute", muted);
+        return Engine.reply("200", "1".equals(muted) ? "Discussion muted" : "Discussion unmuted");
+    }
+
     /** Whether the member has applied for nomination in the election (200) or not yet (201). */
     static JsonObject electionStatus(Engine engine, JsonObject spec, JsonObject fields) {
         return count(where(engine, "election_nominations", "election_id", Engine.str(fields, "election_id")), "user_id", Engine.str(fields, "user_id")) > 0

@@ -559,6 +559,8 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new ComplainFragment(), title, 0);
         } else if (name.equalsIgnoreCase("RequestFragment")) {
             addFrag(new RequestFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("CheckListActivity")) {
+            startActivity(new Intent(this, com.valrorio.checkList.CheckListActivity.class));
         } else if (name.equalsIgnoreCase("BillsFragment")) {
             addFrag(new BillsFragment(0), title, 0);
         } else if (name.equalsIgnoreCase("PollFragment")) {

@@ -464,15 +464,11 @@ public class DiscussionFragment extends Fragment {
                                                         // callStatus fails or returns a non-success status.
                                                         if (isCheckMute) {
                                                             if (poll.isMute()) {
-                                                                // Both lists are updated because pos is applied to
-                                                                // discussion and searchDiscussion alike; this only
-                                                                // hits the same item when no search text is
-                                                                // filtering the list.
-                                                                discussionAdapter.discussion.get(pos).setMute(false);
+                                                                // pos indexes the shown (filtered) list, whose rows
+                                                                // are the full list's own rows.
                                                                 discussionAdapter.searchDiscussion.get(pos).setMute(false);
                                                                 discussionAdapter.notifyDataSetChanged();
                                                             } else {
-                                                                discussionAdapter.discussion.get(pos).setMute(true);
                                                                 discussionAdapter.searchDiscussion.get(pos).setMute(true);
                                                                 discussionAdapter.notifyDataSetChanged();
                                                             }

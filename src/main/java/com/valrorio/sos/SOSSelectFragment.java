@@ -160,8 +160,7 @@ public class SOSSelectFragment extends Fragment {
     private String latitude, longitude;
     /**
      * Block and floor ids start as "0". The Temp values hold what was tapped in a picker and only
-     * move into blockId and floorId when Done is pressed. The request sends the Temp ids, so a tap
-     * followed by Cancel still changes the target.
+     * move into blockId and floorId when Done is pressed; the request sends those.
      */
     public String blockId = "0", floorId = "0", unitId = "0",TempBlockId = "0",TempBlockName = "",TempfloorId = "0",TempfloorName="";
     /**
@@ -813,9 +812,8 @@ public class SOSSelectFragment extends Fragment {
         RequestBody forsociety = RequestBody.create("1", MediaType.get("text/plain"));
         RequestBody to_user_id = RequestBody.create(preferenceManager.getRegisteredUserId(), MediaType.get("text/plain"));
         RequestBody to_unit_id = RequestBody.create(preferenceManager.getUnitId(), MediaType.get("text/plain"));
-        // Uses the Temp ids, meaning the last item tapped, even when that picker was cancelled.
-        RequestBody to_block_id = RequestBody.create(TempBlockId, MediaType.get("text/plain"));
-        RequestBody to_floor_id = RequestBody.create(TempfloorId, MediaType.get("text/plain"));
+        RequestBody to_block_id = RequestBody.create(blockId, MediaType.get("text/plain"));
+        RequestBody to_floor_id = RequestBody.create(floorId, MediaType.get("text/plain"));
         RequestBody from_block_id = RequestBody.create(preferenceManager.getBlockId(), MediaType.get("text/plain"));
         RequestBody from_floor_id = RequestBody.create(preferenceManager.getFloorId(), MediaType.get("text/plain"));
         RequestBody blockName = RequestBody.create(preferenceManager.getBlockUnitName(), MediaType.get("text/plain"));

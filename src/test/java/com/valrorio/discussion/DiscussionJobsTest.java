@@ -2,14 +2,21 @@ package com.valrorio.discussion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
@@ -20,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 106-108: the forum from the dashboard's tile (the stand-in's discussions), a discussion
- * started through AddDiscussionActivity, and a comment added on a discussion's detail screen,
- * stored by the stand-in and shown in its comment list.
+ * started through AddDiscussionActivity (stored, then listed with its poster's unit), and a comment
+ * and a reply added on a discussion's detail screen, stored by the stand-in and shown with the
+ * poster's initials and block.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionJobsTest {
@@ -48,39 +56,113 @@ public class DiscussionJobsTest {
         assertEquals("Garden timings", title.getText().toString());
     }
 
-    @Test
-    public void aDiscussionStartedIsStored() {
-        DashBoardActivity dashboard = Start.dashboard();
-        forum(dashboard).tvAddDiscussion();
-        AddDiscussionActivity add = Start.open(Start.next(dashboard));
-        add.et_title.setText("Diwali lights");
-        add.et_dis.setText("Who joins the decoration team?");
-        add.spinner_group.setSelection(1);
+    private static View row(RecyclerView list, int position) {
+        return layout(list).findViewHolderForAdapterPosition(position).itemView;
+    }
 
-        add.tv_submit();
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.iv_hide)).getDrawable()).getCreatedFromResId();
+    }
 
-        Start.await(add::isFinishing);
-        String rows = Backend.server().rows("discussions");
-        assertTrue(rows, rows.contains("Diwali lights") && rows.contains("Who joins the decoration team?"));
+    /** A discussion of another member (user 2), as the stand-in stores one. */
+    private static JsonObject discussion(String id, String title) {
+        return JsonParser.parseString("{\"discussion_forum_id\": \"" + id + "\", \"society_id\": \"1\", \"user_id\": \"2\", \"discussion_forum_title\": \""
+                + title + "\", \"discussion_forum_description\": \"\", \"discussion_photo\": \"\", \"discussion_file\": \"\", \"total_coments\": \"0\", "
+                + "\"created_date\": \"05-12-2026 08:00 AM\", \"created_by\": \"Ravi Shah\", \"created_unit\": \"A-102\", \"discussion_forum_for\": \"0\", \"block_status\": \"0\"}").getAsJsonObject();
     }
 
     @Test
-    public void aCommentIsStoredAndShown() {
-        DashBoardActivity dashboard = Start.dashboard();
-        forum(dashboard).recyDiscussion.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_comment).performClick();
-        Intent intent = Start.next(dashboard);
-        DiscussionDetailsActivity details = Start.open(intent);
-        int before = layout(details.recy_comment).getAdapter().getItemCount();
+    public void aDiscussionStartedIsStoredAndListed() {
+        Seeded.withRows("discussions", rows -> { }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.downloadLanguage(); // the audience groups are language values
+            Start.await(() -> dashboard.preferenceManager.getLanguageDataJSON() != null);
+            forum(dashboard).tvAddDiscussion();
+            AddDiscussionActivity add = Start.open(Start.next(dashboard));
+            add.et_title.setText("Diwali lights");
+            add.et_dis.setText("Who joins the decoration team?");
+            add.spinner_group.setSelection(1);
+            assertEquals("All members", add.spinner_group.getSelectedItem().toString());
 
-        details.relativeAddDiscussion();
+            add.tv_submit();
+
+            Start.await(add::isFinishing);
+            String rows = Backend.server().rows("discussions");
+            assertTrue(rows, rows.contains("Diwali lights") && rows.contains("\"discussion_forum_for\":\"0\""));
+            View added = row(forum(dashboard).recyDiscussion, 1);
+            assertEquals("Diwali lights", ((TextView) added.findViewById(R.id.tv_dis_title)).getText().toString());
+            assertTrue(((TextView) added.findViewById(R.id.tv_dis_resi_name)).getText().toString().endsWith(" A-101"));
+        });
+    }
+
+    @Test
+    public void aCommentAndAReplyAreStoredAndShown() {
+        Seeded.withRows("discussions", rows -> { }, () -> Seeded.withRows("discussion_comments", rows -> { }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            forum(dashboard).recyDiscussion.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_comment).performClick();
+            Intent intent = Start.next(dashboard);
+            DiscussionDetailsActivity details = Start.open(intent);
+            int before = layout(details.recy_comment).getAdapter().getItemCount();
+
+            details.relativeAddDiscussion();
+            comment(details, "Seven would suit the walkers.");
+            Start.await(() -> details.recy_comment.getAdapter().getItemCount() > before);
+            assertEquals(before + 1, details.recy_comment.getAdapter().getItemCount());
+            View added = row(details.recy_comment, before);
+            assertEquals("AM", ((TextView) added.findViewById(R.id.txtChar)).getText().toString());
+            assertTrue(((TextView) added.findViewById(R.id.tvUsername)).getText().toString().endsWith(" A"));
+
+            added.findViewById(R.id.tvCommentReply).performClick();
+            comment(details, "And eight on Sundays.");
+            Start.await(() -> Backend.server().rows("discussion_comments").contains("And eight on Sundays.")
+                    && ((RecyclerView) row(details.recy_comment, before).findViewById(R.id.rvSubComments)).getAdapter() != null);
+            View reply = row((RecyclerView) row(details.recy_comment, before).findViewById(R.id.rvSubComments), 0);
+            assertEquals("And eight on Sundays.", ((TextView) reply.findViewById(R.id.tvComment)).getText().toString());
+            assertEquals("AM", ((TextView) reply.findViewById(R.id.txtChar)).getText().toString());
+        }));
+    }
+
+    private static void comment(DiscussionDetailsActivity details, String text) {
         Fragment[] shown = new Fragment[1];
-        Start.await(() -> (shown[0] = details.getSupportFragmentManager().findFragmentByTag("commentDialog")) != null);
+        Start.await(() -> (shown[0] = details.getSupportFragmentManager().findFragmentByTag("commentDialog")) != null && shown[0].isResumed());
         AddCommentFragment comment = (AddCommentFragment) shown[0];
-        comment.et_comment.setText("Seven would suit the walkers.");
+        comment.et_comment.setText(text);
         comment.bt_submit();
+        Start.await(() -> details.getSupportFragmentManager().findFragmentByTag("commentDialog") == null);
+    }
 
-        Start.await(() -> details.recy_comment.getAdapter().getItemCount() > before);
-        assertEquals(before + 1, details.recy_comment.getAdapter().getItemCount());
-        assertTrue(Backend.server().rows("discussion_comments").contains("Seven would suit the walkers."));
+    /**
+     * Job 106: a discussion muted while a search narrows the list is the one muted (the row's own
+     * discussion, not the full list's row at its position), kept by the stand-in; mute-all too.
+     */
+    @Test
+    public void aDiscussionMutedWhileSearchingIsTheOneMuted() {
+        Seeded.withRows("discussion_mutes", mutes -> { }, () -> Seeded.withRows("discussions", rows -> {
+            JsonArray seeded = rows.deepCopy();
+            while (rows.size() > 0) {
+                rows.remove(0);
+            }
+            rows.add(discussion("11", "Parking rules"));
+            rows.add(discussion("12", "Pool cleaning"));
+            rows.addAll(seeded);
+        }, () -> {
+            DiscussionFragment fragment = forum(Start.dashboard());
+            fragment.etSearch.setText("pool");
+            Start.await(() -> fragment.recyDiscussion.getAdapter().getItemCount() == 1);
+            row(fragment.recyDiscussion, 0).findViewById(R.id.lin_hide).performClick();
+            Start.await(() -> Backend.server().rows("discussion_mutes").contains("\"12\""));
+            fragment.etSearch.setText("");
+            Start.await(() -> fragment.recyDiscussion.getAdapter().getItemCount() == 3);
+
+            assertEquals(R.drawable.ic_unmute, icon(row(fragment.recyDiscussion, 0)));
+            assertEquals(R.drawable.ic_mute, icon(row(fragment.recyDiscussion, 1)));
+            String mutes = Backend.server().rows("discussion_mutes");
+            assertTrue(mutes, mutes.contains("\"discussion_forum_id\":\"12\",\"mute\":\"1\"") && !mutes.contains("\"11\""));
+
+            fragment.imgMuteAll();
+            Start.await(() -> Backend.server().rows("discussion_mutes").contains("\"discussion_forum_id\":\"\""));
+            assertTrue(Backend.server().rows("discussion_mutes").contains("\"discussion_forum_id\":\"\",\"mute\":\"1\""));
+            assertEquals(R.drawable.ic_mute, shadowOf(fragment.imgMuteAll.getDrawable()).getCreatedFromResId());
+        }));
     }
 }

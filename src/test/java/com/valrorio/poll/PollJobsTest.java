@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Jobs 113-115: the current polls from the dashboard's tile (the stand-in's polls), and a
  * vote cast in one through its details sheet: the stand-in stores and counts it, and the sheet then
- * shows the thank-you panel and the total. Job 115: a poll whose end date has passed, in the
+ * shows the options' shares in place of the vote button, and the total. Job 115: a poll whose end date has passed, in the
  * completed tab, shows its result counted from the stored votes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +72,11 @@ public class PollJobsTest {
         layout(details.recy_option).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName).performClick();
         details.BtnVote.performClick();
 
-        Start.await(() -> details.lyt_thanku.getVisibility() == View.VISIBLE);
+        Start.await(() -> details.recy_option.getAdapter() instanceof PollingOptionResultAdapter);
+        assertEquals(View.INVISIBLE, details.BtnVote.getVisibility());
         assertEquals("1", details.total_option_votes.getText().toString());
+        TextView share = layout(details.recy_option).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_per);
+        assertEquals("100 %", share.getText().toString());
         String votes = Backend.server().rows("poll_votes");
         assertTrue(votes, votes.contains("\"voting_option_id\":\"1\""));
     }
