@@ -62,6 +62,7 @@ public class VehiclesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DashBoardActivity dashboard = Start.dashboard();
+        dashboard.downloadLanguage();
         Start.tap(dashboard, "vehiclefragment");
         ViewVehicleFragment vehicles = (ViewVehicleFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
         vehicles.viewPager_vehicle.setCurrentItem(1, false);
@@ -78,5 +79,20 @@ public class VehiclesTest {
         assertTrue(add.isFinishing());
         String stored = Backend.server().rows("vehicles");
         assertTrue(stored, stored.contains("\"qrcode_id\":\"1\",\"vehicle_type\":\"1\",\"vehicle_number\":\"GJ01CD5678\""));
+
+        // back on "my vehicles" (its resume reloads the list): the new vehicle waits for approval
+        mine.initCode();
+        int[] added = {-1};
+        Start.await(() -> {
+            for (int i = 0; mine.vehicleAdapter != null && i < mine.vehicleAdapter.getItemCount(); i++) {
+                if ("GJ01CD5678".equals(mine.vehicleAdapter.SearchVehicleLists.get(i).getVehicleNumber())) {
+                    added[0] = i;
+                }
+            }
+            return added[0] >= 0;
+        });
+        VehicleAdapter.VehicleViewHolder row = mine.vehicleAdapter.onCreateViewHolder(mine.Re_MyVehicle, 0);
+        mine.vehicleAdapter.onBindViewHolder(row, added[0]);
+        assertEquals("Pending", row.txt_vehicle_status.getText().toString());
     }
 }
