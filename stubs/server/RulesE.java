@@ -376,6 +376,12 @@ final class RulesE {
                 // rows other screens stored (a family member added without a photo) have none
                 row.addProperty("user_profile_pic", "");
             }
+            // what the member search shows and searches: name, unit, and the business profile
+            row.addProperty("title", Engine.str(user, "user_full_name"));
+            row.addProperty("sub_title", Engine.str(user, "unit_name"));
+            for (String column : new String[] {"block_name", "user_designation", "company_name", "search_keyword"}) {
+                row.addProperty(column, Engine.str(user, column));
+            }
             row.addProperty("join_status", joined);
             rows.add(row);
         }

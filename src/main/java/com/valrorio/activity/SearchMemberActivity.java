@@ -309,10 +309,8 @@ public class SearchMemberActivity extends BaseActivityClass {
                     ArrayList<Member> newDataList = new ArrayList<>();
                     boolean temp = false;
                     for (int i = 0; i < memberList.getMember().size(); i++) {
-                        // Matches when the typed text contains a member field, not the other way
-                        // round: typing "a block" matches block name "block". A null field here
-                        // throws.
-                        if (s.toString().toLowerCase().contains(memberList.getMember().get(i).getBlockName().toLowerCase()) || s.toString().toLowerCase().contains(memberList.getMember().get(i).getUserDesignation().toLowerCase()) || s.toString().toLowerCase().contains(memberList.getMember().get(i).getUserFullName().toLowerCase()) || s.toString().toLowerCase().contains(memberList.getMember().get(i).getCompany_name().toLowerCase()) || s.toString().toLowerCase().contains(memberList.getMember().get(i).getSearch_keyword().toLowerCase())) {
+                        // Matches when a member field contains the typed text.
+                        if (memberList.getMember().get(i).getBlockName().toLowerCase().contains(s.toString().toLowerCase()) || memberList.getMember().get(i).getUserDesignation().toLowerCase().contains(s.toString().toLowerCase()) || memberList.getMember().get(i).getUserFullName().toLowerCase().contains(s.toString().toLowerCase()) || memberList.getMember().get(i).getCompany_name().toLowerCase().contains(s.toString().toLowerCase()) || memberList.getMember().get(i).getSearch_keyword().toLowerCase().contains(s.toString().toLowerCase())) {
                             newDataList.add(memberList.getMember().get(i));
                             temp = true;
                         }

@@ -80,6 +80,20 @@ public class DashBoardJobsTest {
         dashboard.findViewById(R.id.search_member).performClick();
         SearchMemberActivity search = Start.open(Start.next(dashboard));
         RecyclerView list = loaded(search.findViewById(R.id.recyclermember));
+        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username);
+        assertEquals("Asha Mehta", first.getText().toString());
+
+        search.et_search.setText("kiran");
+        Start.idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView found = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username);
+        assertEquals("Kiran Shah", found.getText().toString());
+        search.et_search.setText("");
+        Start.idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent member = Start.next(search);
