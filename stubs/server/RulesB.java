@@ -126,7 +126,14 @@ class RulesB {
         JsonArray rows = new JsonArray();
         for (JsonElement e : rows(engine, Engine.str(spec, "table"), Engine.str(fields, "society_id"))) {
             if (!Engine.str(e.getAsJsonObject(), "business_categories_sub").isEmpty()) {
-                rows.add(e);
+                // every column of the reply, "" where the member left it empty (a profile
+                // completed at first login gives no company contact number or keywords)
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                for (String column : new String[] {"block_name", "business_categories", "company_address", "company_contact_number",
+                        "company_name", "designation", "floor_name", "search_keyword", "unit_name"}) {
+                    row.addProperty(column, Engine.str(row, column));
+                }
+                rows.add(row);
             }
         }
         JsonObject reply = rows.size() == 0 ? Engine.reply("201", Engine.str(spec, "empty")) : Engine.reply("200", "");

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,5 +70,17 @@ public class ProfileSetupScreenActivityTest {
         assertTrue(users.contains("\"designation\":\"Treasurer and trader\""));
         assertTrue(users.contains("\"business_categories_sub\":\"Retail\""));
         assertTrue(users.contains("\"plot_lattitude\":\"23.03\""));
+
+        // job 145: the completed profile is found by the occupation search
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "SearchOccupationFragment");
+        RecyclerView found = dashboard.findViewById(R.id.searchOccupationFragRecy_data);
+        Start.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        ((EditText) dashboard.findViewById(R.id.etSearch)).setText("treasurer");
+        Start.idle();
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 1920);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("Asha Mehta", ((TextView) found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.occupationAdapterTv_name)).getText().toString());
     }
 }
