@@ -121,6 +121,32 @@ class RulesB {
         return rows;
     }
 
+    /**
+     * getNoticeFilter: the association's notices of the period that filter_type names, by
+     * notice_time (1 this month, 2 last month; 0, the recent days, lists them all).
+     */
+    static JsonObject notices(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        JsonObject reply = engine.run(plain, fields);
+        String type = Engine.str(fields, "filter_type");
+        if (!reply.has("notice") || !(type.equals("1") || type.equals("2"))) {
+            return reply;
+        }
+        String month = java.time.YearMonth.now().minusMonths(type.equals("2") ? 1 : 0).toString();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : reply.getAsJsonArray("notice")) {
+            if (Engine.str(e.getAsJsonObject(), "notice_time").startsWith(month)) {
+                rows.add(e);
+            }
+        }
+        if (rows.size() == 0) {
+            return Engine.reply("201", Engine.str(spec, "empty"));
+        }
+        reply.add("notice", rows);
+        return reply;
+    }
+
     /** Members of the association who gave their business details (business_categories_sub). */
     static JsonObject businesses(Engine engine, JsonObject spec, JsonObject fields) {
         JsonArray rows = new JsonArray();

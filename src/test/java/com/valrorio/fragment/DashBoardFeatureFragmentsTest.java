@@ -20,6 +20,8 @@ import com.valrorio.Start;
 import com.valrorio.activity.ClickImageActivity;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.activity.FullDetailsNotificationActivity;
+import com.valrorio.NewProfile.Seeded;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -69,6 +71,30 @@ public class DashBoardFeatureFragmentsTest {
         TextView title = full.findViewById(R.id.tv_title);
         Start.await(() -> title.getText().toString().equals("Annual general meeting"));
         assertEquals("Annual general meeting", title.getText().toString());
+    }
+
+    @Test
+    public void noticeBoardListsTheNoticesOfTheChosenMonth() {
+        String thisMonth = java.time.YearMonth.now().toString();
+        String lastMonth = java.time.YearMonth.now().minusMonths(1).toString();
+        Seeded.withRows("notices", rows -> {
+            rows.get(0).getAsJsonObject().addProperty("notice_time", thisMonth + "-01 10:00");
+            JsonObject old = rows.get(0).getAsJsonObject().deepCopy();
+            old.addProperty("notice_board_id", "90");
+            old.addProperty("notice_title", "Water tank cleaning");
+            old.addProperty("notice_time", lastMonth + "-20 09:00");
+            rows.add(old);
+        }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "AnnouncementFragment");
+            RecyclerView list = loaded(dashboard.findViewById(R.id.recy_notice));
+            assertEquals(2, list.getAdapter().getItemCount());
+
+            dashboard.findViewById(R.id.txt_last_month).performClick();
+            Start.await(() -> list.getAdapter().getItemCount() == 1);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("Water tank cleaning", ((TextView) row(list, 0).findViewById(R.id.tvNoticeTitle)).getText().toString());
+        });
     }
 
     /** The names the emergency list shows, in order, in lower case. */
