@@ -86,6 +86,13 @@ final class RulesO {
             }
         }
         reply.add("commitie", committee);
+        com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : engine.table("committee_types")) {
+            if (Engine.str(e.getAsJsonObject(), "society_id").equals(society)) {
+                types.add(e);
+            }
+        }
+        reply.add("committee_type", types);
         return reply;
     }
 
@@ -98,8 +105,10 @@ final class RulesO {
     }
 
     /**
-     * A news type's daily news of a period: filter_type 0 the last fifteen days, 1 this month, 2 last
-     * month, 3 from_date to to_date (dd-MM-yyyy); each item's day is its uploade_date.
+     * A news type's daily news (or a DDM section's documents) of a period: the spec's table, rows
+     * whose "by" column is the request's, in the spec's "list"; filter_type 0 the last fifteen
+     * days, 1 this month, 2 last month, 3 from_date to to_date (dd-MM-yyyy); each item's day is
+     * its uploade_date.
      */
     static JsonObject dailyNews(Engine engine, JsonObject spec, JsonObject fields) {
         java.time.LocalDate today = java.time.LocalDate.now();
@@ -127,17 +136,37 @@ final class RulesO {
         }
         java.time.format.DateTimeFormatter stored = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH);
         com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
-        for (com.google.gson.JsonElement e : engine.table("daily_news")) {
+        String by = Engine.str(spec, "by");
+        for (com.google.gson.JsonElement e : engine.table(Engine.str(spec, "table"))) {
             JsonObject news = e.getAsJsonObject();
             java.time.LocalDate day = java.time.LocalDate.parse(Engine.str(news, "uploade_date"), stored);
             if (Engine.str(news, "society_id").equals(Engine.str(fields, "society_id"))
-                    && Engine.str(news, "document_type_id").equals(Engine.str(fields, "document_type_id"))
+                    && Engine.str(news, by).equals(Engine.str(fields, by))
                     && !day.isBefore(from) && !day.isAfter(to)) {
                 rows.add(news);
             }
         }
         JsonObject reply = Engine.reply(rows.size() == 0 ? "201" : "200", rows.size() == 0 ? "No news found" : "");
-        reply.add("list", rows);
+        reply.add(Engine.str(spec, "list"), rows);
+        if (spec.has("extra")) {
+            Engine.merge(reply, spec.getAsJsonObject("extra"));
+        }
+        return reply;
+    }
+
+    /** An album's photos (gallery_album_id), or every album's photos of the association. */
+    static JsonObject galleryImages(Engine engine, JsonObject spec, JsonObject fields) {
+        com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+        String album = Engine.str(fields, "gallery_album_id");
+        for (com.google.gson.JsonElement e : engine.table("gallery_albums")) {
+            JsonObject row = e.getAsJsonObject();
+            if (Engine.str(row, "society_id").equals(Engine.str(fields, "society_id"))
+                    && (album.isEmpty() || album.equals(Engine.str(row, "gallery_album_id")))) {
+                images.addAll(row.getAsJsonArray("gallery"));
+            }
+        }
+        JsonObject reply = Engine.reply(images.size() == 0 ? "201" : "200", images.size() == 0 ? "No photos found" : "");
+        reply.add("images", images);
         return reply;
     }
 }

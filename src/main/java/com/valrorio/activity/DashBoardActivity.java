@@ -44,6 +44,12 @@ import com.valrorio.adapter.VendorHomeAdapter;
 import com.valrorio.askPermission.PermissionHandler;
 import com.valrorio.askPermission.Permissions;
 import com.valrorio.associationDetails.BuildingDetailsFragment;
+import com.valrorio.associationDetails.AssociationDetailsFragment;
+import com.valrorio.associationAbout.AssociationAboutFragment;
+import com.valrorio.menuEditor.EditorFragment;
+import com.valrorio.ddm_menu.DdmTypeFragment;
+import com.valrorio.fragment.ContactUsFragment;
+import com.valrorio.gallery.GalleryImageListActivity;
 import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.bill.BillsFragment;
 import com.valrorio.birthdaywishes.ViewUpcomingBirthdayActivity;
@@ -575,6 +581,18 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new NewGalleryFragment(), title, 0);
         } else if (name.equalsIgnoreCase("BuildingDetailsFragment")) {
             addFrag(new BuildingDetailsFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("AssociationAboutFragment")) {
+            addFrag(new AssociationAboutFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("AssociationDetailsFragment")) {
+            addFrag(new AssociationDetailsFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("EditorFragment")) {
+            addFrag(new EditorFragment(appmenu), title, 0);
+        } else if (name.equalsIgnoreCase("DdmTypeFragment")) {
+            addFrag(new DdmTypeFragment(appmenu), title, 0);
+        } else if (name.equalsIgnoreCase("ContactUsFragment")) {
+            addFrag(new ContactUsFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("GalleryImageListActivity")) {
+            startActivity(new Intent(this, GalleryImageListActivity.class));
         } else if (name.equalsIgnoreCase("ProfileFragment")) {
             addFrag(new NewProfileFragment(), title, 0);
         } else if (name.equalsIgnoreCase("ContactsFincasysFragment")) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
@@ -13,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 54: the association's details, its counts from the stored blocks and units, and its committee. */
+/**
+ * Job 54: the association's details, its counts from the stored blocks and units, and its
+ * committee; 53 its about page, 55 its committees by type, 56 an admin-edited menu page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AssociationDetailsTest {
 
@@ -30,5 +35,53 @@ public class AssociationDetailsTest {
         details.recyclerView.layout(0, 0, 1080, 1920);
         View member = details.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Ravi Shah", ((TextView) member.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The row's view at the position, bound as the list shows it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void aboutPageShowsTheAssociationsTextAndLinks() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "AssociationAboutFragment");
+        RecyclerView about = dashboard.findViewById(R.id.recy_about);
+        Start.await(() -> about.getAdapter() != null);
+
+        assertEquals(2, about.getAdapter().getItemCount());
+        assertEquals("Green Park was founded in 1998 by its first forty families.",
+                ((TextView) row(about, 0).findViewById(R.id.normal_text)).getText().toString());
+        assertEquals("Our bye-laws", ((TextView) row(about, 1).findViewById(R.id.tv_hyperlink)).getText().toString());
+    }
+
+    @Test
+    public void committeesListTheirOwnMembers() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "AssociationDetailsFragment");
+        AssociationDetailsFragment committee = (AssociationDetailsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        Start.await(() -> committee.recy_commiteeMember.getAdapter() != null);
+
+        assertEquals(1, committee.recy_commiteeMember.getAdapter().getItemCount());
+        assertEquals("Ravi Shah", ((TextView) row(committee.recy_commiteeMember, 0).findViewById(R.id.tv_name)).getText().toString());
+        View cultural = row(committee.recyclerView, 1);
+        assertEquals("Cultural committee", ((TextView) cultural.findViewById(R.id.txtCommiteeTypeName)).getText().toString());
+        cultural.findViewById(R.id.txtCommiteeTypeName).performClick();
+        Start.idle();
+        assertEquals("Meera Mehta", ((TextView) row(committee.recy_commiteeMember, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void editorPageShowsTheTextTheAdminWroteForTheMenu() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "EditorFragment");
+        RecyclerView page = dashboard.findViewById(R.id.list_editor);
+        Start.await(() -> page.getAdapter() instanceof com.valrorio.menuEditor.EditorAdapter);
+
+        assertEquals("Visitors park outside the gate after 10 pm.", ((TextView) row(page, 0).findViewById(R.id.normal_text)).getText().toString());
     }
 }

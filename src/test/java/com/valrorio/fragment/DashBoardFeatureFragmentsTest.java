@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Part B's screens opened by dashboard tiles: the notice board (140) and a notice in full (10),
@@ -95,6 +96,25 @@ public class DashBoardFeatureFragmentsTest {
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("Water tank cleaning", ((TextView) row(list, 0).findViewById(R.id.tvNoticeTitle)).getText().toString());
         });
+    }
+
+    @Test
+    public void contactUsRefusesAnEmptyMessageAndSendsATypedOne() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ContactUsFragment");
+        EditText message = dashboard.findViewById(R.id.et_feed);
+
+        ShadowToast.reset();
+        dashboard.findViewById(R.id.btn_submit).performClick();
+        Start.idle();
+        assertEquals("Enter feed back minimum 10 character", ShadowToast.getTextOfLatestToast());
+
+        message.setText("The lift in block B stops between floors");
+        Start.idleFor(java.time.Duration.ofSeconds(1)); // the button takes one tap a moment
+        dashboard.findViewById(R.id.btn_submit).performClick();
+        Start.await(() -> message.getText().length() == 0);
+        assertTrue(Backend.server().rows("feedback_mails").contains("The lift in block B stops between floors"));
+        assertEquals("Thank you, your message has been sent", ShadowToast.getTextOfLatestToast());
     }
 
     /** The names the emergency list shows, in order, in lower case. */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 104: the society's photo albums, each with its photos, and a photo opened. */
+/** Job 104: the society's photo albums, each with its photos, and a photo opened; 105 the photos tile. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 
@@ -35,5 +35,21 @@ public class GalleryTest {
         photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image).performClick();
 
         assertEquals(GalleryViewActivity.class.getName(), Start.next(dashboard).getComponent().getClassName());
+    }
+
+    @Test
+    public void photosTileListsTheAlbumsPhotosAndOneOpensTheViewer() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "GalleryImageListActivity");
+        GalleryImageListActivity photos = Start.open(Start.next(dashboard));
+        Start.await(() -> photos.imageListAdapter != null);
+
+        assertEquals(2, photos.imageListAdapter.getItemCount());
+        photos.imageRecyclerview.measure(0, 0);
+        photos.imageRecyclerview.layout(0, 0, 1080, 1920);
+        photos.imageRecyclerview.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image).performClick();
+        android.content.Intent viewer = Start.next(photos);
+        assertEquals(GalleryViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, viewer.getIntExtra("pos", -1));
     }
 }
