@@ -20,6 +20,7 @@ import com.valrorio.networkResponce.KBGGameListResponse;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +93,11 @@ public class KBGListNewActivity extends AppCompatActivity {
                                 // activity's gameList field stays unused because this local
                                 // shadows it.
                                 gameListAdpter = new GameListAdpter(KBGListNewActivity.this, gameList);
+                                wingPicker.setSlideOnFling(true);
                                 wingPicker.setAdapter(gameListAdpter);
+                                wingPicker.setItemTransitionTimeMillis(100);
+                                // Games away from the centre shrink to 70% of their size.
+                                wingPicker.setItemTransformer(new ScaleTransformer.Builder().setMinScale(0.70f).build());
                             } else {
                                 progressGameList.setVisibility(View.GONE);
                                 tvNoEvent.setText(preferenceManager.getJSONKeyStringObject("no_game_available"));

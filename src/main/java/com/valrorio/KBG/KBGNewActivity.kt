@@ -1535,11 +1535,26 @@ class KBGNewActivity : AppCompatActivity() {
                             }
 
                             countDownAnimation!!.start()
-
+                            // The question's timer starts once the start countdown has ended
+                            countDownAnimation!!.setCountDownListener {
+                                isFirstQuestion = false
+                                startQuestionTimer()
+                            }
+                        } else {
+                            startQuestionTimer()
                         }
                     }, 500)
             }
         })
+    }
+
+    private fun startQuestionTimer() {
+        llStartTimer.visibility = View.GONE
+        timeSeekBar.progress = 60
+        backgroundMusic = MediaPlayer.create(this, R.raw.tick_tok)
+        backgroundMusic!!.start()
+        backgroundMusic!!.isLooping = true
+        startTimer(60 * 1000L)
     }
 
     @OnClick(R.id.tvFiftyFifty)

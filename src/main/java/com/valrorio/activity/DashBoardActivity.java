@@ -647,6 +647,9 @@ public class DashBoardActivity extends BaseActivityClass {
             startActivity(new Intent(this, ChatRecentMainActivity.class));
         } else if (name.equalsIgnoreCase("ViewRefeAssociationFragment")) {
             addFrag(new com.valrorio.referAssociation.ViewRefeAssociationFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("FilterServiceProviderFragment")) {
+            new com.valrorio.serviceProvider.fragment.FilterServiceProviderFragment(preferenceManager.getObject("serviceProviderResponse",
+                    com.valrorio.networkResponce.ServiceProviderResponse.class), "0", "0", "").show(getSupportFragmentManager(), "FilterServiceProviderFragment");
         } else if (name.equalsIgnoreCase("accessCardFragment")) {
             addFrag(new AccessCardFragment(), title, 0);
         }

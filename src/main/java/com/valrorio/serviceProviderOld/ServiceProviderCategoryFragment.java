@@ -185,13 +185,13 @@ public class ServiceProviderCategoryFragment extends BottomSheetDialogFragment {
             // Posting waits for the first layout pass, since the measured height read in
             // setupBottomSheet is zero before it.
             view.post(() -> {
-                setupBottomSheet(bottomSheet, view);
+                setupBottomSheet(view, bottomSheet);
             });
         }
     }
 
-    // Requires a non-null sheet whose parent is a CoordinatorLayout with a BottomSheetBehavior;
-    // otherwise the casts or calls throw.
+    // Called with the fragment's view first: its parent, the dialog's sheet, holds the
+    // BottomSheetBehavior in its CoordinatorLayout params; the sheet's own parent turns clear.
     static void setupBottomSheet(View bottomSheet, View view) {
         // get the bottom sheet behavior
         ViewGroup.LayoutParams params = ((View) bottomSheet.getParent()).getLayoutParams();

@@ -3,8 +3,10 @@ package com.valrorio.KBG;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
 /**
  * Jobs 118, 122, 123: the entertainment tile shows its games, the quiz opens the stand-in's game
- * list, and a game played to its end (a wrong answer ends it) submits the score. Job 124: a game's
+ * carousel, and a game played to its end (a wrong answer ends it; a right answer to the last
+ * question, given while its clock runs, wins it) submits the score. Job 124: a game's
  * results (the stand-in's stored scores) and the member's own score shared as a timeline post.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +41,8 @@ public class KBGQuizTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    @Test
-    public void aQuizFromTheEntertainmentTileIsPlayedAndItsScoreSubmitted() {
+    /** The quiz list, from the entertainment tile. */
+    static KBGListNewActivity quizzes() {
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "EntertainmentFragment");
         EntertainmentFragment games = (EntertainmentFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
@@ -46,14 +50,28 @@ public class KBGQuizTest {
         row(games.recyclerView, 1).itemView.performClick();
         Intent list = Start.next(dashboard);
         assertEquals(KBGListNewActivity.class.getName(), list.getComponent().getClassName());
+        return Start.open(list);
+    }
 
-        KBGListNewActivity quizzes = Start.open(list);
+    /** The festival quiz played from the list, its first question shown. */
+    static KBGNewActivity festivalQuiz(KBGListNewActivity quizzes) {
         GameListAdpter.ViewHolder festival = (GameListAdpter.ViewHolder) row(quizzes.wingPicker, 0);
         assertEquals("Festival quiz", festival.tvGameName.getText().toString());
         festival.ivPlayGame.performClick();
-
         KBGNewActivity play = Start.open(Start.next(quizzes));
         Start.await(() -> play.tvQuestion.getText().length() > 0);
+        return play;
+    }
+
+    @Test
+    public void aQuizFromTheEntertainmentTileIsPlayedAndItsScoreSubmitted() {
+        KBGListNewActivity quizzes = quizzes();
+        // the carousel shrinks a game as it moves away from the centre (70% one game away)
+        row(quizzes.wingPicker, 0);
+        quizzes.wingPicker.scrollBy(540, 0);
+        assertEquals(0.85f, quizzes.wingPicker.findViewHolderForAdapterPosition(1).itemView.getScaleX(), 0.01f);
+
+        KBGNewActivity play = festivalQuiz(quizzes);
         assertEquals("Which planet is known as the red planet?", play.tvQuestion.getText().toString());
         play.findViewById(R.id.llAnsOne).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGAnsYes).performClick();
@@ -66,12 +84,30 @@ public class KBGQuizTest {
     }
 
     @Test
+    public void aRightAnswerInTimeWinsTheQuizAndItsPointsAreStored() {
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        KBGNewActivity play = festivalQuiz(quizzes());
+        // the start countdown (5 s) ends and the question's clock runs while the player thinks
+        Start.idleFor(Duration.ofSeconds(10));
+        assertTrue(play.tvSeconds.getText().toString(), Integer.parseInt(play.tvSeconds.getText().toString()) < 60);
+
+        play.llAnsTwo.performClick(); // Mars
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGAnsYes).performClick();
+        Dialog right = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) right.findViewById(R.id.tvPrice)).getText().toString().endsWith(" 100"));
+        right.findViewById(R.id.btnKBGSubmit).performClick();
+        Start.idleFor(Duration.ofSeconds(2));
+
+        // the only question answered right: the winner's score is stored and shown
+        Start.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvKBGPoints) != null);
+        assertEquals("100", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvKBGPoints)).getText().toString());
+        String stored = Backend.server().rows("kbg_results");
+        assertTrue(stored, stored.contains("\"wining_point\":\"100\",\"currect_answer\":\"1\""));
+    }
+
+    @Test
     public void aQuizsResultsShowAndMyScoreIsSharedOnTheTimeline() {
-        DashBoardActivity dashboard = Start.dashboard();
-        Start.tap(dashboard, "EntertainmentFragment");
-        EntertainmentFragment games = (EntertainmentFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
-        row(games.recyclerView, 1).itemView.performClick();
-        KBGListNewActivity quizzes = Start.open(Start.next(dashboard));
+        KBGListNewActivity quizzes = quizzes();
         ((GameListAdpter.ViewHolder) row(quizzes.wingPicker, 0)).tvResult.performClick();
 
         KBGResultActivity results = Start.open(Start.next(quizzes));

@@ -18,7 +18,11 @@ import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.serviceProviderOld.adapter.ServiceProviderDetailAdapter;
+import com.valrorio.serviceProvider.NearByServiceProviderActivity;
 import com.valrorio.serviceProvider.ServiceProviderMoreDetailActivity;
+import com.valrorio.serviceProvider.fragment.FilterServiceProviderFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 186 to 189: the service providers tile lists the stand-in's categories; a category opens
- * its providers, a call-back request for the selected one is stored, a provider opens its
- * profile, and the search finds providers by name.
+ * Jobs 186 to 191: the service providers tile lists the stand-in's categories; a category opens
+ * its providers (one with sub-categories through its sheet, whose map shows the providers near
+ * me), a call-back request for the selected one is stored, a provider opens its profile and asks
+ * for a call back, the search finds providers by name, and the filter offers the categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceProviderTest {
@@ -80,6 +85,71 @@ public class ServiceProviderTest {
         assertEquals(ServiceProviderMoreDetailActivity.class.getName(), profile.getComponent().getClassName());
         ServiceProviderMoreDetailActivity screen = Start.open(profile);
         assertEquals("Ravi Pipes", screen.ServiceProviderMoreDetailActivitytvTitle.getText().toString());
+
+        // the "request call" label's row asks for a call back
+        ((View) screen.ServiceProviderMoreDetailActivity_tvRequestCallback.getParent()).performClick();
+        Dialog callBack = ShadowDialog.getLatestDialog();
+        ((EditText) callBack.findViewById(R.id.contactInfoFragmentEtMobileNo)).setText("9876543210");
+        ((EditText) callBack.findViewById(R.id.EtRequirement)).setText("Bathroom pipe burst");
+        callBack.findViewById(R.id.btn_ok).performClick();
+        Start.await(() -> Backend.server().rows("sp_call_requests").contains("Bathroom pipe burst"));
+        assertTrue(Backend.server().rows("sp_call_requests").contains("Bathroom pipe burst"));
+    }
+
+    /** The sheet of the Doctor category, which has sub-categories. */
+    static ServiceProviderCategoryFragment doctorSheet(DashBoardActivity dashboard) {
+        Start.tap(dashboard, "ServiceProviderFragment");
+        ServiceProviderFragment fragment = (ServiceProviderFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        RecyclerView.ViewHolder doctor = row(fragment.recyclerServiceProvider, 1);
+        assertEquals("Doctor", ((TextView) doctor.itemView.findViewById(R.id.ServiceAdapter_txt_staffName)).getText().toString());
+        doctor.itemView.performClick();
+        Start.idle();
+        return (ServiceProviderCategoryFragment) fragment.getChildFragmentManager().findFragmentByTag("Service Provider Category");
+    }
+
+    @Test
+    public void aCategoryWithSubCategoriesOpensItsSheetAndASubCategorysProviders() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        DashBoardActivity dashboard = Start.dashboard();
+        ServiceProviderCategoryFragment sheet = doctorSheet(dashboard);
+        RecyclerView.ViewHolder dentist = row(sheet.recyclerServiceProviderCategory, 0);
+        assertEquals("Dentist", ((TextView) dentist.itemView.findViewById(R.id.ServiceAdapter_txt_staffName)).getText().toString());
+        dentist.itemView.performClick();
+
+        ServiceProviderDetailActivity providers = Start.open(Start.next(dashboard));
+        ServiceProviderDetailAdapter.selectStaffViewHolder clinic = (ServiceProviderDetailAdapter.selectStaffViewHolder) row(providers.recyclerServiceProvider, 0);
+        assertEquals("Dr. Smile Clinic", clinic.tvServiceProviderName.getText().toString());
+    }
+
+    @Test
+    public void theSheetsMapShowsTheCategorysProvidersNearMe() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        DashBoardActivity dashboard = Start.dashboard();
+        doctorSheet(dashboard).getView().findViewById(R.id.ServiceProviderCategoryFragmentfabMap).performClick();
+
+        NearByServiceProviderActivity near = Start.open(Start.next(dashboard));
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) near.getSupportFragmentManager().findFragmentById(R.id.NearByServiceProviderActivitymap)).getMapAsync(ready -> map[0] = ready);
+        Start.await(() -> map[0] != null && !map[0].markers().isEmpty());
+        assertEquals(1, map[0].markers().size());
+        map[0].tap(map[0].markers().get(0));
+        assertEquals("Dr. Smile Clinic", near.tvServiceProviderName.getText().toString());
+    }
+
+    @Test
+    public void theFilterTileOffersTheCategoriesAndACategorysSubCategories() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ServiceProviderFragment"); // the categories, kept once loaded
+        row(((ServiceProviderFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT")).recyclerServiceProvider, 1);
+        dashboard.home();
+        Start.tap(dashboard, "FilterServiceProviderFragment");
+        FilterServiceProviderFragment filter = (FilterServiceProviderFragment) dashboard.getSupportFragmentManager().findFragmentByTag("FilterServiceProviderFragment");
+
+        assertEquals(3, filter.spinner_category.getCount());
+        filter.spinner_category.setSelection(2);
+        Start.idle();
+        assertEquals("Doctor", filter.categoryName);
+        assertEquals("dentist", filter.spinner_sub_category.getItemAtPosition(1));
     }
 
     @Test
