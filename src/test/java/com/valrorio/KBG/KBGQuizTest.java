@@ -98,7 +98,7 @@ public class KBGQuizTest {
         right.findViewById(R.id.btnKBGSubmit).performClick();
         Start.idleFor(Duration.ofSeconds(2));
 
-        // the only question answered right: the winner's score is stored and shown
+        // its one question (the other is kept for the swap life line) answered right: the score is stored and shown
         Start.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvKBGPoints) != null);
         assertEquals("100", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvKBGPoints)).getText().toString());
         String stored = Backend.server().rows("kbg_results");
