@@ -40,6 +40,20 @@ class RulesD {
     }
 
     /**
+     * A bank account added or edited (addBank, updateBank) keeps its stored UPI QR image as
+     * old_upi_qr_code too, which the edit screen sends back to keep the image when it sends none.
+     */
+    static JsonObject bankQr(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject filled = fields.deepCopy();
+        if (filled.has("upi_qr_code")) {
+            filled.add("old_upi_qr_code", filled.get("upi_qr_code"));
+        }
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        return engine.run(plain, filled);
+    }
+
+    /**
      * A reply that carries the association's settings (the spec's "settings" table: the row of the
      * request's society_id, e.g. add_tenant, middle_name_action, association_type,
      * professional_on_off) as its own fields beside the spec's table operation: the member's units

@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 44 and 45: the bank accounts opened from the profile list the stand-in's accounts, one is
- * deleted there, and a new one is added; an account without an account type is not sent.
+ * deleted there, and a new one is added and then edited; an account without an account type is not
+ * sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankAccountTest {
@@ -71,5 +72,16 @@ public class BankAccountTest {
         String stored = Backend.server().rows("bank_accounts");
         assertTrue(stored, stored.contains("\"account_number\":\"11122233344\""));
         assertTrue(stored, stored.contains("\"account_type\":\"Savings\""));
+
+        // the account just added, edited from the list again
+        ViewBankAccountActivity reopened = Start.open(accounts.getIntent());
+        Start.await(() -> reopened.myNotesActivityRcyvMyNotes.getAdapter() != null);
+        ProfileTest.row(reopened.myNotesActivityRcyvMyNotes, R.id.tvTitle, "Union Bank ").findViewById(R.id.imgEdit).performClick();
+        AddEditBankAccountActivity edit = Start.open(Start.next(reopened));
+        edit.etHolderName.setText("Asha K Mehta");
+        edit.tvSubmit.performClick();
+        Start.await(edit::isFinishing);
+        stored = Backend.server().rows("bank_accounts");
+        assertTrue(stored, stored.contains("\"account_holder\":\"Asha K Mehta\""));
     }
 }
