@@ -129,16 +129,25 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void theProfessionalInfoShowsTheMembersCompany() {
-        DashBoardActivity dashboard = dashboard();
-        Start.await(() -> dashboard.preferenceManager.getKeyValueBoolean(VariableBag.PROFESSION_ON_OFF));
-        dashboard.preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, "0"); // the primary member, as the login keeps it
-        NewProfileFragment profile = ProfileTest.profile(dashboard);
-        assertEquals(android.view.View.VISIBLE, profile.newProfileFragMenuProfessionDetails.getVisibility());
-        profile.newProfileFragMenuProfessionDetails.performClick();
+    public void theProfessionalInfoShowsTheMembersCompanyAndIsEdited() {
+        Seeded.withRows("users", users -> { }, () -> {
+            DashBoardActivity dashboard = dashboard();
+            Start.await(() -> dashboard.preferenceManager.getKeyValueBoolean(VariableBag.PROFESSION_ON_OFF));
+            dashboard.preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, "0"); // the primary member, as the login keeps it
+            NewProfileFragment profile = ProfileTest.profile(dashboard);
+            assertEquals(android.view.View.VISIBLE, profile.newProfileFragMenuProfessionDetails.getVisibility());
+            profile.newProfileFragMenuProfessionDetails.performClick();
 
-        com.valrorio.NewProfile.primaryUser.PrimaryUserProfessionalInfoActivity info = Start.open(Start.next(dashboard));
-        Start.await(() -> info.professionalInfoActivityTvCompanyName.getText().length() > 0);
-        assertEquals("Mehta Traders", info.professionalInfoActivityTvCompanyName.getText().toString());
+            com.valrorio.NewProfile.primaryUser.PrimaryUserProfessionalInfoActivity info = Start.open(Start.next(dashboard));
+            Start.await(() -> info.professionalInfoActivityTvCompanyName.getText().length() > 0);
+            assertEquals("Mehta Traders", info.professionalInfoActivityTvCompanyName.getText().toString());
+
+            info.professionalInfoActivityFabEdit.performClick();
+            com.valrorio.NewProfile.primaryUser.PrimaryUserEditProfessionInfoActivity edit = Start.open(Start.next(info));
+            edit.professionalDetailsActivityEt_company_name.setText("Mehta Exports");
+            edit.professionalDetailsActivityBtn_save.performClick();
+            Start.await(edit::isFinishing);
+            assertTrue(Backend.server().rows("users").contains("\"company_name\":\"Mehta Exports\""));
+        });
     }
 }

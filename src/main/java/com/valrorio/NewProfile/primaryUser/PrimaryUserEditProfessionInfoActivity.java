@@ -204,7 +204,7 @@ public class PrimaryUserEditProfessionInfoActivity extends BaseActivityClass {
         MultipartBody.Part logo = logoFile == null ? null : MultipartBody.Part.createFormData("company_logo", logoFile.getName(),
                 RequestBody.create(MediaType.parse("image/*"), logoFile));
         tools.showLoading();
-        residentApiNew.saveAboutPrimary(body("addAbout"), body(preferenceManager.getSocietyId()), body(preferenceManager.getRegisteredUserId()),
+        callSociety.saveAboutPrimary(body("addAbout"), body(preferenceManager.getSocietyId()), body(preferenceManager.getRegisteredUserId()),
                         body(preferenceManager.getUnitId()), body(preferenceManager.getUserName()),
                         body(preferenceManager.getKeyValueString(VariableBag.USER_Mobile)), body(text(professionalDetailsActivityEt_email)),
                         body(text(professionalDetailsActivityEt_company_name)), body(text(professionalDetailsActivityEt_desc_more)),
