@@ -40,6 +40,22 @@ class RulesD {
     }
 
     /**
+     * The spec's edit, with the edited row's columns that the spec names ("columns") in the reply,
+     * e.g. the stored URL of a member's new profile photo (setProfilePictureNew).
+     */
+    static JsonObject withColumns(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        plain.remove("columns");
+        JsonObject reply = engine.run(plain, fields);
+        JsonObject row = Engine.byId(engine.table(Engine.str(spec, "table")), Engine.str(spec, "id"), Engine.str(fields, Engine.str(spec, "id")));
+        for (String name : Engine.names(spec, "columns")) {
+            reply.addProperty(name, Engine.str(row, name));
+        }
+        return reply;
+    }
+
+    /**
      * A bank account added or edited (addBank, updateBank) keeps its stored UPI QR image as
      * old_upi_qr_code too, which the edit screen sends back to keep the image when it sends none.
      */

@@ -65,6 +65,7 @@ import com.valrorio.networkResponce.FamilyMemberResponse;
 import com.valrorio.networkResponce.LoginResponse;
 import com.valrorio.networkResponce.MyUnitResponse;
 import com.valrorio.networkResponce.NewMemberResponse;
+import com.valrorio.networkResponce.ProfilePicResponse;
 import com.valrorio.networkResponce.TenantListResponse;
 import com.valrorio.networkResponce.UserPaymentData;
 import com.valrorio.settings.SettingsActivity;
@@ -1473,8 +1474,9 @@ public class NewProfileFragment extends Fragment {
                                 requireActivity().runOnUiThread(() -> {
                                     tools.stopLoading();
                                     try {
-                                        CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                        ProfilePicResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), ProfilePicResponse.class);
                                         if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                                            preferenceManager.setKeyValueString(VariableBag.USER_PROFILE, commonResponse.getUserProfilePic());
                                             Tools.toast(getContext(), commonResponse.getMessage(), 2);
                                         } else {
                                             Tools.toast(getContext(), commonResponse.getMessage(), 1);

@@ -71,25 +71,40 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void aNewProfilePhotoIsUploaded() throws Exception {
+    public void aNewProfilePhotoIsUploadedAndRemoved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DashBoardActivity dashboard = Start.dashboard();
-        NewProfileFragment profile = ProfileTest.profile(dashboard);
-        profile.newProfileFragImgChangeProfile();
-        Start.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        Intent pick = Start.next(dashboard);
-        java.io.File photo = new java.io.File(dashboard.getCacheDir(), "me.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("onPhotoTaken", photo.getPath()));
-        Intent crop = Start.next(dashboard);
-        assertTrue(crop.getComponent().getClassName().endsWith("CropResultActivity"));
-        shadowOf(dashboard).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("img", photo.getPath()));
+        Seeded.withRows("users", users -> { }, () -> {
+            DashBoardActivity dashboard = ProfileTest.dashboard();
+            NewProfileFragment profile = ProfileTest.profile(dashboard);
+            profile.newProfileFragImgChangeProfile();
+            Start.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            Intent pick = Start.next(dashboard);
+            java.io.File photo = new java.io.File(dashboard.getCacheDir(), "me.jpg");
+            try {
+                java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("onPhotoTaken", photo.getPath()));
+            Intent crop = Start.next(dashboard);
+            assertTrue(crop.getComponent().getClassName().endsWith("CropResultActivity"));
+            shadowOf(dashboard).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("img", photo.getPath()));
 
-        Start.await(() -> Backend.server().rows("users").contains("/files/"));
-        String users = Backend.server().rows("users");
-        assertTrue(users, users.matches("(?s).*\"user_profile_pic\":\"http[^\"]*/files/[^\"]+\".*"));
+            Start.await(() -> Backend.server().rows("users").contains("/files/"));
+            String users = Backend.server().rows("users");
+            java.util.regex.Matcher uploaded = java.util.regex.Pattern.compile("\"user_profile_pic\":\"(http[^\"]*/files/[^\"]+)\"").matcher(users);
+            assertTrue(users, uploaded.find());
+
+            // the new photo removed again: the removal names the photo just uploaded
+            Start.await(() -> dashboard.preferenceManager.getKeyValueString(VariableBag.USER_PROFILE).equals(uploaded.group(1)));
+            profile.newProfileFragImgChangeProfile();
+            Start.await(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 4);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+            Start.await(() -> Backend.server().rows("users").contains("\"old_pic\":\"" + uploaded.group(1) + "\""));
+            assertTrue(Backend.server().rows("users").contains("\"old_pic\":\"" + uploaded.group(1) + "\""));
+        });
     }
 
     @Test
