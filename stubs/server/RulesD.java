@@ -195,16 +195,22 @@ class RulesD {
     /**
      * The member's family (getFamilymember): the spec's list; a member whose registration waits
      * for approval (user_status "0", as the login refuses it) can be approved by the member asked
-     * for, whose family it is ("you_can_appove").
+     * for, whose family it is ("you_can_appove"); those members are also the requests
+     * ("member_pending").
      */
     static JsonObject family(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject plain = spec.deepCopy();
         plain.remove("rule");
         JsonObject reply = engine.run(plain, fields);
+        JsonArray pending = new JsonArray();
         for (JsonElement e : reply.getAsJsonArray(Engine.str(spec, "list"))) {
             JsonObject row = e.getAsJsonObject();
             row.addProperty("you_can_appove", Engine.str(row, "user_status").equals("0"));
+            if (Engine.str(row, "user_status").equals("0")) {
+                pending.add(row.deepCopy());
+            }
         }
+        reply.add("member_pending", pending);
         return reply;
     }
 

@@ -1085,14 +1085,14 @@ public class NewProfileFragment extends Fragment {
         }
     }
 
-    // Opens a pending request for review. It uses startActivity, not the family launcher, so the
-    // list is not refreshed when that screen returns.
+    // Opens a pending request for review, through the family launcher, so an approval or
+    // rejection with RESULT_OK reloads the lists.
     private void onPendingMemberOpened(FamilyMemberResponse.Member pendingMember) {
         Intent intent = new Intent(requireActivity(), PendingFamilyProfileActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("pendingMember", pendingMember);
         intent.putExtras(bundle);
-        startActivity(intent);
+        waitResultForFamily.launch(intent);
     }
 
     // A tenant added with RESULT_OK reloads the tenant list.

@@ -27,10 +27,7 @@ import java.util.List;
 public class PendingFamilyRequestAdapter extends RecyclerView.Adapter<PendingFamilyRequestAdapter.MyHolderRequest> {
     private final Context context;
     private final List<FamilyMemberResponse.Member> memberList;
-    /**
-     * Stored through setUp but never invoked in this class, so click() is not fired by any row tap
-     * here.
-     */
+    /** Set through setUp; a row tap calls its click() with the row's member. */
     private PendingFamilyInterface pendingFamilyInterface;
     /**
      * The list is held by reference and the field is final, so updates must change that same list
@@ -97,6 +94,7 @@ public class PendingFamilyRequestAdapter extends RecyclerView.Adapter<PendingFam
             // message is present.
             holder.familyMemberAdapterTvFamilyMemberStatus.setVisibility(View.INVISIBLE);
         }
+        holder.itemView.setOnClickListener(v -> pendingFamilyInterface.click(memberList.get(position)));
     }
 
     public interface PendingFamilyInterface{
