@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.AdditionalAddress.AdditionalAddressActivity;
@@ -15,6 +15,7 @@ import com.valrorio.NewProfile.AdditionalAddress.ViewAddtionalAddressActivity;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.placePicker.SelectPlaceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +43,18 @@ public class AdditionalAddressTest {
         add.AdditionalAddressActivityEt_Category.setText("Plot 7, GIDC, Vatva");
         add.AdditionalAddressActivityEt_company_contact.setText("9825011111");
         add.lin_add_marker.performClick();
-        shadowOf(add).receiveResult(Start.next(add), Activity.RESULT_OK, new Intent().putExtra("latitude", "22.97").putExtra("longitude", "72.63"));
+        Intent picking = Start.next(add);
+        SelectPlaceActivity picker = Start.open(picking);
+        ((EditText) picker.findViewById(R.id.etPlaceLatitude)).setText("22.97");
+        ((EditText) picker.findViewById(R.id.etPlaceLongitude)).setText("72.63");
+        ((EditText) picker.findViewById(R.id.etPlaceAddress)).setText("GIDC, Vatva");
+        picker.findViewById(R.id.btnPlaceSelect).performClick();
+        shadowOf(add).receiveResult(picking, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         add.AdditionalAddressActivityBtn_save.performClick();
 
         Start.await(add::isFinishing);
-        assertTrue(Backend.server().rows("company_addresses").contains("\"location_latitude\":\"22.97\""));
+        String stored = Backend.server().rows("company_addresses");
+        assertTrue(stored, stored.contains("\"location_latitude\":\"22.97\"") && stored.contains("\"location_longitude\":\"72.63\""));
         ViewAddtionalAddressActivity reopened = Start.open(list);
         Start.await(() -> reopened.recyclerServiceProvider.getAdapter() != null);
         android.view.View row = ProfileTest.row(reopened.recyclerServiceProvider, R.id.txtCompanyName, "Warehouse");

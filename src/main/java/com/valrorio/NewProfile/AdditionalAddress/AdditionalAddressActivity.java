@@ -168,11 +168,9 @@ public class AdditionalAddressActivity extends BaseActivityClass {
             new ActivityResultContracts.StartActivityForResult(), result -> {
               if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                 lin_lat_long.setVisibility(View.VISIBLE);
-                // The extras are read as strings here, but as doubles for the map preview below.
-                // If the picker puts doubles, getStringExtra returns null and strLat becomes
-                // "null". That is not "0", so the save check passes.
-                strLat = "" + result.getData().getStringExtra("latitude");
-                strlang = "" + result.getData().getStringExtra("longitude");
+                // The picker puts the location as doubles.
+                strLat = "" + result.getData().getDoubleExtra("latitude", 0.0);
+                strlang = "" + result.getData().getDoubleExtra("longitude", 0.0);
                 // The preview gets "lat,long" built from double extras, with 0.0 when an extra is
                 // missing, e.g. "26.9,75.8".
                 Tools.viewImageFromLatLong(AdditionalAddressActivity.this, iv_map,
