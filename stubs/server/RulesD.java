@@ -332,6 +332,37 @@ class RulesD {
         return reply;
     }
 
+    /**
+     * The member directory by block and floor (getMembersNew): the society's blocks ("block"),
+     * each with its floors and each floor with its units, as getAllDetailsNewTag gives them.
+     */
+    static JsonObject members(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject all = allDetails(engine, spec, fields);
+        JsonArray blocks = new JsonArray();
+        for (JsonElement b : all.getAsJsonArray("blocks")) {
+            JsonObject block = b.getAsJsonObject().deepCopy();
+            JsonArray floors = new JsonArray();
+            for (JsonElement f : all.getAsJsonArray("floor")) {
+                JsonObject floor = f.getAsJsonObject().deepCopy();
+                if (Engine.str(floor, "block_id").equals(Engine.str(block, "block_id"))) {
+                    JsonArray units = new JsonArray();
+                    for (JsonElement u : all.getAsJsonArray("units")) {
+                        if (Engine.str(u.getAsJsonObject(), "floor_id").equals(Engine.str(floor, "floor_id"))) {
+                            units.add(u);
+                        }
+                    }
+                    floor.add("units", units);
+                    floors.add(floor);
+                }
+            }
+            block.add("floors", floors);
+            blocks.add(block);
+        }
+        JsonObject reply = Engine.reply(blocks.size() == 0 ? "201" : "200", blocks.size() == 0 ? "No member found" : "");
+        reply.add("block", blocks);
+        return reply;
+    }
+
     private static String blockName(Engine engine, String blockId) {
         JsonObject block = Engine.byId(engine.table("blocks"), "block_id", blockId);
         return block == null ? "" : Engine.str(block, "block_name");

@@ -78,6 +78,7 @@ import com.valrorio.loastandfound.LostAndFoundFragment;
 import com.valrorio.login.LoginActivity;
 import com.valrorio.loopingviewpager.LoopingViewPager;
 import com.valrorio.loopingviewpager.indicator.CustomShapePagerIndicator;
+import com.valrorio.memberProfile.MemberListActivity;
 import com.valrorio.memberProfile.NewMemberDetailsActivity;
 import com.valrorio.mynote.MyNotesActivity;
 import com.valrorio.networkResponce.CommonResponse;
@@ -547,6 +548,8 @@ public class DashBoardActivity extends BaseActivityClass {
         }
         if (name.equalsIgnoreCase("MemberFragment")) {
             startActivity(new Intent(this, NewViewAllMembersActivity.class));
+        } else if (name.equalsIgnoreCase("MemberListActivity")) {
+            startActivity(new Intent(this, MemberListActivity.class).putExtra("title", title));
         } else if (name.equalsIgnoreCase("AnnouncementFragment")) {
             addFrag(new NoticeBoardFragment(), title, 0);
         } else if (name.equalsIgnoreCase("EventDetailsFragment")) {
