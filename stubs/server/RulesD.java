@@ -174,7 +174,11 @@ class RulesD {
                 reply = Engine.reply("200", "");
                 Engine.merge(reply, row);
             } else if (Engine.str(row, "parent_id").equals(user)) {
-                family.add(row.deepCopy());
+                JsonObject member = row.deepCopy();
+                // the family row's photo and relation under the names the profile reply gives them
+                member.addProperty("user_profile_pic", Engine.str(row, "user_profile"));
+                member.addProperty("member_relation_view", Engine.str(row, "member_relation_name"));
+                family.add(member);
             }
         }
         reply.add("member", family);

@@ -436,6 +436,7 @@ public class NewMemberDetailsActivity extends BaseActivityClass {
         }
         tv_designation.setTextWithMarquee(getValueFromString(newMemberResponse.getDesignation()));
         tv_companyName.setTextWithMarquee(getValueFromString(newMemberResponse.getCompanyName()));
+        tv_companyName.setOnClickListener(v -> startActivity(new Intent(this, MemberProfessionDetailActivity.class).putExtra("memberResponse", newMemberResponse)));
 
         // A URL that ends in the stock "user.png" has no real photo, so the member's short name
         // initials are shown instead.

@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 150: a resident tapped in the member directory opens that member's profile, filled from
- * the stand-in's record of the member.
+ * Jobs 150 and 151: a resident tapped in the member directory opens that member's profile, filled
+ * from the stand-in's record of the member, and from it the member's professional details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberProfileTest {
@@ -38,5 +38,23 @@ public class MemberProfileTest {
         Start.await(() -> member.tv_userName.getText().length() > 0);
         assertEquals(name, member.tv_userName.getText().toString());
         assertEquals("Neha Patel", name);
+    }
+
+    /** Job 151: a member's company in their profile opens the member's professional details. */
+    @Test
+    public void aMembersCompanyOpensTheirProfessionalDetails() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "MemberFragment");
+        NewViewAllMembersActivity directory = Start.open(Start.next(dashboard));
+        Start.await(() -> directory.FloorUnitList.getAdapter() != null);
+        ProfileTest.row(directory.FloorUnitList, R.id.title, "A-101").findViewById(R.id.subTitle).performClick();
+        NewMemberDetailsActivity member = Start.open(Start.next(directory));
+        Start.await(() -> member.tv_companyName.getText().length() > 0);
+
+        member.tv_companyName.performClick();
+        MemberProfessionDetailActivity details = Start.open(Start.next(member));
+        assertEquals("Asha Mehta", details.memberProfeDetActivityTv_userName.getText().toString());
+        assertEquals("Mehta Traders", details.memberProfeDetActivityTvCompany.getText().toString());
+        assertEquals("Treasurer", details.memberProfeDetActivityTvDesignation.getText().toString());
     }
 }
