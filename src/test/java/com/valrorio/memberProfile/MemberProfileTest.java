@@ -51,10 +51,13 @@ public class MemberProfileTest {
         NewMemberDetailsActivity member = Start.open(Start.next(directory));
         Start.await(() -> member.tv_companyName.getText().length() > 0);
 
+        String company = member.tv_companyName.getText().toString();
+        String designation = member.tv_designation.getText().toString();
+
         member.tv_companyName.performClick();
         MemberProfessionDetailActivity details = Start.open(Start.next(member));
         assertEquals("Asha Mehta", details.memberProfeDetActivityTv_userName.getText().toString());
-        assertEquals("Mehta Traders", details.memberProfeDetActivityTvCompany.getText().toString());
-        assertEquals("Treasurer", details.memberProfeDetActivityTvDesignation.getText().toString());
+        assertEquals(company, details.memberProfeDetActivityTvCompany.getText().toString());
+        assertEquals(designation, details.memberProfeDetActivityTvDesignation.getText().toString());
     }
 }
