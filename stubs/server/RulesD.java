@@ -40,6 +40,36 @@ class RulesD {
     }
 
     /**
+     * The spec's edit, with the edited row's columns that the spec names ("columns") in the reply,
+     * e.g. the stored URL of a member's new profile photo (setProfilePictureNew).
+     */
+    static JsonObject withColumns(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        plain.remove("columns");
+        JsonObject reply = engine.run(plain, fields);
+        JsonObject row = Engine.byId(engine.table(Engine.str(spec, "table")), Engine.str(spec, "id"), Engine.str(fields, Engine.str(spec, "id")));
+        for (String name : Engine.names(spec, "columns")) {
+            reply.addProperty(name, Engine.str(row, name));
+        }
+        return reply;
+    }
+
+    /**
+     * A bank account added or edited (addBank, updateBank) keeps its stored UPI QR image as
+     * old_upi_qr_code too, which the edit screen sends back to keep the image when it sends none.
+     */
+    static JsonObject bankQr(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject filled = fields.deepCopy();
+        if (filled.has("upi_qr_code")) {
+            filled.add("old_upi_qr_code", filled.get("upi_qr_code"));
+        }
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        return engine.run(plain, filled);
+    }
+
+    /**
      * A reply that carries the association's settings (the spec's "settings" table: the row of the
      * request's society_id, e.g. add_tenant, middle_name_action, association_type,
      * professional_on_off) as its own fields beside the spec's table operation: the member's units
@@ -144,7 +174,11 @@ class RulesD {
                 reply = Engine.reply("200", "");
                 Engine.merge(reply, row);
             } else if (Engine.str(row, "parent_id").equals(user)) {
-                family.add(row.deepCopy());
+                JsonObject member = row.deepCopy();
+                // the family row's photo and relation under the names the profile reply gives them
+                member.addProperty("user_profile_pic", Engine.str(row, "user_profile"));
+                member.addProperty("member_relation_view", Engine.str(row, "member_relation_name"));
+                family.add(member);
             }
         }
         reply.add("member", family);
@@ -165,16 +199,22 @@ class RulesD {
     /**
      * The member's family (getFamilymember): the spec's list; a member whose registration waits
      * for approval (user_status "0", as the login refuses it) can be approved by the member asked
-     * for, whose family it is ("you_can_appove").
+     * for, whose family it is ("you_can_appove"); those members are also the requests
+     * ("member_pending").
      */
     static JsonObject family(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject plain = spec.deepCopy();
         plain.remove("rule");
         JsonObject reply = engine.run(plain, fields);
+        JsonArray pending = new JsonArray();
         for (JsonElement e : reply.getAsJsonArray(Engine.str(spec, "list"))) {
             JsonObject row = e.getAsJsonObject();
             row.addProperty("you_can_appove", Engine.str(row, "user_status").equals("0"));
+            if (Engine.str(row, "user_status").equals("0")) {
+                pending.add(row.deepCopy());
+            }
         }
+        reply.add("member_pending", pending);
         return reply;
     }
 
@@ -293,6 +333,37 @@ class RulesD {
         reply.add("floor", floors);
         reply.add("units", units);
         reply.add("business_categories", new JsonArray());
+        return reply;
+    }
+
+    /**
+     * The member directory by block and floor (getMembersNew): the society's blocks ("block"),
+     * each with its floors and each floor with its units, as getAllDetailsNewTag gives them.
+     */
+    static JsonObject members(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject all = allDetails(engine, spec, fields);
+        JsonArray blocks = new JsonArray();
+        for (JsonElement b : all.getAsJsonArray("blocks")) {
+            JsonObject block = b.getAsJsonObject().deepCopy();
+            JsonArray floors = new JsonArray();
+            for (JsonElement f : all.getAsJsonArray("floor")) {
+                JsonObject floor = f.getAsJsonObject().deepCopy();
+                if (Engine.str(floor, "block_id").equals(Engine.str(block, "block_id"))) {
+                    JsonArray units = new JsonArray();
+                    for (JsonElement u : all.getAsJsonArray("units")) {
+                        if (Engine.str(u.getAsJsonObject(), "floor_id").equals(Engine.str(floor, "floor_id"))) {
+                            units.add(u);
+                        }
+                    }
+                    floor.add("units", units);
+                    floors.add(floor);
+                }
+            }
+            block.add("floors", floors);
+            blocks.add(block);
+        }
+        JsonObject reply = Engine.reply(blocks.size() == 0 ? "201" : "200", blocks.size() == 0 ? "No member found" : "");
+        reply.add("block", blocks);
         return reply;
     }
 

@@ -65,6 +65,7 @@ import com.valrorio.networkResponce.FamilyMemberResponse;
 import com.valrorio.networkResponce.LoginResponse;
 import com.valrorio.networkResponce.MyUnitResponse;
 import com.valrorio.networkResponce.NewMemberResponse;
+import com.valrorio.networkResponce.ProfilePicResponse;
 import com.valrorio.networkResponce.TenantListResponse;
 import com.valrorio.networkResponce.UserPaymentData;
 import com.valrorio.settings.SettingsActivity;
@@ -1084,14 +1085,14 @@ public class NewProfileFragment extends Fragment {
         }
     }
 
-    // Opens a pending request for review. It uses startActivity, not the family launcher, so the
-    // list is not refreshed when that screen returns.
+    // Opens a pending request for review, through the family launcher, so an approval or
+    // rejection with RESULT_OK reloads the lists.
     private void onPendingMemberOpened(FamilyMemberResponse.Member pendingMember) {
         Intent intent = new Intent(requireActivity(), PendingFamilyProfileActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("pendingMember", pendingMember);
         intent.putExtras(bundle);
-        startActivity(intent);
+        waitResultForFamily.launch(intent);
     }
 
     // A tenant added with RESULT_OK reloads the tenant list.
@@ -1473,8 +1474,9 @@ public class NewProfileFragment extends Fragment {
                                 requireActivity().runOnUiThread(() -> {
                                     tools.stopLoading();
                                     try {
-                                        CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                        ProfilePicResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), ProfilePicResponse.class);
                                         if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                                            preferenceManager.setKeyValueString(VariableBag.USER_PROFILE, commonResponse.getUserProfilePic());
                                             Tools.toast(getContext(), commonResponse.getMessage(), 2);
                                         } else {
                                             Tools.toast(getContext(), commonResponse.getMessage(), 1);
