@@ -70,6 +70,7 @@ final class RulesH {
         out.add("like", likes);
         out.addProperty("like_status", has(engine, "feed_likes", id, me) ? "1" : "0");
         out.addProperty("is_saved", has(engine, "feed_saves", id, me) ? "1" : "0");
+        out.addProperty("block_status", RulesE.blocked(engine, me, Engine.str(feed, "user_id")) ? "1" : "0");
         JsonArray comments = new JsonArray();
         for (JsonElement e : rows(engine, "feed_comments", id, "")) {
             JsonObject comment = e.getAsJsonObject();
@@ -82,7 +83,7 @@ final class RulesH {
         return out;
     }
 
-    /** addFeedMultipart / editFeed: stores the post with the uploaded photos (photo[i]). */
+    /** addFeedMultipart: stores the post with the uploaded photos (photo[i]); the value "editFeed" edits one. */
     static JsonObject addFeed(Engine engine, JsonObject spec, JsonObject fields) {
         String type = Engine.str(fields, "feed_type");
         if (type.equals("0") && Engine.str(fields, "feed_msg").trim().isEmpty()) {
@@ -102,7 +103,7 @@ final class RulesH {
             }
         }
         JsonArray feeds = engine.table("feeds");
-        boolean edit = Engine.str(spec, "key").equals("editFeed");
+        boolean edit = Engine.str(fields, "addFeedMultipart").equals("editFeed");
         JsonObject feed = edit ? Engine.byId(feeds, "feed_id", Engine.str(fields, "feed_id")) : new JsonObject();
         if (feed == null) {
             return Engine.reply("201", "Post not found");
@@ -318,7 +319,7 @@ final class RulesH {
         return reply;
     }
 
-    /** DeleteUserNotificationAllTimline: deletes all the member's timeline notifications. */
+    /** DeleteUserNotificationAllTimline: deletes all the member's timeline notifications (plain {success, message "1"}). */
     static JsonObject deleteNotifications(Engine engine, JsonObject spec, JsonObject fields) {
         JsonArray table = engine.table("feed_notifications");
         for (int i = table.size() - 1; i >= 0; i--) {
@@ -326,6 +327,8 @@ final class RulesH {
                 table.remove(i);
             }
         }
-        return Engine.reply("200", "Notifications deleted");
+        JsonObject reply = Engine.reply("200", "1");
+        reply.addProperty("success", true);
+        return reply;
     }
 }

@@ -970,18 +970,6 @@ public class NewsFeedFragment extends Fragment {
                 } else {
                     addApi = getParamBody("editFeed");
                     feedId = getParamBody(fItem.getFeedId());
-                    try {
-
-                        // s1 is still empty at this point, so oldPic keeps whatever value it had
-                        // before.
-                        if (!s1.isEmpty() && s1.length() > 0) {
-                            oldPic = getParamBody(s1.substring(0, s1.length() - 1));
-                            Tools.log("%%", "oldPic2: " + s1.substring(0, s1.length() - 1));
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-
                 }
                 // Photo parts are numbered only over new files, so the indexes stay continuous.
                 // Video parts use the list index instead.
@@ -1014,6 +1002,15 @@ public class NewsFeedFragment extends Fragment {
                             }
                         }
                     }
+                }
+                // the names of the kept files are collected in the loops above
+                try {
+                    if (!s1.isEmpty() && s1.length() > 0) {
+                        oldPic = getParamBody(s1.substring(0, s1.length() - 1));
+                        Tools.log("%%", "oldPic2: " + s1.substring(0, s1.length() - 1));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 if (type == 1 || type == 2) {

@@ -930,18 +930,6 @@ public class SavedFeedActivity extends BaseActivityClass {
             } else {
                 urlParam = RequestBody.create("editFeed", MediaType.get("text/plain"));
                 feedId = RequestBody.create(newsfeed.getFeedId(), MediaType.get("text/plain"));
-
-                try {
-                    // The stringBuilder is still empty at this point, because old image names are
-                    // appended later in the loop below. So oldPic is not set from this edit.
-                    if (!stringBuilder.toString().isEmpty() && stringBuilder.toString().length() > 0) {
-                        oldPic = RequestBody.create(stringBuilder.substring(0, stringBuilder.length() - 1), MediaType.get("text/plain"));
-                        Tools.log("%%", "oldPic2: " + stringBuilder.substring(0, stringBuilder.length() - 1));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
             }
 
             if (feedList != null) {
@@ -972,6 +960,15 @@ public class SavedFeedActivity extends BaseActivityClass {
                         stringBuilder.append("~");
                     }
                 }
+            }
+            // the names of the kept images are collected in the loop above
+            try {
+                if (!stringBuilder.toString().isEmpty() && stringBuilder.toString().length() > 0) {
+                    oldPic = RequestBody.create(stringBuilder.substring(0, stringBuilder.length() - 1), MediaType.get("text/plain"));
+                    Tools.log("%%", "oldPic2: " + stringBuilder.substring(0, stringBuilder.length() - 1));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             if (type == 1 || type == 2) {

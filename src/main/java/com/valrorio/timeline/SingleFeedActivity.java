@@ -768,17 +768,6 @@ public class SingleFeedActivity extends AppCompatActivity {
                         requestKey = RequestBody.create("editFeed", MediaType.get("text/plain"));
 
                         feedIdR = RequestBody.create(feed.getFeedId(), MediaType.get("text/plain"));
-                        try {
-                            if (!oldPicStr.toString().isEmpty() && oldPicStr.toString().length() > 0) {
-                                // Kept names are joined with a trailing "~", so the last character
-                                // is dropped. For example, "a.jpg~b.jpg~" becomes "a.jpg~b.jpg".
-                                oldPic = RequestBody.create(oldPicStr.substring(0, oldPicStr.length() - 1), MediaType.get("text/plain"));
-
-                                Tools.log("%%", "oldPic2: " + oldPicStr.substring(0, oldPicStr.length() - 1));
-                            }
-                        } catch (Exception ignored) {
-                            ignored.printStackTrace();
-                        }
                     }
 
 
@@ -811,6 +800,17 @@ public class SingleFeedActivity extends AppCompatActivity {
                             }
 
                         }
+                    }
+                    try {
+                        if (!oldPicStr.toString().isEmpty() && oldPicStr.toString().length() > 0) {
+                            // Kept names are joined with a trailing "~", so the last character
+                            // is dropped. For example, "a.jpg~b.jpg~" becomes "a.jpg~b.jpg".
+                            oldPic = RequestBody.create(oldPicStr.substring(0, oldPicStr.length() - 1), MediaType.get("text/plain"));
+
+                            Tools.log("%%", "oldPic2: " + oldPicStr.substring(0, oldPicStr.length() - 1));
+                        }
+                    } catch (Exception ignored) {
+                        ignored.printStackTrace();
                     }
 
                     // Only media posts (types 1 and 2) show the ongoing upload notification.

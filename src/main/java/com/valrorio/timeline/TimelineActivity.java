@@ -470,19 +470,6 @@ public class TimelineActivity extends BaseActivityClass {
             } else {
                 postMethod = RequestBody.create("editFeed", MediaType.parse("text/plain"));
                 feedId = RequestBody.create(modal.getFeedId(), MediaType.parse("text/plain"));
-                try {
-                    // oldPost is empty at this point because it is only filled further down. This
-                    // block therefore never sets oldPic on this pass.
-                    if (!oldPost.toString().isEmpty() && oldPost.toString().length() > 0) {
-                        // The last character is dropped to remove the trailing "~" separator. For
-                        // example, "a.jpg~b.jpg~" becomes "a.jpg~b.jpg".
-                        oldPic = RequestBody.create(oldPost.substring(0, oldPost.length() - 1), MediaType.parse("text/plain"));
-                        Tools.log("%%", "oldPic2: " + oldPost.substring(0, oldPost.length() - 1));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
             }
             // parts is created again here, so anything added before this point is discarded
             // whenever attachments are passed.
@@ -512,6 +499,17 @@ public class TimelineActivity extends BaseActivityClass {
                     }
                 }
 
+            }
+            // the names of the kept images are collected in the loop above
+            try {
+                if (!oldPost.toString().isEmpty() && oldPost.toString().length() > 0) {
+                    // The last character is dropped to remove the trailing "~" separator. For
+                    // example, "a.jpg~b.jpg~" becomes "a.jpg~b.jpg".
+                    oldPic = RequestBody.create(oldPost.substring(0, oldPost.length() - 1), MediaType.parse("text/plain"));
+                    Tools.log("%%", "oldPic2: " + oldPost.substring(0, oldPost.length() - 1));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             // Only media posts (types 1 and 2) show the progress bar and the ongoing notification.
             // Notification id 1 is reused, so each upload replaces the previous notice.

@@ -237,8 +237,7 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
       }
       // The menu contents depend on who posted. The owner gets edit, delete and share. Everyone
       // else gets report post, share, report user and hide. They also get a block or unblock entry
-      // when the poster id is not "0". The click handler dispatches by index only (0 to 5), so the
-      // order of these adds decides which interface method each entry triggers.
+      // when the poster id is not "0". The click handler acts on the entry shown (entry()).
       if (feed.getUserId().equalsIgnoreCase(preferenceManager.getRegisteredUserId())) {
         powerMenuItems.add(new PowerMenuItem(preferenceManager.getJSONKeyStringObject("edit")));
         powerMenuItems.add(new PowerMenuItem(preferenceManager.getJSONKeyStringObject("delete")));
@@ -394,12 +393,12 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
               .setLifecycleOwner(new DashBoardActivity())
               .setSelectedMenuColor(ContextCompat.getColor(context, R.color.colorPrimary))
               .setOnMenuItemClickListener(new OnMenuItemClickListener<PowerMenuItem>() {
-                // The index maps to a fixed call: 0 edit, 1 report post, 2 share, 3 hide, 4 report
-                // user, 5 block toggle. The index is the same whichever menu was shown. Entries 0
-                // to 3 call feedInterface without a null check, so the interface must be set
-                // before a menu can be used.
+                // entry() maps the shown entry to a call: 0 edit, 1 report post, 2 share, 3 hide,
+                // 4 block toggle, 5 report user, 6 delete. Entries 0 to 3 and 6 call feedInterface
+                // without a null check, so the interface must be set before a menu can be used.
                 @Override
                 public void onItemClick(int position1, PowerMenuItem itemObject) {
+                  position1 = entry(feed, position1);
                   if (position1 == 0) {
                     powerMenu.dismiss();
                     feedInterface.clickEdit(feed, position);
@@ -422,6 +421,9 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
                       feedInterface.ReportUser(feed, position, true);
                     }
                     powerMenu.dismiss();
+                  } else if (position1 == 6) {
+                    powerMenu.dismiss();
+                    feedInterface.delete(feed, position);
                   }
                 }
               }).build();
@@ -737,6 +739,7 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
               .setOnMenuItemClickListener(new OnMenuItemClickListener<PowerMenuItem>() {
                 @Override
                 public void onItemClick(int position1, PowerMenuItem itemObject) {
+                  position1 = entry(feed, position1);
                   if (position1 == 0) {
                     powerMenu.dismiss();
                     feedInterface.clickEdit(feed, position);
@@ -759,6 +762,9 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
                       feedInterface.ReportUser(feed, position, true);
                     }
                     powerMenu.dismiss();
+                  } else if (position1 == 6) {
+                    powerMenu.dismiss();
+                    feedInterface.delete(feed, position);
                   }
                 }
               }).build();
@@ -986,6 +992,7 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
               .setOnMenuItemClickListener(new OnMenuItemClickListener<PowerMenuItem>() {
                 @Override
                 public void onItemClick(int position1, PowerMenuItem itemObject) {
+                  position1 = entry(feed, position1);
                   if (position1 == 0) {
                     powerMenu.dismiss();
                     feedInterface.clickEdit(feed, position);
@@ -1008,6 +1015,9 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
                       feedInterface.ReportUser(feed, position, true);
                     }
                     powerMenu.dismiss();
+                  } else if (position1 == 6) {
+                    powerMenu.dismiss();
+                    feedInterface.delete(feed, position);
                   }
                 }
               }).build();
@@ -1225,6 +1235,7 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
               .setOnMenuItemClickListener(new OnMenuItemClickListener<PowerMenuItem>() {
                 @Override
                 public void onItemClick(int position1, PowerMenuItem itemObject) {
+                  position1 = entry(feed, position1);
                   if (position1 == 0) {
                     powerMenu.dismiss();
                     feedInterface.clickEdit(feed, position);
@@ -1247,6 +1258,9 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
                       feedInterface.ReportUser(feed, position, true);
                     }
                     powerMenu.dismiss();
+                  } else if (position1 == 6) {
+                    powerMenu.dismiss();
+                    feedInterface.delete(feed, position);
                   }
                 }
               }).build();
@@ -1717,6 +1731,15 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
   }
 
   /**
+   * The call of the menu entry at that position in the menu built for the post: one's own post
+   * shows edit, delete, share (0, 6, 2), another member's report post, share, report user, hide
+   * and block (1, 2, 5, 3, 4).
+   */
+  private int entry(NewsFeedResponse.Newsfeed feed, int position) {
+    return (feed.getUserId().equalsIgnoreCase(preferenceManager.getRegisteredUserId()) ? new int[]{0, 6, 2} : new int[]{1, 2, 5, 3, 4})[position];
+  }
+
+  /**
    * Callbacks from feed rows to the host screen. Positions are indexes into the filtered list as
    * of the last bind.
    */
@@ -1738,7 +1761,7 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
     void clickSave(NewsFeedResponse.Newsfeed feed, int position);
 
     /**
-     * isBLock is false for report user (menu index 4) and true for the block entry (index 5).
+     * isBLock is true for the report user entry and false for the block entry.
      */
     void ReportUser(NewsFeedResponse.Newsfeed feed, int position, boolean isBLock);
 

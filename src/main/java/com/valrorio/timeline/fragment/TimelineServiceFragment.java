@@ -446,16 +446,6 @@ public class TimelineServiceFragment extends Fragment {
                 // feedId and oldPic are fields, so values left from an earlier edit carry over
                 // into later add calls.
                 feedId = Tools.getRequestBodyTextPain(newsfeed.getFeedId());
-                try {
-                    // photosName is still empty at this point because it is filled in the loop
-                    // below, so oldPic is never set here.
-                    if (!(photosName.toString().isEmpty()) && photosName.toString().length() > 0) {
-                        oldPic = Tools.getRequestBodyTextPain(photosName.substring(0, photosName.length() - 1));
-                        Tools.log("%%", "oldPic2: " + photosName.substring(0, photosName.length() - 1));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
             }
 
             // Items with isUri true are new local files that are uploaded as parts. The others are
@@ -482,6 +472,15 @@ public class TimelineServiceFragment extends Fragment {
                         photosName.append("~");
                     }
                 }
+            }
+            // the names of the kept photos are collected in the loop above
+            try {
+                if (!(photosName.toString().isEmpty()) && photosName.toString().length() > 0) {
+                    oldPic = Tools.getRequestBodyTextPain(photosName.substring(0, photosName.length() - 1));
+                    Tools.log("%%", "oldPic2: " + photosName.substring(0, photosName.length() - 1));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             if (workingType == 1 || workingType == 2) {
