@@ -95,6 +95,7 @@ import com.valrorio.referVendor.ReferVendorFragment;
 import com.valrorio.registration.SelectBlockRegistrationActivity;
 import com.valrorio.reminder.ReminderActivity;
 import com.valrorio.reminder.ReminderDialog;
+import com.valrorio.seasonalGreetingsNew.CreateCardActivity;
 import com.valrorio.serviceProviderOld.ServiceProviderFragment;
 import com.valrorio.settings.SettingsActivity;
 import com.valrorio.sos.SOSSelectFragment;
@@ -649,6 +650,13 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new com.valrorio.referAssociation.ViewRefeAssociationFragment(), title, 0);
         } else if (name.equalsIgnoreCase("accessCardFragment")) {
             addFrag(new AccessCardFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("CreateCardActivity")) {
+            // The card editor takes a greeting design: the first of the seasonal greetings.
+            callSociety.GetNewGreetings("getSeasonalGreetings", preferenceManager.getRegisteredUserId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.newThread())
+                    .subscribe(greetings -> runOnUiThread(() -> startActivity(new Intent(this, CreateCardActivity.class)
+                            .putExtra("ImageArray", greetings.getImageArray().get(0)))), Throwable::printStackTrace);
         }
     }
 

@@ -5,26 +5,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.skydoves.powermenu.PowerMenuItem;
 import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.NewProfile.NewProfileFragment;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.postText.PostStatusActivity;
 import com.valrorio.timeline.adapter.NewsFeedAdaptorNew;
+import com.valrorio.utils.FincasysDialog;
 import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Timeline (part H): the dashboard's timeline button opens the feed with the stand-in's posts; a
@@ -172,6 +182,57 @@ public class TimelineTest {
         assertEquals("Ravi Shah liked your post", text.getText().toString());
     }
 
+    /** The timeline's notifications, opened from its bell. */
+    private static TimelineNotificationActivity notifications() {
+        TimelineActivity timeline = loadedTimeline();
+        timeline.iv_not_timeline.performClick();
+        TimelineNotificationActivity notifications = Start.open(Start.next(timeline));
+        RecyclerView list = notifications.recyclerView;
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return notifications;
+    }
+
+    @Test
+    public void deletingOneNotificationRemovesIt() {
+        Seeded.withRows("feed_notifications", rows -> rows.add(JsonParser.parseString("{\"user_notification_id\":\"7\",\"user_id\":\"1\",\"society_id\":\"1\",\"feed_id\":\"2\","
+                + "\"notification_title\":\"Timeline\",\"notification_desc\":\"Meera Iyer commented on your post\",\"notification_date\":\"2026-12-13 08:00:00\","
+                + "\"notification_action\":\"timeline\",\"notification_logo\":\"\",\"notification_status\":\"0\",\"read_status\":\"0\"}")), () -> {
+            RecyclerView list = notifications().recyclerView;
+            int before = list.getAdapter().getItemCount();
+            for (int i = 0; i < before; i++) {
+                list.scrollToPosition(i);
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 1920);
+                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                if (((TextView) row.findViewById(R.id.notification_description)).getText().toString().startsWith("Meera")) {
+                    row.findViewById(R.id.notification_delete).performClick();
+                }
+            }
+            confirm();
+
+            Start.await(() -> !Backend.server().rows("feed_notifications").contains("Meera"));
+            assertFalse(Backend.server().rows("feed_notifications").contains("Meera"));
+            assertTrue(Backend.server().rows("feed_notifications").contains("Ravi Shah liked your post"));
+            Start.await(() -> list.getAdapter().getItemCount() == before - 1);
+            assertEquals(before - 1, list.getAdapter().getItemCount());
+        });
+    }
+
+    @Test
+    public void deletingAllNotificationsEmptiesTheList() {
+        Seeded.withRows("feed_notifications", rows -> { }, () -> {
+            TimelineNotificationActivity notifications = notifications();
+            notifications.imgDelete.performClick();
+            confirm();
+
+            Start.await(() -> notifications.lin_nodata.getVisibility() == View.VISIBLE);
+            assertFalse(Backend.server().rows("feed_notifications").contains("\"user_id\":\"1\""));
+            assertEquals(View.VISIBLE, notifications.TvNoNotificationAvailable.getVisibility());
+        });
+    }
+
     @Test
     public void thePostsLikesAreListed() {
         TimelineActivity timeline = loadedTimeline();
@@ -219,16 +280,88 @@ public class TimelineTest {
         }
     }
 
-    @Test
-    public void aReportedPostIsStoredWithItsReason() {
+    /** The timeline, with the language texts (the menus' words) downloaded first. */
+    private static TimelineActivity timelineWithTexts() {
         DashBoardActivity dashboard = Start.dashboard();
         dashboard.downloadLanguage();
         Start.await(() -> dashboard.preferenceManager.getJSONKeyArrayObject("report_type") != null);
         dashboard.lin_time_b_menu.performClick();
         TimelineActivity timeline = Start.open(Start.next(dashboard));
         Start.await(() -> timeline.recy_feed.getAdapter() != null && timeline.recy_feed.getAdapter().getItemCount() > 0);
-        row(timeline.recy_feed, "Diwali").itemView.findViewById(R.id.iv_more).performClick();
-        ((NewsFeedAdaptorNew) timeline.recy_feed.getAdapter()).powerMenu.getOnMenuItemClickListener().onItemClick(1, null);
+        return timeline;
+    }
+
+    /** The words of the post's menu, opened as the member opens it. */
+    private static List<String> menu(TimelineActivity timeline, String post) {
+        row(timeline.recy_feed, post).itemView.findViewById(R.id.iv_more).performClick();
+        List<String> entries = new ArrayList<>();
+        for (PowerMenuItem item : ((NewsFeedAdaptorNew) timeline.recy_feed.getAdapter()).powerMenu.getItemList()) {
+            entries.add(item.title.toString());
+        }
+        return entries;
+    }
+
+    /** Picks the entry with those words in the post's menu. */
+    private static void pick(TimelineActivity timeline, String post, String entry) {
+        List<String> entries = menu(timeline, post);
+        assertTrue(entries.toString(), entries.contains(entry));
+        ((NewsFeedAdaptorNew) timeline.recy_feed.getAdapter()).powerMenu.invokeOnMenuListener(entries.indexOf(entry));
+    }
+
+    private static void confirm() {
+        Start.await(() -> ShadowDialog.getLatestDialog() instanceof FincasysDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+    }
+
+    @Test
+    public void deleteOnMyOwnPostDeletesIt() {
+        Seeded.withRows("feeds", rows -> { }, () -> {
+            TimelineActivity timeline = timelineWithTexts();
+            assertEquals(Arrays.asList("Edit", "Delete", "Share post"), menu(timeline, "Garden clean-up"));
+            pick(timeline, "Garden clean-up", "Delete");
+            confirm();
+
+            Start.await(() -> !Backend.server().rows("feeds").contains("Garden clean-up"));
+            assertFalse(Backend.server().rows("feeds").contains("Garden clean-up"));
+            Start.await(() -> !postTexts(timeline.recy_feed).contains("Garden clean-up"));
+            assertFalse(postTexts(timeline.recy_feed).contains("Garden clean-up"));
+        });
+    }
+
+    @Test
+    public void anEditedPostKeepsItsPhotos() {
+        Seeded.withRows("feeds", rows -> { }, () -> {
+            TimelineActivity timeline = timelineWithTexts();
+            pick(timeline, "Garden clean-up", "Edit");
+            UploadFeedDialogFragment dialog = shown(timeline.getSupportFragmentManager(), UploadFeedDialogFragment.class);
+            EditText text = dialog.getView().findViewById(R.id.et_post);
+            assertEquals("Garden clean-up photos", text.getText().toString());
+            text.setText("Garden clean-up done, thank you all");
+            dialog.getView().findViewById(R.id.bt_submit).performClick();
+
+            Start.await(() -> Backend.server().rows("feeds").contains("thank you all"));
+            JsonObject post = Seeded.row(JsonParser.parseString(Backend.server().rows("feeds")).getAsJsonArray(), "feed_id", "3");
+            assertEquals("Garden clean-up done, thank you all", post.get("feed_msg").getAsString());
+            assertTrue(post.toString(), post.get("feed_img").toString().contains("files/garden.png"));
+        });
+    }
+
+    @Test
+    public void blockingAMemberIsStoredAndOffersUnblock() {
+        Seeded.withRows("chat_blocks", rows -> { }, () -> {
+            TimelineActivity timeline = timelineWithTexts();
+            pick(timeline, "Diwali", "Block user");
+
+            Start.await(() -> Backend.server().rows("chat_blocks").contains("\"block_by\":\"1\",\"block_for\":\"21\""));
+            assertTrue(Backend.server().rows("chat_blocks").contains("\"block_by\":\"1\",\"block_for\":\"21\""));
+            assertTrue(menu(timeline, "Diwali").contains("Unblock user"));
+        });
+    }
+
+    @Test
+    public void aReportedPostIsStoredWithItsReason() {
+        TimelineActivity timeline = timelineWithTexts();
+        pick(timeline, "Diwali", "Report post");
         ReportPostFragment report = shown(timeline.getSupportFragmentManager(), ReportPostFragment.class);
         report.recyView.measure(0, 0);
         report.recyView.layout(0, 0, 1080, 1920);
