@@ -3,7 +3,8 @@
  * news_feed_controller.php and news_feed_controller_new.php (part H). Posts are rows of "feeds"
  * (feed_type "0" text, "1" images, "2" video; feed_img the uploaded photo URLs); likes, saves and
  * comments are rows of "feed_likes", "feed_saves" and "feed_comments". A feed in a reply carries
- * the asker's like_status and is_saved, its likes and its comments with their replies. A like or
+ * the asker's like_status, is_saved and block_status (the asker blocked the poster: RulesE's
+ * "chat_blocks"), its likes and its comments with their replies. A like or
  * comment by another member tells the poster in "feed_notifications".
  */
 package server;
