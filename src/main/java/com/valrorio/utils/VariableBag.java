@@ -143,7 +143,8 @@ public class VariableBag {
     public static final String LOGIN_ANOTHER_DEVISE_CODE = "202";
     public static final boolean LoggingEnabled = true;
     public static final String MEMBERSHIP_JOINING_DATE = "MEMBERSHIP_JOINING_DATE";
-    public static final String MEMBER_STATUS = "MEMBER_STATUS";
+    // the member status the login keeps (USER_MEMBER_STATUS): "0" the primary member
+    public static final String MEMBER_STATUS = "USER_MEMBER_STATUS";
     public static final String MIDDLE_NAME = "MIDDLE_NAME";
     public static final String MSG_READED = "2";
     public static final String MSG_SENDED = "1";
