@@ -74,4 +74,90 @@ class RulesC {
         reply.add("referTypeList", engine.run(list, fields).get("referTypeList"));
         return reply;
     }
+
+    /**
+     * A user row as a server sends it: the row with the columns that every user row has (the one
+     * row of the spec's "defaults" table) where the stored row leaves them out.
+     */
+    private static JsonObject filled(Engine engine, JsonObject spec, JsonObject row) {
+        for (JsonElement e : engine.table(Engine.str(spec, "defaults"))) {
+            for (java.util.Map.Entry<String, JsonElement> column : e.getAsJsonObject().entrySet()) {
+                if (!row.has(column.getKey())) {
+                    row.add(column.getKey(), column.getValue().deepCopy());
+                }
+            }
+        }
+        return row;
+    }
+
+    /** The member's OTP check (the "otp_verify" rule), answered with the member's row as filled(). */
+    static JsonObject verifyMember(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject verify = spec.deepCopy();
+        verify.addProperty("rule", "otp_verify");
+        JsonObject reply = engine.rules.run(verify, fields);
+        return Engine.str(reply, "status").equals("200") ? filled(engine, spec, reply) : reply;
+    }
+
+    /** The spec's list of user rows, each as filled(). */
+    static JsonObject members(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject list = spec.deepCopy();
+        list.remove("rule");
+        list.remove("rename");
+        JsonObject reply = engine.run(list, fields);
+        for (JsonElement row : reply.getAsJsonArray(Engine.str(spec, "list"))) {
+            filled(engine, spec, row.getAsJsonObject());
+        }
+        return reply;
+    }
+
+    /**
+     * A guest's registration: the guest's row (a new one, or the row of the same number in the
+     * society), with the full name a server joins, and an OTP for the number as "otp_send" issues it.
+     */
+    static JsonObject guestRegistration(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject guest = Engine.stored(spec, fields);
+        guest.addProperty("unknown_guest_full_name", Engine.str(fields, "unknown_guest_first_name") + " " + Engine.str(fields, "unknown_guest_last_name"));
+        JsonObject row = null;
+        for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
+            if (Engine.str(e.getAsJsonObject(), "unknown_guest_mobile").equals(Engine.str(fields, "unknown_guest_mobile"))
+                    && Engine.str(e.getAsJsonObject(), "society_id").equals(Engine.str(fields, "society_id"))) {
+                row = e.getAsJsonObject();
+            }
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("unknown_guest_id", String.valueOf(Engine.nextId(engine.table(Engine.str(spec, "table")), "unknown_guest_id")));
+            engine.table(Engine.str(spec, "table")).add(row);
+        }
+        Engine.merge(row, guest);
+        JsonObject send = new JsonObject();
+        send.addProperty("rule", "otp_send");
+        send.addProperty("status", "200");
+        JsonObject number = fields.deepCopy();
+        number.add("user_mobile", fields.get("unknown_guest_mobile"));
+        return engine.rules.run(send, number);
+    }
+
+    /**
+     * The number a new member registers with: the request kept in the spec's table and a 6-digit
+     * code issued for it (the registration's OTP view takes six), checked by "otp_verify".
+     */
+    static JsonObject preRegistration(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject row = Engine.stored(spec, fields);
+        engine.table(Engine.str(spec, "table")).add(row);
+        engine.rules.otps.put(Rules.otpKey(Engine.str(fields, "society_id"), Engine.str(fields, "user_mobile")), String.format("%06d", RANDOM.nextInt(1000000)));
+        JsonObject reply = Engine.reply("200", "OTP sent to " + Engine.str(fields, "user_mobile"));
+        reply.addProperty("is_firebase", false);
+        return reply;
+    }
+
+    /** One setting of the member (the request's value of the spec's "column") kept in the member's row. */
+    static JsonObject setting(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject user = Engine.byId(engine.table(Engine.str(spec, "table")), "user_id", Engine.str(fields, "user_id"));
+        if (user == null) {
+            return Engine.reply("201", "Record not found");
+        }
+        user.add(Engine.str(spec, "column"), fields.get(Engine.str(spec, "column")));
+        return Engine.reply("200", Engine.str(spec, "message"));
+    }
 }

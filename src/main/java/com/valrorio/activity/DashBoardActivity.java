@@ -649,6 +649,8 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new com.valrorio.referAssociation.ViewRefeAssociationFragment(), title, 0);
         } else if (name.equalsIgnoreCase("accessCardFragment")) {
             addFrag(new AccessCardFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("IntroSliderSettingActivity")) {
+            startActivity(new Intent(this, com.valrorio.introSliderSettings.IntroSliderSettingActivity.class));
         }
     }
 

@@ -251,11 +251,10 @@ public class AddMoreProfileSetupScreenActivity extends AppCompatActivity {
                     tv_btype_value.setText(loginResponse.getProfessional_type());
                 }
             } else {
-                // strBType is not set to "other" here, so a profile restored with a custom type
-                // still has to choose a type before submit passes.
                 tv_btype_value.setText("other");
                 et_other_b_type.setVisibility(View.VISIBLE);
                 et_other_b_type.setText(loginResponse.getProfessional_type_other());
+                strBType = loginResponse.getProfessional_type_other();
             }
             // A stored latitude of "" or "0" counts as no location; otherwise latLong becomes true
             // and the mandatory-location check in submit is already met.

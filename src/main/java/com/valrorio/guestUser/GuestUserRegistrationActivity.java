@@ -27,6 +27,7 @@ import com.valrorio.contryCodePicker.CountryCodePicker;
 import com.valrorio.login.OTPDialogFirebaseFragment;
 import com.valrorio.login.OTPDialogFragment;
 import com.valrorio.networkResponce.CommonResponse;
+import com.valrorio.networkResponce.GuestLoginResponse;
 import com.valrorio.service.OtpReceivedInterface;
 import com.valrorio.service.SmsBroadcastReceiver;
 import com.valrorio.utils.FincasysButton;
@@ -681,6 +682,9 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
                             public void onError(Throwable e) {
 
                                 runOnUiThread(() -> {
+                                    tools.stopLoading();
+                                    payBillDialogFragment.isVerifyClick = false;
+                                    Tools.toast(GuestUserRegistrationActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                                 });
 
 
@@ -689,7 +693,43 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
                             @Override
                             public void onNext(Object o) {
                                 String responce = (String) o;
+                                // As the guest OTP login does: the guest is kept as signed in and
+                                // the guest home opens; a refused code shows the server's message.
                                 runOnUiThread(() -> {
+                                    try {
+                                        GuestLoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(responce), GuestLoginResponse.class);
+                                        payBillDialogFragment.isVerifyClick = false;
+                                        if (!loginResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
+                                            Tools.toast(GuestUserRegistrationActivity.this, loginResponse.getMessage(), 1);
+                                            return;
+                                        }
+                                        preferenceManager.setObject(loginResponse.getSocietyId(), loginResponse);
+                                        if (loginResponse.getCurrency() != null) {
+                                            preferenceManager.setKeyValueString(VariableBag.CURRENCY, "" + loginResponse.getCurrency());
+                                        }
+                                        preferenceManager.setKeyValueString(VariableBag.USER_ROLE, "1");
+                                        preferenceManager.setUserGender(loginResponse.getUnknownGuestGender());
+                                        preferenceManager.setRegisteredUserId(loginResponse.getUnknownGuestId());
+                                        preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, loginResponse.getUnknownGuestFirstName());
+                                        preferenceManager.setKeyValueString(VariableBag.LAST_NAME, loginResponse.getUnknownGuestLastName());
+                                        preferenceManager.setKeyValueString(VariableBag.FULL_NAME, loginResponse.getUnknownGuestFullName());
+                                        preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, loginResponse.getUnknownGuestEmail());
+                                        preferenceManager.setKeyValueString(VariableBag.USER_Mobile, loginResponse.getUnknownGuestMobile());
+                                        preferenceManager.setKeyValueString(VariableBag.Country_Code, loginResponse.getUnknownGuestCountryCode());
+                                        preferenceManager.setSocietyId(loginResponse.getSocietyId());
+                                        preferenceManager.setSocietyName(loginResponse.getSocietyName());
+                                        preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
+                                        Tools.toast(GuestUserRegistrationActivity.this, loginResponse.getMessage(), 2);
+                                        preferenceManager.setFirstSession(false);
+                                        preferenceManager.setLoginSession();
+                                        preferenceManager.setCompleteProfile(true);
+                                        Intent i = new Intent(GuestUserRegistrationActivity.this, GuestUserHomepageActivity.class);
+                                        i.setFlags(335577088);
+                                        startActivity(i);
+                                        finish();
+                                    } catch (Exception e) {
+                                        throw new RuntimeException(e);
+                                    }
                                 });
                             }
 
@@ -720,7 +760,7 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
 
     /**
      * The verify_guest_otp subscriber of callNetwork under the name GuestUserCallbackRunnable casts
-     * to; its two UI-thread steps are as empty as callNetwork's own.
+     * to; nothing builds that runnable, as callNetwork's own subscriber handles the reply.
      */
     abstract static class AnonymousClass2 extends Subscriber {
         final GuestUserRegistrationActivity this$0;

@@ -13,10 +13,10 @@ import com.google.gson.Gson;
  * the status matches SUCCESS_CODE.
  */
 class PrimaryUserRegistrationActivity$13$1 implements Runnable {
-    public final PrimaryUserRegistrationActivity$13 this$1;
+    public final PrimaryUserRegistrationActivity.AnonymousClass13 this$1;
     public final String val$encData;
 
-    public PrimaryUserRegistrationActivity$13$1(PrimaryUserRegistrationActivity$13 outer, String str) {
+    public PrimaryUserRegistrationActivity$13$1(PrimaryUserRegistrationActivity.AnonymousClass13 outer, String str) {
         this.this$1 = outer;
         this.val$encData = str;
     }

@@ -13,10 +13,10 @@ import com.google.gson.Gson;
  * contact fields were verified.
  */
 class PrimaryUserRegistrationActivity$17$2 implements Runnable {
-    public final PrimaryUserRegistrationActivity$17 this$1;
+    public final PrimaryUserRegistrationActivity.AnonymousClass17 this$1;
     public final String val$encData;
 
-    public PrimaryUserRegistrationActivity$17$2(PrimaryUserRegistrationActivity$17 outer, String str) {
+    public PrimaryUserRegistrationActivity$17$2(PrimaryUserRegistrationActivity.AnonymousClass17 outer, String str) {
         this.this$1 = outer;
         this.val$encData = str;
     }

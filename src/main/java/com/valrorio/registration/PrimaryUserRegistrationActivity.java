@@ -1555,34 +1555,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
                     @Override
                     public void onNext(Object response) {
-                        runOnUiThread(() -> {
-                            tools.stopLoading();
-                            String responseString = response.toString();
-                            try {
-                                JSONObject jsonObject = new JSONObject(responseString);
-                                if (jsonObject.getString(Tools.KEY_RESULT).equals("1")) {
-                                    linSetUp.setVisibility(View.GONE);
-                                    lin_otp.setVisibility(View.GONE);
-                                    lyt_otp.setVisibility(View.GONE);
-                                    scroll_main_member.setVisibility(View.VISIBLE);
-
-                                } else {
-                                    // For call OTP (type other than "0"), a non-empty server
-                                    // message is shown. For SMS, the mobile box is cleared and a
-                                    // generic wrong-OTP toast is shown.
-                                    if (!OTPType.equalsIgnoreCase("0") && !jsonObject.getString(Tools.KEY_MSG).equals("")) {
-                                        tools.showAlert(PrimaryUserRegistrationActivity.this, jsonObject.getString(Tools.KEY_MSG));
-                                    } else {
-                                        OTPDialogFragOtpView.setText("");
-
-                                        Tools.toast(PrimaryUserRegistrationActivity.this, preferenceManager.getJSONKeyStringObject("wrong_otp"), VariableBag.ERROR);
-                                    }
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                Toast.makeText(PrimaryUserRegistrationActivity.this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
-                            }
-                        });
+                        runOnUiThread(new PrimaryUserRegistrationActivity$17$2(new AnonymousClass17(PrimaryUserRegistrationActivity.this), response.toString()));
                     }
                 });
 
@@ -2080,24 +2053,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
                     @Override
                     public void onNext(Object response) {
-                        runOnUiThread(() -> {
-                            tools.stopLoading();
-                            String responseString = response.toString();
-                            try {
-                                JSONObject jsonObject = new JSONObject(responseString);
-                                if (jsonObject.getString(Tools.KEY_RESULT).equals("1")) {
-                                    linSetUp.setVisibility(View.GONE);
-                                    lin_otp.setVisibility(View.VISIBLE);
-                                    startSMSListener();
-                                    setUpOtpListener();
-                                } else {
-                                    Tools.toast(PrimaryUserRegistrationActivity.this, jsonObject.getString(Tools.KEY_MSG), VariableBag.ERROR);
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        });
-
+                        runOnUiThread(new PrimaryUserRegistrationActivity$13$1(new AnonymousClass13(PrimaryUserRegistrationActivity.this), response.toString()));
                     }
                 });
     }
@@ -3301,6 +3257,24 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
     static class AnonymousClass33 extends AnonymousClass2 {
         AnonymousClass33(PrimaryUserRegistrationActivity owner) {
             super(owner);
+        }
+    }
+
+    /** The pre-registration OTP request whose reply PrimaryUserRegistrationActivity$13$1 handles. */
+    static class AnonymousClass13 {
+        final PrimaryUserRegistrationActivity this$0;
+
+        AnonymousClass13(PrimaryUserRegistrationActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    /** The OTP check whose reply PrimaryUserRegistrationActivity$17$2 handles. */
+    static class AnonymousClass17 {
+        final PrimaryUserRegistrationActivity this$0;
+
+        AnonymousClass17(PrimaryUserRegistrationActivity activity) {
+            this.this$0 = activity;
         }
     }
 

@@ -33,8 +33,8 @@ import java.util.Collections;
 /**
  * Job 24: the member adds another association from the dashboard: picks its location in the
  * dialogs, finds it by name, chooses a language, logs in there with the code the stand-in issued,
- * completes the business profile that association asks for and reaches the dashboard with both
- * associations kept.
+ * completes the business profile that association asks for (its own business type kept there) and
+ * reaches the dashboard with both associations kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoreSocietyTest {
@@ -107,12 +107,13 @@ public class AddMoreSocietyTest {
 
         AddMoreProfileSetupScreenActivity profile = Start.open(Start.next(login));
         Start.await(() -> profile.professionCategoryResponseOrignal != null);
-        pick(profile.tv_btype_value, 0);
+        // The member's own business type, kept with that association, stands as chosen.
+        assertEquals("Tax consulting", profile.et_other_b_type.getText().toString());
         profile.tv_submit.performClick();
 
         Intent opened = Start.next(profile);
         JsonObject member = Seeded.row(JsonParser.parseString(Backend.server().rows("users")).getAsJsonArray(), "user_id", "5");
-        assertEquals("Retail", member.get("business_categories_sub").getAsString());
+        assertEquals("Tax consulting", member.get("business_categories_sub").getAsString());
         // The dashboard opens on the new association, with the switch between the two.
         DashBoardActivity added = Start.open(opened);
         Start.await(() -> "Riverside Housing Society".contentEquals(added.tvBuildingName.getText()));

@@ -81,21 +81,24 @@ public class SignInTest {
         assertEquals("આગળ વધો", preferences.getJSONKeyStringObject("Continue"));
     }
 
+    /** A member whose row holds only what the association stored for him (seed-E.json's Ravi Shah). */
     @Test
     public void theMemberLogsInWithTheIssuedCodeAndReachesTheDashboard() {
         LoginActivity login = login();
-        ((EditText) login.findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9876543210");
+        ((EditText) login.findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9876500021");
         login.loginActivityBtnLogin();
         Start.await(() -> login.payBillDialogFragment != null && login.payBillDialogFragment.getView() != null);
 
         OTPDialogFragment dialog = login.payBillDialogFragment;
-        dialog.OTPDialogFragOtp_view.setText(Backend.server().otp("1", "9876543210"));
+        dialog.OTPDialogFragOtp_view.setText(Backend.server().otp("1", "9876500021"));
         dialog.getView().findViewById(R.id.OTPDialogFragDone_btn).performClick();
 
-        assertEquals(DashBoardActivity.class.getName(), Start.next(login).getComponent().getClassName());
+        DashBoardActivity dashboard = Start.open(Start.next(login));
         PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
         assertTrue(preferences.getLoginSession());
-        assertEquals("1", preferences.getRegisteredUserId());
+        assertEquals("21", preferences.getRegisteredUserId());
+        Start.await(() -> "Green Park Residents Association".contentEquals(dashboard.tvBuildingName.getText()));
+        assertEquals("Green Park Residents Association", dashboard.tvBuildingName.getText().toString());
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.valrorio.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +16,12 @@ import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.SplashScreen;
+import com.valrorio.guestUser.GuestUserHomepageActivity;
+import com.valrorio.guestUser.GuestUserRegistrationActivity;
 import com.valrorio.login.LoginActivity;
 import com.valrorio.refer.ReferUserListBottomFragment;
 import com.valrorio.utils.PreferenceManager;
+import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,15 +30,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
- * Job 23: from the login's register link a new member fills the registration form that the
- * association's settings (served with its blocks and referrer types) set up, and registers.
+ * Jobs 23, 170 and 25: from the login's register link a new member verifies the number with the
+ * code the stand-in issued and fills the registration form that the association's settings
+ * (served with its blocks and referrer types) set up, and registers; or registers as a guest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
-    /** The registration form that the login's register link opens, set up by the stand-in. */
-    private static PrimaryUserRegistrationActivity form() {
+    /** The registration that the login's register link opens, set up by the stand-in, at its choice of member or guest. */
+    private static PrimaryUserRegistrationActivity registration() {
         Backend.server();
         LoginActivity login = Start.open(Start.next(Start.open(Start.next(
                 Robolectric.buildActivity(SplashScreen.class).setup().get()))));
@@ -45,16 +53,34 @@ public class RegistrationTest {
         return form;
     }
 
+    /** The number verified with the code the stand-in issued (the association asks for it), which opens the form. */
+    private static void verify(PrimaryUserRegistrationActivity form, String mobile) {
+        form.loginActivityEtLoginMobileEmail.setText(mobile);
+        form.loginActivityBtnLogin.performClick();
+        Start.await(() -> form.lin_otp.getVisibility() == View.VISIBLE);
+        form.OTPDialogFragOtpView.setText(Backend.server().otp("1", mobile));
+        Start.await(() -> form.scroll_main_member.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, form.lyt_otp.getVisibility());
+    }
+
     @Test
     public void aNewMemberRegistersWithBlockAreaAndReferrer() {
         // The new member leaves the other parts' member lists as seeded.
         Seeded.withRows("users", rows -> { }, () -> {
-            PrimaryUserRegistrationActivity form = form();
+            PrimaryUserRegistrationActivity form = registration();
+            form.chooseUserActivityBtnNext.performClick();
+            form.loginActivityBtnLogin.performClick();
+            assertEquals("Enter valid mobile number", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            assertEquals(View.GONE, form.lin_otp.getVisibility());
+            Start.idleFor(Duration.ofSeconds(1)); // the button takes one tap a moment
+            verify(form, "9811155566");
+            // the verified number stands in the form, not to be changed
+            assertEquals("9811155566", form.registrationActivityEt_mobile.getText().toString());
+            assertFalse(form.registrationActivityEt_mobile.isEnabled());
 
             form.registrationActivityEt_first_name.setText("Tarun");
             form.registrationActivityEt_last_name.setText("Bose");
             form.registrationActivityEt_email.setText("tarun@greenpark.example");
-            form.registrationActivityEt_mobile.setText("9811155566");
             form.spinner_refer.setSelection(2);
             form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 2, 2);
             form.registrationEtother.setText("Notice board");
@@ -80,7 +106,9 @@ public class RegistrationTest {
     /** Job 170: referred by a member, the new member finds the referrer by name in the bottom sheet. */
     @Test
     public void theReferringMemberIsFoundByName() {
-        PrimaryUserRegistrationActivity form = form();
+        PrimaryUserRegistrationActivity form = registration();
+        form.chooseUserActivityBtnNext.performClick();
+        verify(form, "9811155577");
         form.spinner_refer.setSelection(1);
         form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 1, 1);
         assertEquals(View.VISIBLE, form.linLayRefer.getVisibility());
@@ -88,15 +116,49 @@ public class RegistrationTest {
         Start.await(() -> form.getSupportFragmentManager().findFragmentByTag("Like List") != null);
         ReferUserListBottomFragment sheet = (ReferUserListBottomFragment) form.getSupportFragmentManager().findFragmentByTag("Like List");
 
-        sheet.edtSearch.setText("asha");
+        sheet.edtSearch.setText("ravi");
         Start.await(() -> sheet.rvSpinnerData.getAdapter() != null);
         assertEquals(1, sheet.rvSpinnerData.getAdapter().getItemCount());
         sheet.rvSpinnerData.measure(0, 0);
         sheet.rvSpinnerData.layout(0, 0, 1080, 1920);
         sheet.rvSpinnerData.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        assertEquals("Asha Mehta", form.tvMemberName.getText().toString());
+        assertEquals("Ravi Shah", form.tvMemberName.getText().toString());
         assertEquals(View.VISIBLE, form.llReferUser.getVisibility());
-        assertEquals("1", form.friendID);
+        assertEquals("21", form.friendID);
+    }
+
+    /** Job 25: the registration's guest choice opens the guest registration, whose code leads to the guest home. */
+    @Test
+    public void aGuestRegistersWithTheIssuedCodeAndReachesTheGuestHome() {
+        Seeded.withRows("guests", rows -> { }, () -> {
+            PrimaryUserRegistrationActivity form = registration();
+            assertEquals(View.VISIBLE, form.lyt_choose_type.getVisibility());
+            form.chooseUserActivityRented.performClick();
+            Start.idle();
+            form.chooseUserActivityBtnNext.performClick();
+            Intent next = Start.next(form);
+            assertEquals(GuestUserRegistrationActivity.class.getName(), next.getComponent().getClassName());
+            GuestUserRegistrationActivity guest = Start.open(next);
+
+            guest.BtnAdd.performClick();
+            assertEquals("Please enter valid first name", guest.EtMemberFirstName.getError().toString());
+            guest.EtMemberFirstName.setText("Nisha");
+            guest.EtMemberLastName.setText("Rao");
+            guest.EtMemberEmail.setText("nisha@example.org");
+            guest.EtMemberMobile.setText("9811177788");
+            guest.EtMemberInstituteName.setText("City College");
+            guest.EtMemberPosition.setText("Lecturer");
+            guest.EtMemberLocation.setText("Ahmedabad");
+            guest.EtMemberAboutUs.setText("A friend");
+            guest.BtnAdd.performClick();
+            Start.await(() -> guest.payBillDialogFragment != null && guest.payBillDialogFragment.getView() != null);
+            guest.payBillDialogFragment.OTPDialogFragOtp_view.setText(Backend.server().otp("1", "9811177788"));
+            guest.payBillDialogFragment.getView().findViewById(R.id.OTPDialogFragDone_btn).performClick();
+
+            assertEquals(GuestUserHomepageActivity.class.getName(), Start.next(guest).getComponent().getClassName());
+            assertEquals("Nisha Rao", new PreferenceManager(RuntimeEnvironment.getApplication()).getKeyValueString(VariableBag.FULL_NAME));
+            assertTrue(Backend.server().rows("guests").contains("\"unknown_guest_mobile\":\"9811177788\",\"unknown_guest_email\":\"nisha@example.org\""));
+        });
     }
 }
