@@ -683,6 +683,8 @@ public class DashBoardActivity extends BaseActivityClass {
                     .observeOn(Schedulers.newThread())
                     .subscribe(greetings -> runOnUiThread(() -> startActivity(new Intent(this, CreateCardActivity.class)
                             .putExtra("ImageArray", greetings.getImageArray().get(0)))), Throwable::printStackTrace);
+        } else if (name.equalsIgnoreCase("IntroSliderSettingActivity")) {
+            startActivity(new Intent(this, com.valrorio.introSliderSettings.IntroSliderSettingActivity.class));
         }
     }
 
