@@ -267,23 +267,39 @@ final class RulesE {
         return reply;
     }
 
-    /**
-     * addChatWithDoc (group): one message per file sent; the file's URL (part chat_doc[i]) is its
-     * msg_img, the caption at the same index (msg_data[]) its text.
-     */
+    /** addChatWithDoc (group): the files sent to the group, as addDocs stores them. */
     static JsonObject addGroupChatDoc(Engine engine, JsonObject spec, JsonObject fields) {
+        return addDocs(engine, "group_chats", fields, "society_id", "group_id", "msg_by", "chat_id_reply", "location_lat_long", "unit_name", "file_duration");
+    }
+
+    /** addChatWithDoc of chat_controller.php: the files sent to msg_for, unread, unless blocked. */
+    static JsonObject addChatDoc(Engine engine, JsonObject spec, JsonObject fields) {
+        if (blocked(engine, Engine.str(fields, "msg_for"), Engine.str(fields, "msg_by"))) {
+            return Engine.reply("201", "You cannot send chat messages to this user");
+        }
+        return addDocs(engine, "chats", fields, "society_id", "msg_by", "msg_for", "sent_to", "chat_id_reply", "location_lat_long", "file_duration");
+    }
+
+    /**
+     * One message per file sent: the file's URL (part chat_doc[i]) is its msg_img, the name it was
+     * sent under its file_original_name, the caption at the same index (msg_data[]) its text.
+     */
+    static JsonObject addDocs(Engine engine, String table, JsonObject fields, String... columns) {
         JsonElement captions = fields.get("msg_data[]");
-        JsonArray chats = engine.table("group_chats");
+        JsonArray chats = engine.table(table);
         JsonObject user = Engine.byId(engine.table("users"), "user_id", Engine.str(fields, "msg_by"));
         int sent = 0;
         for (int i = 0; fields.has("chat_doc[" + i + "]"); i++) {
             JsonObject row = new JsonObject();
             row.addProperty("chat_id", String.valueOf(Engine.nextId(chats, "chat_id")));
-            for (String column : new String[]{"society_id", "group_id", "msg_by", "chat_id_reply", "location_lat_long", "unit_name", "file_duration"}) {
+            for (String column : columns) {
                 row.addProperty(column, Engine.str(fields, column));
             }
+            String url = Engine.str(fields, "chat_doc[" + i + "]");
             row.addProperty("msg_data", captions == null ? "" : captions.isJsonArray() ? captions.getAsJsonArray().get(i).getAsString() : captions.getAsString());
-            row.addProperty("msg_img", Engine.str(fields, "chat_doc[" + i + "]"));
+            row.addProperty("msg_img", url);
+            // the stand-in keeps a file as <uuid>-<name>
+            row.addProperty("file_original_name", url.substring(url.lastIndexOf('/') + 38));
             row.addProperty("user_name", user == null ? "" : Engine.str(user, "user_full_name"));
             row.addProperty("msg_type", Engine.str(fields, "msgType"));
             row.addProperty("msg_status", "0");

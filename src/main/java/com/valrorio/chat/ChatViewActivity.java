@@ -281,13 +281,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     @OnClick(R.id.imgAttachment)
     public void imgAttachment() {
         if (!selfBlock) {
-            Permissions.check(ChatViewActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new PermissionHandler() {
-                @Override
-                public void onGranted() {
-                    bottomSheetDialog = new BottomSheetMenuPickFragment(false);
-                    bottomSheetDialog.show(getSupportFragmentManager(), "Dialog");
-                }
-            });
+            Permissions.check(ChatViewActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new AttachmentMenuHandler(this));
         } else {
             FincasysDialog sweetAlertDialog = new FincasysDialog(this, 3);
             sweetAlertDialog.setTitleText(userName + " " + preferenceManager.getJSONKeyStringObject("block_chat_msg"));

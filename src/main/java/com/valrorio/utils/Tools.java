@@ -1157,46 +1157,6 @@ public class Tools {
         }
     }
 
-    /**
-     * Parses the getGroupListRecent reply as the group list observer does: keeps every group,
-     * stores the unread count, sorts most recent first and caches it under "recentChatMemberGroup".
-     * An unsuccessful or empty reply gives an empty list and leaves the cache as it was.
-     */
-    public static List<com.valrorio.networkResponce.MemberListResponse.Member> getRecentResponseGroup(String responseData, PreferenceManager pm) {
-        com.valrorio.networkResponce.MemberListResponse response = new Gson().fromJson(GzipUtils.decrypt(responseData), com.valrorio.networkResponce.MemberListResponse.class);
-        java.util.ArrayList<com.valrorio.networkResponce.MemberListResponse.Member> members = new java.util.ArrayList<>();
-        if (response == null || !VariableBag.SUCCESS_CODE.equals(response.getStatus()) || response.getMember() == null) {
-            return members;
-        }
-        int unSeenCount = 0;
-        for (com.valrorio.networkResponce.MemberListResponse.Member member : response.getMember()) {
-            members.add(member);
-            if (member.getChatCount() != null && !member.getChatCount().equalsIgnoreCase("0")) {
-                unSeenCount++;
-            }
-        }
-        if (members.isEmpty()) {
-            return members;
-        }
-        pm.setChatGroupCurrentCount(unSeenCount);
-        try {
-            // Ascending by message date; a missing or unreadable date compares equal.
-            java.util.Collections.sort(members, (a, b) -> {
-                if (a.getMsgDate() == null || b.getMsgDate() == null) {
-                    return 0;
-                }
-                Date date = convertStringDateToDate(a.getMsgDate());
-                Date date2 = convertStringDateToDate(b.getMsgDate());
-                return date == null || date2 == null ? 0 : date.compareTo(date2);
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        java.util.Collections.reverse(members);
-        pm.setArrayListModelMemberListResponse("recentChatMemberGroup", members);
-        return members;
-    }
-
     /** Rewrites member names before caching; no caller or adapter shows a rewrite, so the list is returned as is. */
     public static List<com.valrorio.networkResponce.MemberListResponse.Member> changeUserName(List<com.valrorio.networkResponce.MemberListResponse.Member> members, PreferenceManager pm) {
         return members;

@@ -72,6 +72,34 @@ public class ChatTest {
     }
 
     @Test
+    public void chatHomeListsTheNewestChatFirst() {
+        String later = java.time.LocalDateTime.now().plusMinutes(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        // Neha's chat is stored before Ravi's, with a later date: the stand-in lists it after his.
+        com.valrorio.NewProfile.Seeded.withRows("chats", rows -> {
+            com.google.gson.JsonArray stored = rows.deepCopy();
+            com.google.gson.JsonObject chat = stored.get(0).getAsJsonObject().deepCopy();
+            chat.addProperty("chat_id", "900");
+            chat.addProperty("msg_by", "22");
+            chat.addProperty("msg_date", later);
+            rows.set(0, chat);
+            for (int i = 1; i < stored.size(); i++) {
+                rows.set(i, stored.get(i - 1));
+            }
+            rows.add(stored.get(stored.size() - 1));
+        }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.lin_chat.performClick();
+            ChatMainActivity chat = Start.open(Start.next(dashboard));
+            RecyclerView list = recentChats(chat);
+            Start.await(() -> list.getAdapter().getItemCount() > 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+
+            assertEquals("Neha Patel", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username)).getText().toString());
+        });
+    }
+
+    @Test
     public void oneToOneChatSendsAMessage() {
         DashBoardActivity dashboard = Start.dashboard();
         dashboard.lin_chat.performClick();
@@ -86,6 +114,37 @@ public class ChatTest {
 
         Start.await(() -> Backend.server().rows("chats").contains("fixed this morning"));
         assertTrue(Backend.server().rows("chats"), Backend.server().rows("chats").contains("\"msg_by\":\"1\",\"msg_for\":\"21\""));
+    }
+
+    @Test
+    public void aDocumentSentFromTheAttachmentSheetIsStored() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
+        ChatViewActivity conversation = Start.open(Start.next(chat));
+        Start.await(() -> conversation.recy_chat_quotation.getAdapter() != null && conversation.recy_chat_quotation.getAdapter().getItemCount() > 0);
+        java.io.File doc = new java.io.File(conversation.getCacheDir(), "lift-minutes.pdf");
+        java.nio.file.Files.write(doc.toPath(), "%PDF-1.4 minutes".getBytes());
+
+        conversation.imgAttachment.performClick();
+        BottomSheetMenuPickFragment[] sheet = new BottomSheetMenuPickFragment[1];
+        Start.await(() -> (sheet[0] = (BottomSheetMenuPickFragment) conversation.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment")) != null && sheet[0].recy_view != null);
+        sheet[0].recy_view.measure(0, 0);
+        sheet[0].recy_view.layout(0, 0, 1080, 640);
+        sheet[0].recy_view.findViewHolderForAdapterPosition(2).itemView.performClick();
+        android.content.Intent picker = Start.next(conversation);
+        org.robolectric.Shadows.shadowOf(conversation).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("filePath", doc.getPath()));
+
+        Start.await(() -> Backend.server().rows("chats").contains("lift-minutes.pdf"));
+        com.google.gson.JsonObject sent = null;
+        for (com.google.gson.JsonElement row : com.google.gson.JsonParser.parseString(Backend.server().rows("chats")).getAsJsonArray()) {
+            if (row.toString().contains("lift-minutes.pdf")) {
+                sent = row.getAsJsonObject();
+            }
+        }
+        assertEquals("1 " + conversation.getIntent().getStringExtra("userId") + " 2 lift-minutes.pdf", sent.get("msg_by").getAsString() + " " + sent.get("msg_for").getAsString() + " " + sent.get("msg_type").getAsString() + " " + sent.get("file_original_name").getAsString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.valrorio.fireChat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +118,22 @@ public class FireChatTest {
 
         Start.await(() -> ravisInbox.contains("Thanks, I will collect it"));
         assertTrue(ravisInbox.toString(), ravisInbox.contains("Thanks, I will collect it"));
+    }
+
+    @Test
+    public void aNewChatFindsAMemberByPartOfTheName() {
+        ChatRecentMainActivity home = home();
+        home.findViewById(R.id.fab_new_messsage).performClick();
+        StartNewChatActivity newChat = Start.open(Start.next(home));
+        RecyclerView members = newChat.findViewById(R.id.recyclermember);
+        Start.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 1);
+
+        ((EditText) newChat.findViewById(R.id.et_search)).setText("Neh");
+        Start.await(() -> true);
+
+        assertEquals(View.VISIBLE, members.getVisibility());
+        assertEquals(1, members.getAdapter().getItemCount());
+        assertEquals("Neha Patel", ((TextView) row(members, 0).itemView.findViewById(R.id.tv_username)).getText().toString());
     }
 
     /** The group names of the conversations the member is in, as their listener gets them. */

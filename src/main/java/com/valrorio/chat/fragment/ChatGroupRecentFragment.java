@@ -289,7 +289,7 @@ public class ChatGroupRecentFragment extends Fragment {
         // thread.
         rxResponse.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new Observer<String>() {
+                .subscribe(new ChatGroupRecentFragment$2(this) {
                     @Override
                     public void onCompleted() {
                     }
@@ -305,39 +305,7 @@ public class ChatGroupRecentFragment extends Fragment {
                         // Responses that arrive while the fragment is not visible are dropped;
                         // this also keeps requireActivity from throwing after detach.
                         if (isVisible())
-                            requireActivity().runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    try {
-                                        List<MemberListResponse.Member> last = Tools.getRecentResponseGroup(responseData,preferenceManager);
-
-                                        // An empty server list leaves the current rows and
-                                        // visibility as they are.
-                                        if (last != null && last.size() > 0) {
-                                            ps_bar.setVisibility(View.GONE);
-                                            recy_recent.setVisibility(View.VISIBLE);
-                                            if (newChatAdaptor != null) {
-                                                newChatAdaptor.upDateData(last);
-                                            } else {
-                                                newChatAdaptor = new NewChatAdaptor(requireActivity(), last);
-                                                recy_recent.setAdapter(newChatAdaptor);
-                                                setUpInterface();
-                                            }
-                                            // Unlike the cached path, the badge is shown here even
-                                            // when the count is 0.
-                                            if (tvCount != null) {
-
-                                                    tvCount.setText("" + preferenceManager.getChatGROUPCurrentCount());
-                                                    tvCount.setVisibility(View.VISIBLE);
-
-                                            }
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
-
-                                }
-                            });
+                            requireActivity().runOnUiThread(new ChatGatekeeperFragment$2$$ExternalSyntheticLambda0(this, responseData, 1));
                     }
                 });
     }

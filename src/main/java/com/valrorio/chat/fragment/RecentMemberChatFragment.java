@@ -39,10 +39,8 @@ import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
 import com.valrorio.networkResponce.MemberListResponse;
 import com.valrorio.utils.PreferenceManager;
-import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
-import com.google.gson.Gson;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
@@ -100,7 +98,7 @@ public class RecentMemberChatFragment extends Fragment {
                             preferenceManager.getUnitId(), preferenceManager.getLanguageId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(new Observer<String>() {
+                    .subscribe(new RecentMemberChatFragment$2(this) {
 
                         @Override
                         public void onError(Throwable e) {
@@ -119,45 +117,8 @@ public class RecentMemberChatFragment extends Fragment {
                             // Skips the response if the fragment is no longer visible, which also
                             // keeps requireActivity() from throwing after detach.
                             if (isVisible()) {
-                                requireActivity().runOnUiThread(() -> {
-                                    try {
-                                        ObjectMapper mapper = new ObjectMapper();
-                                        MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(response), MemberListResponse.class);
-                                        // A null member list counts as no data; an empty but
-                                        // non-null list still takes this branch and shows an empty
-                                        // recycler.
-                                        if (memberListResponse.getMember() != null) {
-                                            // Caches both the count and the list so the next
-                                            // onViewCreated can paint before the network answers.
-                                            preferenceManager.setChatMemberCurrentCount(memberListResponse.getMember().size());
-                                            preferenceManager.setArrayListModelMemberListResponse("recentChatMember", (ArrayList<MemberListResponse.Member>) memberListResponse.getMember());
-                                            ps_bar.setVisibility(View.GONE);
-                                            recy_recent.setVisibility(View.VISIBLE);
-                                            relativeSearchCart.setVisibility(View.VISIBLE);
-                                            // Reuses the existing adapter so the RecyclerView
-                                            // keeps its adapter and scroll position across
-                                            // refreshes.
-                                            if (newChatAdaptor != null) {
-                                                newChatAdaptor.upDateData(memberListResponse.getMember());
-                                            } else {
-                                                newChatAdaptor = new NewChatAdaptor(getActivity(), memberListResponse.getMember());
-                                                recy_recent.setAdapter(newChatAdaptor);
-                                            }
-                                        } else {
-                                            rlNoData.setVisibility(View.VISIBLE);
-                                            recy_recent.setVisibility(View.GONE);
-                                            relativeSearchCart.setVisibility(View.GONE);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                        rlNoData.setVisibility(View.VISIBLE);
-                                        recy_recent.setVisibility(View.GONE);
-                                        relativeSearchCart.setVisibility(View.GONE);
-                                    }
-                                    // Runs after every response, including failures, so a newly
-                                    // created adapter always gets its click handler.
-                                    setUpInterface();
-                                });
+                                // Listed newest first, a member's latest chat once.
+                                requireActivity().runOnUiThread(new ChatGatekeeperFragment$2$$ExternalSyntheticLambda0(this, response, 2));
                             }
                         }
                     });

@@ -106,14 +106,12 @@ public class StartChatWithGatekeeperFragment extends Fragment {
                         ArrayList<MemberListResponse.Member> memberListnew = new ArrayList<>();
                         boolean isFound = false;
                         for (int i = 0; i < memberList.getMember().size(); i++) {
-                            // The match is reversed from a usual search: a member is kept when the
-                            // typed text contains its block, unit or name, so typing "A-101"
-                            // matches block "A", unit "101" and the "A-101" pair, while a partial
-                            // name like "Ra" matches only if some field is itself contained in it.
-                            if (s.toString().toLowerCase().contains(memberList.getMember().get(i).getBlockName().toLowerCase())
-                                    || s.toString().toLowerCase().contains(memberList.getMember().get(i).getUnitName().toLowerCase())
-                                    || s.toString().toLowerCase().contains(memberList.getMember().get(i).getUserFullName().toLowerCase())
-                                    || s.toString().toLowerCase().contains(memberList.getMember().get(i).getBlockName().toLowerCase() + "-" + memberList.getMember().get(i).getUnitName().toLowerCase())) {
+                            // A member is kept when its block, unit, name or "block-unit" label
+                            // contains the typed text, case-insensitively.
+                            if (memberList.getMember().get(i).getBlockName().toLowerCase().contains(s.toString().toLowerCase())
+                                    || memberList.getMember().get(i).getUnitName().toLowerCase().contains(s.toString().toLowerCase())
+                                    || memberList.getMember().get(i).getUserFullName().toLowerCase().contains(s.toString().toLowerCase())
+                                    || (memberList.getMember().get(i).getBlockName().toLowerCase() + "-" + memberList.getMember().get(i).getUnitName().toLowerCase()).contains(s.toString().toLowerCase())) {
                                 memberListnew.add(memberList.getMember().get(i));
                                 isFound = true;
                             }

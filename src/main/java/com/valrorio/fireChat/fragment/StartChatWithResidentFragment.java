@@ -91,10 +91,10 @@ public class StartChatWithResidentFragment extends Fragment {
                         // Each member is tested case-insensitively against the block, the unit,
                         // the full name and the combined "block-unit" label. The same label format
                         // is built for the chat partner in click().
-                        if (s.toString().toLowerCase().contains(memberList.getMember().get(i).getBlockName().toLowerCase())
-                                || s.toString().toLowerCase().contains(memberList.getMember().get(i).getUnitName().toLowerCase())
-                                || s.toString().toLowerCase().contains(memberList.getMember().get(i).getUserFullName().toLowerCase())
-                                || s.toString().toLowerCase().contains(memberList.getMember().get(i).getBlockName().toLowerCase() + "-" + memberList.getMember().get(i).getUnitName().toLowerCase())) {
+                        if (memberList.getMember().get(i).getBlockName().toLowerCase().contains(s.toString().toLowerCase())
+                                || memberList.getMember().get(i).getUnitName().toLowerCase().contains(s.toString().toLowerCase())
+                                || memberList.getMember().get(i).getUserFullName().toLowerCase().contains(s.toString().toLowerCase())
+                                || (memberList.getMember().get(i).getBlockName().toLowerCase() + "-" + memberList.getMember().get(i).getUnitName().toLowerCase()).contains(s.toString().toLowerCase())) {
                             somethingFound = true;
                             sortedList.add(memberList.getMember().get(i));
                         }

@@ -1,0 +1,15 @@
+package com.valrorio.chat.fragment;
+
+import rx.Observer;
+
+/**
+ * The recent chats' reply observer: ChatGatekeeperFragment$2$$ExternalSyntheticLambda0 (id 2) lists
+ * the reply in its fragment.
+ */
+abstract class RecentMemberChatFragment$2 implements Observer<String> {
+    public final RecentMemberChatFragment fragment;
+
+    RecentMemberChatFragment$2(RecentMemberChatFragment fragment) {
+        this.fragment = fragment;
+    }
+}
