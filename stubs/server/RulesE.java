@@ -244,6 +244,18 @@ final class RulesE {
         return reply;
     }
 
+    /** addMoreMember: the picked members (member_id, "~"-separated) join the group, each once. */
+    static JsonObject addMoreMember(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject group = Engine.byId(engine.table("chat_groups"), "group_id", Engine.str(fields, "group_id"));
+        if (group == null) {
+            return Engine.reply("201", "Group not found");
+        }
+        java.util.Set<String> members = new java.util.LinkedHashSet<>(Arrays.asList(Engine.str(group, "member_id").split(",")));
+        members.addAll(Arrays.asList(Engine.str(fields, "member_id").split("~")));
+        group.addProperty("member_id", String.join(",", members));
+        return Engine.reply("200", "Members added");
+    }
+
     /** addChat of chat_controller_group.php: a message to the group. */
     static JsonObject addGroupChat(Engine engine, JsonObject spec, JsonObject fields) {
         if (Engine.str(fields, "msg_data").trim().isEmpty()) {

@@ -32,6 +32,21 @@ public class ChatTest {
         return list;
     }
 
+    /** Taps the rows of the member list whose name holds one of the names. */
+    private static void tapMembers(RecyclerView members, String... names) {
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+            members.scrollToPosition(i);
+            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            members.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = members.findViewHolderForAdapterPosition(i);
+            for (String name : names) {
+                if (((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString().contains(name)) {
+                    row.itemView.performClick();
+                }
+            }
+        }
+    }
+
     /** Opens the chat home's group of that name (the groups tab) and returns its chat. */
     private static ChatViewGroupActivity openGroup(String name) {
         DashBoardActivity dashboard = Start.dashboard();
@@ -156,15 +171,7 @@ public class ChatTest {
         NewMessageListActivity newMessage = Start.open(Start.next(chat));
         RecyclerView members = newMessage.recyclermember;
         Start.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 1);
-        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
-            members.scrollToPosition(i);
-            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            members.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder row = members.findViewHolderForAdapterPosition(i);
-            if (((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString().contains("Ravi")) {
-                row.itemView.performClick();
-            }
-        }
+        tapMembers(members, "Ravi");
 
         assertEquals("21", Start.next(newMessage).getStringExtra("userId"));
     }
@@ -207,16 +214,7 @@ public class ChatTest {
         com.valrorio.chat.groupSelector.SelectMemberActivity select = Start.open(Start.next(chat));
         RecyclerView members = select.recyclermember;
         Start.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 2);
-        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
-            members.scrollToPosition(i);
-            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            members.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder row = members.findViewHolderForAdapterPosition(i);
-            String name = ((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString();
-            if (name.contains("Ravi") || name.contains("Neha")) {
-                row.itemView.performClick();
-            }
-        }
+        tapMembers(members, "Ravi", "Neha");
         select.rel_fab.performClick();
         Start.await(() -> true);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -266,6 +264,28 @@ public class ChatTest {
         menuAndConfirm(details, R.id.delete_group);
         Start.await(() -> !Backend.server().rows("chat_groups").contains("Book and film club"));
         assertTrue(Backend.server().rows("chat_groups"), !Backend.server().rows("chat_groups").contains("\"group_id\":\"2\""));
+    }
+
+    @Test
+    public void theGroupsAdminAddsAMember() {
+        com.valrorio.NewProfile.Seeded.withRows("chat_groups", rows -> {
+            com.google.gson.JsonObject group = rows.get(0).getAsJsonObject().deepCopy();
+            group.addProperty("group_id", "90");
+            group.addProperty("group_name", "Lift committee");
+            group.addProperty("created_by", "1");
+            group.addProperty("member_id", "1,21");
+            rows.add(group);
+        }, () -> {
+            com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details = details("Lift committee");
+            details.findViewById(R.id.fab_create).performClick();
+            com.valrorio.chat.groupSelector.SelectMemberActivity select = Start.open(Start.next(details));
+            Start.await(() -> select.recyclermember.getAdapter() != null && select.recyclermember.getAdapter().getItemCount() > 2);
+            tapMembers(select.recyclermember, "Neha");
+            select.rel_fab.performClick();
+
+            Start.await(() -> select.isFinishing());
+            assertTrue(Backend.server().rows("chat_groups"), Backend.server().rows("chat_groups").contains("\"group_name\":\"Lift committee\",\"group_icon\":\"\",\"created_by\":\"1\",\"member_id\":\"1,21,22\""));
+        });
     }
 
     @Test
