@@ -256,6 +256,19 @@ final class RulesE {
         return Engine.reply("200", "Members added");
     }
 
+    /**
+     * getMemberListGroup of create_group_controller.php (a Firebase chat group): the society's
+     * members, join_status for those already in the group (their user ids in userIds[]).
+     */
+    static JsonObject membersToAdd(Engine engine, JsonObject spec, JsonObject fields) {
+        String joined = String.valueOf(fields.get("userIds[]"));
+        JsonObject reply = members(engine, spec, fields);
+        for (JsonElement row : reply.getAsJsonArray("member")) {
+            row.getAsJsonObject().addProperty("join_status", joined.contains("\"" + Engine.str(row.getAsJsonObject(), "user_id") + "\""));
+        }
+        return reply;
+    }
+
     /** addChat of chat_controller_group.php: a message to the group. */
     static JsonObject addGroupChat(Engine engine, JsonObject spec, JsonObject fields) {
         if (Engine.str(fields, "msg_data").trim().isEmpty()) {

@@ -18,6 +18,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.fireChat.createGroup.AddMoreMemberGroupActivity;
 import com.valrorio.fireChat.createGroup.CreateGroupSelectMemberActivity;
 import com.valrorio.fireChat.model.MembersData;
 import com.valrorio.fireChat.model.RecentChat;
@@ -173,37 +174,71 @@ public class FireChatTest {
         assertTrue(names.toString(), names.contains("Tower A parents"));
     }
 
-    @Test
-    public void theGroupsCreatorRenamesItInItsProfile() {
+    /** Seeds a group of the member and Ravi, created by the member, and opens its profile from the home. */
+    private static GroupProfileActivity profile(String groupId, String name) {
         RecentChat group = new RecentChat();
-        group.setRecentId("group-garden");
+        group.setRecentId(groupId);
         group.setSingle(false);
         group.setSentTo("0");
-        group.setRecentGroupName("Garden club");
+        group.setRecentGroupName(name);
         group.setRecentCreatedById(ME);
-        group.setRecentMsg("Created By Asha Mehta");
+        group.setRecentMsg("Created By Asha Mehta for " + name);
         group.setUserChatIds(Arrays.asList(ME, RAVI));
-        group.setUserDataList(Arrays.asList(member(ME, "Asha Mehta"), member(RAVI, "Ravi Shah")));
-        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").document("group-garden").set(group);
-        List<String> names = groupNames();
+        MembersData me = member(ME, "Asha Mehta");
+        me.setUserId("1");
+        MembersData ravi = member(RAVI, "Ravi Shah");
+        ravi.setUserId("21");
+        group.setUserDataList(Arrays.asList(me, ravi));
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").document(groupId).set(group);
 
         ChatRecentMainActivity home = home();
         RecyclerView list = home.findViewById(R.id.recy_recent_chat_data);
         Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = row(list, i);
-            if (((TextView) holder.itemView.findViewById(R.id.tv_recent_msg)).getText().toString().contains("Created By Asha")) {
+            if (((TextView) holder.itemView.findViewById(R.id.tv_recent_msg)).getText().toString().endsWith(" for " + name)) {
                 holder.itemView.performClick();
                 break;
             }
         }
         FireChatGroupViewActivity conversation = Start.open(Start.next(home));
         conversation.lin_details.performClick();
-        GroupProfileActivity profile = Start.open(Start.next(conversation));
+        return Start.open(Start.next(conversation));
+    }
+
+    @Test
+    public void theGroupsCreatorRenamesItInItsProfile() {
+        GroupProfileActivity profile = profile("group-garden", "Garden club");
+        List<String> names = groupNames();
         profile.btn_edit.performClick();
         nameGroup("Garden and terrace club");
 
         Start.await(() -> names.contains("Garden and terrace club"));
         assertTrue(names.toString(), names.contains("Garden and terrace club"));
+    }
+
+    @Test
+    public void theGroupsCreatorAddsAMemberInItsProfile() {
+        List<String> nehasGroups = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").whereArrayContains("userChatIds", "19876500022")
+                .addSnapshotListener((value, error) -> {
+                    for (DocumentChange change : value.getDocumentChanges()) {
+                        nehasGroups.add(String.valueOf(change.getDocument().toObject(RecentChat.class).getRecentGroupName()));
+                    }
+                });
+        GroupProfileActivity profile = profile("group-lift", "Lift watch");
+        profile.findViewById(R.id.fab_create).performClick();
+        AddMoreMemberGroupActivity add = Start.open(Start.next(profile));
+        Start.await(() -> add.recyclerview.getAdapter() != null && add.recyclerview.getAdapter().getItemCount() > 2);
+        for (int i = 0; i < add.recyclerview.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = row(add.recyclerview, i);
+            if (((TextView) holder.itemView.findViewById(R.id.tv_username)).getText().toString().equals("Neha Patel")) {
+                holder.itemView.performClick();
+            }
+        }
+        add.findViewById(R.id.fab_create).performClick();
+
+        Start.await(() -> nehasGroups.contains("Lift watch"));
+        assertTrue(nehasGroups.toString(), nehasGroups.contains("Lift watch"));
     }
 }
