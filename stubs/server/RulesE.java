@@ -269,6 +269,18 @@ final class RulesE {
         return reply;
     }
 
+    /**
+     * createGroupProfile (a Firebase chat group's picture, part group_icon, which the stand-in keeps
+     * as a file): its URL as result, status_key "1".
+     */
+    static JsonObject groupProfile(Engine engine, JsonObject spec, JsonObject fields) {
+        boolean sent = Engine.str(fields, "group_icon").contains("/files/");
+        JsonObject reply = Engine.reply(sent ? "200" : "201", sent ? "Group picture saved" : "Please select a group picture");
+        reply.addProperty("status_key", sent ? "1" : "0");
+        reply.addProperty("result", Engine.str(fields, "group_icon"));
+        return reply;
+    }
+
     /** addChat of chat_controller_group.php: a message to the group. */
     static JsonObject addGroupChat(Engine engine, JsonObject spec, JsonObject fields) {
         if (Engine.str(fields, "msg_data").trim().isEmpty()) {

@@ -174,6 +174,43 @@ public class FireChatTest {
         assertTrue(names.toString(), names.contains("Tower A parents"));
     }
 
+    @Test
+    public void aGroupIsCreatedWithAPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        List<String> pictures = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").whereArrayContains("userChatIds", ME)
+                .addSnapshotListener((value, error) -> {
+                    for (DocumentChange change : value.getDocumentChanges()) {
+                        RecentChat group = change.getDocument().toObject(RecentChat.class);
+                        pictures.add(group.getRecentGroupName() + " " + group.getRecentGroupProfile());
+                    }
+                });
+        ChatRecentMainActivity home = home();
+        home.iv_more.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.one));
+        CreateGroupSelectMemberActivity select = Start.open(Start.next(home));
+        Start.await(() -> select.recyclermember.getAdapter() != null && select.recyclermember.getAdapter().getItemCount() > 1);
+        select.findViewById(R.id.tvSelectAll).performClick();
+        Start.await(() -> true);
+        select.findViewById(R.id.fab_create).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        java.io.File photo = new java.io.File(select.getCacheDir(), "tower-b.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        name.findViewById(R.id.cir_group_icon).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(select).receiveResult(Start.next(select), android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("onPhotoTaken", photo.getPath()));
+        ((EditText) name.findViewById(R.id.et_g_name)).setText("Tower B walkers");
+        name.findViewById(R.id.btn_yes).performClick();
+
+        Start.await(() -> pictures.toString().contains("Tower B walkers http"));
+        String picture = pictures.stream().filter(p -> p.startsWith("Tower B walkers http")).findFirst().orElse(pictures.toString());
+        java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(picture.substring(16)).openConnection();
+        assertEquals(200, served.getResponseCode());
+    }
+
     /** Seeds a group of the member and Ravi, created by the member, and opens its profile from the home. */
     private static GroupProfileActivity profile(String groupId, String name) {
         RecentChat group = new RecentChat();
