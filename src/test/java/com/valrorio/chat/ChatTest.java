@@ -32,6 +32,21 @@ public class ChatTest {
         return list;
     }
 
+    /** Taps the rows of the member list whose name holds one of the names. */
+    private static void tapMembers(RecyclerView members, String... names) {
+        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+            members.scrollToPosition(i);
+            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            members.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = members.findViewHolderForAdapterPosition(i);
+            for (String name : names) {
+                if (((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString().contains(name)) {
+                    row.itemView.performClick();
+                }
+            }
+        }
+    }
+
     /** Opens the chat home's group of that name (the groups tab) and returns its chat. */
     private static ChatViewGroupActivity openGroup(String name) {
         DashBoardActivity dashboard = Start.dashboard();
@@ -72,6 +87,34 @@ public class ChatTest {
     }
 
     @Test
+    public void chatHomeListsTheNewestChatFirst() {
+        String later = java.time.LocalDateTime.now().plusMinutes(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        // Neha's chat is stored before Ravi's, with a later date: the stand-in lists it after his.
+        com.valrorio.NewProfile.Seeded.withRows("chats", rows -> {
+            com.google.gson.JsonArray stored = rows.deepCopy();
+            com.google.gson.JsonObject chat = stored.get(0).getAsJsonObject().deepCopy();
+            chat.addProperty("chat_id", "900");
+            chat.addProperty("msg_by", "22");
+            chat.addProperty("msg_date", later);
+            rows.set(0, chat);
+            for (int i = 1; i < stored.size(); i++) {
+                rows.set(i, stored.get(i - 1));
+            }
+            rows.add(stored.get(stored.size() - 1));
+        }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.lin_chat.performClick();
+            ChatMainActivity chat = Start.open(Start.next(dashboard));
+            RecyclerView list = recentChats(chat);
+            Start.await(() -> list.getAdapter().getItemCount() > 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+
+            assertEquals("Neha Patel", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username)).getText().toString());
+        });
+    }
+
+    @Test
     public void oneToOneChatSendsAMessage() {
         DashBoardActivity dashboard = Start.dashboard();
         dashboard.lin_chat.performClick();
@@ -89,6 +132,37 @@ public class ChatTest {
     }
 
     @Test
+    public void aDocumentSentFromTheAttachmentSheetIsStored() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_chat.performClick();
+        ChatMainActivity chat = Start.open(Start.next(dashboard));
+        recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
+        ChatViewActivity conversation = Start.open(Start.next(chat));
+        Start.await(() -> conversation.recy_chat_quotation.getAdapter() != null && conversation.recy_chat_quotation.getAdapter().getItemCount() > 0);
+        java.io.File doc = new java.io.File(conversation.getCacheDir(), "lift-minutes.pdf");
+        java.nio.file.Files.write(doc.toPath(), "%PDF-1.4 minutes".getBytes());
+
+        conversation.imgAttachment.performClick();
+        BottomSheetMenuPickFragment[] sheet = new BottomSheetMenuPickFragment[1];
+        Start.await(() -> (sheet[0] = (BottomSheetMenuPickFragment) conversation.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment")) != null && sheet[0].recy_view != null);
+        sheet[0].recy_view.measure(0, 0);
+        sheet[0].recy_view.layout(0, 0, 1080, 640);
+        sheet[0].recy_view.findViewHolderForAdapterPosition(2).itemView.performClick();
+        android.content.Intent picker = Start.next(conversation);
+        org.robolectric.Shadows.shadowOf(conversation).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("filePath", doc.getPath()));
+
+        Start.await(() -> Backend.server().rows("chats").contains("lift-minutes.pdf"));
+        com.google.gson.JsonObject sent = null;
+        for (com.google.gson.JsonElement row : com.google.gson.JsonParser.parseString(Backend.server().rows("chats")).getAsJsonArray()) {
+            if (row.toString().contains("lift-minutes.pdf")) {
+                sent = row.getAsJsonObject();
+            }
+        }
+        assertEquals("1 " + conversation.getIntent().getStringExtra("userId") + " 2 lift-minutes.pdf", sent.get("msg_by").getAsString() + " " + sent.get("msg_for").getAsString() + " " + sent.get("msg_type").getAsString() + " " + sent.get("file_original_name").getAsString());
+    }
+
+    @Test
     public void newMessagePicksAMemberToChatWith() {
         DashBoardActivity dashboard = Start.dashboard();
         dashboard.lin_chat.performClick();
@@ -97,15 +171,7 @@ public class ChatTest {
         NewMessageListActivity newMessage = Start.open(Start.next(chat));
         RecyclerView members = newMessage.recyclermember;
         Start.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 1);
-        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
-            members.scrollToPosition(i);
-            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            members.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder row = members.findViewHolderForAdapterPosition(i);
-            if (((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString().contains("Ravi")) {
-                row.itemView.performClick();
-            }
-        }
+        tapMembers(members, "Ravi");
 
         assertEquals("21", Start.next(newMessage).getStringExtra("userId"));
     }
@@ -148,16 +214,7 @@ public class ChatTest {
         com.valrorio.chat.groupSelector.SelectMemberActivity select = Start.open(Start.next(chat));
         RecyclerView members = select.recyclermember;
         Start.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 2);
-        for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
-            members.scrollToPosition(i);
-            members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            members.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder row = members.findViewHolderForAdapterPosition(i);
-            String name = ((TextView) row.itemView.findViewById(R.id.tv_username)).getText().toString();
-            if (name.contains("Ravi") || name.contains("Neha")) {
-                row.itemView.performClick();
-            }
-        }
+        tapMembers(members, "Ravi", "Neha");
         select.rel_fab.performClick();
         Start.await(() -> true);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -207,6 +264,28 @@ public class ChatTest {
         menuAndConfirm(details, R.id.delete_group);
         Start.await(() -> !Backend.server().rows("chat_groups").contains("Book and film club"));
         assertTrue(Backend.server().rows("chat_groups"), !Backend.server().rows("chat_groups").contains("\"group_id\":\"2\""));
+    }
+
+    @Test
+    public void theGroupsAdminAddsAMember() {
+        com.valrorio.NewProfile.Seeded.withRows("chat_groups", rows -> {
+            com.google.gson.JsonObject group = rows.get(0).getAsJsonObject().deepCopy();
+            group.addProperty("group_id", "90");
+            group.addProperty("group_name", "Lift committee");
+            group.addProperty("created_by", "1");
+            group.addProperty("member_id", "1,21");
+            rows.add(group);
+        }, () -> {
+            com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details = details("Lift committee");
+            details.findViewById(R.id.fab_create).performClick();
+            com.valrorio.chat.groupSelector.SelectMemberActivity select = Start.open(Start.next(details));
+            Start.await(() -> select.recyclermember.getAdapter() != null && select.recyclermember.getAdapter().getItemCount() > 2);
+            tapMembers(select.recyclermember, "Neha");
+            select.rel_fab.performClick();
+
+            Start.await(() -> select.isFinishing());
+            assertTrue(Backend.server().rows("chat_groups"), Backend.server().rows("chat_groups").contains("\"group_name\":\"Lift committee\",\"group_icon\":\"\",\"created_by\":\"1\",\"member_id\":\"1,21,22\""));
+        });
     }
 
     @Test

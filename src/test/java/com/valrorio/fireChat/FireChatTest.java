@@ -1,5 +1,6 @@
 package com.valrorio.fireChat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.fireChat.createGroup.AddMoreMemberGroupActivity;
 import com.valrorio.fireChat.createGroup.CreateGroupSelectMemberActivity;
 import com.valrorio.fireChat.model.MembersData;
 import com.valrorio.fireChat.model.RecentChat;
@@ -119,6 +121,22 @@ public class FireChatTest {
         assertTrue(ravisInbox.toString(), ravisInbox.contains("Thanks, I will collect it"));
     }
 
+    @Test
+    public void aNewChatFindsAMemberByPartOfTheName() {
+        ChatRecentMainActivity home = home();
+        home.findViewById(R.id.fab_new_messsage).performClick();
+        StartNewChatActivity newChat = Start.open(Start.next(home));
+        RecyclerView members = newChat.findViewById(R.id.recyclermember);
+        Start.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 1);
+
+        ((EditText) newChat.findViewById(R.id.et_search)).setText("Neh");
+        Start.await(() -> true);
+
+        assertEquals(View.VISIBLE, members.getVisibility());
+        assertEquals(1, members.getAdapter().getItemCount());
+        assertEquals("Neha Patel", ((TextView) row(members, 0).itemView.findViewById(R.id.tv_username)).getText().toString());
+    }
+
     /** The group names of the conversations the member is in, as their listener gets them. */
     private static List<String> groupNames() {
         List<String> names = new ArrayList<>();
@@ -157,36 +175,107 @@ public class FireChatTest {
     }
 
     @Test
-    public void theGroupsCreatorRenamesItInItsProfile() {
+    public void aGroupIsCreatedWithAPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        List<String> pictures = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").whereArrayContains("userChatIds", ME)
+                .addSnapshotListener((value, error) -> {
+                    for (DocumentChange change : value.getDocumentChanges()) {
+                        RecentChat group = change.getDocument().toObject(RecentChat.class);
+                        pictures.add(group.getRecentGroupName() + " " + group.getRecentGroupProfile());
+                    }
+                });
+        ChatRecentMainActivity home = home();
+        home.iv_more.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.one));
+        CreateGroupSelectMemberActivity select = Start.open(Start.next(home));
+        Start.await(() -> select.recyclermember.getAdapter() != null && select.recyclermember.getAdapter().getItemCount() > 1);
+        select.findViewById(R.id.tvSelectAll).performClick();
+        Start.await(() -> true);
+        select.findViewById(R.id.fab_create).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        java.io.File photo = new java.io.File(select.getCacheDir(), "tower-b.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        name.findViewById(R.id.cir_group_icon).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(select).receiveResult(Start.next(select), android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("onPhotoTaken", photo.getPath()));
+        ((EditText) name.findViewById(R.id.et_g_name)).setText("Tower B walkers");
+        name.findViewById(R.id.btn_yes).performClick();
+
+        Start.await(() -> pictures.toString().contains("Tower B walkers http"));
+        String picture = pictures.stream().filter(p -> p.startsWith("Tower B walkers http")).findFirst().orElse(pictures.toString());
+        java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(picture.substring(16)).openConnection();
+        assertEquals(200, served.getResponseCode());
+    }
+
+    /** Seeds a group of the member and Ravi, created by the member, and opens its profile from the home. */
+    private static GroupProfileActivity profile(String groupId, String name) {
         RecentChat group = new RecentChat();
-        group.setRecentId("group-garden");
+        group.setRecentId(groupId);
         group.setSingle(false);
         group.setSentTo("0");
-        group.setRecentGroupName("Garden club");
+        group.setRecentGroupName(name);
         group.setRecentCreatedById(ME);
-        group.setRecentMsg("Created By Asha Mehta");
+        group.setRecentMsg("Created By Asha Mehta for " + name);
         group.setUserChatIds(Arrays.asList(ME, RAVI));
-        group.setUserDataList(Arrays.asList(member(ME, "Asha Mehta"), member(RAVI, "Ravi Shah")));
-        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").document("group-garden").set(group);
-        List<String> names = groupNames();
+        MembersData me = member(ME, "Asha Mehta");
+        me.setUserId("1");
+        MembersData ravi = member(RAVI, "Ravi Shah");
+        ravi.setUserId("21");
+        group.setUserDataList(Arrays.asList(me, ravi));
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").document(groupId).set(group);
 
         ChatRecentMainActivity home = home();
         RecyclerView list = home.findViewById(R.id.recy_recent_chat_data);
         Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = row(list, i);
-            if (((TextView) holder.itemView.findViewById(R.id.tv_recent_msg)).getText().toString().contains("Created By Asha")) {
+            if (((TextView) holder.itemView.findViewById(R.id.tv_recent_msg)).getText().toString().endsWith(" for " + name)) {
                 holder.itemView.performClick();
                 break;
             }
         }
         FireChatGroupViewActivity conversation = Start.open(Start.next(home));
         conversation.lin_details.performClick();
-        GroupProfileActivity profile = Start.open(Start.next(conversation));
+        return Start.open(Start.next(conversation));
+    }
+
+    @Test
+    public void theGroupsCreatorRenamesItInItsProfile() {
+        GroupProfileActivity profile = profile("group-garden", "Garden club");
+        List<String> names = groupNames();
         profile.btn_edit.performClick();
         nameGroup("Garden and terrace club");
 
         Start.await(() -> names.contains("Garden and terrace club"));
         assertTrue(names.toString(), names.contains("Garden and terrace club"));
+    }
+
+    @Test
+    public void theGroupsCreatorAddsAMemberInItsProfile() {
+        List<String> nehasGroups = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").whereArrayContains("userChatIds", "19876500022")
+                .addSnapshotListener((value, error) -> {
+                    for (DocumentChange change : value.getDocumentChanges()) {
+                        nehasGroups.add(String.valueOf(change.getDocument().toObject(RecentChat.class).getRecentGroupName()));
+                    }
+                });
+        GroupProfileActivity profile = profile("group-lift", "Lift watch");
+        profile.findViewById(R.id.fab_create).performClick();
+        AddMoreMemberGroupActivity add = Start.open(Start.next(profile));
+        Start.await(() -> add.recyclerview.getAdapter() != null && add.recyclerview.getAdapter().getItemCount() > 2);
+        for (int i = 0; i < add.recyclerview.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = row(add.recyclerview, i);
+            if (((TextView) holder.itemView.findViewById(R.id.tv_username)).getText().toString().equals("Neha Patel")) {
+                holder.itemView.performClick();
+            }
+        }
+        add.findViewById(R.id.fab_create).performClick();
+
+        Start.await(() -> nehasGroups.contains("Lift watch"));
+        assertTrue(nehasGroups.toString(), nehasGroups.contains("Lift watch"));
     }
 }
