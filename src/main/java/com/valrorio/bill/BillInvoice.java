@@ -214,8 +214,9 @@ public class BillInvoice extends AppCompatActivity {
         tv_minimumCharge.setText(bill.getMinimum_charge_message());
         tv_minimumCharge.setVisibility(isSet(bill.getMinimum_charge_message()) ? View.VISIBLE : View.GONE);
 
-        // Receive status "2" is a paid bill: the paid mark and its date replace the pay actions.
-        boolean paid = "2".equals(bill.getReceiveBillStatus());
+        // Receive status "2" is an unpaid bill, a later one paid (as the bill list shows them): the
+        // paid mark and its date replace the pay actions.
+        boolean paid = !"2".equals(bill.getReceiveBillStatus());
         BillInvoicebtn_paid.setVisibility(paid ? View.VISIBLE : View.GONE);
         btnUnpaid.setVisibility(paid ? View.GONE : View.VISIBLE);
         btnPayNow.setVisibility(paid ? View.GONE : View.VISIBLE);

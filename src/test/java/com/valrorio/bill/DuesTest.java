@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,6 +102,9 @@ public class DuesTest {
 
         assertEquals("Water use", invoice.tvBillDesc.getText().toString());
         assertTrue(invoice.tvBillAmount.getText().toString(), invoice.tvBillAmount.getText().toString().endsWith("520"));
+        // Status "2" is unpaid, as the list shows it: the invoice offers to pay it.
+        assertEquals(View.VISIBLE, invoice.btnPayNow.getVisibility());
+        assertEquals(View.GONE, invoice.BillInvoicebtn_paid.getVisibility());
     }
 
     @Test
@@ -128,6 +133,10 @@ public class DuesTest {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(meter).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("onPhotoTaken", photo.getPath()));
+        // No reading yet: the screen refuses it.
+        meter.btnSubmit.performClick();
+        Start.idle();
+        assertEquals("Enter the current unit reading", ShadowToast.getTextOfLatestToast());
         meter.etNoofUnits.setText("160");
         meter.btnSubmit.performClick();
         Start.await(meter::isFinishing);
