@@ -121,7 +121,8 @@ class RulesG {
      * A membership renewal's order (payPacakgeInsert: stored as posted, its transection_id in the
      * reply) and its result (payPacakgeUpdate: the order of that transection_id takes the posted
      * fields; order_status "1" renews the membership by the order's package). A buy/sell plan's
-     * order (InsertBuySellPlan/UpdateBuySellPlan, table buy_sell_orders) books the plan instead.
+     * order (InsertBuySellPlan/UpdateBuySellPlan, table buy_sell_orders) books the plan instead. A
+     * due's order (payPending) and a penalty's (InsertPayPenalty) are stored the same way.
      */
     static JsonObject renewal(Engine engine, JsonObject spec, JsonObject fields) {
         JsonArray orders = engine.table(Engine.str(spec, "table"));
@@ -210,7 +211,7 @@ class RulesG {
     }
 
     /**
-     * A gateway payment's result (pay): stored as posted; a successful one marks the penalty,
+     * A gateway payment's result (pay, payUpdate, UpdatePayPenalty): stored as posted; a successful one marks the penalty,
      * maintenance or bill it names as paid, renews the membership or books the buy/sell plan.
      */
     static JsonObject pay(Engine engine, JsonObject spec, JsonObject fields) {

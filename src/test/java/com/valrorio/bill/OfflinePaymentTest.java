@@ -35,6 +35,17 @@ public class OfflinePaymentTest {
 
     /** The report form of the member's unpaid December maintenance, reached from the dashboard. */
     private static AlreadyPaymentDoneActivity reportForm() {
+        MaintenanceInvoice invoice = maintenanceInvoice();
+        invoice.findViewById(R.id.btnAlreadyPaid).performClick();
+        AlreadyPaymentDoneActivity form = Start.open(Start.next(invoice));
+        form.edtTransactionAmount.setText("1500");
+        form.edtTransactionDate.setText("2026-12-05");
+        form.spinnerTransactionType.setSelection(1);
+        return form;
+    }
+
+    /** The invoice of the member's unpaid December maintenance, reached from the dashboard. */
+    public static MaintenanceInvoice maintenanceInvoice() {
         DashBoardActivity dashboard = Start.dashboard();
         // Start.member() keeps no language pack (society selection downloads it): fetched as the
         // dashboard does on a language change.
@@ -58,12 +69,7 @@ public class OfflinePaymentTest {
         MaintenanceInvoice invoice = Start.open(Start.next(dashboard));
         Start.await(() -> invoice.maintenanceDetailsResponseNew != null);
         assertNotNull("invoice details not loaded", invoice.maintenanceDetailsResponseNew);
-        invoice.findViewById(R.id.btnAlreadyPaid).performClick();
-        AlreadyPaymentDoneActivity form = Start.open(Start.next(invoice));
-        form.edtTransactionAmount.setText("1500");
-        form.edtTransactionDate.setText("2026-12-05");
-        form.spinnerTransactionType.setSelection(1);
-        return form;
+        return invoice;
     }
 
     @Test

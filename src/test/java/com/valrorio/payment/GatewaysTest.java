@@ -19,7 +19,9 @@ import com.google.gson.JsonParser;
 import com.paytm.pgsdk.TransactionManager;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
+import com.valrorio.Maintenance.MaintenanceInvoice;
 import com.valrorio.R;
+import com.valrorio.bill.OfflinePaymentTest;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.payment.ccAvenue.CCAvenueWebViewActivity;
@@ -37,6 +39,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * The member's penalty paid online through each gateway's own screen (jobs 63, 64): each runs to
@@ -51,6 +54,10 @@ public class GatewaysTest {
      * are put back after the test, which gets the penalty's payment screen.
      */
     private static void penaltyPaidWith(String name, String integrationType, Consumer<PaymentFetchDataActivity> test) {
+        paidWith(name, integrationType, GatewaysTest::penaltyPayment, test);
+    }
+
+    static void paidWith(String name, String integrationType, Supplier<PaymentFetchDataActivity> screen, Consumer<PaymentFetchDataActivity> test) {
         Seeded.withRows("payment_gateways", rows -> {
             JsonObject gateway = rows.get(0).getAsJsonObject().deepCopy();
             gateway.addProperty("society_payment_getway_id", "9");
@@ -58,8 +65,8 @@ public class GatewaysTest {
             gateway.addProperty("integration_type", integrationType);
             gateway.addProperty("request_response_domain", "{server}");
             rows.add(gateway);
-        }, () -> restoring(new String[]{"penalties", "payments", "penalty_orders", "phonepe_payments", "ccavenue_orders"}, () -> {
-            test.accept(penaltyPayment());
+        }, () -> restoring(new String[]{"penalties", "maintenance", "payments", "penalty_orders", "payment_orders", "phonepe_payments", "ccavenue_orders"}, () -> {
+            test.accept(screen.get());
         }));
     }
 
@@ -69,6 +76,14 @@ public class GatewaysTest {
         new PreferenceManager(details).setKeyValueString("email", "asha@greenpark.example");
         details.findViewById(R.id.btnPay).performClick();
         return Start.open(Start.next(details));
+    }
+
+    /** From the invoice of the member's unpaid maintenance to its payment screen. */
+    static PaymentFetchDataActivity maintenancePayment() {
+        MaintenanceInvoice invoice = OfflinePaymentTest.maintenanceInvoice();
+        new PreferenceManager(invoice).setKeyValueString("email", "asha@greenpark.example");
+        invoice.new_btn_pay_now.performClick();
+        return Start.open(Start.next(invoice));
     }
 
     /** From the dashboard's penalty tile to the details of the member's one penalty. */
@@ -132,6 +147,23 @@ public class GatewaysTest {
     }
 
     @Test
+    public void maintenancePaidThroughPaytmIsRecordedAndMarkedPaid() {
+        paidWith("Paytm", "2", GatewaysTest::maintenancePayment, payment -> {
+            Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
+            payment.paymentFetchDataActivityLLPaytmFull.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            TransactionManager.setPaid(true);
+            try {
+                summary(Start.open(Start.next(payment)));
+            } finally {
+                TransactionManager.setPaid(false);
+            }
+            assertTrue(Backend.server().rows("payments").contains("\"paymentReceivedMaintenanceId\":\"2\""));
+            assertTrue(Backend.server().rows("maintenance").contains("\"receive_maintenance_status\":\"1\",\"receive_maintenance_status_view\":\"Unpaid\""));
+        });
+    }
+
+    @Test
     public void phonePeAsksTheStatusAndRecordsThePaymentTheTestSetPaid() {
         penaltyPaidWith("PhonePe", "0", payment -> {
             Start.await(() -> payment.paymentFetchDataActivityLLPhonePay.isShown());
@@ -150,7 +182,7 @@ public class GatewaysTest {
             paid.addProperty("code", "PAYMENT_SUCCESS");
             Seeded.withRows("phonepe_payments", rows -> rows.add(paid), () -> {
                 shadowOf(phonePe).receiveResult(app, Activity.RESULT_OK, new Intent());
-                Start.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                summary((FragmentActivity) phonePe);
                 String payments = Backend.server().rows("payments");
                 assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"Success\""));
                 assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
@@ -219,8 +251,9 @@ public class GatewaysTest {
                     order.getAsJsonObject().addProperty("STATUS", "TXN_SUCCESS");
                 }
             }), () -> {
-                Start.idleFor(Duration.ofSeconds(10));
-                Start.await(() -> Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+                // Asked again 10 s later: the recorded payment's summary shows.
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+                summary(payment);
                 String payments = Backend.server().rows("payments");
                 assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"success\""));
                 assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));

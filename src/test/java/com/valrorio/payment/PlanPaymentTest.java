@@ -21,6 +21,7 @@ import com.flutterwave.raveandroid.RavePayActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.paytm.pgsdk.TransactionManager;
+import com.razorpay.Checkout;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
@@ -38,10 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.Function;
+
 /**
  * Job 66 (the renewal dialog of an expired membership) and job 75's payment (a buy/sell plan),
- * each paid through the Flutterwave checkout (the plan also through Paytm), which the test sets
- * paid. The member has no email stored yet: the pay button asks for it first (Paytm: stored).
+ * each paid through the Flutterwave checkout (the renewal also through Razorpay, the plan also
+ * through Paytm), which the test sets paid. The member has no email stored yet: the pay button asks for it first (Paytm: stored).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPaymentTest {
@@ -104,6 +107,32 @@ public class PlanPaymentTest {
 
     @Test
     public void anExpiredMembershipIsRenewedFromTheDashboardsDialog() {
+        renewed(PlanPaymentTest::paidThroughFlutterwave);
+    }
+
+    @Test
+    public void anExpiredMembershipIsRenewedThroughRazorpay() {
+        renewed(payment -> {
+            new PreferenceManager(payment).setKeyValueString("email", "asha@greenpark.example");
+            Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown());
+            payment.paymentFetchDataActivityLLRazorPay.performClick();
+            Checkout.setPaid(true);
+            try {
+                payment.paymentFetchDataActivityFBPay.performClick();
+                FragmentActivity razorpay = Start.open(Start.next(payment));
+                GatewaysTest.summary(razorpay);
+                return razorpay;
+            } finally {
+                Checkout.setPaid(false);
+            }
+        });
+    }
+
+    /**
+     * The renewal dialog of an expired membership, its plan paid on the payment screen (pay gives
+     * the gateway's screen with its summary), then the summary closed.
+     */
+    private static void renewed(Function<PaymentFetchDataActivity, FragmentActivity> pay) {
         // A membership association whose member's package has run out.
         Seeded.withRows("association_settings", rows -> {
             for (JsonElement e : rows) {
@@ -121,7 +150,7 @@ public class PlanPaymentTest {
             PaymentFetchDataActivity payment = Start.open(Start.next(dashboard));
             Start.await(() -> Backend.server().rows("package_orders").contains("\"paymentStatus\":\"intiate\""));
 
-            PayWithFlutterWaveActivity flutterwave = paidThroughFlutterwave(payment);
+            FragmentActivity gateway = pay.apply(payment);
 
             String orders = Backend.server().rows("package_orders");
             assertTrue(orders, orders.contains("\"order_status\":\"1\"") && orders.contains("\"package_id\":\"1\""));
@@ -131,7 +160,7 @@ public class PlanPaymentTest {
             // Closing the summary reloads the dashboard's units, which no longer offer the renewal.
             // (Robolectric keeps animating a dismissed view, whose restarting icon pulse would then
             // find no activity: the pulse is stopped first.)
-            PaymentInfoFragment info = (PaymentInfoFragment) flutterwave.getSupportFragmentManager().findFragmentByTag("payInfo");
+            PaymentInfoFragment info = (PaymentInfoFragment) gateway.getSupportFragmentManager().findFragmentByTag("payInfo");
             info.iv_status.getAnimation().setAnimationListener(null);
             info.getView().findViewById(R.id.iv_back).performClick();
             Start.await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Renew Plan") == null);

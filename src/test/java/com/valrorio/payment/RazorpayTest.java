@@ -41,9 +41,7 @@ public class RazorpayTest {
             try {
                 payment.paymentFetchDataActivityFBPay.performClick();
                 PayWithRazorPayActivity razorpay = Start.open(Start.next(payment));
-                Start.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-                AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-                assertEquals("Payment recorded", shadowOf(alert).getMessage().toString());
+                GatewaysTest.summary(razorpay);
                 assertTrue(razorpay.orderId, razorpay.orderId.startsWith("order_"));
             } finally {
                 Checkout.setPaid(false);
@@ -51,6 +49,24 @@ public class RazorpayTest {
             String payments = Backend.server().rows("payments");
             assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"Success\""));
             assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+        })));
+    }
+
+    @Test
+    public void maintenancePaidThroughRazorpayShowsItsSummaryAndIsMarkedPaid() {
+        Seeded.withRows("maintenance", r -> { }, () -> Seeded.withRows("payments", r -> { }, () -> Seeded.withRows("payment_orders", r -> { }, () -> {
+            PaymentFetchDataActivity payment = GatewaysTest.maintenancePayment();
+            Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown());
+            payment.paymentFetchDataActivityLLRazorPay.performClick();
+            Checkout.setPaid(true);
+            try {
+                payment.paymentFetchDataActivityFBPay.performClick();
+                GatewaysTest.summary(Start.open(Start.next(payment)));
+            } finally {
+                Checkout.setPaid(false);
+            }
+            assertTrue(Backend.server().rows("payments").contains("\"paymentReceivedMaintenanceId\":\"2\""));
+            assertTrue(Backend.server().rows("maintenance").contains("\"receive_maintenance_status\":\"1\",\"receive_maintenance_status_view\":\"Unpaid\""));
         })));
     }
 }

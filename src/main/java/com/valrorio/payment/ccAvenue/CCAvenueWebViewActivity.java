@@ -31,6 +31,7 @@ import com.valrorio.payment.IntiateRenewPacakage;
 import com.valrorio.payment.PaymentPayload;
 import com.valrorio.utils.FincasysDialog;
 import com.valrorio.utils.FincasysTextView;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
@@ -416,7 +417,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                             runOnUiThread(() -> {
                                 tools.stopLoading();
                                 try {
-                                    JsonObject jsonObject = new Gson().fromJson(jsonStr, JsonObject.class);
+                                    JsonObject jsonObject = new Gson().fromJson(GzipUtils.decrypt(jsonStr), JsonObject.class);
                                     String message = jsonObject.get("message").getAsString();
                                     String status1 = jsonObject.get("status").getAsString();
                                     if (status1.equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -574,7 +575,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                                 runOnUiThread(() -> {
                                     tools.stopLoading();
                                     try {
-                                        JsonObject jsonObject = new Gson().fromJson(jsonStr, JsonObject.class);
+                                        JsonObject jsonObject = new Gson().fromJson(GzipUtils.decrypt(jsonStr), JsonObject.class);
                                         String message = jsonObject.get("message").getAsString();
                                         String status1 = jsonObject.get("status").getAsString();
                                         if (status1.equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -667,7 +668,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
                             tools.stopLoading();
                             try {
-                                JsonObject jsonObject = new Gson().fromJson(jsonStr, JsonObject.class);
+                                JsonObject jsonObject = new Gson().fromJson(GzipUtils.decrypt(jsonStr), JsonObject.class);
                                 String message = jsonObject.get("message").getAsString();
                                 String status1 = jsonObject.get("status").getAsString();
                                 if (status1.equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -753,7 +754,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                             runOnUiThread(() -> {
                                 tools.stopLoading();
                                 try {
-                                    JsonObject jsonObject = new Gson().fromJson(jsonStr, JsonObject.class);
+                                    JsonObject jsonObject = new Gson().fromJson(GzipUtils.decrypt(jsonStr), JsonObject.class);
                                     String message = jsonObject.get("message").getAsString();
                                     String status1 = jsonObject.get("status").getAsString();
                                     if (status1.equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -833,7 +834,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                             runOnUiThread(() -> {
                                 tools.stopLoading();
                                 try {
-                                    JsonObject jsonObject = new Gson().fromJson(jsonStr, JsonObject.class);
+                                    JsonObject jsonObject = new Gson().fromJson(GzipUtils.decrypt(jsonStr), JsonObject.class);
                                     String message = jsonObject.get("message").getAsString();
                                     String status1 = jsonObject.get("status").getAsString();
                                     if (status1.equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -918,7 +919,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                             runOnUiThread(() -> {
                                 tools.stopLoading();
                                 try {
-                                    JsonObject jsonObject = new Gson().fromJson(jsonStr, JsonObject.class);
+                                    JsonObject jsonObject = new Gson().fromJson(GzipUtils.decrypt(jsonStr), JsonObject.class);
                                     String message = jsonObject.get("message").getAsString();
                                     String status1 = jsonObject.get("status").getAsString();
                                     if (status1.equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

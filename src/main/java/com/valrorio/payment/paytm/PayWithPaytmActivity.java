@@ -24,6 +24,7 @@ import com.valrorio.payment.IntiateRegitration;
 import com.valrorio.payment.IntiateRenewPacakage;
 import com.valrorio.payment.PaymentInfoFragment;
 import com.valrorio.payment.PaymentPayload;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
@@ -334,7 +335,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        commonResponse = new Gson().fromJson(s, CommonResponse.class);
+                                        commonResponse = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);
@@ -467,7 +468,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        commonResponse = new Gson().fromJson(s, CommonResponse.class);
+                                        commonResponse = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);
@@ -559,7 +560,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        commonResponse = new Gson().fromJson(s, CommonResponse.class);
+                                        commonResponse = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);
@@ -652,7 +653,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        commonResponse = new Gson().fromJson(s, CommonResponse.class);
+                                        commonResponse = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);
@@ -724,7 +725,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        commonResponse = new Gson().fromJson(s, CommonResponse.class);
+                                        commonResponse = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);
@@ -818,7 +819,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        commonResponse = new Gson().fromJson(s, CommonResponse.class);
+                                        commonResponse = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
 
                                         if ((commonResponse != null) && (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE))) {
                                             paymentPayload.setTransectionId(txnId);

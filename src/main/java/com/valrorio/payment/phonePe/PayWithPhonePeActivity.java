@@ -24,10 +24,14 @@ import com.valrorio.payment.InitiatePenaltyTransaction;
 import com.valrorio.payment.InitiateTransaction;
 import com.valrorio.payment.IntiateRegitration;
 import com.valrorio.payment.IntiateRenewPacakage;
+import com.valrorio.login.LoginActivity;
+import com.valrorio.payment.PaymentInfoFragment;
 import com.valrorio.payment.PaymentPayload;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
+import com.google.gson.Gson;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.phonepe.intent.sdk.api.B2BPGRequestBuilder;
 import com.phonepe.intent.sdk.api.PhonePe;
@@ -433,7 +437,7 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
 
                 @Override
                 public void onNext(Object response) {
-                    runOnUiThread(() -> onRenewPacakgePaymentResponse(response, paymentStatus, razorpayPaymentID));
+                    runOnUiThread(() -> onPaymentUpdate(response, razorpayPaymentID, paymentStatus));
                 }
 
 
@@ -605,7 +609,7 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
 
                 @Override
                 public void onNext(Object response) {
-                    runOnUiThread(() -> onBuySellPlanPaymentResponse(response, razorpayPaymentID, paymentStatus));
+                    runOnUiThread(() -> onPaymentUpdate(response, razorpayPaymentID, paymentStatus));
                 }
 
             });
@@ -680,7 +684,7 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
 
                 @Override
                 public void onNext(Object response) {
-                    runOnUiThread(() -> onBuySellPriorityPaymentResponse(response, razorpayPaymentID, paymentStatus));
+                    runOnUiThread(() -> onPaymentUpdate(response, razorpayPaymentID, paymentStatus));
                 }
 
             });
@@ -735,7 +739,7 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
 
                 @Override
                 public void onNext(Object response) {
-                    runOnUiThread(() -> onPayPenaltyResponse(response, razorpayPaymentID, paymentStatus));
+                    runOnUiThread(() -> onPaymentUpdate(response, razorpayPaymentID, paymentStatus));
                 }
 
             });
@@ -815,171 +819,53 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
         }
     }
 
-    private void onRenewPacakgePaymentResponse(Object response, String paymentStatus, String razorpayPaymentID) {
-        tools.clearProgressDialog();
-        if (response instanceof String) {
-            try {
-                JSONObject obj = new JSONObject(( String ) response);
-                if (obj.getString("status").equalsIgnoreCase("100")) {
-                    String message = obj.getString("transection_message");
-                    Tools.toast(PayWithPhonePeActivity.this, message, VariableBag.SUCCESS);
-                    VariableBag.PAYMENT_STATUS = paymentStatus;
-                    VariableBag.TRANSECTION_ID = paymentPayload.getTransectionId();
-                    VariableBag.ORDER_ID = paymentPayload.getOrderId();
-                    setResult(RESULT_OK, new Intent());
-                } else {
-                    Tools.toast(PayWithPhonePeActivity.this, obj.getString("transection_message"), VariableBag.ERROR);
-                    VariableBag.PAYMENT_STATUS = paymentStatus;
-
-                }
-            } catch (
-                    Exception e) {
-            }
-        } else {
-            VariableBag.PAYMENT_STATUS = paymentStatus;
-
-        }
-        new AlertDialog.Builder(PayWithPhonePeActivity.this).setTitle("Transection Info").setMessage("Order ID: " + orderId + "\n" + "[Status :" + paymentStatus + "] | Transections ID: " + razorpayPaymentID + "\n" + "Transection ID -" + paymentPayload.getTransectionId()).setPositiveButton("ok", (dialog, which) -> {
-            dialog.dismiss();
-            finish();
-        }).show();
-    }
-
-    private void onPacakgeRegistrationResponse(Object response) {
-        tools.clearProgressDialog();
-        if (response instanceof String) {
-            try {
-                JSONObject obj = new JSONObject(( String ) response);
-                if (obj.getString("status").equalsIgnoreCase("100")) {
-                    String message = obj.getString("transection_message");
-                    Tools.toast(PayWithPhonePeActivity.this, message, VariableBag.SUCCESS);
-                    setResult(RESULT_OK, new Intent());
-                    finish();
-                } else {
-                    Tools.toast(PayWithPhonePeActivity.this, obj.getString("transection_message"), VariableBag.ERROR);
-                }
-            } catch (
-                    Exception e) {
-            }
-        }
-    }
-
-    private void onBuySellPlanPaymentResponse(Object response, String razorpayPaymentID, String paymentStatus) {
-        tools.clearProgressDialog();
-        if (response instanceof String) {
-            try {
-                JSONObject obj = new JSONObject(( String ) response);
-                if (obj.getString("status").equalsIgnoreCase("100")) {
-                    String message = obj.getString("transection_message");
-                    Tools.toast(PayWithPhonePeActivity.this, message, VariableBag.SUCCESS);
-                    setResult(RESULT_OK, new Intent());
-                    VariableBag.PAYMENT_STATUS = paymentStatus;
-                    VariableBag.TRANSECTION_ID = paymentPayload.getTransectionId();
-                    VariableBag.ORDER_ID = paymentPayload.getOrderId();
-
-                } else {
-                    Tools.toast(PayWithPhonePeActivity.this, obj.getString("transection_message"), VariableBag.ERROR);
-                }
-
-            } catch (
-                    Exception e) {
-            }
-
-        } else {
-            if (response instanceof CommonResponse) {
-                CommonResponse commonResponse = ( CommonResponse ) response;
-            }
-        }
-        new AlertDialog.Builder(PayWithPhonePeActivity.this).setTitle("Transection Info").setMessage("Order ID: " + orderId + "\n" + "[Status :" + paymentStatus + "] | Transections ID: " + razorpayPaymentID + "\n" + "Transection ID -" + paymentPayload.getTransectionId()).setPositiveButton("ok", (dialog, which) -> {
-            dialog.dismiss();
-            finish();
-        }).show();
-    }
-
-    private void onBuySellPriorityPaymentResponse(Object response, String razorpayPaymentID, String paymentStatus) {
-        tools.clearProgressDialog();
-        if (response instanceof String) {
-            try {
-                JSONObject obj = new JSONObject(( String ) response);
-                if (obj.getString("status").equalsIgnoreCase("100")) {
-                    String message = obj.getString("transection_message");
-                    Tools.toast(PayWithPhonePeActivity.this, message, VariableBag.SUCCESS);
-                    setResult(RESULT_OK, new Intent());
-                    VariableBag.PAYMENT_STATUS = paymentStatus;
-                    VariableBag.TRANSECTION_ID = paymentPayload.getTransectionId();
-                    VariableBag.ORDER_ID = paymentPayload.getOrderId();
-
-                } else {
-                    Tools.toast(PayWithPhonePeActivity.this, obj.getString("transection_message"), VariableBag.ERROR);
-                }
-
-            } catch (
-                    Exception e) {
-            }
-        } else {
-            if (response instanceof CommonResponse) {
-                commonResponse = ( CommonResponse ) response;
-            }
-        }
-        new AlertDialog.Builder(PayWithPhonePeActivity.this).setTitle("Transection Info").setMessage("Order ID: " + orderId + "\n" + "[Status :" + paymentStatus + "] | Transections ID: " + razorpayPaymentID + "\n" + "Transection ID -" + paymentPayload.getTransectionId()).setPositiveButton("ok", (dialog, which) -> {
-            dialog.dismiss();
-            finish();
-        }).show();
-    }
-
-    private void onPayPenaltyResponse(Object response, String razorpayPaymentID, String paymentStatus) {
-        tools.clearProgressDialog();
-        if (response instanceof String) {
-            try {
-                JSONObject obj = new JSONObject(( String ) response);
-                if (obj.getString("status").equalsIgnoreCase("100")) {
-                    String message = obj.getString("transection_message");
-                    Tools.toast(PayWithPhonePeActivity.this, message, VariableBag.SUCCESS);
-                    setResult(RESULT_OK, new Intent());
-                    VariableBag.PAYMENT_STATUS = paymentStatus;
-                    VariableBag.TRANSECTION_ID = paymentPayload.getTransectionId();
-                    VariableBag.ORDER_ID = paymentPayload.getOrderId();
-
-                } else {
-                    Tools.toast(PayWithPhonePeActivity.this, obj.getString("transection_message"), VariableBag.ERROR);
-                }
-
-            } catch (
-                    Exception e) {
-            }
-
-        }
-        new AlertDialog.Builder(PayWithPhonePeActivity.this).setTitle("Transection Info").setMessage("Order ID: " + orderId + "\n" + "[Status :" + paymentStatus + "] | Transections ID: " + razorpayPaymentID + "\n" + "Transection ID -" + paymentPayload.getTransectionId()).setPositiveButton("ok", (dialog, which) -> {
-            dialog.dismiss();
-            finish();
-        }).show();
-    }
-
+    /**
+     * The recorded result, read as the server sends it (gzip+Base64): its summary, "Failed" for a
+     * failed payment, else the server's message (as the compiled copies show it). Closing the
+     * summary returns RESULT_OK, updates the facility or package screens and ends this one.
+     */
     private void onPaymentUpdate(Object response, String razorpayPaymentID, String paymentStatus) {
+        commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) response), CommonResponse.class);
         tools.clearProgressDialog();
-        if (response instanceof String) {
-            try {
-                JSONObject obj = new JSONObject(( String ) response);
-                if (obj.getString("status").equalsIgnoreCase("100")) {
-                    String message = obj.getString("transection_message");
-                    Tools.toast(PayWithPhonePeActivity.this, message, VariableBag.SUCCESS);
-                    setResult(RESULT_OK, new Intent());
-                    VariableBag.PAYMENT_STATUS = paymentStatus;
-                    VariableBag.TRANSECTION_ID = paymentPayload.getTransectionId();
-                    VariableBag.ORDER_ID = paymentPayload.getOrderId();
-
-                } else {
-                    Tools.toast(PayWithPhonePeActivity.this, obj.getString("transection_message"), VariableBag.ERROR);
+        boolean paid = commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE);
+        if (paid || commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+            if (paid) {
+                Tools.toast(this, commonResponse.getMessage(), VariableBag.SUCCESS);
+                if (paymentPayload.getEventId() != null && !paymentPayload.getEventId().isEmpty()) {
+                    preferenceManager.setKeyValueBoolean("isEventPayment", true);
                 }
-
-            } catch (
-                    Exception e) {
             }
+            setResult(RESULT_OK, new Intent());
+            PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(paymentPayload, paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount(),
+                    paid ? razorpayPaymentID : orderId, payCurrentGateway.getPaymentGetwayLogo(), paid ? paymentStatus : "Failed", payCurrentGateway.getPaymentGetwayName(), commonResponse);
+            paymentInfoFragment.show(getSupportFragmentManager(), "payInfo");
+            paymentInfoFragment.setUp(new PayWithPhonePeCancelListener(new AnonymousClass6(this), paid ? 0 : 1));
+        } else {
+            new AlertDialog.Builder(this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> finish()).show();
         }
-        new AlertDialog.Builder(PayWithPhonePeActivity.this).setTitle("Transection Info").setMessage("Order ID: " + orderId + "\n" + "[Status :" + paymentStatus + "] | Transections ID: " + razorpayPaymentID + "\n" + "Transection ID -" + paymentPayload.getTransectionId()).setPositiveButton("ok", (dialog, which) -> {
-            dialog.dismiss();
-            finish();
-        }).show();
+    }
+
+    /** A registration paid: the member signs in (as the compiled copy does); else as any result. */
+    private void onPacakgeRegistrationResponse(Object response) {
+        commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) response), CommonResponse.class);
+        if (!commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+            onPaymentUpdate(response, orderId, "Failed");
+            return;
+        }
+        tools.clearProgressDialog();
+        VariableBag.partsFilePick = null;
+        Tools.toast(this, commonResponse.getMessage(), VariableBag.SUCCESS);
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.putExtra("societyId", preferenceManager.getSocietyId());
+        intent.putExtra("countryId", preferenceManager.getCountryID());
+        intent.putExtra("stateId", preferenceManager.getStateID());
+        intent.putExtra("cityId", preferenceManager.getCityID());
+        intent.putExtra("sName", preferenceManager.getSocietyName());
+        intent.putExtra("isSociety", true);
+        intent.putExtra("isFirebase", false);
+        intent.putExtra("societyAddress", preferenceManager.getKeyValueString("society_address"));
+        startActivity(intent);
+        finish();
     }
 
     /** The payment-result holder that PayWithPhonePeCancelListener reads this activity from. */

@@ -103,15 +103,9 @@ public final class PayResponseRunnable implements Runnable {
                         // same fragment slot.
                         paymentInfoFragment.show(t10.activity.getSupportFragmentManager(), "payInfo");
 
-                        // Both paths finish the activity, whether or not the payment had an event
-                        // id.
-                        paymentInfoFragment.setUp(() -> {
-                            if (t10.activity.paymentPayload.getEventId() != null &&  t10.activity.paymentPayload.getEventId().length()>0) {
-                                t10.activity.finish();
-                                return;
-                            }
-                            t10.activity.finish();
-                        });
+                        // Closing it returns RESULT_OK, updates the facility or package screens
+                        // that the payment was for and finishes (as the compiled close handlers).
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t10.activity, 0));
 
                     } else if (t10.activity.commonResponse != null && t10.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
 
@@ -123,13 +117,7 @@ public final class PayResponseRunnable implements Runnable {
                                 t10.activity.payCurrentGateway.getPaymentGetwayName(), t10.activity.commonResponse);
                         paymentInfoFragment.show(t10.activity.getSupportFragmentManager(), "payInfo");
 
-                        paymentInfoFragment.setUp(() -> {
-                            if (t10.activity.paymentPayload.getEventId() != null && t10.activity.paymentPayload.getEventId().length()>0) {
-                                t10.activity.finish();
-                                return;
-                            }
-                            t10.activity.finish();
-                        });
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t10.activity, 1));
 
 
                     } else {
@@ -179,13 +167,7 @@ public final class PayResponseRunnable implements Runnable {
                                 t11.activity.payCurrentGateway.getPaymentGetwayName(), t11.activity.commonResponse);
                         paymentInfoFragment.show(t11.activity.getSupportFragmentManager(), "payInfo");
 
-                        paymentInfoFragment.setUp(() -> {
-                            if (t11.activity.paymentPayload.getEventId() != null && t11.activity.paymentPayload.getEventId().length()>0) {
-                                t11.activity.finish();
-                                return;
-                            }
-                            t11.activity.finish();
-                        });
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t11.activity, 0));
 
                     } else if (t11.activity.commonResponse != null && t11.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
 
@@ -195,13 +177,7 @@ public final class PayResponseRunnable implements Runnable {
                                 t11.activity.payCurrentGateway.getPaymentGetwayName(), t11.activity.commonResponse);
                         paymentInfoFragment.show(t11.activity.getSupportFragmentManager(), "payInfo");
 
-                        paymentInfoFragment.setUp(() -> {
-                            if (t11.activity.paymentPayload.getEventId() != null && t11.activity.paymentPayload.getEventId().length()>0) {
-                                t11.activity.finish();
-                                return;
-                            }
-                            t11.activity.finish();
-                        });
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t11.activity, 1));
 
 
                     } else {
@@ -246,15 +222,7 @@ public final class PayResponseRunnable implements Runnable {
                                 t12.activity.payCurrentGateway.getPaymentGetwayName(), t12.activity.commonResponse);
                         paymentInfoFragment.show(t12.activity.getSupportFragmentManager(), "payInfo");
 
-                        paymentInfoFragment.setUp(() -> {
-                            // Here a non-null event id is enough, so an empty id takes this path
-                            // too. Both outcomes still finish the activity.
-                            if (t12.activity.paymentPayload.getEventId() != null) {
-                                t12.activity.finish();
-                                return;
-                            }
-                            t12.activity.finish();
-                        });
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t12.activity, 0));
 
 
                     } else if (t12.activity.commonResponse != null && t12.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
@@ -265,13 +233,7 @@ public final class PayResponseRunnable implements Runnable {
                                 t12.activity.payCurrentGateway.getPaymentGetwayName(), t12.activity.commonResponse);
                         paymentInfoFragment.show(t12.activity.getSupportFragmentManager(), "payInfo");
 
-                        paymentInfoFragment.setUp(() -> {
-                            if (t12.activity.paymentPayload.getEventId() != null) {
-                                t12.activity.finish();
-                                return;
-                            }
-                            t12.activity.finish();
-                        });
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t12.activity, 1));
 
 
                     } else {
@@ -424,10 +386,7 @@ public final class PayResponseRunnable implements Runnable {
                 paymentInfoFragment.show(t14.activity.getSupportFragmentManager(), "payInfo");
 
                 // The result is RESULT_OK whenever the screen closes.
-                paymentInfoFragment.setUp(() -> {
-                    t14.activity.setResult(Activity.RESULT_OK);
-                    t14.activity.finish();
-                });
+                paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t14.activity, 0));
 
             } else if (t14.activity.commonResponse != null && t14.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
 
@@ -439,10 +398,7 @@ public final class PayResponseRunnable implements Runnable {
 
                 // A failed payment also returns RESULT_OK, so callers cannot tell success from
                 // failure by the result code alone.
-                paymentInfoFragment.setUp(() -> {
-                    t14.activity.setResult(Activity.RESULT_OK);
-                    t14.activity.finish();
-                });
+                paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t14.activity, 1));
 
             } else {
                 // For an unknown status, the dialog's "ok" button calls onBackPressed, and no

@@ -325,7 +325,7 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
         if (paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_PLAN)) {
             tools.showLoading();
             call.payPacakgeUpdate("payPacakgeUpdate", paymentPayload.getTransectionId(), isSuccessfull, paymentPayload.getPayment_getway_master_id(), paymentPayload.getUpi_id(), paymentPayload.getMerchant_id(),
-                    paymentPayload.getMerchant_key(), paymentPayload.getSalt_key(), preferenceManager.getKeyValueString(VariableBag.MEMBERSHIP_JOINING_DATE), preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), paymentPayload.getPaymentTypeFor(), razorpayPaymentID, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", isSuccessfull, "", paymentPayload.getPaymentDiscount(), paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount(), paymentPayload.getPacakgeAmount(), paymentPayload.getTransaction_charges(), paymentPayload.getPacakgeId(), paymentPayload.getPaymentBalanceSheetId(), "RazorPay").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
+                    paymentPayload.getMerchant_key(), paymentPayload.getSalt_key(), preferenceManager.getKeyValueString(VariableBag.MEMBERSHIP_JOINING_DATE), preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), paymentPayload.getPaymentTypeFor(), razorpayPaymentID, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", isSuccessfull, "", paymentPayload.getPaymentDiscount(), paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount(), paymentPayload.getPacakgeAmount(), paymentPayload.getTransaction_charges(), paymentPayload.getPacakgeId(), paymentPayload.getPaymentBalanceSheetId(), "RazorPay").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new PayWithRazorPayActivity10(PayWithRazorPayActivity.this) {
                 @Override
                 public void onCompleted() {
 
@@ -338,24 +338,7 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
 
                 @Override
                 public void onNext(String s) {
-                    runOnUiThread(() -> {
-
-                        Gson gson = new Gson();
-                        commonResponse = gson.fromJson(s, CommonResponse.class);
-                        if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                        Intent returnIntent = new Intent();
-                                        returnIntent.putExtra("result", isSuccessfull.equals("1") ? gson.toJson(paymentPayload) : null);
-                                        setResult(RESULT_OK, returnIntent);
-                                        PayWithRazorPayActivity.this.finish();
-                                    }).show();
-                        } else if (commonResponse != null) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                    }).show();
-                        }
-                    });
+                    runOnUiThread(new PayResponseRunnable(this, s, razorpayPaymentID, paymentStatus, 0));
                 }
             });
         } else if (paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_REGISTARTION)) {
@@ -429,7 +412,7 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
             RequestBody Old_member = RequestBody.create(paymentPayload.getOld_member(), MediaType.get("text/plain"));
             RequestBody Old_membership_number = RequestBody.create(paymentPayload.getOld_membership_number(), MediaType.get("text/plain"));
 
-            call.payPacakgeregistrationUpdate(pacakge, payment_getway_master_id, upi_Id, merchantId, merchantKey, salt_key, transection_id, payment_status1, resident_address, block_id, floor_id, society_id, unit_id, last_name, first_name, middle_name, last_name1, full_name, mobile_no, email, user_profile_pic, loginType, token, os_type, gender, CCD, company_number, payment_for, payment_for_name, payment_number, transaction_code, remarks, insu_name_card, insu_name_card_other, insu_name_nominee, insu_file_amount, payment_status, payment_mode_type, discount, paid_amount, total_charges_used, total_gst, gateway, joiningDoc, joining_date, advocate_code, sanad_date, refer_type, refer_type_id, refer_type_other, refer_user_id, pincode, Old_member, Old_membership_number).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
+            call.payPacakgeregistrationUpdate(pacakge, payment_getway_master_id, upi_Id, merchantId, merchantKey, salt_key, transection_id, payment_status1, resident_address, block_id, floor_id, society_id, unit_id, last_name, first_name, middle_name, last_name1, full_name, mobile_no, email, user_profile_pic, loginType, token, os_type, gender, CCD, company_number, payment_for, payment_for_name, payment_number, transaction_code, remarks, insu_name_card, insu_name_card_other, insu_name_nominee, insu_file_amount, payment_status, payment_mode_type, discount, paid_amount, total_charges_used, total_gst, gateway, joiningDoc, joining_date, advocate_code, sanad_date, refer_type, refer_type_id, refer_type_other, refer_user_id, pincode, Old_member, Old_membership_number).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new PaymentResponseSubscriber(PayWithRazorPayActivity.this) {
                 @Override
                 public void onCompleted() {
 
@@ -443,29 +426,12 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
 
                 @Override
                 public void onNext(String s) {
-                    runOnUiThread(() -> {
-
-                        Gson gson = new Gson();
-                        commonResponse = gson.fromJson(s, CommonResponse.class);
-                        if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                        Intent returnIntent = new Intent();
-                                        returnIntent.putExtra("result", isSuccessfull.equals("1") ? gson.toJson(paymentPayload) : null);
-                                        setResult(RESULT_OK, returnIntent);
-                                        PayWithRazorPayActivity.this.finish();
-                                    }).show();
-                        } else if (commonResponse != null) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                    }).show();
-                        }
-                    });
+                    runOnUiThread(new PayWithRazorPayRunnable(this, s, 8));
                 }
             });
         } else if (paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.BUY_SELL_PLAN)) {
             tools.showLoading();
-            call.UpdateBuySellPlan("UpdateBuySellPlan", paymentPayload.getPayment_getway_master_id(), paymentPayload.getTransectionId(), isSuccessfull, preferenceManager.getSocietyId(), preferenceManager.getBlockId(), preferenceManager.getFloorId(), preferenceManager.getUnitId(), preferenceManager.getRegisteredUserId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), "4", razorpayPaymentID, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", paymentStatus, "", paymentPayload.getPaymentDiscount(), paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount(), paymentPayload.getPaymentReceivedBillId(), paymentPayload.getPacakgeId(), paymentPayload.getPaymentBalanceSheetId(), paymentPayload.getMonth(), paymentPayload.getBookedDate(), paymentPayload.getFacilityType(), paymentPayload.getPerson(), paymentPayload.getFacilityId(), preferenceManager.getKeyValueString(VariableBag.Company_Name), paymentPayload.getPenaltyId(), paymentPayload.getPaymentBillId(), paymentPayload.getPaymentMaintenanceId(), paymentPayload.getPaymentLateFee(), paymentPayload.getEventDayId(), paymentPayload.getEventId(), paymentPayload.getBookingStartTimeDays(), paymentPayload.getBookingEndTimeDays(), paymentPayload.getBookingSelectedIds(), paymentPayload.getMaintenanceAmount(), paymentPayload.getCustomAmount(), "RazorPay", paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionChargesUsingWallet() : payCurrentGateway.getTransactionCharges(), paymentPayload.getPaymentDiscountAmount(), paymentPayload.isUseWalletBalance(), paymentPayload.getWalletAmount(), paymentPayload.isUseWalletBalance() ? paymentPayload.getWalletAmountUsed() : "0", preferenceManager.getLanguageId(), preferenceManager.getKeyValueString(VariableBag.USER_ROLE)).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
+            call.UpdateBuySellPlan("UpdateBuySellPlan", paymentPayload.getPayment_getway_master_id(), paymentPayload.getTransectionId(), isSuccessfull, preferenceManager.getSocietyId(), preferenceManager.getBlockId(), preferenceManager.getFloorId(), preferenceManager.getUnitId(), preferenceManager.getRegisteredUserId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), "4", razorpayPaymentID, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", paymentStatus, "", paymentPayload.getPaymentDiscount(), paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount(), paymentPayload.getPaymentReceivedBillId(), paymentPayload.getPacakgeId(), paymentPayload.getPaymentBalanceSheetId(), paymentPayload.getMonth(), paymentPayload.getBookedDate(), paymentPayload.getFacilityType(), paymentPayload.getPerson(), paymentPayload.getFacilityId(), preferenceManager.getKeyValueString(VariableBag.Company_Name), paymentPayload.getPenaltyId(), paymentPayload.getPaymentBillId(), paymentPayload.getPaymentMaintenanceId(), paymentPayload.getPaymentLateFee(), paymentPayload.getEventDayId(), paymentPayload.getEventId(), paymentPayload.getBookingStartTimeDays(), paymentPayload.getBookingEndTimeDays(), paymentPayload.getBookingSelectedIds(), paymentPayload.getMaintenanceAmount(), paymentPayload.getCustomAmount(), "RazorPay", paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionChargesUsingWallet() : payCurrentGateway.getTransactionCharges(), paymentPayload.getPaymentDiscountAmount(), paymentPayload.isUseWalletBalance(), paymentPayload.getWalletAmount(), paymentPayload.isUseWalletBalance() ? paymentPayload.getWalletAmountUsed() : "0", preferenceManager.getLanguageId(), preferenceManager.getKeyValueString(VariableBag.USER_ROLE)).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new PayWithRazorPayActivity10(PayWithRazorPayActivity.this) {
                 @Override
                 public void onCompleted() {
 
@@ -478,28 +444,12 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
 
                 @Override
                 public void onNext(String s) {
-                    runOnUiThread(() -> {
-                        Gson gson = new Gson();
-                        commonResponse = gson.fromJson(s, CommonResponse.class);
-                        if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                        Intent returnIntent = new Intent();
-                                        returnIntent.putExtra("result", isSuccessfull.equals("1") ? gson.toJson(paymentPayload) : null);
-                                        setResult(RESULT_OK, returnIntent);
-                                        PayWithRazorPayActivity.this.finish();
-                                    }).show();
-                        } else if (commonResponse != null) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                    }).show();
-                        }
-                    });
+                    runOnUiThread(new PayResponseRunnable(this, s, razorpayPaymentID, paymentStatus, 0));
                 }
             });
         } else if (paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.BUY_SELL_PRIORITY)) {
             tools.showLoading();
-            call.UpdateBuySellPlan("UpdateBuySellPlan", paymentPayload.getPayment_getway_master_id(), paymentPayload.getTransectionId(), isSuccessfull, preferenceManager.getSocietyId(), preferenceManager.getBlockId(), preferenceManager.getFloorId(), preferenceManager.getUnitId(), preferenceManager.getRegisteredUserId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), "5", razorpayPaymentID, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", paymentStatus, "", paymentPayload.getPaymentDiscount(), paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount(), paymentPayload.getPaymentReceivedBillId(), paymentPayload.getPacakgeId(), paymentPayload.getPaymentBalanceSheetId(), paymentPayload.getMonth(), paymentPayload.getBookedDate(), paymentPayload.getFacilityType(), paymentPayload.getPerson(), paymentPayload.getFacilityId(), preferenceManager.getKeyValueString(VariableBag.Company_Name), paymentPayload.getPenaltyId(), paymentPayload.getPaymentBillId(), paymentPayload.getPaymentMaintenanceId(), paymentPayload.getPaymentLateFee(), paymentPayload.getEventDayId(), paymentPayload.getEventId(), paymentPayload.getBookingStartTimeDays(), paymentPayload.getBookingEndTimeDays(), paymentPayload.getBookingSelectedIds(), paymentPayload.getMaintenanceAmount(), paymentPayload.getCustomAmount(), "RazorPay", paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionChargesUsingWallet() : payCurrentGateway.getTransactionCharges(), paymentPayload.getPaymentDiscountAmount(), paymentPayload.isUseWalletBalance(), paymentPayload.getWalletAmount(), paymentPayload.isUseWalletBalance() ? paymentPayload.getWalletAmountUsed() : "0", preferenceManager.getLanguageId(), preferenceManager.getKeyValueString(VariableBag.USER_ROLE)).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
+            call.UpdateBuySellPlan("UpdateBuySellPlan", paymentPayload.getPayment_getway_master_id(), paymentPayload.getTransectionId(), isSuccessfull, preferenceManager.getSocietyId(), preferenceManager.getBlockId(), preferenceManager.getFloorId(), preferenceManager.getUnitId(), preferenceManager.getRegisteredUserId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), "5", razorpayPaymentID, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", paymentStatus, "", paymentPayload.getPaymentDiscount(), paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount(), paymentPayload.getPaymentReceivedBillId(), paymentPayload.getPacakgeId(), paymentPayload.getPaymentBalanceSheetId(), paymentPayload.getMonth(), paymentPayload.getBookedDate(), paymentPayload.getFacilityType(), paymentPayload.getPerson(), paymentPayload.getFacilityId(), preferenceManager.getKeyValueString(VariableBag.Company_Name), paymentPayload.getPenaltyId(), paymentPayload.getPaymentBillId(), paymentPayload.getPaymentMaintenanceId(), paymentPayload.getPaymentLateFee(), paymentPayload.getEventDayId(), paymentPayload.getEventId(), paymentPayload.getBookingStartTimeDays(), paymentPayload.getBookingEndTimeDays(), paymentPayload.getBookingSelectedIds(), paymentPayload.getMaintenanceAmount(), paymentPayload.getCustomAmount(), "RazorPay", paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionChargesUsingWallet() : payCurrentGateway.getTransactionCharges(), paymentPayload.getPaymentDiscountAmount(), paymentPayload.isUseWalletBalance(), paymentPayload.getWalletAmount(), paymentPayload.isUseWalletBalance() ? paymentPayload.getWalletAmountUsed() : "0", preferenceManager.getLanguageId(), preferenceManager.getKeyValueString(VariableBag.USER_ROLE)).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new PayWithRazorPayActivity11(PayWithRazorPayActivity.this) {
                 @Override
                 public void onCompleted() {
 
@@ -512,28 +462,12 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
 
                 @Override
                 public void onNext(String s) {
-                    runOnUiThread(() -> {
-                        Gson gson = new Gson();
-                        commonResponse = gson.fromJson(s, CommonResponse.class);
-                        if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                        Intent returnIntent = new Intent();
-                                        returnIntent.putExtra("result", isSuccessfull.equals("1") ? gson.toJson(paymentPayload) : null);
-                                        setResult(RESULT_OK, returnIntent);
-                                        PayWithRazorPayActivity.this.finish();
-                                    }).show();
-                        } else if (commonResponse != null) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                    }).show();
-                        }
-                    });
+                    runOnUiThread(new PayResponseRunnable(this, s, razorpayPaymentID, paymentStatus, 1));
                 }
             });
         } else if (paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PENALTY)) {
             tools.showLoading();
-            call.UpdatePayPenalty("UpdatePayPenalty", paymentPayload.getTransectionId(), isSuccessfull, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), "6", orderId, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", paymentStatus, "", paymentPayload.getPaymentDiscount(), paymentPayload.getPaymentTransactionsAmount(), paymentPayload.getPaymentBalanceSheetId(), paymentPayload.getPenaltyId(), "RazorPay", paymentPayload.getTransaction_charges(), paymentPayload.getPaymentDiscountAmount(), false, "0", paymentPayload.isUseWalletBalance() ? paymentPayload.getWalletAmountUsed() : "0", preferenceManager.getLanguageId(), preferenceManager.getKeyValueString(VariableBag.USER_ROLE), preferenceManager.getBlockUnitName()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
+            call.UpdatePayPenalty("UpdatePayPenalty", paymentPayload.getTransectionId(), isSuccessfull, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), "6", orderId, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", paymentStatus, "", paymentPayload.getPaymentDiscount(), paymentPayload.getPaymentTransactionsAmount(), paymentPayload.getPaymentBalanceSheetId(), paymentPayload.getPenaltyId(), "RazorPay", paymentPayload.getTransaction_charges(), paymentPayload.getPaymentDiscountAmount(), false, "0", paymentPayload.isUseWalletBalance() ? paymentPayload.getWalletAmountUsed() : "0", preferenceManager.getLanguageId(), preferenceManager.getKeyValueString(VariableBag.USER_ROLE), preferenceManager.getBlockUnitName()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new PayWithRazorPayActivity12(PayWithRazorPayActivity.this) {
                 @Override
                 public void onCompleted() {
 
@@ -546,28 +480,12 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
 
                 @Override
                 public void onNext(String s) {
-                    runOnUiThread(() -> {
-                        Gson gson = new Gson();
-                        commonResponse = gson.fromJson(s, CommonResponse.class);
-                        if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                        Intent returnIntent = new Intent();
-                                        returnIntent.putExtra("result", isSuccessfull.equals("1") ? gson.toJson(paymentPayload) : null);
-                                        setResult(RESULT_OK, returnIntent);
-                                        PayWithRazorPayActivity.this.finish();
-                                    }).show();
-                        } else if (commonResponse != null) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                    }).show();
-                        }
-                    });
+                    runOnUiThread(new PayResponseRunnable(this, s, razorpayPaymentID, paymentStatus, 2));
                 }
             });
         } else if (paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.BUY_PROPERTY_PLAN)) {
             tools.showLoading();
-            call.UpdatePayPropertyPlan("UpdatePayPropertyPlan", paymentPayload.getTransectionId(), isSuccessfull, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), VariableBag.BUY_PROPERTY_PLAN, orderId, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", paymentStatus, "", paymentPayload.getPaymentDiscount(), paymentPayload.getPaymentTransactionsAmount(), paymentPayload.getPaymentBalanceSheetId(), paymentPayload.getPenaltyId(), "RazorPay", paymentPayload.getTransaction_charges(), paymentPayload.getPaymentDiscountAmount(), false, "0", paymentPayload.isUseWalletBalance() ? paymentPayload.getWalletAmountUsed() : "0", preferenceManager.getLanguageId(), preferenceManager.getKeyValueString(VariableBag.USER_ROLE), preferenceManager.getBlockUnitName(), paymentPayload.getMerchant_id(), paymentPayload.getMerchant_key(), paymentPayload.getSalt_key(), paymentPayload.getPayment_getway_master_id()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
+            call.UpdatePayPropertyPlan("UpdatePayPropertyPlan", paymentPayload.getTransectionId(), isSuccessfull, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), VariableBag.BUY_PROPERTY_PLAN, orderId, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", paymentStatus, "", paymentPayload.getPaymentDiscount(), paymentPayload.getPaymentTransactionsAmount(), paymentPayload.getPaymentBalanceSheetId(), paymentPayload.getPenaltyId(), "RazorPay", paymentPayload.getTransaction_charges(), paymentPayload.getPaymentDiscountAmount(), false, "0", paymentPayload.isUseWalletBalance() ? paymentPayload.getWalletAmountUsed() : "0", preferenceManager.getLanguageId(), preferenceManager.getKeyValueString(VariableBag.USER_ROLE), preferenceManager.getBlockUnitName(), paymentPayload.getMerchant_id(), paymentPayload.getMerchant_key(), paymentPayload.getSalt_key(), paymentPayload.getPayment_getway_master_id()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new PayWithRazorPayActivity13(PayWithRazorPayActivity.this) {
                 @Override
                 public void onCompleted() {
 
@@ -580,28 +498,12 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
 
                 @Override
                 public void onNext(String s) {
-                    runOnUiThread(() -> {
-                        Gson gson = new Gson();
-                        commonResponse = gson.fromJson(s, CommonResponse.class);
-                        if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                        Intent returnIntent = new Intent();
-                                        returnIntent.putExtra("result", isSuccessfull.equals("1") ? gson.toJson(paymentPayload) : null);
-                                        setResult(RESULT_OK, returnIntent);
-                                        PayWithRazorPayActivity.this.finish();
-                                    }).show();
-                        } else if (commonResponse != null) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                    }).show();
-                        }
-                    });
+                    runOnUiThread(new PayResponseRunnable(this, s, razorpayPaymentID, paymentStatus, 3));
                 }
             });
         } else {
             tools.showLoading();
-            call.payUpdate("payUpdate", paymentPayload.getPayment_getway_master_id(), paymentPayload.getTransectionId(), isSuccessfull, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), paymentPayload.getPaymentTypeFor(), razorpayPaymentID, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", paymentStatus, "", paymentPayload.getPaymentDiscount(), paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount(), paymentPayload.getPaymentReceivedBillId(), paymentPayload.getPaymentReceivedMaintenanceId(), paymentPayload.getPaymentBalanceSheetId(), paymentPayload.getMonth(), paymentPayload.getBookedDate(), paymentPayload.getFacilityType(), paymentPayload.getPerson(), paymentPayload.getFacilityId(), preferenceManager.getKeyValueString(VariableBag.Company_Name), paymentPayload.getPenaltyId(), paymentPayload.getPaymentBillId(), paymentPayload.getPaymentMaintenanceId(), paymentPayload.getPaymentLateFee(), paymentPayload.getEventDayId(), paymentPayload.getEventId(), paymentPayload.getBookingStartTimeDays(), paymentPayload.getBookingEndTimeDays(), paymentPayload.getBookingSelectedIds(), paymentPayload.getMaintenanceAmount(), paymentPayload.getCustomAmount(), "RazorPay", paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionChargesUsingWallet() : payCurrentGateway.getTransactionCharges(), paymentPayload.getPaymentDiscountAmount(), paymentPayload.isUseWalletBalance(), paymentPayload.getWalletAmount(), paymentPayload.isUseWalletBalance() ? paymentPayload.getWalletAmountUsed() : "0", preferenceManager.getLanguageId(), preferenceManager.getKeyValueString(VariableBag.USER_ROLE)).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
+            call.payUpdate("payUpdate", paymentPayload.getPayment_getway_master_id(), paymentPayload.getTransectionId(), isSuccessfull, preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), paymentPayload.getPaymentFor(), paymentPayload.getPaymentForName(), paymentPayload.getPaymentTypeFor(), razorpayPaymentID, paymentPayload.getPaymentDesc(), preferenceManager.getKeyValueString("fullName"), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), "", "", "", "", "", paymentStatus, "", paymentPayload.getPaymentDiscount(), paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount(), paymentPayload.getPaymentReceivedBillId(), paymentPayload.getPaymentReceivedMaintenanceId(), paymentPayload.getPaymentBalanceSheetId(), paymentPayload.getMonth(), paymentPayload.getBookedDate(), paymentPayload.getFacilityType(), paymentPayload.getPerson(), paymentPayload.getFacilityId(), preferenceManager.getKeyValueString(VariableBag.Company_Name), paymentPayload.getPenaltyId(), paymentPayload.getPaymentBillId(), paymentPayload.getPaymentMaintenanceId(), paymentPayload.getPaymentLateFee(), paymentPayload.getEventDayId(), paymentPayload.getEventId(), paymentPayload.getBookingStartTimeDays(), paymentPayload.getBookingEndTimeDays(), paymentPayload.getBookingSelectedIds(), paymentPayload.getMaintenanceAmount(), paymentPayload.getCustomAmount(), "RazorPay", paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionChargesUsingWallet() : payCurrentGateway.getTransactionCharges(), paymentPayload.getPaymentDiscountAmount(), paymentPayload.isUseWalletBalance(), paymentPayload.getWalletAmount(), paymentPayload.isUseWalletBalance() ? paymentPayload.getWalletAmountUsed() : "0", preferenceManager.getLanguageId(), preferenceManager.getKeyValueString(VariableBag.USER_ROLE)).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new PayWithRazorPayActivity14(PayWithRazorPayActivity.this) {
                 @Override
                 public void onCompleted() {
 
@@ -614,23 +516,7 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
 
                 @Override
                 public void onNext(String s) {
-                    runOnUiThread(() -> {
-                        Gson gson = new Gson();
-                        commonResponse = gson.fromJson(s, CommonResponse.class);
-                        if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                        Intent returnIntent = new Intent();
-                                        returnIntent.putExtra("result", isSuccessfull.equals("1") ? gson.toJson(paymentPayload) : null);
-                                        setResult(RESULT_OK, returnIntent);
-                                        PayWithRazorPayActivity.this.finish();
-                                    }).show();
-                        } else if (commonResponse != null) {
-                            new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setPositiveButton("ok",
-                                    (dialog, which) -> {
-                                    }).show();
-                        }
-                    });
+                    runOnUiThread(new PayResponseRunnable(this, s, razorpayPaymentID, paymentStatus, 4));
                 }
             });
 
