@@ -136,7 +136,7 @@ public class DuesTest {
         // No reading yet: the screen refuses it.
         meter.btnSubmit.performClick();
         Start.idle();
-        assertEquals("Enter the current unit reading", ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter current unit reading", ShadowToast.getTextOfLatestToast());
         meter.etNoofUnits.setText("160");
         meter.btnSubmit.performClick();
         Start.await(meter::isFinishing);
