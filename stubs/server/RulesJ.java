@@ -62,6 +62,22 @@ class RulesJ {
     }
 
     /**
+     * addClassifiedItem and editClassifiedItem: the item as posted with its category's name, and
+     * an added item with its date, as the lists show them.
+     */
+    static JsonObject classified(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject op = spec.deepCopy();
+        op.remove("rule");
+        JsonObject item = fields.deepCopy();
+        JsonObject category = Engine.byId(engine.table("classified_categories"), "classified_category_id", Engine.str(fields, "classified_category_id"));
+        item.addProperty("classified_category_name", Engine.str(category, "classified_category_name"));
+        if (Engine.str(spec, "op").equals("add")) {
+            item.addProperty("item_added_date", java.time.LocalDate.now().toString());
+        }
+        return engine.run(op, item);
+    }
+
+    /**
      * AddBuySellPost: the member's post, its uploaded photos (photo[i]) kept as file names under
      * image_url as the lists read them, counted against the plan booking it names; refused when the
      * booking has fewer posts left than the post uses.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,6 +104,23 @@ public class ClassifiedTest {
 
         String rows = Backend.server().rows("classifieds");
         assertTrue(rows, rows.contains("\"classified_add_title\":\"Folding study table\"") && rows.contains("\"location\":\"Ahmedabad\""));
+
+        // my items, opened again, show it under its category
+        classifieds.viewPager.setCurrentItem(0, false);
+        classifieds.viewPager.setCurrentItem(1, false);
+        MyClassifiedFragment mine = (MyClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1");
+        TextView[] category = new TextView[1];
+        Start.await(() -> {
+            for (int i = 0; i < count(mine.recy_classified); i++) {
+                RecyclerView.ViewHolder row = mine.recy_classified.getAdapter().createViewHolder(mine.recy_classified, 0);
+                mine.recy_classified.getAdapter().bindViewHolder(row, i);
+                if (((TextView) row.itemView.findViewById(R.id.tvclassifiedTitle)).getText().toString().equals("Folding study table")) {
+                    category[0] = row.itemView.findViewById(R.id.tvCategoryName);
+                }
+            }
+            return category[0] != null;
+        });
+        assertEquals("Furniture", category[0].getText().toString());
     }
 
     @Test

@@ -154,13 +154,14 @@ public class RestaurantTest {
         RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
         BookTableDialogFragment sheet = tableSheet(menu);
         tapRow(sheet.ListTime, 0);
+        sheet.addItem.performClick();
         sheet.txt_cont.performClick();
         Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
 
+        // the count goes on from the booking's 2 guests
         BookTableDialogFragment change = tableSheet(menu);
         tapRow(change.ListTime, 0);
         assertEquals(android.view.View.VISIBLE, change.lytPending.getVisibility());
-        change.addItem.performClick();
         change.addItem.performClick();
         change.txt_update.performClick();
         Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);

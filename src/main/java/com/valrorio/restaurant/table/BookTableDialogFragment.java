@@ -375,10 +375,8 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
                                                 // actions send.
                                                 if (item.isPending()) {
                                                     lytGuest.setVisibility(View.VISIBLE);
-                                                    // Only the displayed text is set here. noOfGuest
-                                                    // keeps its previous value, and the capacity check
-                                                    // compares noOfGuest while the request sends the
-                                                    // displayed text.
+                                                    // The count starts from the booking's guests.
+                                                    noOfGuest = Integer.parseInt(item.getPendingNoOfGuest());
                                                     noOfItem.setText(item.getPendingNoOfGuest());
                                                     lytPending.setVisibility(View.VISIBLE);
                                                     txt_cont.setVisibility(View.GONE);
