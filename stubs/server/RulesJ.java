@@ -307,6 +307,27 @@ class RulesJ {
         return cartReply(engine, fields, Engine.str(spec, "message"));
     }
 
+    /** getOrderHistory: the member's orders, each delivered one ("2") open for rating. */
+    static JsonObject orders(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject list = spec.deepCopy();
+        list.remove("rule");
+        JsonObject reply = engine.run(list, fields);
+        for (JsonElement e : reply.getAsJsonArray(Engine.str(spec, "list"))) {
+            e.getAsJsonObject().addProperty("is_rating", Engine.str(e.getAsJsonObject(), "order_status").equals("2"));
+        }
+        return reply;
+    }
+
+    /** AddEditOrderRating: the member's delivered order takes the rating (status "1" as the order screens read it). */
+    static JsonObject rating(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject order = Engine.byId(engine.table("restaurant_orders"), "restaurant_order_id", Engine.str(fields, "restaurant_order_id"));
+        if (order == null || !Engine.str(order, "user_id").equals(Engine.str(fields, "user_id")) || !Engine.str(order, "order_status").equals("2")) {
+            return Engine.reply("0", "Only a delivered order can be rated");
+        }
+        order.addProperty("order_rating", Engine.str(fields, "order_rating"));
+        return Engine.reply("1", Engine.str(spec, "message"));
+    }
+
     /** The guests booked in a slot on a date, leaving out one booking (the one being changed). */
     private static long booked(Engine engine, String slotId, String date, String except) {
         long guests = 0;

@@ -19,7 +19,9 @@ import com.valrorio.restaurant.order.CurrentOrderFragment;
 import com.valrorio.restaurant.order.HistoryOrderFragment;
 import com.valrorio.restaurant.order.NewOrderFragment;
 import com.valrorio.restaurant.order.OrderHistoryActivity;
+import com.valrorio.restaurant.order.RatingDialogFragment;
 import com.valrorio.restaurant.order.RestaurantHomeActivity;
+import com.valrorio.restaurant.order.adapter.OrderHistoryListAdapter;
 import com.valrorio.restaurant.table.BookTableDialogFragment;
 
 import org.junit.Test;
@@ -31,7 +33,8 @@ import java.time.Duration;
 
 /**
  * Jobs 178, 181 and 182: the restaurant tile lists the society's restaurants, one opens its menu
- * screen; the current-order tab lists my open orders and the table-booking tab my bookings. Job
+ * screen; the current-order tab lists my orders, a delivered one rated, and the table-booking tab
+ * my bookings. Job
  * 179: a dish of the menu goes to the cart and the cart becomes an order. Job 180: a table is
  * booked for a slot; a pending booking, on the sheet opened again, is changed, then cancelled.
  */
@@ -113,7 +116,7 @@ public class RestaurantTest {
     }
 
     @Test
-    public void currentOrdersListMyOpenOrders() {
+    public void aDeliveredOrderIsRated() {
         OrderHistoryActivity orders = orders();
         restaurantList(orders);
         TabLayout tabs = orders.findViewById(R.id.tabLayout);
@@ -123,8 +126,26 @@ public class RestaurantTest {
                 && (page[0] = (CurrentOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer)).recyData != null
                 && page[0].recyData.getAdapter() != null && page[0].recyData.getAdapter().getItemCount() > 0);
 
-        // The seeded order, and the one the cart test places when it runs first.
-        assertTrue(page[0].recyData.getAdapter().getItemCount() > 0);
+        // The seeded orders, and the one the cart test places when it runs first; the delivered
+        // one is rated.
+        RecyclerView list = page[0].recyData;
+        OrderHistoryListAdapter.ViewHolder delivered = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            OrderHistoryListAdapter.ViewHolder row = (OrderHistoryListAdapter.ViewHolder) list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, i);
+            if (row.tvOrderNo.getText().toString().equals("#RO-2002")) {
+                delivered = row;
+            }
+        }
+        assertEquals(android.view.View.VISIBLE, delivered.linRate.getVisibility());
+        delivered.linRate.performClick();
+        Start.idle();
+        RatingDialogFragment rate = (RatingDialogFragment) page[0].getChildFragmentManager().findFragmentByTag("rateDialog");
+        rate.rateBar.setRating(4);
+        rate.btnSubmit.performClick();
+        Start.await(() -> Backend.server().rows("restaurant_orders").contains("\"order_rating\":\"4.0\""));
+
+        assertTrue(Backend.server().rows("restaurant_orders").contains("\"order_rating\":\"4.0\""));
     }
 
     /** The table sheet opened from the menu, with the first day's two slots loaded. */
