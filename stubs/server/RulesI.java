@@ -3,7 +3,8 @@
  * home of part I. It gathers the stored properties (all of them, and those whose "sections" name
  * trending, popular or recommended), the builders' brands, the expos (each with its stored
  * interests counted, and marked done for the asking visitor) and the portal's sliders; a visitor's
- * inquiry or expo interest with its code; a member's property posted for rent or sale.
+ * inquiry or expo interest with its code; a member's property posted for rent or sale; a builder
+ * member's credit points and the plans that sell them.
  */
 package server;
 
@@ -100,5 +101,58 @@ final class RulesI {
         }
         save.addProperty("op", stored ? "edit" : "add");
         return engine.run(save, fields);
+    }
+
+    /**
+     * getMyDetails: the builder's (user_id's) credit point transactions, the points left (credits
+     * less debits), the builder's properties and the inquiries made on them.
+     */
+    static JsonObject points(Engine engine, JsonObject spec, JsonObject fields) {
+        String builder = Engine.str(fields, "user_id");
+        JsonObject reply = Engine.reply("200", "");
+        JsonArray transactions = new JsonArray();
+        long points = 0;
+        for (JsonElement row : engine.table("credit_point_transactions")) {
+            if (Engine.str(row.getAsJsonObject(), "user_id").equals(builder)) {
+                long change = RulesG.amount(Engine.str(row.getAsJsonObject(), "no_of_credit_point")).longValue();
+                points += Engine.str(row.getAsJsonObject(), "transaction_type").equalsIgnoreCase("credit") ? change : -change;
+                transactions.add(row.deepCopy());
+            }
+        }
+        JsonArray properties = new JsonArray();
+        JsonArray inquiries = new JsonArray();
+        for (JsonElement row : engine.table("properties")) {
+            JsonObject property = row.getAsJsonObject();
+            if (Engine.str(property, "builder_id").equals(builder)) {
+                properties.add(property.deepCopy());
+                for (JsonElement e : engine.table("property_inquiries")) {
+                    JsonObject inquiry = e.getAsJsonObject().deepCopy();
+                    if (Engine.str(inquiry, "property_id").equals(Engine.str(property, "property_id"))) {
+                        inquiry.addProperty("property_name", Engine.str(property, "property_name"));
+                        inquiry.addProperty("inquirey_type", inquiry.has("inquirey_type") ? Engine.str(inquiry, "inquirey_type") : "1");
+                        inquiries.add(inquiry);
+                    }
+                }
+            }
+        }
+        reply.addProperty("available_credit_points", String.valueOf(points));
+        reply.add("transactions", transactions);
+        reply.add("property", properties);
+        reply.add("inquiry", inquiries);
+        return reply;
+    }
+
+    /** getPlanList: the credit point plans on sale and the plans the member bought. */
+    static JsonObject plans(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject reply = Engine.reply("200", "");
+        reply.add("plan", engine.table("credit_point_plans").deepCopy());
+        JsonArray mine = new JsonArray();
+        for (JsonElement row : engine.table("credit_point_purchases")) {
+            if (Engine.str(row.getAsJsonObject(), "user_id").equals(Engine.str(fields, "user_id"))) {
+                mine.add(row.deepCopy());
+            }
+        }
+        reply.add("myPlan", mine);
+        return reply;
     }
 }

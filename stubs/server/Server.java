@@ -143,8 +143,8 @@ public class Server {
 
     /**
      * A request that names an api key (an empty one names none, as the society's own payment
-     * pages get) must name the right one: the society's own key under
-     * society/<id>/, else the main key.
+     * pages get) must name the right one: the main key, or the society's own key under
+     * society/<id>/ (the app sends the main key there too, for its property screens).
      */
     private boolean keyAccepted(HttpExchange exchange, String path) {
         String key = exchange.getRequestHeaders().getFirst(API_KEY_HEADER);
@@ -153,7 +153,7 @@ public class Server {
         }
         synchronized (engine) {
             Matcher m = SOCIETY_PATH.matcher(path);
-            if (m.find()) {
+            if (m.find() && !key.equals(Engine.str(engine.tables.getAsJsonObject("settings"), "main_key"))) {
                 JsonObject society = Engine.byId(engine.table("societies"), "society_id", m.group(1));
                 return society != null && key.equals(Engine.str(society, "api_key"));
             }

@@ -51,7 +51,9 @@ import com.valrorio.chat.ChatMainActivity;
 import com.valrorio.buysell.fragment.BuySellFragment;
 import com.valrorio.classified.fragment.ClassifiedFragment;
 import com.valrorio.offer.activity.OfferActivity;
+import com.valrorio.restaurant.RestaurantDashboardActivity;
 import com.valrorio.restaurant.order.OrderHistoryActivity;
+import com.valrorio.restaurant.order.RestaurantListActivity;
 import com.valrorio.compaint.ComplainFragment;
 import com.valrorio.requests.RequestFragment;
 import com.valrorio.dailyNews.DailyNewsTypeFragment;
@@ -90,6 +92,7 @@ import com.valrorio.paypackage.PayPackageFragment;
 import com.valrorio.penalty.PenaltyFragment;
 import com.valrorio.pinLocker.LockPinDialogFragment;
 import com.valrorio.poll.PollFragment;
+import com.valrorio.property.fragment.PropertyPointsFragment;
 import com.valrorio.propertyTransfer.PropertyTransferFragment;
 import com.valrorio.referVendor.ReferVendorFragment;
 import com.valrorio.registration.SelectBlockRegistrationActivity;
@@ -593,6 +596,10 @@ public class DashBoardActivity extends BaseActivityClass {
             startActivity(new Intent(this, OfferActivity.class));
         } else if (name.equalsIgnoreCase("restaurantfragment")) {
             startActivity(new Intent(this, OrderHistoryActivity.class).putExtra("title", title));
+        } else if (name.equalsIgnoreCase("RestaurantListActivity")) {
+            startActivity(new Intent(this, RestaurantListActivity.class));
+        } else if (name.equalsIgnoreCase("RestaurantDashboardActivity")) {
+            startActivity(new Intent(this, RestaurantDashboardActivity.class));
         } else if (name.equalsIgnoreCase("SurveyFragment")) {
             addFrag(new SurveyFragment(), title, 0);
         } else if (name.equalsIgnoreCase("KhataBookFragment")) {
@@ -605,6 +612,8 @@ public class DashBoardActivity extends BaseActivityClass {
             addFrag(new UtilityFragment(), title, 0);
         } else if (name.equalsIgnoreCase("PropertyTransferFragment")) {
             addFrag(new PropertyTransferFragment(), title, 0);
+        } else if (name.equalsIgnoreCase("PropertyPointsFragment")) {
+            addFrag(new PropertyPointsFragment(), title, 0);
         } else if (name.equalsIgnoreCase("profile")) {
             addFrag(new NewProfileFragment(), preferenceManager.getJSONKeyStringObject("my_profile"), 0);
         } else if (name.equalsIgnoreCase("GeoFragment")) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,9 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
 import com.valrorio.poll.SheetReplies;
+import com.valrorio.restaurant.RestaurantDashboardActivity;
 import com.valrorio.restaurant.order.CartOrderListDialogFragment;
 import com.valrorio.restaurant.order.CurrentOrderFragment;
 import com.valrorio.restaurant.order.HistoryOrderFragment;
@@ -21,6 +24,8 @@ import com.valrorio.restaurant.order.NewOrderFragment;
 import com.valrorio.restaurant.order.OrderHistoryActivity;
 import com.valrorio.restaurant.order.RatingDialogFragment;
 import com.valrorio.restaurant.order.RestaurantHomeActivity;
+import com.valrorio.restaurant.order.RestaurantListActivity;
+import com.valrorio.restaurant.order.RestaurantProductCategoryListActivity;
 import com.valrorio.restaurant.order.adapter.OrderHistoryListAdapter;
 import com.valrorio.restaurant.table.BookTableDialogFragment;
 
@@ -37,6 +42,8 @@ import java.time.Duration;
  * my bookings. Job
  * 179: a dish of the menu goes to the cart and the cart becomes an order. Job 180: a table is
  * booked for a slot; a pending booking, on the sheet opened again, is changed, then cancelled.
+ * Jobs 183 and 184 from their tiles: the older restaurant list opens a restaurant's categories;
+ * the vendor dashboard takes a day filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantTest {
@@ -194,5 +201,30 @@ public class RestaurantTest {
         Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
         String booked = Backend.server().rows("table_bookings");
         assertTrue(booked, booked.contains("\"slot_booking_status\":\"2\""));
+    }
+
+    @Test
+    public void theOlderRestaurantListOpensARestaurantsCategories() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "RestaurantListActivity");
+        RestaurantListActivity list = Start.open(Start.next(dashboard));
+        Start.await(() -> list.recyData.getAdapter() != null && list.recyData.getAdapter().getItemCount() == 1);
+        tapRow(list.recyData, 0);
+
+        Intent categories = Start.next(list);
+        assertEquals(RestaurantProductCategoryListActivity.class.getName(), categories.getComponent().getClassName());
+        assertEquals("Green Park Kitchen", ((ServiceProviderDetailsResponse.LocalServiceProvider) categories.getSerializableExtra("data")).getServiceProviderName());
+    }
+
+    @Test
+    public void theRestaurantDashboardTakesADayFilter() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "RestaurantDashboardActivity");
+        RestaurantDashboardActivity vendor = Start.open(Start.next(dashboard));
+        vendor.linDayFilter.performClick();
+        vendor.popupMenu.getMenu().performIdentifierAction(R.id.action_today, 0);
+
+        assertEquals("Restaurant", vendor.tv_title.getText().toString());
+        assertEquals("today", vendor.tvViewDay.getText().toString());
     }
 }

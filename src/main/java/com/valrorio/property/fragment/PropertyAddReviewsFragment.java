@@ -393,4 +393,13 @@ public class PropertyAddReviewsFragment extends DialogFragment {
     public void setUp(Click click) {
         this.click = click;
     }
+
+    /** Named base of the review subscriber that the compiled runnables (case 1) cast to; this screen handles its reply inline. */
+    abstract static class AnonymousClass5 extends Subscriber<String> {
+        final PropertyAddReviewsFragment this$0;
+
+        AnonymousClass5(PropertyAddReviewsFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
 }

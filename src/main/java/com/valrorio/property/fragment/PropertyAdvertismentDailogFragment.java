@@ -254,6 +254,11 @@ public class PropertyAdvertismentDailogFragment extends DialogFragment {
     }
 
 
+    /** The compiled runnables' default case: the image download's work. */
+    static void $r8$lambda$ls9utmtSbrHygmqxcEgPxSKUIx0(PropertyAdvertismentDailogFragment fragment, String formattedHTML) {
+        fragment.downloadImageBitmap(formattedHTML);
+    }
+
     public void openFile(String docUrl, String docTitle, String webUrl, Boolean viewType) {
         Intent intent;
         intent = new Intent(getContext(), WebViewActivity.class);

@@ -121,7 +121,10 @@ public class PropertyPointsFragment extends Fragment {
         residentApiNew.GetPointsDetails("getMyDetails", preferenceManager.getSocietyId(), logId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new Subscriber<String>() {
+                .subscribe(new AnonymousClass1(this) {
+                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
+                    final Object this$0 = null;
+
                     @Override
                     public void onCompleted() {
                     }
@@ -131,19 +134,26 @@ public class PropertyPointsFragment extends Fragment {
                         // Results arriving after the fragment is hidden or detached are dropped,
                         // which also keeps requireActivity from throwing.
                         if (isVisible()) {
-                            requireActivity().runOnUiThread(() -> {
-                            });
+                            requireActivity().runOnUiThread(new VisitorDetailFragment$6$$ExternalSyntheticLambda1(this, 2));
                         }
                     }
 
                     @Override
                     public void onNext(String getResponse) {
                         if (isVisible()) {
-                            requireActivity().runOnUiThread(() -> {
-                            });
+                            requireActivity().runOnUiThread(new VisitorDetailFragment$6$$ExternalSyntheticLambda0(this, getResponse, 2));
                         }
                     }
                 });
+    }
+
+    /** Named base of the points subscriber, which the compiled reply runnables (case 2) cast to. */
+    abstract static class AnonymousClass1 extends Subscriber<String> {
+        final PropertyPointsFragment this$0;
+
+        AnonymousClass1(PropertyPointsFragment fragment) {
+            this.this$0 = fragment;
+        }
     }
 
     /**

@@ -36,7 +36,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
 
     // Result of addInquiry
     private void runAddInquiryResult() {
-        VisitorDetailFragment$7 subscriber = (VisitorDetailFragment$7) this.target;
+        VisitorDetailFragment.AnonymousClass7 subscriber = (VisitorDetailFragment.AnonymousClass7) this.target;
         try {
             CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
             subscriber.this$0.tools.stopLoading();
@@ -64,7 +64,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
         switch (this.classId) {
             case 0: {
                 // Property OTP verify result, matching verifyOtp.
-                VisitorDetailFragment$6 subscriber = (VisitorDetailFragment$6) this.target;
+                VisitorDetailFragment.AnonymousClass6 subscriber = (VisitorDetailFragment.AnonymousClass6) this.target;
                 try {
                     CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
@@ -108,7 +108,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
             case 1: {
                 // Review submit result: on success it runs the fragment's click callback and then
                 // closes the dialog.
-                PropertyAddReviewsFragment$5 subscriber = (PropertyAddReviewsFragment$5) this.target;
+                PropertyAddReviewsFragment.AnonymousClass5 subscriber = (PropertyAddReviewsFragment.AnonymousClass5) this.target;
                 try {
                     CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
@@ -125,7 +125,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
                 }
             }
             case 2: {
-                PropertyPointsFragment$1 subscriber = (PropertyPointsFragment$1) this.target;
+                PropertyPointsFragment.AnonymousClass1 subscriber = (PropertyPointsFragment.AnonymousClass1) this.target;
                 try {
                     PropertyPointsResponse response = (PropertyPointsResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), PropertyPointsResponse.class);
                     // This case compares against VariableBag.SUCCESS_CODE rather than the literal
@@ -191,7 +191,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
             }
             case 3: {
                 // Expo OTP verify result. It chains into the final expo submit.
-                VisitorDetailFragment$12 subscriber = (VisitorDetailFragment$12) this.target;
+                VisitorDetailFragment.AnonymousClass12 subscriber = (VisitorDetailFragment.AnonymousClass12) this.target;
                 try {
                     subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
@@ -215,7 +215,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
             }
             case 4: {
                 // Expo submit result. This is the only case here that never calls stopLoading.
-                VisitorDetailFragment$13 subscriber = (VisitorDetailFragment$13) this.target;
+                VisitorDetailFragment.AnonymousClass13 subscriber = (VisitorDetailFragment.AnonymousClass13) this.target;
                 try {
                     subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     if (subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase("200")) {
@@ -239,7 +239,7 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements 
                 return;
             case 6: {
                 // Property OTP request result. It shows the OTP entry and restarts the countdown.
-                VisitorDetailFragment$8 subscriber = (VisitorDetailFragment$8) this.target;
+                VisitorDetailFragment.AnonymousClass8 subscriber = (VisitorDetailFragment.AnonymousClass8) this.target;
                 try {
                     CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();

@@ -21,32 +21,32 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda1 implements 
     public final void run() {
         switch (this.classId) {
             case 0: {
-                VisitorDetailFragment$6 source = (VisitorDetailFragment$6) this.subscriber;
+                VisitorDetailFragment.AnonymousClass6 source = (VisitorDetailFragment.AnonymousClass6) this.subscriber;
                 source.this$0.tools.stopLoading();
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;
             }
             case 1: {
-                PropertyAddReviewsFragment$5 source = (PropertyAddReviewsFragment$5) this.subscriber;
+                PropertyAddReviewsFragment.AnonymousClass5 source = (PropertyAddReviewsFragment.AnonymousClass5) this.subscriber;
                 source.this$0.tools.stopLoading();
                 // Uses a fixed English message and a different toast type from the other cases.
                 Tools.toast(source.this$0.getContext(), "No Internet", 2);
                 return;
             }
             case 2: {
-                PropertyPointsFragment$1 source = (PropertyPointsFragment$1) this.subscriber;
+                PropertyPointsFragment.AnonymousClass1 source = (PropertyPointsFragment.AnonymousClass1) this.subscriber;
                 // No stopLoading here, and a leading space is added to the message.
                 Tools.toast(source.this$0.getActivity(), " " + source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0);
                 return;
             }
             case 3: {
-                VisitorDetailFragment$11 source = (VisitorDetailFragment$11) this.subscriber;
+                VisitorDetailFragment.AnonymousClass11 source = (VisitorDetailFragment.AnonymousClass11) this.subscriber;
                 source.this$0.tools.stopLoading();
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;
             }
             case 4: {
-                VisitorDetailFragment$12 source = (VisitorDetailFragment$12) this.subscriber;
+                VisitorDetailFragment.AnonymousClass12 source = (VisitorDetailFragment.AnonymousClass12) this.subscriber;
                 source.this$0.tools.stopLoading();
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;
@@ -54,19 +54,19 @@ public final class VisitorDetailFragment$6$$ExternalSyntheticLambda1 implements 
             case 5: {
                 // Expo submit error. No loader is stopped, which matches addExpoInterest never
                 // starting one.
-                VisitorDetailFragment$13 source = (VisitorDetailFragment$13) this.subscriber;
+                VisitorDetailFragment.AnonymousClass13 source = (VisitorDetailFragment.AnonymousClass13) this.subscriber;
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;
             }
             case 6: {
-                VisitorDetailFragment$7 source = (VisitorDetailFragment$7) this.subscriber;
+                VisitorDetailFragment.AnonymousClass7 source = (VisitorDetailFragment.AnonymousClass7) this.subscriber;
                 source.this$0.tools.stopLoading();
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;
             }
             // Any unlisted classId falls here and is cast to VisitorDetailFragment$8.
             default: {
-                VisitorDetailFragment$8 source = (VisitorDetailFragment$8) this.subscriber;
+                VisitorDetailFragment.AnonymousClass8 source = (VisitorDetailFragment.AnonymousClass8) this.subscriber;
                 source.this$0.tools.stopLoading();
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;

@@ -877,5 +877,46 @@ public class VisitorDetailFragment extends DialogFragment {
 
     }
 
+    /**
+     * Named bases of the reply subscribers that the compiled runnables
+     * (VisitorDetailFragment$6$$ExternalSyntheticLambda0, 1) cast to; this screen handles its
+     * replies inline.
+     */
+    abstract static class AnonymousClass6 extends Subscriber<String> {
+        final VisitorDetailFragment this$0;
 
+        AnonymousClass6(VisitorDetailFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
+
+    abstract static class AnonymousClass7 extends AnonymousClass6 {
+        AnonymousClass7(VisitorDetailFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    abstract static class AnonymousClass8 extends AnonymousClass6 {
+        AnonymousClass8(VisitorDetailFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    abstract static class AnonymousClass11 extends AnonymousClass6 {
+        AnonymousClass11(VisitorDetailFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    abstract static class AnonymousClass12 extends AnonymousClass6 {
+        AnonymousClass12(VisitorDetailFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    abstract static class AnonymousClass13 extends AnonymousClass6 {
+        AnonymousClass13(VisitorDetailFragment fragment) {
+            super(fragment);
+        }
+    }
 }

@@ -25,6 +25,7 @@ import com.valrorio.R;
 import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
 import com.valrorio.restaurant.order.adapter.RestaurantListAdapter;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.Tools;
 import com.google.gson.Gson;
 
@@ -190,7 +191,7 @@ public class RestaurantListActivity extends BaseActivityClass {
                         runOnUiThread(() -> {
                             ps_bar.setVisibility(View.GONE);
                             try {
-                                ServiceProviderDetailsResponse response = new Gson().fromJson(stringResponse, ServiceProviderDetailsResponse.class);
+                                ServiceProviderDetailsResponse response = new Gson().fromJson(GzipUtils.decrypt(stringResponse), ServiceProviderDetailsResponse.class);
 
                                 // A missing or empty data list shows the no-data view. The
                                 // previous adapter stays attached to the hidden RecyclerView.
@@ -203,6 +204,7 @@ public class RestaurantListActivity extends BaseActivityClass {
                                     // the one the search listener filters against.
                                     restaurantListAdapter = new RestaurantListAdapter(RestaurantListActivity.this, response.getLocalServiceProvider());
                                     recyData.setAdapter(restaurantListAdapter);
+                                    restaurantListAdapter.setUpListner((position, provider) -> startActivity(new Intent(RestaurantListActivity.this, RestaurantProductCategoryListActivity.class).putExtra("data", provider)));
                                 }
                             } catch (Exception exception) {
                                 linNoData.setVisibility(View.VISIBLE);
