@@ -155,4 +155,39 @@ final class RulesI {
         reply.add("myPlan", mine);
         return reply;
     }
+
+    /**
+     * InsertPayPropertyPlan starts a plan's order (RulesG.renewal's add: its transection_id in the
+     * reply); UpdatePayPropertyPlan takes the gateway's result for that id, and order_status "1"
+     * credits the plan (plan_id) to the member once: a bought plan and a credit transaction.
+     */
+    static JsonObject planOrder(Engine engine, JsonObject spec, JsonObject fields) {
+        if (Engine.str(spec, "op").equals("add")) {
+            return RulesG.renewal(engine, spec, fields);
+        }
+        JsonObject order = Engine.byId(engine.table(Engine.str(spec, "table")), "transection_id", Engine.str(fields, "transection_id"));
+        if (order == null) {
+            return Engine.reply("201", "Transaction not found");
+        }
+        boolean paid = "1".equals(Engine.str(fields, "order_status")) && !"1".equals(Engine.str(order, "order_status"));
+        Engine.merge(order, Engine.stored(spec, fields));
+        JsonObject plan = Engine.byId(engine.table("credit_point_plans"), "credit_point_plan_id", Engine.str(order, "plan_id"));
+        if (paid && plan != null) {
+            String today = java.time.LocalDate.now().toString();
+            JsonObject bought = plan.deepCopy();
+            bought.addProperty("user_id", Engine.str(order, "user_id"));
+            bought.addProperty("create_date", today);
+            bought.addProperty("invoice_url", "");
+            engine.table("credit_point_purchases").add(bought);
+            JsonArray transactions = engine.table("credit_point_transactions");
+            JsonObject credit = plan.deepCopy();
+            credit.addProperty("credit_point_transaction_id", String.valueOf(Engine.nextId(transactions, "credit_point_transaction_id")));
+            credit.addProperty("user_id", Engine.str(order, "user_id"));
+            credit.addProperty("transaction_type", "credit");
+            credit.addProperty("descripton", "Plan bought");
+            credit.addProperty("transaction_date", today);
+            transactions.add(credit);
+        }
+        return Engine.reply("200", Engine.str(spec, "message"));
+    }
 }

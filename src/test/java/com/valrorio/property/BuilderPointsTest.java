@@ -2,28 +2,32 @@ package com.valrorio.property;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.razorpay.Checkout;
+import com.valrorio.NewProfile.Seeded;
+import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.payment.PaymentFetchDataActivity;
-import com.valrorio.payment.PaymentPayload;
 import com.valrorio.property.activity.PropertyPlansActivity;
 import com.valrorio.property.fragment.PropertyAllPlansFragment;
 import com.valrorio.property.fragment.PropertyPointsFragment;
+import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Jobs 166 and 167 from the member's dashboard (tile PropertyPointsFragment, seed-I.json): the
- * builder's points, transactions, inquiries and properties, and a credit point plan picked on
- * the plans screen that the buy button opens, which starts its payment.
+ * builder's points, transactions, inquiries and properties; a credit point plan picked on the
+ * plans screen that the buy button opens, paid through Razorpay (which the test sets paid),
+ * is credited to the member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuilderPointsTest {
@@ -51,21 +55,34 @@ public class BuilderPointsTest {
     }
 
     @Test
-    public void aPlanPickedOnThePlansScreenStartsItsPayment() {
-        DashBoardActivity dashboard = Start.dashboard();
-        points(dashboard).binding.btnBuyPlans.performClick();
-        PropertyPlansActivity plans = Start.open(Start.next(dashboard));
-        PropertyAllPlansFragment[] all = new PropertyAllPlansFragment[1];
-        Start.await(() -> (all[0] = (PropertyAllPlansFragment) plans.getSupportFragmentManager().findFragmentByTag("f0")) != null
-                && all[0].binding != null && count(all[0].binding.rvCredaiPlans) == 1);
-        RecyclerView list = all[0].binding.rvCredaiPlans;
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, 0);
-        row.itemView.findViewById(com.valrorio.R.id.btn_buy_plans).performClick();
+    public void aPlanPaidThroughRazorpayCreditsItsPoints() {
+        Seeded.withRows("credit_point_transactions", r -> { }, () -> Seeded.withRows("credit_point_purchases", r -> { }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            new PreferenceManager(dashboard).setKeyValueString("email", "asha@greenpark.example");
+            points(dashboard).binding.btnBuyPlans.performClick();
+            PropertyPlansActivity plans = Start.open(Start.next(dashboard));
+            PropertyAllPlansFragment[] all = new PropertyAllPlansFragment[1];
+            Start.await(() -> (all[0] = (PropertyAllPlansFragment) plans.getSupportFragmentManager().findFragmentByTag("f0")) != null
+                    && all[0].binding != null && count(all[0].binding.rvCredaiPlans) == 1);
+            RecyclerView list = all[0].binding.rvCredaiPlans;
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, 0);
+            row.itemView.findViewById(R.id.btn_buy_plans).performClick();
+            PaymentFetchDataActivity payment = Start.open(Start.next(plans));
+            Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown());
+            payment.paymentFetchDataActivityLLRazorPay.performClick();
+            Checkout.setPaid(true);
+            try {
+                payment.paymentFetchDataActivityFBPay.performClick();
+                Start.open(Start.next(payment));
+                Start.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            } finally {
+                Checkout.setPaid(false);
+            }
 
-        Intent payment = Start.next(plans);
-        assertEquals(PaymentFetchDataActivity.class.getName(), payment.getComponent().getClassName());
-        PaymentPayload plan = (PaymentPayload) payment.getSerializableExtra("paymentPayload");
-        assertEquals(VariableBag.BUY_PROPERTY_PLAN + " 499", plan.getPaymentTypeFor() + " " + plan.getPaymentAmount());
+            // 50 more points: the builder's points, opened again, show 99
+            PropertyPointsFragment again = points(Start.dashboard());
+            assertEquals("99", again.binding.txtAvailablePoints.getText().toString());
+        }));
     }
 }
