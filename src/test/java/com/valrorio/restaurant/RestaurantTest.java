@@ -214,6 +214,9 @@ public class RestaurantTest {
         Intent categories = Start.next(list);
         assertEquals(RestaurantProductCategoryListActivity.class.getName(), categories.getComponent().getClassName());
         assertEquals("Green Park Kitchen", ((ServiceProviderDetailsResponse.LocalServiceProvider) categories.getSerializableExtra("data")).getServiceProviderName());
+        RestaurantProductCategoryListActivity grid = Start.open(categories);
+        Start.await(() -> grid.pBar.getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.VISIBLE, grid.rvCategory.getVisibility());
     }
 
     @Test
