@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.razorpay.Checkout;
+import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
@@ -50,7 +51,8 @@ public class BuilderPointsTest {
 
         assertEquals("49", points.binding.txtAvailablePoints.getText().toString());
         assertEquals(2, count(points.binding.rvTransaction));
-        assertEquals(1, count(points.binding.rvInquiries));
+        // every stored inquiry is on one of the builder's two properties (the portal's tests add some)
+        assertEquals(Backend.server().rows("property_inquiries").split("\"inquiry_id\"").length - 1, count(points.binding.rvInquiries));
         assertEquals(2, count(points.binding.rvProperties));
     }
 
