@@ -62,6 +62,22 @@ class RulesJ {
     }
 
     /**
+     * addClassifiedItem and editClassifiedItem: the item as posted with its category's name, and
+     * an added item with its date, as the lists show them.
+     */
+    static JsonObject classified(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject op = spec.deepCopy();
+        op.remove("rule");
+        JsonObject item = fields.deepCopy();
+        JsonObject category = Engine.byId(engine.table("classified_categories"), "classified_category_id", Engine.str(fields, "classified_category_id"));
+        item.addProperty("classified_category_name", Engine.str(category, "classified_category_name"));
+        if (Engine.str(spec, "op").equals("add")) {
+            item.addProperty("item_added_date", java.time.LocalDate.now().toString());
+        }
+        return engine.run(op, item);
+    }
+
+    /**
      * AddBuySellPost: the member's post, its uploaded photos (photo[i]) kept as file names under
      * image_url as the lists read them, counted against the plan booking it names; refused when the
      * booking has fewer posts left than the post uses.
@@ -289,6 +305,27 @@ class RulesJ {
             engine.table("restaurant_cart").remove(row);
         }
         return cartReply(engine, fields, Engine.str(spec, "message"));
+    }
+
+    /** getOrderHistory: the member's orders, each delivered one ("2") open for rating. */
+    static JsonObject orders(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject list = spec.deepCopy();
+        list.remove("rule");
+        JsonObject reply = engine.run(list, fields);
+        for (JsonElement e : reply.getAsJsonArray(Engine.str(spec, "list"))) {
+            e.getAsJsonObject().addProperty("is_rating", Engine.str(e.getAsJsonObject(), "order_status").equals("2"));
+        }
+        return reply;
+    }
+
+    /** AddEditOrderRating: the member's delivered order takes the rating (status "1" as the order screens read it). */
+    static JsonObject rating(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject order = Engine.byId(engine.table("restaurant_orders"), "restaurant_order_id", Engine.str(fields, "restaurant_order_id"));
+        if (order == null || !Engine.str(order, "user_id").equals(Engine.str(fields, "user_id")) || !Engine.str(order, "order_status").equals("2")) {
+            return Engine.reply("0", "Only a delivered order can be rated");
+        }
+        order.addProperty("order_rating", Engine.str(fields, "order_rating"));
+        return Engine.reply("1", Engine.str(spec, "message"));
     }
 
     /** The guests booked in a slot on a date, leaving out one booking (the one being changed). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,13 +14,19 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
 import com.valrorio.poll.SheetReplies;
+import com.valrorio.restaurant.RestaurantDashboardActivity;
 import com.valrorio.restaurant.order.CartOrderListDialogFragment;
 import com.valrorio.restaurant.order.CurrentOrderFragment;
 import com.valrorio.restaurant.order.HistoryOrderFragment;
 import com.valrorio.restaurant.order.NewOrderFragment;
 import com.valrorio.restaurant.order.OrderHistoryActivity;
+import com.valrorio.restaurant.order.RatingDialogFragment;
 import com.valrorio.restaurant.order.RestaurantHomeActivity;
+import com.valrorio.restaurant.order.RestaurantListActivity;
+import com.valrorio.restaurant.order.RestaurantProductCategoryListActivity;
+import com.valrorio.restaurant.order.adapter.OrderHistoryListAdapter;
 import com.valrorio.restaurant.table.BookTableDialogFragment;
 
 import org.junit.Test;
@@ -31,9 +38,12 @@ import java.time.Duration;
 
 /**
  * Jobs 178, 181 and 182: the restaurant tile lists the society's restaurants, one opens its menu
- * screen; the current-order tab lists my open orders and the table-booking tab my bookings. Job
+ * screen; the current-order tab lists my orders, a delivered one rated, and the table-booking tab
+ * my bookings. Job
  * 179: a dish of the menu goes to the cart and the cart becomes an order. Job 180: a table is
  * booked for a slot; a pending booking, on the sheet opened again, is changed, then cancelled.
+ * Jobs 183 and 184 from their tiles: the older restaurant list opens a restaurant's categories;
+ * the vendor dashboard takes a day filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantTest {
@@ -113,7 +123,7 @@ public class RestaurantTest {
     }
 
     @Test
-    public void currentOrdersListMyOpenOrders() {
+    public void aDeliveredOrderIsRated() {
         OrderHistoryActivity orders = orders();
         restaurantList(orders);
         TabLayout tabs = orders.findViewById(R.id.tabLayout);
@@ -123,8 +133,26 @@ public class RestaurantTest {
                 && (page[0] = (CurrentOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer)).recyData != null
                 && page[0].recyData.getAdapter() != null && page[0].recyData.getAdapter().getItemCount() > 0);
 
-        // The seeded order, and the one the cart test places when it runs first.
-        assertTrue(page[0].recyData.getAdapter().getItemCount() > 0);
+        // The seeded orders, and the one the cart test places when it runs first; the delivered
+        // one is rated.
+        RecyclerView list = page[0].recyData;
+        OrderHistoryListAdapter.ViewHolder delivered = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            OrderHistoryListAdapter.ViewHolder row = (OrderHistoryListAdapter.ViewHolder) list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, i);
+            if (row.tvOrderNo.getText().toString().equals("#RO-2002")) {
+                delivered = row;
+            }
+        }
+        assertEquals(android.view.View.VISIBLE, delivered.linRate.getVisibility());
+        delivered.linRate.performClick();
+        Start.idle();
+        RatingDialogFragment rate = (RatingDialogFragment) page[0].getChildFragmentManager().findFragmentByTag("rateDialog");
+        rate.rateBar.setRating(4);
+        rate.btnSubmit.performClick();
+        Start.await(() -> Backend.server().rows("restaurant_orders").contains("\"order_rating\":\"4.0\""));
+
+        assertTrue(Backend.server().rows("restaurant_orders").contains("\"order_rating\":\"4.0\""));
     }
 
     /** The table sheet opened from the menu, with the first day's two slots loaded. */
@@ -154,13 +182,14 @@ public class RestaurantTest {
         RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
         BookTableDialogFragment sheet = tableSheet(menu);
         tapRow(sheet.ListTime, 0);
+        sheet.addItem.performClick();
         sheet.txt_cont.performClick();
         Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
 
+        // the count goes on from the booking's 2 guests
         BookTableDialogFragment change = tableSheet(menu);
         tapRow(change.ListTime, 0);
         assertEquals(android.view.View.VISIBLE, change.lytPending.getVisibility());
-        change.addItem.performClick();
         change.addItem.performClick();
         change.txt_update.performClick();
         Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
@@ -172,5 +201,33 @@ public class RestaurantTest {
         Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
         String booked = Backend.server().rows("table_bookings");
         assertTrue(booked, booked.contains("\"slot_booking_status\":\"2\""));
+    }
+
+    @Test
+    public void theOlderRestaurantListOpensARestaurantsCategories() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "RestaurantListActivity");
+        RestaurantListActivity list = Start.open(Start.next(dashboard));
+        Start.await(() -> list.recyData.getAdapter() != null && list.recyData.getAdapter().getItemCount() == 1);
+        tapRow(list.recyData, 0);
+
+        Intent categories = Start.next(list);
+        assertEquals(RestaurantProductCategoryListActivity.class.getName(), categories.getComponent().getClassName());
+        assertEquals("Green Park Kitchen", ((ServiceProviderDetailsResponse.LocalServiceProvider) categories.getSerializableExtra("data")).getServiceProviderName());
+        RestaurantProductCategoryListActivity grid = Start.open(categories);
+        Start.await(() -> grid.pBar.getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.VISIBLE, grid.rvCategory.getVisibility());
+    }
+
+    @Test
+    public void theRestaurantDashboardTakesADayFilter() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "RestaurantDashboardActivity");
+        RestaurantDashboardActivity vendor = Start.open(Start.next(dashboard));
+        vendor.linDayFilter.performClick();
+        vendor.popupMenu.getMenu().performIdentifierAction(R.id.action_today, 0);
+
+        assertEquals("Restaurant", vendor.tv_title.getText().toString());
+        assertEquals("today", vendor.tvViewDay.getText().toString());
     }
 }
