@@ -70,11 +70,18 @@ public class RestClient {
                 .build();
     }
 
+    /**
+     * The timeouts, TLS setup and connection pool that every service's client shares: each client
+     * built afresh would read the platform's trusted certificates again.
+     */
+    static final OkHttpClient BASE = new OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .build();
+
     static OkHttpClient client(String apiKey, String userId, String password) {
-        return new OkHttpClient.Builder()
-                .connectTimeout(60, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .writeTimeout(60, TimeUnit.SECONDS)
+        return BASE.newBuilder()
                 .addInterceptor(chain -> {
                     Request.Builder builder = chain.request().newBuilder();
                     if (apiKey != null) {
