@@ -435,6 +435,10 @@ final class RulesE {
             for (String column : new String[] {"block_name", "user_designation", "company_name", "search_keyword"}) {
                 row.addProperty(column, Engine.str(user, column));
             }
+            if (!row.has("unit_name")) {
+                // rows other screens stored (a family member) name only their unit's id
+                row.addProperty("unit_name", Engine.str(Engine.byId(engine.table("units"), "unit_id", Engine.str(user, "unit_id")), "unit_name"));
+            }
             row.addProperty("join_status", joined);
             rows.add(row);
         }
