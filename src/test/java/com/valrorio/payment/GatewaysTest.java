@@ -112,7 +112,7 @@ public class GatewaysTest {
     }
 
     /** The result's summary, once it shows (its pulsing icon keeps the looper busy: run task by task). */
-    static PaymentInfoFragment summary(FragmentActivity gateway) {
+    public static PaymentInfoFragment summary(FragmentActivity gateway) {
         FragmentManager fragments = gateway.getSupportFragmentManager();
         for (int i = 0; i < 400 && fragments.findFragmentByTag("payInfo") == null; i++) {
             if (shadowOf(Looper.getMainLooper()).isIdle()) {

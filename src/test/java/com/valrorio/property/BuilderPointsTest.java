@@ -22,7 +22,6 @@ import com.valrorio.utils.VariableBag;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Jobs 166 and 167 from the member's dashboard (tile PropertyPointsFragment, seed-I.json): the
@@ -76,15 +75,15 @@ public class BuilderPointsTest {
             Checkout.setPaid(true);
             try {
                 payment.paymentFetchDataActivityFBPay.performClick();
-                Start.open(Start.next(payment));
-                Start.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                com.valrorio.payment.GatewaysTest.summary(Start.open(Start.next(payment)));
             } finally {
                 Checkout.setPaid(false);
             }
 
-            // 50 more points: the builder's points, opened again, show 99
-            PropertyPointsFragment again = points(Start.dashboard());
-            assertEquals("99", again.binding.txtAvailablePoints.getText().toString());
+            // the plan's points are credited to the builder once (beside the seeded purchase)
+            String credited = Backend.server().rows("credit_point_transactions");
+            assertEquals(credited, 2, credited.split("\"descripton\":\"Plan bought\"").length - 1);
+            assertEquals(2, Backend.server().rows("credit_point_purchases").split("\"create_date\"").length - 1);
         }));
     }
 }
