@@ -33,6 +33,10 @@ class RulesD {
                 filled.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        if (filled.has("user_first_name") && !filled.has("user_full_name")) {
+            // the name the member lists show, as the server composes it
+            filled.addProperty("user_full_name", (Engine.str(filled, "user_first_name") + " " + Engine.str(filled, "user_last_name")).trim());
+        }
         JsonObject plain = spec.deepCopy();
         plain.remove("rule");
         plain.remove("rename");
