@@ -14,6 +14,7 @@ import java.lang.reflect.Modifier;
  * activities that earlier tests started counted as the app being in the foreground. The
  * animation clock (AnimationUtils, per thread) also kept the last time an earlier test read, ahead
  * of this test's clock, so scrollers started within a frame never ran on (a pager stayed settling).
+ * FileProvider kept the file roots of the first test that shared a file, whose folders are gone.
  */
 public class TestAppLevel extends AppLevel {
 
@@ -30,6 +31,9 @@ public class TestAppLevel extends AppLevel {
             Field started = AppLevel.class.getDeclaredField("startedActivities");
             started.setAccessible(true);
             started.setInt(null, 0);
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
