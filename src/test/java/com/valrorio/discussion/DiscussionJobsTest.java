@@ -160,7 +160,7 @@ public class DiscussionJobsTest {
             assertTrue(mutes, mutes.contains("\"discussion_forum_id\":\"12\",\"mute\":\"1\"") && !mutes.contains("\"11\""));
 
             fragment.imgMuteAll();
-            Start.await(() -> Backend.server().rows("discussion_mutes").contains("\"discussion_forum_id\":\"\""));
+            Start.await(() -> shadowOf(fragment.imgMuteAll.getDrawable()).getCreatedFromResId() == R.drawable.ic_mute);
             assertTrue(Backend.server().rows("discussion_mutes").contains("\"discussion_forum_id\":\"\",\"mute\":\"1\""));
             assertEquals(R.drawable.ic_mute, shadowOf(fragment.imgMuteAll.getDrawable()).getCreatedFromResId());
         }));
