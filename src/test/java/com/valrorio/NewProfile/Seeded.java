@@ -38,12 +38,14 @@ public final class Seeded {
         return preferences;
     }
 
-    /** That member's start, as Start.dashboard() is the seeded primary member's. */
+    /** That member's start, as Start.dashboard() is the seeded primary member's (menu and units loaded). */
     public static DashBoardActivity dashboard(String userId, String mobile, String memberStatus) {
         member(userId, mobile, memberStatus);
         DashBoardActivity dashboard = Start.open(Start.next(Robolectric.buildActivity(SplashScreen.class).setup().get()));
         RecyclerView menu = dashboard.findViewById(R.id.recy_home_menu);
-        Start.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        PreferenceManager preferences = new PreferenceManager(dashboard);
+        Start.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0
+                && preferences.getObject("myUnitResponse", com.valrorio.networkResponce.MyUnitResponse.class) != null);
         menu.measure(0, 0);
         menu.layout(0, 0, 1080, 19200);
         return dashboard;
