@@ -354,6 +354,7 @@ public class TimelineTest {
 
             Start.await(() -> Backend.server().rows("chat_blocks").contains("\"block_by\":\"1\",\"block_for\":\"21\""));
             assertTrue(Backend.server().rows("chat_blocks").contains("\"block_by\":\"1\",\"block_for\":\"21\""));
+            Start.await(() -> menu(timeline, "Diwali").contains("Unblock user"));
             assertTrue(menu(timeline, "Diwali").contains("Unblock user"));
         });
     }
