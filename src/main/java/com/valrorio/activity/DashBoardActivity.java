@@ -106,6 +106,10 @@ import com.valrorio.registration.SelectBlockRegistrationActivity;
 import com.valrorio.reminder.ReminderActivity;
 import com.valrorio.reminder.ReminderDialog;
 import com.valrorio.seasonalGreetingsNew.CreateCardActivity;
+import com.valrorio.checkList.CheckListActivity;
+import com.valrorio.introSliderSettings.IntroSliderSettingActivity;
+import com.valrorio.networkResponce.ServiceProviderResponse;
+import com.valrorio.serviceProvider.fragment.FilterServiceProviderFragment;
 import com.valrorio.serviceProviderOld.ServiceProviderFragment;
 import com.valrorio.settings.SettingsActivity;
 import com.valrorio.sos.SOSSelectFragment;
@@ -573,7 +577,7 @@ public class DashBoardActivity extends BaseActivityClass {
         } else if (name.equalsIgnoreCase("RequestFragment")) {
             addFrag(new RequestFragment(), title, 0);
         } else if (name.equalsIgnoreCase("CheckListActivity")) {
-            startActivity(new Intent(this, com.valrorio.checkList.CheckListActivity.class));
+            startActivity(new Intent(this, CheckListActivity.class));
         } else if (name.equalsIgnoreCase("BillsFragment")) {
             addFrag(new BillsFragment(0), title, 0);
         } else if (name.equalsIgnoreCase("PollFragment")) {
@@ -681,8 +685,8 @@ public class DashBoardActivity extends BaseActivityClass {
         } else if (name.equalsIgnoreCase("ViewRefeAssociationFragment")) {
             addFrag(new com.valrorio.referAssociation.ViewRefeAssociationFragment(), title, 0);
         } else if (name.equalsIgnoreCase("FilterServiceProviderFragment")) {
-            new com.valrorio.serviceProvider.fragment.FilterServiceProviderFragment(preferenceManager.getObject("serviceProviderResponse",
-                    com.valrorio.networkResponce.ServiceProviderResponse.class), "0", "0", "").show(getSupportFragmentManager(), "FilterServiceProviderFragment");
+            new FilterServiceProviderFragment(preferenceManager.getObject("serviceProviderResponse",
+                    ServiceProviderResponse.class), "0", "0", "").show(getSupportFragmentManager(), "FilterServiceProviderFragment");
         } else if (name.equalsIgnoreCase("accessCardFragment")) {
             addFrag(new AccessCardFragment(), title, 0);
         } else if (name.equalsIgnoreCase("CreateCardActivity")) {
@@ -693,7 +697,7 @@ public class DashBoardActivity extends BaseActivityClass {
                     .subscribe(greetings -> runOnUiThread(() -> startActivity(new Intent(this, CreateCardActivity.class)
                             .putExtra("ImageArray", greetings.getImageArray().get(0)))), Throwable::printStackTrace);
         } else if (name.equalsIgnoreCase("IntroSliderSettingActivity")) {
-            startActivity(new Intent(this, com.valrorio.introSliderSettings.IntroSliderSettingActivity.class));
+            startActivity(new Intent(this, IntroSliderSettingActivity.class));
         }
     }
 
