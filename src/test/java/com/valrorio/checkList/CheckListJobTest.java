@@ -46,6 +46,8 @@ public class CheckListJobTest {
             DashBoardActivity dashboard = Start.dashboard();
             Start.tap(dashboard, "CheckListActivity");
             CheckListActivity lists = Start.open(Start.next(dashboard));
+            // the shimmer's placeholder rows show until the reply
+            Start.await(() -> lists.recyView.getAdapter() instanceof CheckListTitleAdapter);
             row(lists.recyView, 1);
             assertEquals(2, lists.recyView.getAdapter().getItemCount());
             assertEquals(View.VISIBLE, row(lists.recyView, 0).findViewById(R.id.imgUnCheck).getVisibility());
