@@ -212,7 +212,8 @@ class RulesG {
 
     /**
      * A gateway payment's result (pay, payUpdate, UpdatePayPenalty): stored as posted; a successful one marks the penalty,
-     * maintenance or bill it names as paid, renews the membership or books the buy/sell plan.
+     * maintenance (with the word its list shows) or bill it names as paid, renews the membership or books the buy/sell
+     * plan or the facility.
      */
     static JsonObject pay(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject op = spec.deepCopy();
@@ -220,12 +221,13 @@ class RulesG {
         JsonObject reply = engine.run(op, fields);
         if ("success".equalsIgnoreCase(Engine.str(fields, "paymentStatus"))) {
             String[][] dues = {{"penalties", "penalty_id", "penaltyId", "paid_status", "1"},
-                    {"maintenance", "receive_maintenance_id", "paymentReceivedMaintenanceId", "receive_maintenance_status", "1"},
+                    {"maintenance", "receive_maintenance_id", "paymentReceivedMaintenanceId", "receive_maintenance_status", "1",
+                            "receive_maintenance_status_view", "Paid"},
                     {"bills", "receive_bill_id", "paymentReceivedBillId", "receive_bill_status", "3"}};
             for (String[] due : dues) {
                 JsonObject row = Engine.str(fields, due[2]).isEmpty() ? null : Engine.byId(engine.table(due[0]), due[1], Engine.str(fields, due[2]));
-                if (row != null) {
-                    row.addProperty(due[3], due[4]);
+                for (int i = 3; row != null && i < due.length; i += 2) {
+                    row.addProperty(due[i], due[i + 1]);
                 }
             }
             if ("PAYMENTFORTYPE_PACAKGE_PLAN".equals(Engine.str(fields, "paymentTypeFor"))) {
@@ -248,6 +250,8 @@ class RulesG {
                 }
             } else if ("BUY_SELL_PLAN".equals(Engine.str(fields, "paymentTypeFor"))) {
                 book(engine, fields);
+            } else if ("PAYMENTFORTYPE_FACILITY".equals(Engine.str(fields, "paymentTypeFor"))) {
+                bookFacility(engine, fields);
             }
         }
         return reply;
@@ -278,6 +282,45 @@ class RulesG {
                 return;
             }
         }
+    }
+
+    /**
+     * A facility paid through a gateway: the unit's booking of the date and hours the payment
+     * names, paid, as "My facility" lists it and the facility's free hours leave it out.
+     */
+    static void bookFacility(Engine engine, JsonObject fields) {
+        JsonObject facility = Engine.byId(engine.table("facilities"), "facility_id", Engine.str(fields, "facilityId"));
+        if (facility == null) {
+            return;
+        }
+        JsonArray bookings = engine.table("facility_bookings");
+        String today = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        JsonObject booking = new JsonObject();
+        booking.addProperty("booking_id", String.valueOf(Engine.nextId(bookings, "booking_id")));
+        booking.addProperty("society_id", Engine.str(fields, "society_id"));
+        booking.addProperty("facility_id", Engine.str(facility, "facility_id"));
+        booking.addProperty("facility_name", Engine.str(facility, "facility_name"));
+        booking.addProperty("facility_photo", Engine.str(facility, "facility_photo"));
+        booking.addProperty("unit_id", Engine.str(fields, "unit_id"));
+        booking.addProperty("user_id", Engine.str(fields, "user_id"));
+        JsonObject unit = Engine.byId(engine.table("units"), "unit_id", Engine.str(fields, "unit_id"));
+        booking.addProperty("unit_name", unit == null ? Engine.str(fields, "unit_name") : Engine.str(unit, "unit_name"));
+        booking.addProperty("booked_date", Engine.str(fields, "facility_book_date"));
+        booking.addProperty("booking_expire_date", Engine.str(fields, "facility_book_date"));
+        booking.addProperty("booking_start_time", Engine.str(fields, "bookingStartTimeDays"));
+        booking.addProperty("booking_end_time", Engine.str(fields, "bookingEndTimeDays"));
+        booking.addProperty("no_of_person", Engine.str(fields, "no_of_person"));
+        booking.addProperty("facility_amount", Engine.str(fields, "paymentTransactionsAmount"));
+        booking.addProperty("receive_amount", Engine.str(fields, "paymentTransactionsAmount"));
+        booking.addProperty("payment_status", "1");
+        booking.addProperty("payment_type", "1");
+        booking.addProperty("book_status", "1");
+        booking.addProperty("book_request_date", today);
+        booking.addProperty("payment_received_date", today);
+        booking.addProperty("balancesheet_id", Engine.str(fields, "paymentBalanceSheetId"));
+        booking.addProperty("paymentTransactionsId", Engine.str(fields, "paymentTransactionsId"));
+        booking.addProperty("invoice_url", "");
+        bookings.add(booking);
     }
 
     /**

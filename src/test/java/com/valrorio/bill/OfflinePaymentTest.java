@@ -46,6 +46,21 @@ public class OfflinePaymentTest {
 
     /** The invoice of the member's unpaid December maintenance, reached from the dashboard. */
     public static MaintenanceInvoice maintenanceInvoice() {
+        MaintenanceFragment page = maintenanceDues();
+        // The December row (unpaid), bound as the list binds it, tapped.
+        RecyclerView.Adapter adapter = page.ListOfMaintanence.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(page.ListOfMaintanence, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        row.itemView.performClick();
+
+        MaintenanceInvoice invoice = Start.open(Start.next(page.requireActivity()));
+        Start.await(() -> invoice.maintenanceDetailsResponseNew != null);
+        assertNotNull("invoice details not loaded", invoice.maintenanceDetailsResponseNew);
+        return invoice;
+    }
+
+    /** The dues page of the bills tile, once it lists the member's two maintenance dues. */
+    public static MaintenanceFragment maintenanceDues() {
         DashBoardActivity dashboard = Start.dashboard();
         // Start.member() keeps no language pack (society selection downloads it): fetched as the
         // dashboard does on a language change.
@@ -60,16 +75,7 @@ public class OfflinePaymentTest {
         Start.await(() -> (page[0] = (MaintenanceFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
                 && page[0].ListOfMaintanence != null && page[0].ListOfMaintanence.getAdapter() != null
                 && page[0].ListOfMaintanence.getAdapter().getItemCount() == 2);
-        // The December row (unpaid), bound as the list binds it, tapped.
-        RecyclerView.Adapter adapter = page[0].ListOfMaintanence.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(page[0].ListOfMaintanence, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
-        row.itemView.performClick();
-
-        MaintenanceInvoice invoice = Start.open(Start.next(dashboard));
-        Start.await(() -> invoice.maintenanceDetailsResponseNew != null);
-        assertNotNull("invoice details not loaded", invoice.maintenanceDetailsResponseNew);
-        return invoice;
+        return page[0];
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valrorio.facility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,15 +11,21 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.razorpay.Checkout;
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.fragment.DateSelectDialogFragment;
 import com.valrorio.payment.PaymentFetchDataActivity;
+import com.valrorio.payment.GatewaysTest;
+import com.valrorio.payment.PaymentInfoFragment;
 import com.valrorio.payment.PaymentPayload;
+import com.valrorio.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +112,47 @@ public class FacilitiesTest {
         assertNotNull(payload);
         assertEquals("06-01-2030 09:00 AM 10:00 AM", payload.getBookedDate() + " " + payload.getBookingStartTimeDays() + " " + payload.getBookingEndTimeDays());
         assertEquals(1, Backend.server().rows("facility_bookings").split("\"booking_id\"").length - 1);
+
+        // Paid through Razorpay (the test's own call): the hours are booked for the unit, and
+        // closing the summary turns the facility screen to "My facility", which lists the booking.
+        new PreferenceManager(booking).setKeyValueString("email", "asha@greenpark.example");
+        Seeded.withRows("facility_bookings", r -> { }, () -> Seeded.withRows("payments", r -> { }, () -> Seeded.withRows("payment_orders", r -> { }, () -> {
+            PaymentFetchDataActivity payment = Start.open(pay);
+            Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown());
+            payment.paymentFetchDataActivityLLRazorPay.performClick();
+            Checkout.setPaid(true);
+            FragmentActivity razorpay;
+            try {
+                payment.paymentFetchDataActivityFBPay.performClick();
+                razorpay = Start.open(Start.next(payment));
+                GatewaysTest.summary(razorpay);
+            } finally {
+                Checkout.setPaid(false);
+            }
+            String bookings = Backend.server().rows("facility_bookings");
+            assertTrue(bookings, bookings.contains("\"booked_date\":\"06-01-2030\",\"booking_expire_date\":\"06-01-2030\",\"booking_start_time\":\"09:00 AM\""));
+            PaymentInfoFragment info = (PaymentInfoFragment) razorpay.getSupportFragmentManager().findFragmentByTag("payInfo");
+            info.iv_status.getAnimation().setAnimationListener(null);
+            info.getView().findViewById(R.id.iv_back).performClick();
+            MyFacilityFragment mine = myFacility(dashboard, 2);
+            assertEquals("09:00 AM", ((TextView) row(mine.recy_Myfacility_list, 1).findViewById(R.id.tv_start_time)).getText().toString());
+        })));
+    }
+
+    /** The "My facility" page of the facility screen, once it lists the given number of bookings. */
+    private static MyFacilityFragment myFacility(DashBoardActivity dashboard, int bookings) {
+        MyFacilityFragment[] mine = new MyFacilityFragment[1];
+        Start.await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFacilityFragment && ((MyFacilityFragment) f).recy_Myfacility_list.getAdapter() != null
+                        && ((MyFacilityFragment) f).recy_Myfacility_list.getAdapter().getItemCount() == bookings) {
+                    mine[0] = (MyFacilityFragment) f;
+                }
+            }
+            return mine[0] != null;
+        });
+        assertNotNull(mine[0]);
+        return mine[0];
     }
 
     @Test
@@ -112,17 +160,7 @@ public class FacilitiesTest {
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "FacilityFragment");
         ((FacilityFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT")).viewPager.setCurrentItem(1, false);
-        MyFacilityFragment[] mine = new MyFacilityFragment[1];
-        Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFacilityFragment && ((MyFacilityFragment) f).recy_Myfacility_list.getAdapter() != null) {
-                    mine[0] = (MyFacilityFragment) f;
-                }
-            }
-            return mine[0] != null;
-        });
-
-        View booking = row(mine[0].recy_Myfacility_list, 0);
+        View booking = row(myFacility(dashboard, 1).recy_Myfacility_list, 0);
         assertEquals("Clubhouse hall", ((TextView) booking.findViewById(R.id.tv_facility_title)).getText().toString());
         assertEquals("06-01-2030", ((TextView) booking.findViewById(R.id.tv_start_Date)).getText().toString());
     }

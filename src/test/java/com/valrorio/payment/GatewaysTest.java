@@ -159,7 +159,7 @@ public class GatewaysTest {
                 TransactionManager.setPaid(false);
             }
             assertTrue(Backend.server().rows("payments").contains("\"paymentReceivedMaintenanceId\":\"2\""));
-            assertTrue(Backend.server().rows("maintenance").contains("\"receive_maintenance_status\":\"1\",\"receive_maintenance_status_view\":\"Unpaid\""));
+            assertTrue(Backend.server().rows("maintenance").contains("\"receive_maintenance_status\":\"1\",\"receive_maintenance_status_view\":\"Paid\""));
         });
     }
 

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.razorpay.Checkout;
 import com.valrorio.Backend;
+import com.valrorio.Maintenance.MaintenanceFragment;
+import com.valrorio.adapter.MaintenanceAdapter;
+import com.valrorio.bill.OfflinePaymentTest;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
@@ -53,20 +56,28 @@ public class RazorpayTest {
     }
 
     @Test
-    public void maintenancePaidThroughRazorpayShowsItsSummaryAndIsMarkedPaid() {
+    public void maintenancePaidThroughRazorpayShowsItsSummaryAndIsListedPaid() {
         Seeded.withRows("maintenance", r -> { }, () -> Seeded.withRows("payments", r -> { }, () -> Seeded.withRows("payment_orders", r -> { }, () -> {
             PaymentFetchDataActivity payment = GatewaysTest.maintenancePayment();
             Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown());
             payment.paymentFetchDataActivityLLRazorPay.performClick();
             Checkout.setPaid(true);
+            PaymentInfoFragment info;
             try {
                 payment.paymentFetchDataActivityFBPay.performClick();
-                GatewaysTest.summary(Start.open(Start.next(payment)));
+                info = GatewaysTest.summary(Start.open(Start.next(payment)));
             } finally {
                 Checkout.setPaid(false);
             }
             assertTrue(Backend.server().rows("payments").contains("\"paymentReceivedMaintenanceId\":\"2\""));
-            assertTrue(Backend.server().rows("maintenance").contains("\"receive_maintenance_status\":\"1\",\"receive_maintenance_status_view\":\"Unpaid\""));
+            // The summary closed (its pulse stopped first), the dues list opened again says paid.
+            info.iv_status.getAnimation().setAnimationListener(null);
+            info.getView().findViewById(R.id.iv_back).performClick();
+            MaintenanceFragment dues = OfflinePaymentTest.maintenanceDues();
+            RecyclerView.Adapter adapter = dues.ListOfMaintanence.getAdapter();
+            MaintenanceAdapter.ViewHolder row = (MaintenanceAdapter.ViewHolder) adapter.createViewHolder(dues.ListOfMaintanence, adapter.getItemViewType(1));
+            adapter.bindViewHolder(row, 1);
+            assertEquals("Paid", row.bill_status.getText().toString());
         })));
     }
 }
