@@ -1,6 +1,7 @@
 package com.valrorio.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +104,12 @@ public class DuesTest {
 
         assertEquals("Water use", invoice.tvBillDesc.getText().toString());
         assertTrue(invoice.tvBillAmount.getText().toString(), invoice.tvBillAmount.getText().toString().endsWith("520"));
+        // The total, late fees, taxes, discount and fixed charge as the bill row gives them.
+        assertTrue(invoice.tvTotalAmount.getText().toString(), invoice.tvTotalAmount.getText().toString().endsWith("520"));
+        for (TextView amount : new TextView[]{invoice.tvLateFee, invoice.tvBillPaymentLate, invoice.tvCGSTAmount, invoice.tvSGSTAmount,
+                invoice.tvIGSTAmount, invoice.tvAmountWithOutGst, invoice.tvDisscount, invoice.tvFixFee}) {
+            assertFalse(amount.getText().toString(), amount.getText().toString().contains("null"));
+        }
         // Status "2" is unpaid, as the list shows it: the invoice offers to pay it.
         assertEquals(View.VISIBLE, invoice.btnPayNow.getVisibility());
         assertEquals(View.GONE, invoice.BillInvoicebtn_paid.getVisibility());
