@@ -39,6 +39,8 @@ class Engine {
     /** table name -> rows. */
     final JsonObject tables;
     final Rules rules = new Rules(this);
+    /** The folder the server serves at files/ (Server sets it): uploads, and exports a rule writes. */
+    Path files;
 
     Engine() throws IOException {
         actions = read("actions.json");

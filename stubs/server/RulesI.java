@@ -4,7 +4,7 @@
  * trending, popular or recommended), the builders' brands, the expos (each with its stored
  * interests counted, and marked done for the asking visitor) and the portal's sliders; a visitor's
  * inquiry or expo interest with its code; a member's property posted for rent or sale; a builder
- * member's credit points and the plans that sell them.
+ * member's credit points, their "view all" lists by date, and the plans that sell them.
  */
 package server;
 
@@ -27,12 +27,12 @@ final class RulesI {
         for (String section : new String[]{"trending", "popular", "recommended"}) {
             reply.add(section, new JsonArray());
         }
-        for (JsonElement row : engine.table("properties")) {
+        for (JsonElement row : inquired(engine, fields, engine.table("properties").deepCopy())) {
             JsonObject property = row.getAsJsonObject();
-            all.add(property.deepCopy());
+            all.add(property);
             for (String section : new String[]{"trending", "popular", "recommended"}) {
                 if (Engine.str(property, "sections").contains(section)) {
-                    reply.getAsJsonArray(section).add(property.deepCopy());
+                    reply.getAsJsonArray(section).add(property);
                 }
             }
         }
@@ -64,6 +64,30 @@ final class RulesI {
         return reply;
     }
 
+    /** getAllProperty: the list filtered by builder and name, the asking visitor's inquired properties marked. */
+    static JsonObject all(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject list = spec.deepCopy();
+        list.remove("rule");
+        JsonObject reply = engine.run(list, fields);
+        inquired(engine, fields, reply.getAsJsonArray(Engine.str(spec, "list")));
+        return reply;
+    }
+
+    /** Marks is_inquiry_done on the properties that the visitor (country_code, user_mobile) inquired about. */
+    private static JsonArray inquired(Engine engine, JsonObject fields, JsonArray properties) {
+        for (JsonElement row : properties) {
+            boolean done = false;
+            for (JsonElement e : engine.table("property_inquiries")) {
+                JsonObject inquiry = e.getAsJsonObject();
+                done |= Engine.str(inquiry, "property_id").equals(Engine.str(row.getAsJsonObject(), "property_id"))
+                        && Engine.str(inquiry, "user_mobile").equals(Engine.str(fields, "user_mobile"))
+                        && Engine.str(inquiry, "country_code").equals(Engine.str(fields, "country_code"));
+            }
+            row.getAsJsonObject().addProperty("is_inquiry_done", done);
+        }
+        return properties;
+    }
+
     /**
      * A visitor's property inquiry: "send_otp" 0 issues a six-digit code for the mobile number
      * (the visitor form takes six), VerifyInquiryOTP stores the inquiry only with that code, and
@@ -83,6 +107,9 @@ final class RulesI {
             fields.remove("otp");
         }
         fields.remove("send_otp");
+        if (Engine.str(spec, "table").equals("property_inquiries")) {
+            fields.addProperty("inquiry_date", java.time.LocalDate.now().toString());
+        }
         JsonObject add = spec.deepCopy();
         add.remove("rule");
         return engine.run(add, fields);
@@ -139,6 +166,41 @@ final class RulesI {
         reply.add("transactions", transactions);
         reply.add("property", properties);
         reply.add("inquiry", inquiries);
+        return reply;
+    }
+
+    /**
+     * The points screen's "view all" lists (getTransactionDetails, getInquiries, getAllProperties):
+     * getMyDetails' rows of one kind ("list") whose "date" lies within startDate..endDate (an empty
+     * bound: none), in the plain form each screen reads: its "status" ("status_empty" with no
+     * rows); the inquiries with their CSV export.
+     */
+    static JsonObject viewAll(Engine engine, JsonObject spec, JsonObject fields) throws java.io.IOException {
+        String start = Engine.str(fields, "startDate");
+        String end = Engine.str(fields, "endDate");
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : points(engine, spec, fields).getAsJsonArray(Engine.str(spec, "list"))) {
+            JsonObject kept = row.getAsJsonObject();
+            String date = Engine.str(kept, Engine.str(spec, "date"));
+            date = date.substring(0, Math.min(10, date.length()));
+            if ((start.isEmpty() || date.compareTo(start) >= 0) && (end.isEmpty() || date.compareTo(end) <= 0)) {
+                rows.add(kept);
+            }
+        }
+        JsonObject reply = Engine.reply("", rows.size() == 0 ? "No data found" : "");
+        reply.add("status", spec.get(rows.size() == 0 && spec.has("status_empty") ? "status_empty" : "status"));
+        reply.add(Engine.str(spec, "list"), rows);
+        if (Engine.str(spec, "list").equals("inquiry")) {
+            StringBuilder csv = new StringBuilder("Name,Mobile,Property,Date\n");
+            for (JsonElement row : rows) {
+                JsonObject inquiry = row.getAsJsonObject();
+                csv.append(String.join(",", Engine.str(inquiry, "user_name"), Engine.str(inquiry, "country_code") + Engine.str(inquiry, "user_mobile"),
+                        Engine.str(inquiry, "property_name"), Engine.str(inquiry, "inquiry_date"))).append('\n');
+            }
+            String name = "inquiries-" + Engine.str(fields, "user_id") + ".csv";
+            java.nio.file.Files.write(engine.files.resolve(name), csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            reply.addProperty("csv_link", "{server}files/" + name);
+        }
         return reply;
     }
 

@@ -51,6 +51,7 @@ public class Server {
     private Server(int port) throws IOException {
         engine = new Engine();
         files = Files.createTempDirectory("valrorio-files");
+        engine.files = files;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool());

@@ -3,7 +3,9 @@ package com.valrorio.property;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.razorpay.Checkout;
@@ -13,8 +15,13 @@ import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.payment.PaymentFetchDataActivity;
+import com.valrorio.property.activity.PointsViewAllPropertyActivity;
+import com.valrorio.property.activity.PropertyAllInquiriesActivity;
+import com.valrorio.property.activity.PropertyAllTransactionActivity;
 import com.valrorio.property.activity.PropertyPlansActivity;
+import com.valrorio.property.fragment.PlanFilterFragment;
 import com.valrorio.property.fragment.PropertyAllPlansFragment;
+import com.valrorio.property.fragment.PropertyMyPlanFragment;
 import com.valrorio.property.fragment.PropertyPointsFragment;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
@@ -25,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 166 and 167 from the member's dashboard (tile PropertyPointsFragment, seed-I.json): the
- * builder's points, transactions, inquiries and properties; a credit point plan picked on the
+ * builder's points, transactions, inquiries and properties, and their "view all" screens by date;
+ * the plans bought before; a credit point plan picked on the
  * plans screen that the buy button opens, paid through Razorpay (which the test sets paid),
  * is credited to the member.
  */
@@ -53,6 +61,42 @@ public class BuilderPointsTest {
         // every stored inquiry is on one of the builder's two properties (the portal's tests add some)
         assertEquals(Backend.server().rows("property_inquiries").split("\"inquiry_id\"").length - 1, count(points.binding.rvInquiries));
         assertEquals(2, count(points.binding.rvProperties));
+
+        // the three "view all" screens list the same rows, within the dates their filter picks
+        points.binding.txtViewAllTransaction.performClick();
+        PropertyAllTransactionActivity transactions = Start.open(Start.next(points.requireActivity()));
+        Start.await(() -> count(transactions.rv_transaction_all) == 2);
+        assertEquals(2, count(transactions.rv_transaction_all));
+        filter(transactions, transactions.ivFilter, "2026-12-05", "2026-12-31");
+        Start.await(() -> count(transactions.rv_transaction_all) == 1);
+        assertEquals("Inquiry on Lake View Towers", transactions.transactionList.get(0).getDescripton());
+
+        points.binding.txtViewAllInquiries.performClick();
+        PropertyAllInquiriesActivity inquiries = Start.open(Start.next(points.requireActivity()));
+        Start.await(() -> inquiries.inquiryList != null);
+        assertEquals(count(points.binding.rvInquiries), count(inquiries.rv_inquiries_all));
+        filter(inquiries, inquiries.iv_filter_inquiries, "2026-12-08", "2026-12-08");
+        Start.await(() -> count(inquiries.rv_inquiries_all) == 1);
+        assertEquals("Kiran Patel", inquiries.inquiryList.get(0).getUserName());
+
+        points.binding.txtViewALlProperties.performClick();
+        PointsViewAllPropertyActivity properties = Start.open(Start.next(points.requireActivity()));
+        Start.await(() -> count(properties.binding.rvPropertyAll) == 2);
+        filter(properties, properties.binding.ivFilterProperties, "2026-12-01", "2026-12-31");
+        Start.await(() -> count(properties.binding.rvPropertyAll) == 1);
+        assertEquals("Sunrise Villas", properties.propertyList.get(0).getProperty_name());
+    }
+
+    /** Picks the dates in the screen's date filter (PlanFilterFragment) and applies them. */
+    private static void filter(FragmentActivity screen, View icon, String start, String end) {
+        icon.performClick();
+        Start.idle();
+        PlanFilterFragment filter = (PlanFilterFragment) screen.getSupportFragmentManager().findFragmentByTag("Filter");
+        filter.etStartDate.setText(start);
+        filter.isSelectStartDate = true;
+        filter.etEndDate.setText(end);
+        filter.isSelectEndDate = true;
+        filter.tvSearchBtn.performClick();
     }
 
     @Test
@@ -62,6 +106,16 @@ public class BuilderPointsTest {
             new PreferenceManager(dashboard).setKeyValueString("email", "asha@greenpark.example");
             points(dashboard).binding.btnBuyPlans.performClick();
             PropertyPlansActivity plans = Start.open(Start.next(dashboard));
+            // the "My plans" tab lists the plan bought before (job 167)
+            plans.binding.viewpagerPlans.setCurrentItem(1, false);
+            PropertyMyPlanFragment[] mine = new PropertyMyPlanFragment[1];
+            Start.await(() -> (mine[0] = (PropertyMyPlanFragment) plans.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                    && mine[0].propertyMyPlanAdapter != null);
+            RecyclerView bought = mine[0].binding.rvCredaiMyPlans;
+            RecyclerView.ViewHolder plan = bought.getAdapter().createViewHolder(bought, 0);
+            bought.getAdapter().bindViewHolder(plan, 0);
+            assertEquals("Builder 50", ((TextView) plan.itemView.findViewById(R.id.txt_my_plan_name)).getText().toString());
+            plans.binding.viewpagerPlans.setCurrentItem(0, false);
             PropertyAllPlansFragment[] all = new PropertyAllPlansFragment[1];
             Start.await(() -> (all[0] = (PropertyAllPlansFragment) plans.getSupportFragmentManager().findFragmentByTag("f0")) != null
                     && all[0].binding != null && count(all[0].binding.rvCredaiPlans) == 1);

@@ -130,6 +130,18 @@ public class PropertyPortalTest {
         PropertyDetailsActivity details = details();
         assertEquals("Lake View Towers", details.propertyName.getText().toString());
         assertTrue(Backend.server().rows("property_inquiries").contains("\"user_mobile\":\"9822200011\""));
+
+        // tapped again on the home and in the list of all, the property opens its details with no new inquiry
+        int inquiries = Backend.server().rows("property_inquiries").split("9822200011").length;
+        PropertyMainActivity home = verifiedPortal();
+        home.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(PropertyDetailsActivity.class.getName(), Start.next(home).getComponent().getClassName());
+        assertEquals(inquiries, Backend.server().rows("property_inquiries").split("9822200011").length);
+        home.searchView.performClick();
+        ViewAllPropertyActivity all = Start.open(Start.next(home));
+        layout(all.residencyRecyclerView);
+        all.residencyRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(PropertyDetailsActivity.class.getName(), Start.next(all).getComponent().getClassName());
     }
 
     @Test

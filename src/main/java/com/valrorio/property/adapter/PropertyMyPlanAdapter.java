@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.databinding.LayoutPropertyMyPlanBinding;
@@ -40,8 +41,8 @@ public class PropertyMyPlanAdapter extends RecyclerView.Adapter<PropertyMyPlanAd
     @Override
     public void onBindViewHolder(@NonNull PropertyMyPlanAdapter.viewMyPlan holder, int position) {
 
-        // bind to the views of this holder, not the most recently inflated row
-        LayoutPropertyMyPlanBinding binding = LayoutPropertyMyPlanBinding.bind(holder.itemView);
+        // the binding made with this holder's row, not the most recently inflated one
+        LayoutPropertyMyPlanBinding binding = DataBindingUtil.getBinding(holder.itemView);
 
         // The invoice row shows only when the URL has non-blank text; a null URL throws here.
         if(!myPlanList.get(position).getInvoiceUrl().isEmpty() && !myPlanList.get(position).getInvoiceUrl().trim().equals("")){
@@ -74,7 +75,7 @@ public class PropertyMyPlanAdapter extends RecyclerView.Adapter<PropertyMyPlanAd
     @Override
     public PropertyMyPlanAdapter.viewMyPlan onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         layoutInflater = LayoutInflater.from(parent.getContext());
-        // The field keeps only the last inflated row, so binding has to be rebuilt from each
+        // The field keeps only the last inflated row, so each row's binding is looked up from the
         // holder's own view.
         binding= LayoutPropertyMyPlanBinding.inflate(layoutInflater,parent,false);
         return new viewMyPlan(binding.getRoot());
