@@ -10,6 +10,8 @@
  *   join    {"table","on","fields": {reply name: column}}: columns of a row of another table
  *   extra   values added to the reply;  echo: the added row in the reply;  message, empty: texts
  *   plain   true for the typed RestCall methods (plain JSON instead of gzip+Base64)
+ *   signed_in  values that replace the spec's for a request with a member's credentials, where a
+ *           signed-in screen reads another form of the same request than the registration does
  *   rule    an action with its own code in Rules.java (OTP login)
  * seed.json holds the tables the server starts with; all changes stay in memory. Files named
  * actions-*.json and seed-*.json beside them add controllers, actions, tables and rows.

@@ -333,4 +333,14 @@ final class RulesK {
         engine.table("housie_claims").add(claim);
         return Engine.reply("200", "Congratulations, you won " + Engine.str(rule, "rule_name"));
     }
+
+    /** submitResult: a quiz score, stored with the day it was played (game_date), which the reply gives back. */
+    static JsonObject result(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject plain = spec.deepCopy();
+        plain.remove("rule");
+        fields.addProperty("game_date", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new java.util.Date()));
+        JsonObject reply = engine.run(plain, fields);
+        reply.add("game_date", fields.get("game_date"));
+        return reply;
+    }
 }

@@ -29,19 +29,28 @@ final class RulesN {
                 && (!unit.isEmpty() && !"0".equals(unit) || Engine.str(booking, "user_id").equals(Engine.str(fields, "user_id")));
     }
 
-    /** The society's events, upcoming under "event" and completed under "event_completed". */
+    /**
+     * The society's events, upcoming under "event" and completed under "event_completed"; all of
+     * them under "EventList" too, each with its "event_upcomming_status" (the completed tab's form).
+     */
     static JsonObject eventList(Engine engine, JsonObject spec, JsonObject fields) {
         JsonArray upcoming = new JsonArray();
         JsonArray completed = new JsonArray();
+        JsonArray all = new JsonArray();
         for (JsonElement e : engine.table("events")) {
             JsonObject event = e.getAsJsonObject();
             if (Engine.str(event, "society_id").equals(Engine.str(fields, "society_id"))) {
-                ("1".equals(Engine.str(event, "event_upcoming_completed")) ? completed : upcoming).add(withPasses(engine, event));
+                boolean done = "1".equals(Engine.str(event, "event_upcoming_completed"));
+                (done ? completed : upcoming).add(withPasses(engine, event));
+                JsonObject listed = withPasses(engine, event);
+                listed.addProperty("event_upcomming_status", done ? "Completed" : "Upcoming");
+                all.add(listed);
             }
         }
         JsonObject reply = Engine.reply(upcoming.size() + completed.size() == 0 ? "201" : "200", "");
         reply.add("event", upcoming);
         reply.add("event_completed", completed);
+        reply.add("EventList", all);
         return reply;
     }
 

@@ -119,6 +119,9 @@ public class Server {
                 send(exchange, 404, "text/plain", ("no action for " + path + " " + fields.keySet()).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (spec.has("signed_in") && exchange.getRequestHeaders().containsKey("Authorization")) {
+                Engine.merge(spec, spec.getAsJsonObject("signed_in"));
+            }
             String json = engine.run(spec, fields).toString().replace("{server}", self);
             if (spec.has("plain") && spec.get("plain").getAsBoolean()) {
                 send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));

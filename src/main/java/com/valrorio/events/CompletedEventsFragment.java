@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.valrorio.R;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
@@ -100,7 +101,7 @@ public class CompletedEventsFragment extends Fragment {
                             requireActivity().runOnUiThread(() -> {
                                 try {
                                     lin_ps_load.setVisibility(View.GONE);
-                                    JSONObject jsonObject = new JSONObject(s);
+                                    JSONObject jsonObject = new JSONObject(GzipUtils.decrypt(s));
                                     // A missing key, or a value that is not an array, shows the
                                     // empty state.
                                     if (jsonObject.has("EventList") && jsonObject.get("EventList") instanceof JSONArray) {

@@ -421,6 +421,7 @@ public class SOSSelectFragment extends Fragment {
         // The picker shows "All" while the ids stay "0" until a block or floor is confirmed.
         tv_block_value.setText("All");
         tv_floor_value.setText("All");
+        blockId = floorId = "0";
         // Loads blocks each time the sheet opens. That load then chains into the floor list for
         // the first block.
         getBlockData();

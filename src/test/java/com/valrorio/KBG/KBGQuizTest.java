@@ -27,7 +27,7 @@ import java.time.Duration;
 
 /**
  * Jobs 118, 122, 123: the entertainment tile shows its games, the quiz opens the stand-in's game
- * carousel, and a game played to its end (a wrong answer ends it; a right answer to the last
+ * carousel, and a game (each seeded one has its questions) played to its end (a wrong answer ends it; a right answer to the last
  * question, given while its clock runs, wins it) submits the score. Job 124: a game's
  * results (the stand-in's stored scores) and the member's own score shared as a timeline post.
  */
@@ -53,11 +53,11 @@ public class KBGQuizTest {
         return Start.open(list);
     }
 
-    /** The festival quiz played from the list, its first question shown. */
-    static KBGNewActivity festivalQuiz(KBGListNewActivity quizzes) {
-        GameListAdpter.ViewHolder festival = (GameListAdpter.ViewHolder) row(quizzes.wingPicker, 0);
-        assertEquals("Festival quiz", festival.tvGameName.getText().toString());
-        festival.ivPlayGame.performClick();
+    /** The quiz at the position played from the list, its first question shown. */
+    static KBGNewActivity quiz(KBGListNewActivity quizzes, int position, String name) {
+        GameListAdpter.ViewHolder game = (GameListAdpter.ViewHolder) row(quizzes.wingPicker, position);
+        assertEquals(name, game.tvGameName.getText().toString());
+        game.ivPlayGame.performClick();
         KBGNewActivity play = Start.open(Start.next(quizzes));
         Start.await(() -> play.tvQuestion.getText().length() > 0);
         return play;
@@ -71,22 +71,24 @@ public class KBGQuizTest {
         quizzes.wingPicker.scrollBy(540, 0);
         assertEquals(0.85f, quizzes.wingPicker.findViewHolderForAdapterPosition(1).itemView.getScaleX(), 0.01f);
 
-        KBGNewActivity play = festivalQuiz(quizzes);
-        assertEquals("Which planet is known as the red planet?", play.tvQuestion.getText().toString());
+        KBGNewActivity play = quiz(quizzes, 1, "Cricket quiz");
+        assertEquals("How many players does a cricket team field?", play.tvQuestion.getText().toString());
         play.findViewById(R.id.llAnsOne).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGAnsYes).performClick();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 
-        // the screen's reaction to the stored score: its result dialog
+        // the screen's reaction to the stored score: its result dialog, dated the day it was played
         Start.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvKBGPoints) != null);
+        String date = new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(new java.util.Date());
+        assertEquals("(" + date + ")", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvGameDate)).getText().toString());
         String stored = Backend.server().rows("kbg_results");
-        assertTrue(stored, stored.contains("\"currect_answer\":\"0\""));
+        assertTrue(stored, stored.contains("\"kbg_game_id\":\"2\",\"wining_point\":\"0\",\"currect_answer\":\"0\""));
     }
 
     @Test
     public void aRightAnswerInTimeWinsTheQuizAndItsPointsAreStored() {
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        KBGNewActivity play = festivalQuiz(quizzes());
+        KBGNewActivity play = quiz(quizzes(), 0, "Festival quiz");
         // the start countdown (5 s) ends and the question's clock runs while the player thinks
         Start.idleFor(Duration.ofSeconds(10));
         assertTrue(play.tvSeconds.getText().toString(), Integer.parseInt(play.tvSeconds.getText().toString()) < 60);

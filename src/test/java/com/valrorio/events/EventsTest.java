@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 125-129: the society's events, an event's days, a free booking of passes, my bookings and their passes. */
+/** Jobs 125-129: the society's events (upcoming and completed), an event's days, a free booking of passes, my bookings and their passes. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 
@@ -86,6 +86,26 @@ public class EventsTest {
             return mine[0] != null;
         });
         return mine[0];
+    }
+
+    @Test
+    public void theCompletedTabListsTheFinishedEvents() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "EventDetailsFragment");
+        EventsFragment events = (EventsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        events.viewPager.setCurrentItem(2, false);
+        CompletedEventsFragment[] completed = new CompletedEventsFragment[1];
+        Start.await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CompletedEventsFragment && ((CompletedEventsFragment) f).recy_up_event.getAdapter() != null) {
+                    completed[0] = (CompletedEventsFragment) f;
+                }
+            }
+            return completed[0] != null;
+        });
+
+        assertEquals(1, completed[0].recy_up_event.getAdapter().getItemCount());
+        assertEquals("Holi colours", ((TextView) row(completed[0].recy_up_event, 0).findViewById(R.id.EventAdapter_TvEventName)).getText().toString());
     }
 
     @Test

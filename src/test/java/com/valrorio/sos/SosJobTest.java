@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 194: an SOS sent from the dashboard's SOS tile (a predefined event of the stand-in, to the
  * whole society) is stored by the stand-in; one sent to the members of a block goes to the block
- * the picker confirmed, not to one tapped in a picker that was then cancelled.
+ * the picker confirmed, not to one tapped in a picker that was then cancelled, and to the floor
+ * of that block picked next; a sheet opened again sends to all blocks until one is picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SosJobTest {
@@ -51,9 +53,9 @@ public class SosJobTest {
         assertTrue(rows, rows.contains("\"sos_title\":\"Fire\"") && rows.contains("\"sos_for\":\"4\""));
     }
 
-    /** Opens the block picker, taps the row at the position and closes it with the button. */
-    private static void pickBlock(SOSSelectFragment fragment, int position, int button) {
-        fragment.registrationActivityLin_block.performClick();
+    /** Opens the block (or floor) picker, taps the row at the position and closes it with the button. */
+    private static void pick(View field, int position, int button) {
+        field.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView blocks = picker.findViewById(R.id.area_list_rv);
         blocks.measure(0, 0);
@@ -73,15 +75,48 @@ public class SosJobTest {
             SOSSelectFragment fragment = sheet(Start.dashboard());
             Start.await(() -> fragment.blocks != null);
             fragment.mBottomSheetDialog.findViewById(R.id.lin_members).performClick();
-            pickBlock(fragment, 2, R.id.done_btn);
-            pickBlock(fragment, 1, R.id.cancel_bt);
+            pick(fragment.registrationActivityLin_block, 2, R.id.done_btn);
+            pick(fragment.registrationActivityLin_block, 1, R.id.cancel_bt);
             assertEquals("B", fragment.tv_block_value.getText().toString());
+            // the floors of block B load, and the loader they showed goes away
+            Start.await(() -> fragment.floors != null && fragment.floors.size() == 1 && fragment.floors.get(0).getFloorId().equals("3"));
+            pick(fragment.registrationActivityLin_floor, 1, R.id.done_btn);
+            assertEquals("Ground floor", fragment.tv_floor_value.getText().toString());
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                assertTrue(shown == fragment.mBottomSheetDialog || !shown.isShowing());
+            }
 
             fragment.mBottomSheetDialog.findViewById(R.id.sosFragmentBtn_send_gaurd_new).performClick();
 
             Start.await(() -> Backend.server().rows("sos_alerts").contains("Fire"));
             String rows = Backend.server().rows("sos_alerts");
-            assertTrue(rows, rows.contains("\"block_id\":\"2\"") && !rows.contains("\"block_id\":\"1\""));
+            assertTrue(rows, rows.contains("\"block_id\":\"2\"") && !rows.contains("\"block_id\":\"1\"") && rows.contains("\"floor_id\":\"3\""));
+        });
+    }
+
+    @Test
+    public void aReopenedSheetSendsToAllBlocksAgain() {
+        Seeded.withRows("sos_alerts", rows -> {
+            while (rows.size() > 0) {
+                rows.remove(0);
+            }
+        }, () -> {
+            SOSSelectFragment fragment = sheet(Start.dashboard());
+            Start.await(() -> fragment.blocks != null);
+            fragment.mBottomSheetDialog.findViewById(R.id.lin_members).performClick();
+            pick(fragment.registrationActivityLin_block, 2, R.id.done_btn);
+            fragment.mBottomSheetDialog.dismiss();
+            Start.idle();
+
+            fragment.sosFragmentRecyclerSos.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Start.await(() -> fragment.mBottomSheetDialog != null && fragment.mBottomSheetDialog.isShowing());
+            assertEquals("All", fragment.tv_block_value.getText().toString());
+            fragment.mBottomSheetDialog.findViewById(R.id.lin_members).performClick();
+            fragment.mBottomSheetDialog.findViewById(R.id.sosFragmentBtn_send_gaurd_new).performClick();
+
+            Start.await(() -> Backend.server().rows("sos_alerts").contains("Fire"));
+            String rows = Backend.server().rows("sos_alerts");
+            assertTrue(rows, rows.contains("\"block_id\":\"0\"") && rows.contains("\"floor_id\":\"0\""));
         });
     }
 }
