@@ -73,7 +73,8 @@ public class SosJobTest {
             }
         }, () -> {
             SOSSelectFragment fragment = sheet(Start.dashboard());
-            Start.await(() -> fragment.blocks != null);
+            // the sheet loads the blocks, then the first block's floors
+            Start.await(() -> fragment.floors != null);
             fragment.mBottomSheetDialog.findViewById(R.id.lin_members).performClick();
             pick(fragment.registrationActivityLin_block, 2, R.id.done_btn);
             pick(fragment.registrationActivityLin_block, 1, R.id.cancel_bt);
