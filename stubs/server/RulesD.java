@@ -274,14 +274,17 @@ class RulesD {
 
     /**
      * The member directory of a block (getAllDetailsNewTag): the society's blocks, the floors of
-     * the requested block (any block: all), and their units in floor order, each with its primary
+     * the requested block and floor (any: all), and their units in floor order, each with its primary
      * member (the unit's user without a parent) and the count of that member's family. The first
-     * unit of a floor carries the floor's name.
+     * unit of a floor carries the floor's name. The business types (getCatgory's) are the
+     * directory filter's categories.
      */
     static JsonObject allDetails(Engine engine, JsonObject spec, JsonObject fields) {
         String society = Engine.str(fields, "society_id");
         String block = Engine.str(fields, "block_id");
         boolean anyBlock = block.isEmpty() || block.equals("0") || block.equals("-1");
+        String floorId = Engine.str(fields, "floor_id");
+        boolean anyFloor = floorId.isEmpty() || floorId.equals("0") || floorId.equals("-1");
         JsonArray blocks = new JsonArray();
         for (JsonElement e : engine.table("blocks")) {
             if (Engine.str(e.getAsJsonObject(), "society_id").equals(society)) {
@@ -292,7 +295,8 @@ class RulesD {
         JsonArray units = new JsonArray();
         for (JsonElement f : engine.table("floors")) {
             JsonObject floor = f.getAsJsonObject();
-            if (!Engine.str(floor, "society_id").equals(society) || (!anyBlock && !Engine.str(floor, "block_id").equals(block))) {
+            if (!Engine.str(floor, "society_id").equals(society) || (!anyBlock && !Engine.str(floor, "block_id").equals(block))
+                    || (!anyFloor && !Engine.str(floor, "floor_id").equals(floorId))) {
                 continue;
             }
             floors.add(floor.deepCopy());
@@ -336,13 +340,20 @@ class RulesD {
         reply.add("list_blocks", blocks.deepCopy());
         reply.add("floor", floors);
         reply.add("units", units);
-        reply.add("business_categories", new JsonArray());
+        JsonArray categories = new JsonArray();
+        for (JsonElement c : engine.table("business_categories")) {
+            JsonObject category = new JsonObject();
+            category.addProperty("professional_type", Engine.str(c.getAsJsonObject(), "category_industry"));
+            categories.add(category);
+        }
+        reply.add("business_categories", categories);
         return reply;
     }
 
     /**
      * The member directory by block and floor (getMembersNew): the society's blocks ("block"),
-     * each with its floors and each floor with its units, as getAllDetailsNewTag gives them.
+     * each with its floors and each floor with its units, and the business types, as
+     * getAllDetailsNewTag gives them.
      */
     static JsonObject members(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject all = allDetails(engine, spec, fields);
@@ -368,6 +379,7 @@ class RulesD {
         }
         JsonObject reply = Engine.reply(blocks.size() == 0 ? "201" : "200", blocks.size() == 0 ? "No member found" : "");
         reply.add("block", blocks);
+        reply.add("business_categories", all.get("business_categories"));
         return reply;
     }
 

@@ -429,15 +429,16 @@ final class RulesE {
                 // rows other screens stored (a family member added without a photo) have none
                 row.addProperty("user_profile_pic", "");
             }
-            // what the member search shows and searches: name, unit, and the business profile
-            row.addProperty("title", Engine.str(user, "user_full_name"));
-            row.addProperty("sub_title", Engine.str(user, "unit_name"));
-            for (String column : new String[] {"block_name", "user_designation", "company_name", "search_keyword"}) {
-                row.addProperty(column, Engine.str(user, column));
-            }
             if (!row.has("unit_name")) {
                 // rows other screens stored (a family member) name only their unit's id
                 row.addProperty("unit_name", Engine.str(Engine.byId(engine.table("units"), "unit_id", Engine.str(user, "unit_id")), "unit_name"));
+            }
+            // what the member search shows and searches: name, unit, and the business profile
+            row.addProperty("title", Engine.str(user, "user_full_name"));
+            row.addProperty("sub_title", Engine.str(row, "unit_name"));
+            row.addProperty("user_designation", Engine.str(user, "designation"));
+            for (String column : new String[] {"block_name", "company_name", "search_keyword"}) {
+                row.addProperty(column, Engine.str(user, column));
             }
             row.addProperty("join_status", joined);
             rows.add(row);

@@ -66,11 +66,11 @@ public class ContactUsFragment extends Fragment {
         // example, " abc" has length 4 and passes with three visible letters.
         if (!et_feed.getText().toString().trim().isEmpty() && et_feed.getText().length() >= 4) {
             // Only a stored email of exactly one space, compared ignoring case, stops the request.
-            if (! preferenceManager.getKeyValueString("email").equalsIgnoreCase(" ")){
+            if (! preferenceManager.getKeyValueString(VariableBag.USER_EMAIL).equalsIgnoreCase(" ")){
                 RestCall apiService = RestClient.createService(RestCall.class, preferenceManager.getBaseUrl(), preferenceManager.getApiKey(), preferenceManager.getRegisteredUserId(),
                         Tools.getCurrentPassword(preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
 
-                apiService.sendFeed(preferenceManager.getUserName(), preferenceManager.getKeyValueString("mobile"), preferenceManager.getKeyValueString("email"), et_feed.getText().toString(),preferenceManager.getLanguageId())
+                apiService.sendFeed(preferenceManager.getUserName(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile), preferenceManager.getKeyValueString(VariableBag.USER_EMAIL), et_feed.getText().toString(),preferenceManager.getLanguageId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber() {

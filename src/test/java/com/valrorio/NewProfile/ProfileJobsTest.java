@@ -149,6 +149,7 @@ public class ProfileJobsTest {
             DashBoardActivity dashboard = dashboard();
             Start.await(() -> dashboard.preferenceManager.getKeyValueBoolean(VariableBag.PROFESSION_ON_OFF));
             dashboard.preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, "0"); // the primary member, as the login keeps it
+            dashboard.preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, "asha@greenpark.example"); // as the login keeps it
             NewProfileFragment profile = ProfileTest.profile(dashboard);
             assertEquals(android.view.View.VISIBLE, profile.newProfileFragMenuProfessionDetails.getVisibility());
             profile.newProfileFragMenuProfessionDetails.performClick();
@@ -159,10 +160,16 @@ public class ProfileJobsTest {
 
             info.professionalInfoActivityFabEdit.performClick();
             com.valrorio.NewProfile.primaryUser.PrimaryUserEditProfessionInfoActivity edit = Start.open(Start.next(info));
+            assertEquals("asha@greenpark.example", edit.professionalDetailsActivityEt_email.getText().toString());
             edit.professionalDetailsActivityEt_company_name.setText("Mehta Exports");
+            edit.professionalDetailsActivityEt_email.setText("asha@mehtaexports.example");
             edit.professionalDetailsActivityBtn_save.performClick();
             Start.await(edit::isFinishing);
             assertTrue(Backend.server().rows("users").contains("\"company_name\":\"Mehta Exports\""));
+            profile.newProfileFragMenuProfessionDetails.performClick();
+            com.valrorio.NewProfile.primaryUser.PrimaryUserProfessionalInfoActivity saved = Start.open(Start.next(dashboard));
+            Start.await(() -> "asha@mehtaexports.example".contentEquals(saved.professionalInfoActivityTvEmailAddress.getText()));
+            assertEquals("asha@mehtaexports.example", saved.professionalInfoActivityTvEmailAddress.getText().toString());
         });
     }
 }

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
+import com.valrorio.NewProfile.ProfileTest;
 import com.valrorio.NewProfile.Seeded;
+import com.valrorio.familyProfile.AddEditFamilyActivity;
 import com.valrorio.fragment.AdvertismentDialogFragment;
 import com.valrorio.fragment.MySocietyListFragment;
 import com.valrorio.login.LoginActivity;
@@ -73,9 +75,31 @@ public class DashBoardJobsTest {
         assertFalse(new PreferenceManager(RuntimeEnvironment.getApplication()).getLoginSession());
     }
 
+    /** The view of the given id in the one row that the search finds for the typed text. */
+    private static View searched(SearchMemberActivity search, RecyclerView list, String text, int id) {
+        search.et_search.setText(text);
+        Start.idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
     @Test
     public void searchMembersListsTheAssociationsMembersAndOpensOne() {
+        // the users table is put back: a family member is added through the profile (job 43)
+        Seeded.withRows("users", users -> { }, DashBoardJobsTest::searchMembers);
+    }
+
+    private static void searchMembers() {
         DashBoardActivity dashboard = Start.dashboard();
+        ProfileTest.profile(dashboard).newProfileFragLlAddMember();
+        AddEditFamilyActivity family = Start.open(Start.next(dashboard));
+        family.addEditFamilyActivityEtMemberFirstName.setText("Tara");
+        family.addEditFamilyActivityEtMemberLastName.setText("Mehta");
+        family.addEditFamilyActivityEtEmergencyRelation.setText("Daughter");
+        family.addEditFamilyActivityBtnAdd();
+        Start.await(family::isFinishing);
 
         dashboard.findViewById(R.id.search_member).performClick();
         SearchMemberActivity search = Start.open(Start.next(dashboard));
@@ -83,13 +107,9 @@ public class DashBoardJobsTest {
         TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username);
         assertEquals("Asha Mehta", first.getText().toString());
 
-        search.et_search.setText("kiran");
-        Start.idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getAdapter().getItemCount());
-        TextView found = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username);
-        assertEquals("Kiran Shah", found.getText().toString());
+        assertEquals("Kiran Shah", ((TextView) searched(search, list, "kiran", R.id.tv_username)).getText().toString());
+        assertEquals("Kiran Shah", ((TextView) searched(search, list, "pharmacist", R.id.tv_username)).getText().toString());
+        assertEquals("A-101", ((TextView) searched(search, list, "tara", R.id.tv_block_number)).getText().toString());
         search.et_search.setText("");
         Start.idle();
         list.measure(0, 0);

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.os.Looper;
@@ -31,8 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 8: a member whose profile is not complete starts at the business profile; its type,
- * designation, address and map location are stored for the member and the dashboard opens.
+ * Job 8: a member whose profile is not complete starts at the business profile; its type (one of
+ * the member's own, typed through the list's "Other" entry), designation, address and map location
+ * are stored for the member and the dashboard opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSetupScreenActivityTest {
@@ -50,8 +52,11 @@ public class ProfileSetupScreenActivityTest {
         RecyclerView list = types.findViewById(R.id.area_list_rv);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
         types.findViewById(R.id.done_btn).performClick();
+        assertEquals("Other", setup.tv_btype_value.getText().toString());
+        assertEquals(View.VISIBLE, setup.et_other_b_type.getVisibility());
+        setup.et_other_b_type.setText("Solar installations");
         setup.etDesignation.setText("Treasurer and trader");
         setup.etAddress.setText("Station Road, Ahmedabad");
 
@@ -68,7 +73,8 @@ public class ProfileSetupScreenActivityTest {
         assertEquals(DashBoardActivity.class.getName(), Start.next(setup).getComponent().getClassName());
         String users = Backend.server().rows("users");
         assertTrue(users.contains("\"designation\":\"Treasurer and trader\""));
-        assertTrue(users.contains("\"business_categories_sub\":\"Retail\""));
+        assertTrue(users.contains("\"business_categories_sub\":\"Other\""));
+        assertTrue(users.contains("\"professional_other\":\"Solar installations\""));
         assertTrue(users.contains("\"plot_lattitude\":\"23.03\""));
 
         // job 145: the completed profile is found by the occupation search

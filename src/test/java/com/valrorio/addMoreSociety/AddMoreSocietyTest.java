@@ -27,14 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
 /**
  * Job 24: the member adds another association from the dashboard: picks its location in the
  * dialogs, finds it by name, chooses a language, logs in there with the code the stand-in issued,
- * completes the business profile that association asks for (its own business type kept there) and
- * reaches the dashboard with both associations kept.
+ * completes the business profile that association asks for (its own business type kept there, then
+ * one typed through the list's "Other" entry) and reaches the dashboard with both associations kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoreSocietyTest {
@@ -109,11 +110,18 @@ public class AddMoreSocietyTest {
         Start.await(() -> profile.professionCategoryResponseOrignal != null);
         // The member's own business type, kept with that association, stands as chosen.
         assertEquals("Tax consulting", profile.et_other_b_type.getText().toString());
+        // A type of the member's own, entered through the list's "Other" entry.
+        pick(profile.tv_btype_value, 4);
+        assertEquals("Other", profile.tv_btype_value.getText().toString());
+        assertEquals(View.VISIBLE, profile.et_other_b_type.getVisibility());
+        profile.et_other_b_type.setText("Tax and audit consulting");
+        Start.idleFor(Duration.ofSeconds(1)); // the button takes one tap a moment
         profile.tv_submit.performClick();
 
         Intent opened = Start.next(profile);
         JsonObject member = Seeded.row(JsonParser.parseString(Backend.server().rows("users")).getAsJsonArray(), "user_id", "5");
-        assertEquals("Tax consulting", member.get("business_categories_sub").getAsString());
+        assertEquals("Other", member.get("business_categories_sub").getAsString());
+        assertEquals("Tax and audit consulting", member.get("professional_other").getAsString());
         // The dashboard opens on the new association, with the switch between the two.
         DashBoardActivity added = Start.open(opened);
         Start.await(() -> "Riverside Housing Society".contentEquals(added.tvBuildingName.getText()));

@@ -21,6 +21,7 @@ import com.valrorio.activity.ClickImageActivity;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.activity.FullDetailsNotificationActivity;
 import com.valrorio.NewProfile.Seeded;
+import com.valrorio.utils.VariableBag;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -101,6 +102,7 @@ public class DashBoardFeatureFragmentsTest {
     @Test
     public void contactUsRefusesAnEmptyMessageAndSendsATypedOne() {
         DashBoardActivity dashboard = Start.dashboard();
+        dashboard.preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, "asha@greenpark.example"); // as the login keeps it
         Start.tap(dashboard, "ContactUsFragment");
         EditText message = dashboard.findViewById(R.id.et_feed);
 
@@ -113,7 +115,9 @@ public class DashBoardFeatureFragmentsTest {
         Start.idleFor(java.time.Duration.ofSeconds(1)); // the button takes one tap a moment
         dashboard.findViewById(R.id.btn_submit).performClick();
         Start.await(() -> message.getText().length() == 0);
-        assertTrue(Backend.server().rows("feedback_mails").contains("The lift in block B stops between floors"));
+        String sent = Backend.server().rows("feedback_mails");
+        assertTrue(sent.contains("The lift in block B stops between floors"));
+        assertTrue(sent, sent.contains("\"mobile\":\"9876543210\"") && sent.contains("\"email\":\"asha@greenpark.example\""));
         assertEquals("Thank you, your message has been sent", ShadowToast.getTextOfLatestToast());
     }
 

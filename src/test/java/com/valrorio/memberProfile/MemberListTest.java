@@ -1,7 +1,9 @@
 package com.valrorio.memberProfile;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,21 +12,25 @@ import com.valrorio.NewProfile.ProfileTest;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.memberProfile.fragment.FilterMemberFragment;
 import com.valrorio.memberProfile.fragment.MemberListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 149: the member list opened from the dashboard's "Member list" tile shows a tab for each
- * block and, on a block's page, its floors with each unit's resident.
+ * block and, on a block's page, its floors with each unit's resident; its filter offers the
+ * business types and narrows the list to the chosen block and floor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberListTest {
 
     @Test
     public void theMemberListShowsTheResidentsByBlockAndFloor() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "MemberListActivity");
         MemberListActivity list = Start.open(Start.next(dashboard));
@@ -40,5 +46,21 @@ public class MemberListTest {
         RecyclerView units = ProfileTest.row(blockA.recy_data, R.id.tv_floor_name, "Ground floor").findViewById(R.id.recy_member);
         TextView resident = ProfileTest.row(units, R.id.title, "A-101").findViewById(R.id.subTitle);
         assertEquals("Asha Mehta", resident.getText().toString());
+
+        list.menu_filter.performClick();
+        Start.idle();
+        FilterMemberFragment filter = list.filterMemberFragment;
+        assertEquals("Other", filter.spinner_business_category.getAdapter().getItem(5).toString());
+        filter.spinner_city.setSelection(1);
+        filter.spinner_area.setSelection(2);
+        assertEquals("First floor", filter.spinner_area.getSelectedItem().toString());
+        filter.tv_apply.performClick();
+        Start.await(() -> list.tabs.getTabCount() == 1 && "A (1)".contentEquals(list.tabs.getTabAt(0).getText()));
+        list.viewPager.measure(0, 0);
+        list.viewPager.layout(0, 0, 1080, 1920);
+        Start.await(() -> list.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        MemberListFragment firstFloor = (MemberListFragment) list.getSupportFragmentManager().findFragmentByTag("f0");
+        units = ProfileTest.row(firstFloor.recy_data, R.id.tv_floor_name, "First floor").findViewById(R.id.recy_member);
+        assertEquals("Ravi Shah", ((TextView) ProfileTest.row(units, R.id.title, "A-201").findViewById(R.id.subTitle)).getText().toString());
     }
 }

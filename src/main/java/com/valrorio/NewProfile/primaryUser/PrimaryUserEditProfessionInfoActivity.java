@@ -119,7 +119,7 @@ public class PrimaryUserEditProfessionInfoActivity extends BaseActivityClass {
         professionalDetailsActivityEt_company_designation.setText(preferenceManager.getKeyValueString(VariableBag.Designation));
         professionalDetailsActivityEt_company_address.setText(preferenceManager.getKeyValueString(VariableBag.Company_Address));
         professionalDetailsActivityEt_company_contact.setText(preferenceManager.getKeyValueString(VariableBag.Company_Number));
-        professionalDetailsActivityEt_email.setText(preferenceManager.getKeyValueString(VariableBag.Company_Email));
+        professionalDetailsActivityEt_email.setText(preferenceManager.getKeyValueString(VariableBag.USER_EMAIL));
         professionalDetailsActivityEt_website.setText(preferenceManager.getKeyValueString(VariableBag.Company_Website));
         String about = getIntent().getStringExtra("str");
         professionalDetailsActivityEt_desc_more.setText(about != null ? about : preferenceManager.getAboutSelf());
@@ -254,7 +254,7 @@ public class PrimaryUserEditProfessionInfoActivity extends BaseActivityClass {
         preferenceManager.setKeyValueString(VariableBag.Designation, text(professionalDetailsActivityEt_company_designation));
         preferenceManager.setKeyValueString(VariableBag.Company_Address, text(professionalDetailsActivityEt_company_address));
         preferenceManager.setKeyValueString(VariableBag.Company_Number, text(professionalDetailsActivityEt_company_contact));
-        preferenceManager.setKeyValueString(VariableBag.Company_Email, text(professionalDetailsActivityEt_email));
+        preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, text(professionalDetailsActivityEt_email));
         preferenceManager.setKeyValueString(VariableBag.Company_Website, text(professionalDetailsActivityEt_website));
         preferenceManager.setKeyValueString(VariableBag.Business_type_other, other);
         preferenceManager.setKeyValueString(VariableBag.KEY_WORDS, String.join(",", keywords));
