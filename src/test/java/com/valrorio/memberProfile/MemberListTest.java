@@ -1,6 +1,7 @@
 package com.valrorio.memberProfile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -60,6 +61,7 @@ public class MemberListTest {
         list.viewPager.layout(0, 0, 1080, 1920);
         Start.await(() -> list.getSupportFragmentManager().findFragmentByTag("f0") != null);
         MemberListFragment firstFloor = (MemberListFragment) list.getSupportFragmentManager().findFragmentByTag("f0");
+        assertNull(ProfileTest.row(firstFloor.recy_data, R.id.tv_floor_name, "Ground floor"));
         units = ProfileTest.row(firstFloor.recy_data, R.id.tv_floor_name, "First floor").findViewById(R.id.recy_member);
         assertEquals("Ravi Shah", ((TextView) ProfileTest.row(units, R.id.title, "A-201").findViewById(R.id.subTitle)).getText().toString());
     }
