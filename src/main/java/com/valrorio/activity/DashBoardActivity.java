@@ -108,8 +108,7 @@ import com.valrorio.reminder.ReminderDialog;
 import com.valrorio.seasonalGreetingsNew.CreateCardActivity;
 import com.valrorio.checkList.CheckListActivity;
 import com.valrorio.introSliderSettings.IntroSliderSettingActivity;
-import com.valrorio.networkResponce.ServiceProviderResponse;
-import com.valrorio.serviceProvider.fragment.FilterServiceProviderFragment;
+import com.valrorio.serviceProvider.ServiceProviderDetailActivity;
 import com.valrorio.serviceProviderOld.ServiceProviderFragment;
 import com.valrorio.settings.SettingsActivity;
 import com.valrorio.sos.SOSSelectFragment;
@@ -348,6 +347,7 @@ public class DashBoardActivity extends BaseActivityClass {
         lin_time_b_menu.setOnClickListener(v -> startActivity(new Intent(this, TimelineActivity.class)));
         rel_timline_menu.setOnClickListener(v -> startActivity(new Intent(this, TimelineActivity.class)));
         lin_geoTag.setOnClickListener(v -> checkCall(-1, "GeoFragment", "", "", "", null));
+        lin_greeting.setOnClickListener(v -> checkCall(-1, "CreateCardActivity", "", "", "", null));
         lin_complete_profile.setOnClickListener(v -> menu_profile());
         user_profile.setOnClickListener(v -> menu_profile());
         tv_share.setOnClickListener(v -> onClickApp(null, preferenceManager.getKeyValueString(VariableBag.SHARE_TEXT)));
@@ -685,8 +685,7 @@ public class DashBoardActivity extends BaseActivityClass {
         } else if (name.equalsIgnoreCase("ViewRefeAssociationFragment")) {
             addFrag(new com.valrorio.referAssociation.ViewRefeAssociationFragment(), title, 0);
         } else if (name.equalsIgnoreCase("FilterServiceProviderFragment")) {
-            new FilterServiceProviderFragment(preferenceManager.getObject("serviceProviderResponse",
-                    ServiceProviderResponse.class), "0", "0", "").show(getSupportFragmentManager(), "FilterServiceProviderFragment");
+            startActivity(new Intent(this, ServiceProviderDetailActivity.class).putExtra("catName", title));
         } else if (name.equalsIgnoreCase("accessCardFragment")) {
             addFrag(new AccessCardFragment(), title, 0);
         } else if (name.equalsIgnoreCase("CreateCardActivity")) {

@@ -41,7 +41,9 @@ import com.valrorio.askPermission.Permissions;
 import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.contryCodePicker.CountryCodePicker;
 import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
+import com.valrorio.networkResponce.ServiceProviderResponse;
 import com.valrorio.serviceProvider.adapter.ServiceProviderDetailAdapter;
+import com.valrorio.serviceProvider.fragment.FilterServiceProviderFragment;
 import com.valrorio.utils.FincasysButton;
 import com.valrorio.utils.FincasysDialog;
 import com.valrorio.utils.GzipUtils;
@@ -57,9 +59,11 @@ import rx.schedulers.Schedulers;
 /**
  * The local service providers of one category (catId, serProSubID, catName from the category
  * list), nearest first from the device's position. The list can be searched; providers can be
- * picked and a call back requested from them; the map button opens the nearby map.
+ * picked and a call back requested from them; the map button opens the nearby map. The filter
+ * button offers the categories: Apply lists those of the chosen category, sub-category and name
+ * within the radius (each row's distance in km; "" is any).
  */
-public class ServiceProviderDetailActivity extends BaseActivityClass {
+public class ServiceProviderDetailActivity extends BaseActivityClass implements FilterServiceProviderFragment.FilterInterface {
 
     Button ServiceProviderDetailActivitybtnRequestForCall;
     FloatingActionButton fabMap;
@@ -86,6 +90,8 @@ public class ServiceProviderDetailActivity extends BaseActivityClass {
     String serProName;
     String latitude = "";
     String longitude = "";
+    String radius = "";
+    FilterServiceProviderFragment filterFragment;
     ServiceProviderDetailAdapter serviceProviderDetailAdapter;
     boolean permissionAsk;
 
@@ -106,7 +112,19 @@ public class ServiceProviderDetailActivity extends BaseActivityClass {
         ServiceProviderDetailActivitytvNodataAvailable.setText(preferenceManager.getJSONKeyStringObject("no_data"));
         etSearch.setHint(preferenceManager.getJSONKeyStringObject("search"));
         relLayCallBack.setVisibility(View.GONE);
-        imgFilter.setVisibility(View.GONE);
+        imgFilter.setImageResource(R.drawable.ic_filter);
+        imgFilter.setOnClickListener(v -> callSociety.getLocalServiceProviders("getLocalServiceProviders", preferenceManager.getSocietyId(), preferenceManager.getLanguageId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
+                .subscribe(s -> runOnUiThread(() -> {
+                    try {
+                        filterFragment = new FilterServiceProviderFragment(new Gson().fromJson(GzipUtils.decrypt(s), ServiceProviderResponse.class), "" + serProID, "" + serProSubID, etSearch.getText().toString());
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                    filterFragment.setup(this);
+                    filterFragment.show(getSupportFragmentManager(), "FilterServiceProviderFragment");
+                }), Throwable::printStackTrace));
         imgBackArrow.setOnClickListener(v -> BackPress());
         recyclerServiceProvider.setLayoutManager(new LinearLayoutManager(this));
         pullToRefresh.setOnRefreshListener(new ServiceProviderDialogListener(new AnonymousClass2(this), 2));
@@ -165,9 +183,31 @@ public class ServiceProviderDetailActivity extends BaseActivityClass {
                 .subscribe(new AnonymousClass7(this));
     }
 
+    @Override
+    public void filter(String category, String subcategory, String companyName, String radius) {
+        filterFragment.dismiss();
+        serProID = category;
+        serProSubID = subcategory;
+        this.radius = radius.replace(" km", "");
+        ServiceProviderDetailActivitytvTitle.setText(filterFragment.categoryName);
+        etSearch.setText(companyName);
+        initCode("0", "0", companyName, "");
+    }
+
+    @Override
+    public void removeFilter() {
+        serProID = "-1";
+        serProSubID = "-1";
+        radius = "";
+        initCode("0", "0", "", "");
+    }
+
     void setProviders(ServiceProviderDetailsResponse response) {
         pullToRefresh.setRefreshing(false);
         psBar.setVisibility(View.GONE);
+        if (!radius.isEmpty() && response.getLocalServiceProvider() != null) {
+            response.getLocalServiceProvider().removeIf(provider -> Double.parseDouble(provider.getDistanceSearch()) > Double.parseDouble(radius));
+        }
         if (response.getStatus() != null && response.getStatus().equalsIgnoreCase("200")
                 && response.getLocalServiceProvider() != null && !response.getLocalServiceProvider().isEmpty()) {
             linLayNoData.setVisibility(View.GONE);

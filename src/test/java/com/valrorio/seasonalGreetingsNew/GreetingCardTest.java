@@ -21,7 +21,7 @@ import java.time.Duration;
 /**
  * The greeting card (job 185): the dashboard's greeting card tile opens the card editor with the
  * stand-in's seasonal greeting; the member's name goes on the card, and sharing writes the card's
- * image and hands it to the share chooser.
+ * image and hands it to the share chooser. The bottom bar's greetings tab opens the same card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingCardTest {
@@ -45,5 +45,13 @@ public class GreetingCardTest {
         Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         File png = new File(new File(card.getExternalCacheDir(), "image"), image.getLastPathSegment());
         assertTrue(png.getPath(), png.length() > 0);
+    }
+
+    @Test
+    public void theGreetingsTabOpensTheCard() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_greeting.performClick();
+        CreateCardActivity card = Start.open(Start.next(dashboard));
+        assertEquals("Happy Diwali", card.tvTitle.getText().toString());
     }
 }

@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Jobs 186 to 191: the service providers tile lists the stand-in's categories; a category opens
  * its providers (one with sub-categories through its sheet, whose map shows the providers near
  * me), a call-back request for the selected one is stored, a provider opens its profile and asks
- * for a call back, the search finds providers by name, and the filter offers the categories.
+ * for a call back, the search finds providers by name, and the filter tile's providers screen
+ * lists those of the chosen category and name within the chosen radius.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceProviderTest {
@@ -136,20 +137,55 @@ public class ServiceProviderTest {
         assertEquals("Dr. Smile Clinic", near.tvServiceProviderName.getText().toString());
     }
 
-    @Test
-    public void theFilterTileOffersTheCategoriesAndACategorysSubCategories() {
-        DashBoardActivity dashboard = Start.dashboard();
-        Start.tap(dashboard, "ServiceProviderFragment"); // the categories, kept once loaded
-        row(((ServiceProviderFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT")).recyclerServiceProvider, 1);
-        dashboard.home();
-        Start.tap(dashboard, "FilterServiceProviderFragment");
-        FilterServiceProviderFragment filter = (FilterServiceProviderFragment) dashboard.getSupportFragmentManager().findFragmentByTag("FilterServiceProviderFragment");
+    /** The providers screen's filter, with the categories loaded. */
+    static FilterServiceProviderFragment filter(com.valrorio.serviceProvider.ServiceProviderDetailActivity providers) {
+        providers.findViewById(R.id.imgFilter).performClick();
+        FilterServiceProviderFragment[] filter = new FilterServiceProviderFragment[1];
+        Start.await(() -> (filter[0] = (FilterServiceProviderFragment) providers.getSupportFragmentManager().findFragmentByTag("FilterServiceProviderFragment")) != null
+                && filter[0].spinner_category.getCount() == 4);
+        return filter[0];
+    }
 
-        assertEquals(3, filter.spinner_category.getCount());
+    static String names(RecyclerView list) {
+        Start.idle();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getAdapter().getItemCount(); i++) {
+            names.append(((com.valrorio.serviceProvider.adapter.ServiceProviderDetailAdapter) list.getAdapter()).employeeTypesSearch.get(i).getServiceProviderName()).append(';');
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void theFilterListsTheChosenCategoryAndNameWithinTheRadius() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "FilterServiceProviderFragment");
+        com.valrorio.serviceProvider.ServiceProviderDetailActivity providers = Start.open(Start.next(dashboard));
+        RecyclerView list = providers.findViewById(R.id.ServiceProviderDetailActivityrecyclerServiceProvider);
+        Start.await(() -> list.getAdapter() != null);
+        assertEquals("Ravi Pipes;Dr. Smile Clinic;Volt Electricals;", names(list));
+
+        FilterServiceProviderFragment filter = filter(providers);
         filter.spinner_category.setSelection(2);
         Start.idle();
-        assertEquals("Doctor", filter.categoryName);
         assertEquals("dentist", filter.spinner_sub_category.getItemAtPosition(1));
+        filter.spinner_category.setSelection(0);
+        filter.spinner_radius.setSelection(4); // 10 km
+        Start.idle();
+        filter.tv_apply.performClick();
+        Start.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Ravi Pipes;Dr. Smile Clinic;", names(list));
+
+        // Reset clears the radius too: the electrician 18.6 km away is found by category and name
+        FilterServiceProviderFragment again = filter(providers);
+        again.tv_reset.performClick();
+        again.spinner_category.setSelection(3);
+        Start.idle();
+        again.edtName.setText("volt");
+        again.tv_apply.performClick();
+        Start.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Volt Electricals;", names(list));
+        assertEquals("Electrician", ((TextView) providers.findViewById(R.id.ServiceProviderDetailActivitytvTitle)).getText().toString());
     }
 
     @Test
