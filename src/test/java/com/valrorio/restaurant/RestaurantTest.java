@@ -42,7 +42,8 @@ import java.time.Duration;
  * my bookings. Job
  * 179: a dish of the menu goes to the cart and the cart becomes an order. Job 180: a table is
  * booked for a slot; a pending booking, on the sheet opened again, is changed, then cancelled.
- * Jobs 183 and 184 from their tiles: the older restaurant list opens a restaurant's categories;
+ * Jobs 183 and 184 from their tiles: the older restaurant list opens a restaurant's menu, a dish
+ * added there is ordered from the cart;
  * the vendor dashboard takes a day filter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,12 @@ public class RestaurantTest {
         Start.await(() -> menu.relLayBottomView.getVisibility() == android.view.View.VISIBLE);
         assertTrue(Backend.server().rows("restaurant_cart").contains("\"cart_quantity\":\"1\""));
 
+        order(menu);
+        assertTrue(Backend.server().rows("restaurant_orders").contains("\"total_amount\":\"150\""));
+    }
+
+    /** The menu's cart sheet places the order. */
+    private static void order(RestaurantHomeActivity menu) {
         // the cart sheet drops a reply that comes before it is shown (its isVisible check)
         SheetReplies.onMainLooper();
         try {
@@ -98,13 +105,12 @@ public class RestaurantTest {
             CartOrderListDialogFragment cart = menu.cartOrderListDialogFragment;
             Start.await(() -> cart.recyData.getAdapter() != null);
             cart.linLayViewCart.performClick();
-            Start.await(() -> Backend.server().rows("restaurant_orders").contains("Veg Thali"));
+            Start.await(() -> Backend.server().rows("restaurant_cart").equals("[]"));
         } finally {
             SheetReplies.reset();
         }
-
         assertEquals("[]", Backend.server().rows("restaurant_cart"));
-        assertTrue(Backend.server().rows("restaurant_orders").contains("\"total_amount\":\"150\""));
+        assertTrue(Backend.server().rows("restaurant_orders").contains("Veg Thali"));
     }
 
     @Test
@@ -204,7 +210,7 @@ public class RestaurantTest {
     }
 
     @Test
-    public void theOlderRestaurantListOpensARestaurantsCategories() {
+    public void theOlderRestaurantListsMenuAddsADishThatIsOrdered() {
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "RestaurantListActivity");
         RestaurantListActivity list = Start.open(Start.next(dashboard));
@@ -215,8 +221,16 @@ public class RestaurantTest {
         assertEquals(RestaurantProductCategoryListActivity.class.getName(), categories.getComponent().getClassName());
         assertEquals("Green Park Kitchen", ((ServiceProviderDetailsResponse.LocalServiceProvider) categories.getSerializableExtra("data")).getServiceProviderName());
         RestaurantProductCategoryListActivity grid = Start.open(categories);
-        Start.await(() -> grid.pBar.getVisibility() == android.view.View.GONE);
-        assertEquals(android.view.View.VISIBLE, grid.rvCategory.getVisibility());
+        Start.await(() -> grid.rvCategory.getAdapter() != null && grid.rvCategory.getAdapter().getItemCount() > 0);
+        grid.rvCategory.measure(0, 0);
+        grid.rvCategory.layout(0, 0, 1080, 19200);
+        grid.rvCategory.findViewById(R.id.addCart).performClick();
+        Start.await(() -> grid.relLayBottomView.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(Backend.server().rows("restaurant_cart").contains("\"cart_quantity\":\"1\""));
+
+        // the cart bar opens the restaurant's page, whose cart is ordered
+        grid.relLayBottomView.performClick();
+        order(Start.open(Start.next(grid)));
     }
 
     @Test

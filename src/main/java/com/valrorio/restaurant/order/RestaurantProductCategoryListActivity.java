@@ -16,11 +16,20 @@ import butterknife.BindView;
 
 import com.valrorio.R;
 import com.valrorio.baseclass.BaseActivityClass;
+import com.valrorio.networkResponce.RestaurantProductResponse;
 import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
+import com.valrorio.networkResponce.ServiceProviderRestaurantMenuResponse;
+import com.valrorio.networkResponce.ServiceProviderRestaurantMenuResponse.RestaurantCategory;
+import com.valrorio.networkResponce.ServiceProviderRestaurantMenuResponse.RestaurantProduct;
+import com.valrorio.networkResponce.ServiceProviderRestaurantMenuResponse.RestaurantSubCategory;
+import com.valrorio.restaurant.order.adapter.RestaurantProductCategoryListAdapter;
 import com.valrorio.utils.FincasysEditText;
+import com.valrorio.utils.Tools;
+import com.valrorio.utils.VariableBag;
 
 import java.util.Objects;
 
+import rx.Single;
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
@@ -68,8 +77,10 @@ public class RestaurantProductCategoryListActivity extends BaseActivityClass {
 
         viewBottom.setVisibility(View.GONE);
         relLayBottomView.setVisibility(View.GONE);
-        // The bottom cart area and the search bar stay hidden on this screen for its whole life.
+        // The search bar stays hidden; the cart bar shows while the cart holds anything and opens
+        // the restaurant's page, whose cart is ordered.
         relativeSearchCart.setVisibility(View.GONE);
+        relLayBottomView.setOnClickListener(v -> startActivity(new Intent(this, RestaurantHomeActivity.class).putExtra("data", data)));
 
         llNoData.setVisibility(View.GONE);
         pBar.setVisibility(View.VISIBLE);
@@ -133,15 +144,56 @@ public class RestaurantProductCategoryListActivity extends BaseActivityClass {
                     public void onNext(String stringResponse) {
                         runOnUiThread(() -> {
                             pBar.setVisibility(View.GONE);
-                            // Any non-empty body counts as success and shows the grid. The body is
-                            // not parsed and no adapter is set here.
-                            if (stringResponse == null || stringResponse.isEmpty()) {
+                            // Read as RestaurantHomeActivity reads it: the sub-categories and
+                            // products of each category, with the cart's quantities.
+                            ServiceProviderRestaurantMenuResponse response = tools.getObjectGson().fromJson(tools.decodeBase64(stringResponse), ServiceProviderRestaurantMenuResponse.class);
+                            relLayBottomView.setVisibility(response.getTotalCartItems().equalsIgnoreCase("0") ? View.GONE : View.VISIBLE);
+                            if (response.getRestaurantCategoryList() == null || response.getRestaurantCategoryList().isEmpty()) {
                                 llNoData.setVisibility(View.VISIBLE);
                             } else {
                                 rvCategory.setVisibility(View.VISIBLE);
+                                RestaurantProductCategoryListAdapter adapter = new RestaurantProductCategoryListAdapter(RestaurantProductCategoryListActivity.this, response.getRestaurantCategoryList(), data.getServiceProviderUserId());
+                                rvCategory.setAdapter(adapter);
+                                adapter.setOnClickListener(new RestaurantProductCategoryListAdapter.OnAdapterItemClick() {
+                                    @Override
+                                    public void onAddClick(int parentPos, int childPos, int positionProduct, RestaurantProduct product, RestaurantSubCategory subCategory, RestaurantCategory category) {
+                                        cart(getCallSociety().updateCart("updateCart", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), product.getRestaurantProductId(), product.getCartQuantity(), preferenceManager.getLanguageId()));
+                                    }
+
+                                    @Override
+                                    public void onMinusClick(int parentPos, int childPos, int positionProduct, RestaurantProduct product, RestaurantSubCategory subCategory, RestaurantCategory category) {
+                                        if (product.getCartQuantity().equalsIgnoreCase("0")) {
+                                            cart(getCallSociety().removeCartItem("removeCartItem", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), product.getRestaurantProductId(), preferenceManager.getLanguageId()));
+                                        } else {
+                                            onAddClick(parentPos, childPos, positionProduct, product, subCategory, category);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onCartClick(int parentPos, int childPos, int positionProduct, RestaurantProduct product, RestaurantSubCategory subCategory, RestaurantCategory category) {
+                                        cart(getCallSociety().addToCart("addToCart", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(),
+                                                data.getServiceProviderUserId(), product.getRestaurantProductId(), product.getCartQuantity(), preferenceManager.getLanguageId()));
+                                    }
+                                });
                             }
                         });
                     }
                 });
+    }
+
+    /**
+     * Sends one cart change, then reloads the menu so the quantities and the cart bar match the
+     * server; a refusal shows its message.
+     */
+    private void cart(Single<String> call) {
+        call.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
+                .subscribe(reply -> runOnUiThread(() -> {
+                    RestaurantProductResponse response = tools.getObjectGson().fromJson(tools.decodeBase64(reply), RestaurantProductResponse.class);
+                    if (!response.getStatus().equals(VariableBag.SUCCESS_CODE)) {
+                        Tools.toast(this, response.getMessage(), 1);
+                    }
+                    getApiCallCategory();
+                }), e -> runOnUiThread(() -> Tools.toast(this, preferenceManager.getJSONKeyStringObject("server_error"), 1)));
     }
 }
