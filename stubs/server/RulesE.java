@@ -112,6 +112,10 @@ final class RulesE {
                 continue;
             }
             JsonObject member = user.deepCopy();
+            if (!member.has("user_profile_pic")) {
+                // rows other screens stored (a family member added without a photo) have none
+                member.addProperty("user_profile_pic", "");
+            }
             member.addProperty("msg_data", Engine.str(e.getValue(), "msg_data"));
             member.addProperty("msg_date", Engine.str(e.getValue(), "msg_date"));
             member.addProperty("chatCount", String.valueOf(unread.getOrDefault(e.getKey(), 0)));

@@ -3,8 +3,8 @@
  * (polls, elections, discussions, surveys) that are more than one table operation. Votes are stored
  * one per unit and poll, and the options, results and election lists are worked out from what is
  * stored; a discussion's detail carries its comments and their replies, a new discussion or
- * comment its poster's unit, block and picture, the list each member's mutes; a survey's answers are
- * stored one row per question, once per unit, and its result counted from them.
+ * comment its poster's unit, block and picture, the list each member's mutes and blocks; a
+ * survey's answers are stored one row per question, once per unit, and its result counted from them.
  */
 package server;
 
@@ -191,13 +191,17 @@ final class RulesM {
         return engine.run(RulesL.plain(spec), fields);
     }
 
-    /** The society's discussions, each with this member's mute, and whether the member muted all. */
+    /**
+     * The society's discussions, each with this member's mute and block of its poster (part E's
+     * chat_blocks), and whether the member muted all.
+     */
     static JsonObject discussions(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject reply = engine.run(RulesL.plain(spec), fields);
         String userId = Engine.str(fields, "user_id");
         for (JsonElement e : reply.getAsJsonArray("discussion")) {
             JsonObject row = e.getAsJsonObject();
             row.addProperty("mute_status", "1".equals(Engine.str(muteRow(engine, userId, Engine.str(row, "discussion_forum_id")), "mute")));
+            row.addProperty("block_status", RulesE.blocked(engine, userId, Engine.str(row, "user_id")) ? "1" : "0");
         }
         reply.addProperty("discussion_mute", "1".equals(Engine.str(muteRow(engine, userId, ""), "mute")) ? "1" : "0");
         return reply;

@@ -882,11 +882,11 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                         }.getType();
                         chatResponse = gson.fromJson(jsonMain, collectionType);
                         runOnUiThread(() -> {
-                            // The status, block texts and adapter setup below run only while the
-                            // progress bar is still visible. Any code path that leaves the bar
-                            // hidden also skips all later results from this method.
+                            // The first reply hides the progress bar; every reply sets the status,
+                            // block texts and list below.
                             if (progressBar.getVisibility() == View.VISIBLE) {
                                 progressBar.setVisibility(View.GONE);
+                            }
                                 recy_chat_quotation.setVisibility(View.VISIBLE);
                                 tv_block_data.setText(preferenceManager.getJSONKeyStringObject("block_chat_msg"));
                                 tv_block_date.setText(preferenceManager.getJSONKeyStringObject("block_chat_confirmation"));
@@ -1109,7 +1109,6 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                                     tv_stat_chat.setVisibility(View.VISIBLE);
                                     recy_chat_quotation.setVisibility(View.GONE);
                                 }
-                            }
                         });
                     } catch (Exception e) {
                         throw new RuntimeException(e);

@@ -150,7 +150,7 @@ public class GroupProfileActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends every text field as a multipart part; with a new picture the server reply is taken as
+     * Sends every text field as a multipart part; with a new picture the server reply's result is
      * the new icon URL, otherwise the existing URL is written back unchanged.
      */
     private void editGroup() {
@@ -194,7 +194,13 @@ public class GroupProfileActivity extends AppCompatActivity {
                             // This runs off the UI thread, unlike the stop in onError, which goes
                             // through runOnUiThread.
                             tools.stopLoading();
-                            runOnUiThread(() -> updateGroupToFirebase(strGrouName, response));
+                            runOnUiThread(() -> {
+                                try {
+                                    updateGroupToFirebase(strGrouName, new JSONObject(response).getString("result"));
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            });
                         }
                     });
         } else {

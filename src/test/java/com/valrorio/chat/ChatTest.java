@@ -131,35 +131,72 @@ public class ChatTest {
         assertTrue(Backend.server().rows("chats"), Backend.server().rows("chats").contains("\"msg_by\":\"1\",\"msg_for\":\"21\""));
     }
 
-    @Test
-    public void aDocumentSentFromTheAttachmentSheetIsStored() throws Exception {
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    /** Opens a conversation with the member of that name from the chat home's new-message list. */
+    private static ChatViewActivity newConversation(String name) {
         DashBoardActivity dashboard = Start.dashboard();
         dashboard.lin_chat.performClick();
         ChatMainActivity chat = Start.open(Start.next(dashboard));
-        recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
-        ChatViewActivity conversation = Start.open(Start.next(chat));
-        Start.await(() -> conversation.recy_chat_quotation.getAdapter() != null && conversation.recy_chat_quotation.getAdapter().getItemCount() > 0);
-        java.io.File doc = new java.io.File(conversation.getCacheDir(), "lift-minutes.pdf");
+        chat.fab_new_messsage.performClick();
+        NewMessageListActivity newMessage = Start.open(Start.next(chat));
+        Start.await(() -> newMessage.recyclermember.getAdapter() != null && newMessage.recyclermember.getAdapter().getItemCount() > 1);
+        tapMembers(newMessage.recyclermember, name);
+        return Start.open(Start.next(newMessage));
+    }
+
+    /** Job 82: a document sent in a new conversation is stored and then shown in it. */
+    @Test
+    public void aDocumentSentInANewConversationIsStoredAndShown() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        java.io.File doc = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "lift-minutes.pdf");
         java.nio.file.Files.write(doc.toPath(), "%PDF-1.4 minutes".getBytes());
+        com.valrorio.NewProfile.Seeded.withRows("chats", rows -> { }, () -> {
+            ChatViewActivity conversation = newConversation("Neha");
+            Start.await(() -> conversation.tv_stat_chat.getVisibility() == View.VISIBLE); // no messages yet
 
-        conversation.imgAttachment.performClick();
-        BottomSheetMenuPickFragment[] sheet = new BottomSheetMenuPickFragment[1];
-        Start.await(() -> (sheet[0] = (BottomSheetMenuPickFragment) conversation.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment")) != null && sheet[0].recy_view != null);
-        sheet[0].recy_view.measure(0, 0);
-        sheet[0].recy_view.layout(0, 0, 1080, 640);
-        sheet[0].recy_view.findViewHolderForAdapterPosition(2).itemView.performClick();
-        android.content.Intent picker = Start.next(conversation);
-        org.robolectric.Shadows.shadowOf(conversation).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("filePath", doc.getPath()));
+            conversation.imgAttachment.performClick();
+            BottomSheetMenuPickFragment[] sheet = new BottomSheetMenuPickFragment[1];
+            Start.await(() -> (sheet[0] = (BottomSheetMenuPickFragment) conversation.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment")) != null && sheet[0].recy_view != null);
+            sheet[0].recy_view.measure(0, 0);
+            sheet[0].recy_view.layout(0, 0, 1080, 640);
+            sheet[0].recy_view.findViewHolderForAdapterPosition(2).itemView.performClick();
+            android.content.Intent picker = Start.next(conversation);
+            org.robolectric.Shadows.shadowOf(conversation).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("filePath", doc.getPath()));
 
-        Start.await(() -> Backend.server().rows("chats").contains("lift-minutes.pdf"));
-        com.google.gson.JsonObject sent = null;
-        for (com.google.gson.JsonElement row : com.google.gson.JsonParser.parseString(Backend.server().rows("chats")).getAsJsonArray()) {
-            if (row.toString().contains("lift-minutes.pdf")) {
-                sent = row.getAsJsonObject();
+            Start.await(() -> Backend.server().rows("chats").contains("lift-minutes.pdf"));
+            com.google.gson.JsonObject sent = null;
+            for (com.google.gson.JsonElement row : com.google.gson.JsonParser.parseString(Backend.server().rows("chats")).getAsJsonArray()) {
+                if (row.toString().contains("lift-minutes.pdf")) {
+                    sent = row.getAsJsonObject();
+                }
             }
-        }
-        assertEquals("1 " + conversation.getIntent().getStringExtra("userId") + " 2 lift-minutes.pdf", sent.get("msg_by").getAsString() + " " + sent.get("msg_for").getAsString() + " " + sent.get("msg_type").getAsString() + " " + sent.get("file_original_name").getAsString());
+            assertEquals("1 22 2 lift-minutes.pdf", sent.get("msg_by").getAsString() + " " + sent.get("msg_for").getAsString() + " " + sent.get("msg_type").getAsString() + " " + sent.get("file_original_name").getAsString());
+            RecyclerView messages = conversation.recy_chat_quotation;
+            Start.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 1);
+            messages.measure(0, 0);
+            messages.layout(0, 0, 1080, 1920);
+            assertEquals(View.GONE, conversation.tv_stat_chat.getVisibility());
+            assertEquals("lift-minutes.pdf", ((TextView) messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_file_name)).getText().toString());
+        });
+    }
+
+    /** Job 80: a chat with a family member (a row with no picture) is listed when the chat home opens again. */
+    @Test
+    public void aChatWithAFamilyMemberIsListedOnTheChatHome() {
+        com.valrorio.NewProfile.Seeded.withRows("chats", rows -> { }, () -> {
+            ChatViewActivity conversation = newConversation("Rohan");
+            conversation.et_msg_chat.setText("Dinner at eight");
+            conversation.iv_btn_send.performClick();
+            Start.await(() -> Backend.server().rows("chats").contains("Dinner at eight"));
+
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.lin_chat.performClick();
+            ChatMainActivity chat = Start.open(Start.next(dashboard));
+            RecyclerView list = recentChats(chat);
+            Start.await(() -> list.getAdapter().getItemCount() > 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            assertEquals("Rohan Mehta", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username)).getText().toString());
+        });
     }
 
     @Test

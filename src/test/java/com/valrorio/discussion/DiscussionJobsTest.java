@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.skydoves.powermenu.PowerMenuItem;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
@@ -25,11 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Jobs 106-108: the forum from the dashboard's tile (the stand-in's discussions), a discussion
  * started through AddDiscussionActivity (stored, then listed with its poster's unit), and a comment
- * and a reply added on a discussion's detail screen, stored by the stand-in and shown with the
- * poster's initials and block.
+ * and a reply added on a discussion's detail screen (its sheet offering the stand-in's emoji), stored
+ * by the stand-in and shown with the poster's initials and block.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionJobsTest {
@@ -105,6 +109,12 @@ public class DiscussionJobsTest {
             int before = layout(details.recy_comment).getAdapter().getItemCount();
 
             details.relativeAddDiscussion();
+            Fragment[] sheet = new Fragment[1];
+            Start.await(() -> (sheet[0] = details.getSupportFragmentManager().findFragmentByTag("commentDialog")) != null
+                    && ((AddCommentFragment) sheet[0]).tabLayoutSticker.getTabCount() > 0);
+            // the stand-in's emoji rows, one tab a group, titled by its first emoji
+            assertEquals(3, ((AddCommentFragment) sheet[0]).tabLayoutSticker.getTabCount());
+            assertEquals("\ud83d\ude00", ((AddCommentFragment) sheet[0]).tabLayoutSticker.getTabAt(0).getText().toString());
             comment(details, "Seven would suit the walkers.");
             Start.await(() -> details.recy_comment.getAdapter().getItemCount() > before);
             assertEquals(before + 1, details.recy_comment.getAdapter().getItemCount());
@@ -163,6 +173,36 @@ public class DiscussionJobsTest {
             Start.await(() -> shadowOf(fragment.imgMuteAll.getDrawable()).getCreatedFromResId() == R.drawable.ic_mute);
             assertTrue(Backend.server().rows("discussion_mutes").contains("\"discussion_forum_id\":\"\",\"mute\":\"1\""));
             assertEquals(R.drawable.ic_mute, shadowOf(fragment.imgMuteAll.getDrawable()).getCreatedFromResId());
+        }));
+    }
+
+    /** The words of a row's menu, opened as the member opens it. */
+    private static List<String> menu(RecyclerView list, int position) {
+        row(list, position).findViewById(R.id.iv_more).performClick();
+        List<String> entries = new ArrayList<>();
+        for (PowerMenuItem item : ((DiscussionAdapter) list.getAdapter()).powerMenu.getItemList()) {
+            entries.add(item.title.toString());
+        }
+        return entries;
+    }
+
+    /** Job 106: a poster blocked from the forum is still offered for unblocking when the forum is reopened. */
+    @Test
+    public void aBlockedPosterStaysBlockedWhenTheForumIsReopened() {
+        Seeded.withRows("chat_blocks", blocks -> { }, () -> Seeded.withRows("discussions", rows -> rows.add(discussion("11", "Parking rules")), () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.downloadLanguage(); // the menu's words are language values
+            Start.await(() -> dashboard.preferenceManager.getLanguageDataJSON() != null);
+            RecyclerView list = forum(dashboard).recyDiscussion;
+            Start.await(() -> list.getAdapter().getItemCount() == 2);
+            List<String> entries = menu(list, 1);
+            assertEquals("Block user", entries.get(2));
+            ((DiscussionAdapter) list.getAdapter()).powerMenu.invokeOnMenuListener(2);
+            Start.await(() -> Backend.server().rows("chat_blocks").contains("\"block_by\":\"1\",\"block_for\":\"2\""));
+
+            RecyclerView reopened = forum(dashboard).recyDiscussion;
+            Start.await(() -> reopened.getAdapter().getItemCount() == 2);
+            assertEquals("Unblock user", menu(reopened, 1).get(2));
         }));
     }
 }

@@ -137,6 +137,35 @@ public class FireChatTest {
         assertEquals("Neha Patel", ((TextView) row(members, 0).itemView.findViewById(R.id.tv_username)).getText().toString());
     }
 
+    /** Job 87: the new chat's gatekeepers tab lists the society's gatekeepers and opens a chat with one. */
+    @Test
+    public void aNewChatWithAGatekeeperStartsFromItsTab() {
+        ChatRecentMainActivity home = home();
+        home.findViewById(R.id.fab_new_messsage).performClick();
+        StartNewChatActivity newChat = Start.open(Start.next(home));
+        androidx.viewpager2.widget.ViewPager2 pager = newChat.findViewById(R.id.vp_new_chat);
+        pager.setCurrentItem(1, false);
+        com.valrorio.fireChat.fragment.StartChatWithGatekeeperFragment[] tab = new com.valrorio.fireChat.fragment.StartChatWithGatekeeperFragment[1];
+        Start.await(() -> {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 1920);
+            for (androidx.fragment.app.Fragment f : newChat.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.valrorio.fireChat.fragment.StartChatWithGatekeeperFragment) {
+                    tab[0] = (com.valrorio.fireChat.fragment.StartChatWithGatekeeperFragment) f;
+                }
+            }
+            // the residents' list, cached under the same key, shows until the gatekeepers' reply
+            return tab[0] != null && tab[0].recyclerview.getAdapter() != null && tab[0].recyclerview.getAdapter().getItemCount() == 1;
+        });
+
+        assertEquals(View.VISIBLE, tab[0].recyclerview.getVisibility());
+        RecyclerView.ViewHolder gate = row(tab[0].recyclerview, 0);
+        assertEquals("Main gate", ((TextView) gate.itemView.findViewById(R.id.tv_username)).getText().toString());
+        gate.itemView.performClick();
+        MembersData chosen = (MembersData) Start.next(newChat).getSerializableExtra("UserData");
+        assertEquals("Main gate 119876500099", chosen.getUserName() + " " + chosen.getUserChatId());
+    }
+
     /** The group names of the conversations the member is in, as their listener gets them. */
     private static List<String> groupNames() {
         List<String> names = new ArrayList<>();
@@ -243,15 +272,35 @@ public class FireChatTest {
         return Start.open(Start.next(conversation));
     }
 
+    /** Job 90: the group's creator renames it and gives it a new picture, kept as the picture's URL. */
     @Test
-    public void theGroupsCreatorRenamesItInItsProfile() {
+    public void theGroupsCreatorRenamesItInItsProfile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         GroupProfileActivity profile = profile("group-garden", "Garden club");
-        List<String> names = groupNames();
+        List<String> groups = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").whereArrayContains("userChatIds", ME)
+                .addSnapshotListener((value, error) -> {
+                    for (DocumentChange change : value.getDocumentChanges()) {
+                        RecentChat group = change.getDocument().toObject(RecentChat.class);
+                        groups.add(group.getRecentGroupName() + " " + group.getRecentGroupProfile());
+                    }
+                });
+        java.io.File photo = new java.io.File(profile.getCacheDir(), "terrace.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
         profile.btn_edit.performClick();
-        nameGroup("Garden and terrace club");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cir_group_icon).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(profile).receiveResult(Start.next(profile), android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("onPhotoTaken", photo.getPath()));
+        ((EditText) dialog.findViewById(R.id.et_g_name)).setText("Garden and terrace club");
+        dialog.findViewById(R.id.btn_yes).performClick();
 
-        Start.await(() -> names.contains("Garden and terrace club"));
-        assertTrue(names.toString(), names.contains("Garden and terrace club"));
+        Start.await(() -> groups.toString().contains("Garden and terrace club http"));
+        String picture = groups.stream().filter(g -> g.startsWith("Garden and terrace club http")).findFirst().orElse(groups.toString());
+        java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(picture.substring(24)).openConnection();
+        assertEquals(200, served.getResponseCode());
     }
 
     @Test
