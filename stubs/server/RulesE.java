@@ -55,21 +55,34 @@ final class RulesE {
 
     /**
      * getPrvChatNew: the messages between user_id and userId, oldest first, my_msg "1" for the
-     * asker's own; response "1" when the asker blocked the other, "0" when the other blocked the
-     * asker, "2" otherwise.
+     * asker's own, string_date their day; response "1" when the asker blocked the other, "0" when
+     * the other blocked the asker, "2" otherwise. isRead "1" (the screen's first load) answers all
+     * of them, a reload ("0" after a send, "2" a refresh) those the asker has not been sent yet,
+     * which the screen appends (kept in "chat_deliveries": user_id, chat_id).
      */
     static JsonObject conversation(Engine engine, JsonObject spec, JsonObject fields) {
         String me = Engine.str(fields, "user_id");
         String other = Engine.str(fields, "userId");
         JsonArray rows = new JsonArray();
+        JsonArray sent = engine.table("chat_deliveries");
         for (JsonElement e : engine.table("chats")) {
             JsonObject chat = e.getAsJsonObject();
             String by = Engine.str(chat, "msg_by");
             String to = Engine.str(chat, "msg_for");
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("user_id", me);
+            delivery.addProperty("chat_id", Engine.str(chat, "chat_id"));
             if ((by.equals(me) && to.equals(other)) || (by.equals(other) && to.equals(me))) {
+                if (sent.contains(delivery) && !Engine.str(fields, "isRead").equals("1")) {
+                    continue;
+                }
+                if (!sent.contains(delivery)) {
+                    sent.add(delivery);
+                }
                 JsonObject out = chat.deepCopy();
                 out.addProperty("my_msg", by.equals(me) ? "1" : "0");
                 out.addProperty("msg_date_view", Engine.str(chat, "msg_date"));
+                out.addProperty("string_date", Engine.str(chat, "msg_date").split(" ")[0]);
                 JsonObject reply = Engine.byId(engine.table("chats"), "chat_id", Engine.str(chat, "chat_id_reply"));
                 if (reply != null) {
                     out.addProperty("reply_msg", Engine.str(reply, "msg_data"));

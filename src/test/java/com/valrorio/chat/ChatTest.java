@@ -143,26 +143,48 @@ public class ChatTest {
         return Start.open(Start.next(newMessage));
     }
 
-    /** Job 82: a document sent in a new conversation is stored and then shown in it. */
+    /** Sends the file through the conversation's attachment sheet (its documents entry). */
+    private static void sendDocument(ChatViewActivity conversation, java.io.File doc) {
+        conversation.imgAttachment.performClick();
+        BottomSheetMenuPickFragment[] sheet = new BottomSheetMenuPickFragment[1];
+        Start.await(() -> (sheet[0] = (BottomSheetMenuPickFragment) conversation.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment")) != null && sheet[0].recy_view != null);
+        sheet[0].recy_view.measure(0, 0);
+        sheet[0].recy_view.layout(0, 0, 1080, 640);
+        sheet[0].recy_view.findViewHolderForAdapterPosition(2).itemView.performClick();
+        android.content.Intent picker = Start.next(conversation);
+        org.robolectric.Shadows.shadowOf(conversation).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("filePath", doc.getPath()));
+        Start.await(() -> Backend.server().rows("chats").contains(doc.getName()));
+    }
+
+    /** The file names the conversation's rows show. */
+    private static java.util.List<String> shownFiles(RecyclerView messages) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
+            messages.scrollToPosition(i);
+            messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            messages.layout(0, 0, 1080, 1920);
+            TextView name = messages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_file_name);
+            names.add(name == null ? "" : name.getText().toString());
+        }
+        return names;
+    }
+
+    /**
+     * Job 82: a document sent in a new conversation is stored and then shown in it; a second one
+     * is added to what it shows (the reload answers the messages not yet sent to the screen).
+     */
     @Test
     public void aDocumentSentInANewConversationIsStoredAndShown() throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         java.io.File doc = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "lift-minutes.pdf");
         java.nio.file.Files.write(doc.toPath(), "%PDF-1.4 minutes".getBytes());
+        java.io.File second = new java.io.File(doc.getParentFile(), "agenda.pdf");
+        java.nio.file.Files.write(second.toPath(), "%PDF-1.4 agenda".getBytes());
         com.valrorio.NewProfile.Seeded.withRows("chats", rows -> { }, () -> {
             ChatViewActivity conversation = newConversation("Neha");
             Start.await(() -> conversation.tv_stat_chat.getVisibility() == View.VISIBLE); // no messages yet
 
-            conversation.imgAttachment.performClick();
-            BottomSheetMenuPickFragment[] sheet = new BottomSheetMenuPickFragment[1];
-            Start.await(() -> (sheet[0] = (BottomSheetMenuPickFragment) conversation.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment")) != null && sheet[0].recy_view != null);
-            sheet[0].recy_view.measure(0, 0);
-            sheet[0].recy_view.layout(0, 0, 1080, 640);
-            sheet[0].recy_view.findViewHolderForAdapterPosition(2).itemView.performClick();
-            android.content.Intent picker = Start.next(conversation);
-            org.robolectric.Shadows.shadowOf(conversation).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("filePath", doc.getPath()));
-
-            Start.await(() -> Backend.server().rows("chats").contains("lift-minutes.pdf"));
+            sendDocument(conversation, doc);
             com.google.gson.JsonObject sent = null;
             for (com.google.gson.JsonElement row : com.google.gson.JsonParser.parseString(Backend.server().rows("chats")).getAsJsonArray()) {
                 if (row.toString().contains("lift-minutes.pdf")) {
@@ -172,10 +194,13 @@ public class ChatTest {
             assertEquals("1 22 2 lift-minutes.pdf", sent.get("msg_by").getAsString() + " " + sent.get("msg_for").getAsString() + " " + sent.get("msg_type").getAsString() + " " + sent.get("file_original_name").getAsString());
             RecyclerView messages = conversation.recy_chat_quotation;
             Start.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 1);
-            messages.measure(0, 0);
-            messages.layout(0, 0, 1080, 1920);
             assertEquals(View.GONE, conversation.tv_stat_chat.getVisibility());
-            assertEquals("lift-minutes.pdf", ((TextView) messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_file_name)).getText().toString());
+            assertEquals(java.util.Arrays.asList("lift-minutes.pdf"), shownFiles(messages));
+
+            sendDocument(conversation, second);
+            Start.await(() -> shownFiles(messages).lastIndexOf("agenda.pdf") == messages.getAdapter().getItemCount() - 1
+                    && messages.getAdapter().getItemCount() > 2);
+            assertEquals(1, java.util.Collections.frequency(shownFiles(messages), "lift-minutes.pdf"));
         });
     }
 
