@@ -132,8 +132,7 @@ public class ChatTest {
     }
 
     /** Opens a conversation with the member of that name from the chat home's new-message list. */
-    private static ChatViewActivity newConversation(String name) {
-        DashBoardActivity dashboard = Start.dashboard();
+    private static ChatViewActivity newConversation(DashBoardActivity dashboard, String name) {
         dashboard.lin_chat.performClick();
         ChatMainActivity chat = Start.open(Start.next(dashboard));
         chat.fab_new_messsage.performClick();
@@ -181,7 +180,7 @@ public class ChatTest {
         java.io.File second = new java.io.File(doc.getParentFile(), "agenda.pdf");
         java.nio.file.Files.write(second.toPath(), "%PDF-1.4 agenda".getBytes());
         com.valrorio.NewProfile.Seeded.withRows("chats", rows -> { }, () -> {
-            ChatViewActivity conversation = newConversation("Neha");
+            ChatViewActivity conversation = newConversation(Start.dashboard(), "Neha");
             Start.await(() -> conversation.tv_stat_chat.getVisibility() == View.VISIBLE); // no messages yet
 
             sendDocument(conversation, doc);
@@ -208,12 +207,12 @@ public class ChatTest {
     @Test
     public void aChatWithAFamilyMemberIsListedOnTheChatHome() {
         com.valrorio.NewProfile.Seeded.withRows("chats", rows -> { }, () -> {
-            ChatViewActivity conversation = newConversation("Rohan");
+            DashBoardActivity dashboard = Start.dashboard();
+            ChatViewActivity conversation = newConversation(dashboard, "Rohan");
             conversation.et_msg_chat.setText("Dinner at eight");
             conversation.iv_btn_send.performClick();
             Start.await(() -> Backend.server().rows("chats").contains("Dinner at eight"));
 
-            DashBoardActivity dashboard = Start.dashboard();
             dashboard.lin_chat.performClick();
             ChatMainActivity chat = Start.open(Start.next(dashboard));
             RecyclerView list = recentChats(chat);
