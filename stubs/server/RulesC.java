@@ -4,10 +4,12 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
 
 class RulesC {
 
@@ -158,6 +160,53 @@ class RulesC {
             return Engine.reply("201", "Record not found");
         }
         user.add(Engine.str(spec, "column"), fields.get(Engine.str(spec, "column")));
+        return Engine.reply("200", Engine.str(spec, "message"));
+    }
+
+    /**
+     * A paid membership registration's result (payPacakgeregistrationUpdate), on the registration
+     * that payPacakgeregistrationInsert stored under its transection_id: the gateway's fields are
+     * kept on it; paid (order_status "1") it makes the member, waiting for approval as
+     * addPrimaryUser keeps one, and the member's membership of the plan taken, from today for the
+     * plan's months. Unpaid it is answered as the failed payment (201) that the gateways show.
+     */
+    static JsonObject registrationPaid(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject registration = Engine.byId(engine.table(Engine.str(spec, "table")), "transection_id", Engine.str(fields, "transection_id"));
+        if (registration == null) {
+            return Engine.reply("201", "Registration not found");
+        }
+        boolean paid = "1".equals(Engine.str(fields, "order_status")) && !"1".equals(Engine.str(registration, "order_status"));
+        Engine.merge(registration, Engine.stored(spec, fields));
+        if (!"1".equals(Engine.str(registration, "order_status"))) {
+            return Engine.reply("201", Engine.str(spec, "failed"));
+        }
+        JsonObject plan = Engine.byId(engine.table(Engine.str(spec, "plans")), "package_id", Engine.str(registration, "package_id"));
+        if (paid && plan != null) {
+            JsonArray users = engine.table("users");
+            JsonObject user = new JsonObject();
+            for (String column : new String[]{"society_id", "block_id", "floor_id", "unit_id", "user_first_name", "user_middle_name", "user_last_name",
+                    "user_full_name", "user_mobile", "user_email", "gender", "country_code", "company_name", "refer_type", "refer_type_id", "refer_other"}) {
+                user.addProperty(column, Engine.str(registration, column));
+            }
+            user.addProperty("user_id", String.valueOf(Engine.nextId(users, "user_id")));
+            user.addProperty("user_status", "0");
+            users.add(user);
+            JsonObject membership = new JsonObject();
+            for (String column : new String[]{"society_id", "unit_id", "user_id"}) {
+                membership.addProperty(column, Engine.str(user, column));
+            }
+            LocalDate today = LocalDate.now();
+            membership.addProperty("membership_joining_date", today.toString());
+            membership.addProperty("membership_expire_date", today.plusMonths(Long.parseLong(Engine.str(plan, "no_of_months"))).toString());
+            membership.addProperty("is_package_expire", false);
+            membership.addProperty("pacakage_name", Engine.str(plan, "package_name"));
+            membership.addProperty("package_amount", Engine.str(plan, "package_amount"));
+            membership.addProperty("transaction_date", today.toString());
+            JsonArray packages = new JsonArray();
+            packages.add(plan.deepCopy());
+            membership.add("package", packages);
+            engine.table("memberships").add(membership);
+        }
         return Engine.reply("200", Engine.str(spec, "message"));
     }
 }

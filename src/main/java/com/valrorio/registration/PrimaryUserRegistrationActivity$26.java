@@ -342,14 +342,9 @@ class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
                                 outer.spinner_plan_category.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                                        // Position 0 is taken to be a placeholder entry, so
-                                        // category index i maps to list item i - 1. For example,
-                                        // selecting position 2 loads plans for the second
-                                        // category.
-                                        if (i >= 1) {
-                                            String selectedId = outer.blockResponce.getMember_category().get(i - 1).getMember_category_id();
-                                            outer.GetMemberPlan(selectedId);
-                                        }
+                                        // The spinner holds the categories alone: position i is category i.
+                                        String selectedId = outer.blockResponce.getMember_category().get(i).getMember_category_id();
+                                        outer.GetMemberPlan(selectedId);
                                     }
 
                                     @Override

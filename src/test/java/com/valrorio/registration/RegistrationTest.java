@@ -19,9 +19,15 @@ import com.valrorio.activity.SplashScreen;
 import com.valrorio.guestUser.GuestUserHomepageActivity;
 import com.valrorio.guestUser.GuestUserRegistrationActivity;
 import com.valrorio.login.LoginActivity;
+import com.valrorio.payment.GatewaysTest;
+import com.valrorio.payment.PaymentFetchDataActivity;
+import com.valrorio.payment.PaymentInfoFragment;
+import com.valrorio.paypackage.PackageAdapter;
 import com.valrorio.refer.ReferUserListBottomFragment;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
+
+import com.razorpay.Checkout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 
 /**
  * Jobs 23, 170 and 25: from the login's register link a new member verifies the number with the
  * code the stand-in issued and fills the registration form that the association's settings
  * (served with its blocks and referrer types) set up, and registers; or registers as a guest.
+ * Issue 36: a new member of the membership association (society 4) registers with a paid plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
@@ -159,6 +167,86 @@ public class RegistrationTest {
             assertEquals(GuestUserHomepageActivity.class.getName(), Start.next(guest).getComponent().getClassName());
             assertEquals("Nisha Rao", new PreferenceManager(RuntimeEnvironment.getApplication()).getKeyValueString(VariableBag.FULL_NAME));
             assertTrue(Backend.server().rows("guests").contains("\"unknown_guest_mobile\":\"9811177788\",\"unknown_guest_email\":\"nisha@example.org\""));
+        });
+    }
+
+    /**
+     * The start of a new user who picked the membership association before (its id stored, no
+     * login): its login's register link, the form filled, the plans of the second category picked
+     * and the plan chosen, then Razorpay on the payment screen; the tables it changes put back after.
+     */
+    private static void registeredWithAPlan(String mobile, Consumer<PaymentFetchDataActivity> paid) {
+        String[] tables = {"users", "memberships", "registration_orders", "payment_orders"};
+        Runnable test = () -> {
+            Backend.server();
+            new PreferenceManager(RuntimeEnvironment.getApplication()).setSocietyId("4");
+            LoginActivity login = Start.open(Start.next(Robolectric.buildActivity(SplashScreen.class).setup().get()));
+            login.loginActivityTxt_register();
+            PrimaryUserRegistrationActivity form = Start.open(Start.next(login));
+            Start.await(() -> form.spinner_plan_category.getOnItemSelectedListener() != null && form.spinner_refer.getOnItemSelectedListener() != null);
+            assertEquals(View.VISIBLE, form.scroll_main_member.getVisibility());
+            form.registrationActivityEt_mobile.setText(mobile);
+            form.registrationActivityEt_first_name.setText("Kiran");
+            form.registrationActivityEt_last_name.setText("Patil");
+            form.registrationActivityEt_email.setText("kiran@sunrise.example");
+            form.spinner_refer.setSelection(1);
+            form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 1, 1);
+            // the second category's plans, not the first's
+            form.spinner_plan_category.setSelection(1);
+            form.spinner_plan_category.getOnItemSelectedListener().onItemSelected(form.spinner_plan_category, null, 1, 1);
+            Start.await(() -> form.rvPlan.getAdapter() != null
+                    && "Wholesale yearly".equals(((PackageAdapter) form.rvPlan.getAdapter()).packageList.get(0).getPackage_name()));
+            assertEquals("Wholesale yearly", ((PackageAdapter) form.rvPlan.getAdapter()).packageList.get(0).getPackage_name());
+            form.rvPlan.measure(0, 0);
+            form.rvPlan.layout(0, 0, 1080, 2000);
+            form.rvPlan.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnChoosePlan).performClick();
+            form.registrationActivityTv_save.performClick();
+
+            PaymentFetchDataActivity payment = Start.open(Start.next(form));
+            Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown());
+            payment.paymentFetchDataActivityLLRazorPay.performClick();
+            paid.accept(payment);
+        };
+        for (String table : tables) {
+            Runnable inner = test;
+            test = () -> Seeded.withRows(table, rows -> { }, inner);
+        }
+        test.run();
+    }
+
+    /** Issue 36: paid through Razorpay (the test's own call), the registration makes the member with the plan, and the login follows. */
+    @Test
+    public void aNewMemberPaysForThePlanOfTheCategoryPickedAndReachesTheLogin() {
+        registeredWithAPlan("9811166601", payment -> {
+            Checkout.setPaid(true);
+            Intent next;
+            try {
+                payment.paymentFetchDataActivityFBPay.performClick();
+                next = Start.next(Start.open(Start.next(payment)));
+            } finally {
+                Checkout.setPaid(false);
+            }
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            String registrations = Backend.server().rows("registration_orders");
+            assertTrue(registrations, registrations.contains("\"user_mobile\":\"9811166601\"") && registrations.contains("\"order_status\":\"1\""));
+            String users = Backend.server().rows("users");
+            assertTrue(users, users.contains("\"society_id\":\"4\"") && users.contains("\"user_mobile\":\"9811166601\""));
+            String memberships = Backend.server().rows("memberships");
+            assertTrue(memberships, memberships.contains("\"pacakage_name\":\"Wholesale yearly\""));
+        });
+    }
+
+    /** Issue 36: left unpaid, the registration is kept as failed, no member or plan is made, and the failed payment's summary shows. */
+    @Test
+    public void anUnpaidRegistrationShowsTheFailedPaymentAndMakesNoMember() {
+        registeredWithAPlan("9811166602", payment -> {
+            payment.paymentFetchDataActivityFBPay.performClick();
+            PaymentInfoFragment info = GatewaysTest.summary(Start.open(Start.next(payment)));
+            assertEquals("Failed", info.payment_info_status.getText().toString());
+            String registrations = Backend.server().rows("registration_orders");
+            assertTrue(registrations, registrations.contains("\"user_mobile\":\"9811166602\"") && registrations.contains("\"order_status\":\"2\""));
+            assertFalse(Backend.server().rows("users").contains("9811166602"));
+            assertFalse(Backend.server().rows("memberships").contains("\"society_id\":\"4\""));
         });
     }
 }
