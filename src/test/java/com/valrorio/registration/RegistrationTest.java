@@ -3,14 +3,19 @@ package com.valrorio.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
@@ -26,8 +31,6 @@ import com.valrorio.paypackage.PackageAdapter;
 import com.valrorio.refer.ReferUserListBottomFragment;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
-
-import com.razorpay.Checkout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -171,9 +174,26 @@ public class RegistrationTest {
     }
 
     /**
+     * The plans the form shows once no reply has changed them for a second (the category spinner
+     * may ask twice for a category: when it is set and when it is laid out).
+     */
+    private static String plans(PrimaryUserRegistrationActivity form) {
+        Object[] shown = new Object[1];
+        long[] since = {System.currentTimeMillis()};
+        Start.await(() -> {
+            if (form.rvPlan.getAdapter() != shown[0]) {
+                shown[0] = form.rvPlan.getAdapter();
+                since[0] = System.currentTimeMillis();
+            }
+            return shown[0] != null && System.currentTimeMillis() - since[0] > 1000;
+        });
+        return shown[0] == null ? "no plans" : ((PackageAdapter) shown[0]).packageList.get(0).getPackage_name();
+    }
+
+    /**
      * The start of a new user who picked the membership association before (its id stored, no
      * login): its login's register link, the form filled, the plans of the second category picked
-     * and the plan chosen, then Razorpay on the payment screen; the tables it changes put back after.
+     * and the plan chosen, then the payment screen with its gateways; the tables it changes put back after.
      */
     private static void registeredWithAPlan(String mobile, Consumer<PaymentFetchDataActivity> paid) {
         String[] tables = {"users", "memberships", "registration_orders", "payment_orders"};
@@ -191,20 +211,17 @@ public class RegistrationTest {
             form.registrationActivityEt_email.setText("kiran@sunrise.example");
             form.spinner_refer.setSelection(1);
             form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 1, 1);
-            // the second category's plans, not the first's
+            // the first category's plans at once, then the second category's when it is picked
+            assertEquals("Retail yearly", plans(form));
             form.spinner_plan_category.setSelection(1);
-            form.spinner_plan_category.getOnItemSelectedListener().onItemSelected(form.spinner_plan_category, null, 1, 1);
-            Start.await(() -> form.rvPlan.getAdapter() != null
-                    && "Wholesale yearly".equals(((PackageAdapter) form.rvPlan.getAdapter()).packageList.get(0).getPackage_name()));
-            assertEquals("Wholesale yearly", ((PackageAdapter) form.rvPlan.getAdapter()).packageList.get(0).getPackage_name());
+            assertEquals("Wholesale yearly", plans(form));
             form.rvPlan.measure(0, 0);
             form.rvPlan.layout(0, 0, 1080, 2000);
             form.rvPlan.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnChoosePlan).performClick();
             form.registrationActivityTv_save.performClick();
 
             PaymentFetchDataActivity payment = Start.open(Start.next(form));
-            Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown());
-            payment.paymentFetchDataActivityLLRazorPay.performClick();
+            Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown() && payment.paymentFetchDataActivityLLPhonePay.isShown());
             paid.accept(payment);
         };
         for (String table : tables) {
@@ -214,25 +231,35 @@ public class RegistrationTest {
         test.run();
     }
 
-    /** Issue 36: paid through Razorpay (the test's own call), the registration makes the member with the plan, and the login follows. */
+    /**
+     * Issue 36: paid through PhonePe (its record of the order says paid: the test's own call), the
+     * registration makes the member with the plan, and the login follows.
+     */
     @Test
     public void aNewMemberPaysForThePlanOfTheCategoryPickedAndReachesTheLogin() {
         registeredWithAPlan("9811166601", payment -> {
-            Checkout.setPaid(true);
-            Intent next;
-            try {
-                payment.paymentFetchDataActivityFBPay.performClick();
-                next = Start.next(Start.open(Start.next(payment)));
-            } finally {
-                Checkout.setPaid(false);
-            }
-            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-            String registrations = Backend.server().rows("registration_orders");
-            assertTrue(registrations, registrations.contains("\"user_mobile\":\"9811166601\"") && registrations.contains("\"order_status\":\"1\""));
-            String users = Backend.server().rows("users");
-            assertTrue(users, users.contains("\"society_id\":\"4\"") && users.contains("\"user_mobile\":\"9811166601\""));
-            String memberships = Backend.server().rows("memberships");
-            assertTrue(memberships, memberships.contains("\"pacakage_name\":\"Wholesale yearly\""));
+            payment.paymentFetchDataActivityLLPhonePay.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            Activity phonePe = Start.open(Start.next(payment));
+            Start.await(() -> shadowOf(phonePe).peekNextStartedActivityForResult() != null
+                    && shadowOf(phonePe).peekNextStartedActivityForResult().intent.getPackage() != null);
+            Intent app = shadowOf(phonePe).getNextStartedActivityForResult().intent;
+            assertEquals(app, shadowOf(phonePe).getNextStartedActivity()); // PhonePe's app, among the started screens too
+            JsonObject paid = new JsonObject();
+            paid.addProperty("merchantTransactionId", JsonParser.parseString(new String(Base64.decode(app.getStringExtra("data"), Base64.NO_WRAP)))
+                    .getAsJsonObject().get("merchantTransactionId").getAsString());
+            paid.addProperty("code", "PAYMENT_SUCCESS");
+            Seeded.withRows("phonepe_payments", rows -> rows.add(paid), () -> {
+                shadowOf(phonePe).receiveResult(app, Activity.RESULT_OK, new Intent());
+
+                assertEquals(LoginActivity.class.getName(), Start.next(phonePe).getComponent().getClassName());
+                String registrations = Backend.server().rows("registration_orders");
+                assertTrue(registrations, registrations.contains("\"user_mobile\":\"9811166601\"") && registrations.contains("\"order_status\":\"1\""));
+                String users = Backend.server().rows("users");
+                assertTrue(users, users.contains("\"society_id\":\"4\"") && users.contains("\"user_mobile\":\"9811166601\""));
+                String memberships = Backend.server().rows("memberships");
+                assertTrue(memberships, memberships.contains("\"pacakage_name\":\"Wholesale yearly\""));
+            });
         });
     }
 
@@ -240,6 +267,7 @@ public class RegistrationTest {
     @Test
     public void anUnpaidRegistrationShowsTheFailedPaymentAndMakesNoMember() {
         registeredWithAPlan("9811166602", payment -> {
+            payment.paymentFetchDataActivityLLRazorPay.performClick();
             payment.paymentFetchDataActivityFBPay.performClick();
             PaymentInfoFragment info = GatewaysTest.summary(Start.open(Start.next(payment)));
             assertEquals("Failed", info.payment_info_status.getText().toString());

@@ -507,7 +507,7 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
             RequestBody marchantid = RequestBody.create(paymentPayload.getMerchant_id(), MediaType.get("text/plain"));
             RequestBody marchantkey = RequestBody.create(paymentPayload.getMerchant_key(), MediaType.get("text/plain"));
             RequestBody saltkey = RequestBody.create(paymentPayload.getSalt_key(), MediaType.get("text/plain"));
-            RequestBody payment_upi_id = RequestBody.create(paymentPayload.getUpi_id(), MediaType.get("text/plain"));
+            RequestBody payment_upi_id = RequestBody.create(paymentPayload.getUpi_id() + "", MediaType.get("text/plain"));
 
             RequestBody ext_refer_by = RequestBody.create(paymentPayload.getRefer_type(), MediaType.get("text/plain"));
             RequestBody ext_refer_type_id = RequestBody.create(paymentPayload.getRefer_type_id(), MediaType.get("text/plain"));
