@@ -3,14 +3,19 @@ package com.valrorio.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
@@ -19,6 +24,10 @@ import com.valrorio.activity.SplashScreen;
 import com.valrorio.guestUser.GuestUserHomepageActivity;
 import com.valrorio.guestUser.GuestUserRegistrationActivity;
 import com.valrorio.login.LoginActivity;
+import com.valrorio.payment.GatewaysTest;
+import com.valrorio.payment.PaymentFetchDataActivity;
+import com.valrorio.payment.PaymentInfoFragment;
+import com.valrorio.paypackage.PackageAdapter;
 import com.valrorio.refer.ReferUserListBottomFragment;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
@@ -31,11 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 
 /**
  * Jobs 23, 170 and 25: from the login's register link a new member verifies the number with the
  * code the stand-in issued and fills the registration form that the association's settings
  * (served with its blocks and referrer types) set up, and registers; or registers as a guest.
+ * Issue 36: a new member of the membership association (society 4) registers with a paid plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
@@ -159,6 +170,111 @@ public class RegistrationTest {
             assertEquals(GuestUserHomepageActivity.class.getName(), Start.next(guest).getComponent().getClassName());
             assertEquals("Nisha Rao", new PreferenceManager(RuntimeEnvironment.getApplication()).getKeyValueString(VariableBag.FULL_NAME));
             assertTrue(Backend.server().rows("guests").contains("\"unknown_guest_mobile\":\"9811177788\",\"unknown_guest_email\":\"nisha@example.org\""));
+        });
+    }
+
+    /**
+     * The plans the form shows once no reply has changed them for a second (the category spinner
+     * may ask twice for a category: when it is set and when it is laid out).
+     */
+    private static String plans(PrimaryUserRegistrationActivity form) {
+        Object[] shown = new Object[1];
+        long[] since = {System.currentTimeMillis()};
+        Start.await(() -> {
+            if (form.rvPlan.getAdapter() != shown[0]) {
+                shown[0] = form.rvPlan.getAdapter();
+                since[0] = System.currentTimeMillis();
+            }
+            return shown[0] != null && System.currentTimeMillis() - since[0] > 1000;
+        });
+        return shown[0] == null ? "no plans" : ((PackageAdapter) shown[0]).packageList.get(0).getPackage_name();
+    }
+
+    /**
+     * The start of a new user who picked the membership association before (its id stored, no
+     * login): its login's register link, the form filled, the plans of the second category picked
+     * and the plan chosen, then the payment screen with its gateways; the tables it changes put back after.
+     */
+    private static void registeredWithAPlan(String mobile, Consumer<PaymentFetchDataActivity> paid) {
+        String[] tables = {"users", "memberships", "registration_orders", "payment_orders"};
+        Runnable test = () -> {
+            Backend.server();
+            new PreferenceManager(RuntimeEnvironment.getApplication()).setSocietyId("4");
+            LoginActivity login = Start.open(Start.next(Robolectric.buildActivity(SplashScreen.class).setup().get()));
+            login.loginActivityTxt_register();
+            PrimaryUserRegistrationActivity form = Start.open(Start.next(login));
+            Start.await(() -> form.spinner_plan_category.getOnItemSelectedListener() != null && form.spinner_refer.getOnItemSelectedListener() != null);
+            assertEquals(View.VISIBLE, form.scroll_main_member.getVisibility());
+            form.registrationActivityEt_mobile.setText(mobile);
+            form.registrationActivityEt_first_name.setText("Kiran");
+            form.registrationActivityEt_last_name.setText("Patil");
+            form.registrationActivityEt_email.setText("kiran@sunrise.example");
+            form.spinner_refer.setSelection(1);
+            form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 1, 1);
+            // the first category's plans at once, then the second category's when it is picked
+            assertEquals("Retail yearly", plans(form));
+            form.spinner_plan_category.setSelection(1);
+            assertEquals("Wholesale yearly", plans(form));
+            form.rvPlan.measure(0, 0);
+            form.rvPlan.layout(0, 0, 1080, 2000);
+            form.rvPlan.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnChoosePlan).performClick();
+            form.registrationActivityTv_save.performClick();
+
+            PaymentFetchDataActivity payment = Start.open(Start.next(form));
+            Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown() && payment.paymentFetchDataActivityLLPhonePay.isShown());
+            paid.accept(payment);
+        };
+        for (String table : tables) {
+            Runnable inner = test;
+            test = () -> Seeded.withRows(table, rows -> { }, inner);
+        }
+        test.run();
+    }
+
+    /**
+     * Issue 36: paid through PhonePe (its record of the order says paid: the test's own call), the
+     * registration makes the member with the plan, and the login follows.
+     */
+    @Test
+    public void aNewMemberPaysForThePlanOfTheCategoryPickedAndReachesTheLogin() {
+        registeredWithAPlan("9811166601", payment -> {
+            payment.paymentFetchDataActivityLLPhonePay.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            Activity phonePe = Start.open(Start.next(payment));
+            Start.await(() -> shadowOf(phonePe).peekNextStartedActivityForResult() != null
+                    && shadowOf(phonePe).peekNextStartedActivityForResult().intent.getPackage() != null);
+            Intent app = shadowOf(phonePe).getNextStartedActivityForResult().intent;
+            assertEquals(app, shadowOf(phonePe).getNextStartedActivity()); // PhonePe's app, among the started screens too
+            JsonObject paid = new JsonObject();
+            paid.addProperty("merchantTransactionId", JsonParser.parseString(new String(Base64.decode(app.getStringExtra("data"), Base64.NO_WRAP)))
+                    .getAsJsonObject().get("merchantTransactionId").getAsString());
+            paid.addProperty("code", "PAYMENT_SUCCESS");
+            Seeded.withRows("phonepe_payments", rows -> rows.add(paid), () -> {
+                shadowOf(phonePe).receiveResult(app, Activity.RESULT_OK, new Intent());
+
+                assertEquals(LoginActivity.class.getName(), Start.next(phonePe).getComponent().getClassName());
+                String registrations = Backend.server().rows("registration_orders");
+                assertTrue(registrations, registrations.contains("\"user_mobile\":\"9811166601\"") && registrations.contains("\"order_status\":\"1\""));
+                String users = Backend.server().rows("users");
+                assertTrue(users, users.contains("\"society_id\":\"4\"") && users.contains("\"user_mobile\":\"9811166601\""));
+                String memberships = Backend.server().rows("memberships");
+                assertTrue(memberships, memberships.contains("\"pacakage_name\":\"Wholesale yearly\""));
+            });
+        });
+    }
+
+    /** Issue 36: left unpaid, the registration is kept as failed, no member or plan is made, and the failed payment's summary shows. */
+    @Test
+    public void anUnpaidRegistrationShowsTheFailedPaymentAndMakesNoMember() {
+        registeredWithAPlan("9811166602", payment -> {
+            payment.paymentFetchDataActivityLLRazorPay.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            PaymentInfoFragment info = GatewaysTest.summary(Start.open(Start.next(payment)));
+            assertEquals("Failed", info.payment_info_status.getText().toString());
+            String registrations = Backend.server().rows("registration_orders");
+            assertTrue(registrations, registrations.contains("\"user_mobile\":\"9811166602\"") && registrations.contains("\"order_status\":\"2\""));
+            assertFalse(Backend.server().rows("users").contains("9811166602"));
+            assertFalse(Backend.server().rows("memberships").contains("\"society_id\":\"4\""));
         });
     }
 }
