@@ -121,6 +121,7 @@ public class Server {
                 return;
             }
             if (spec.has("signed_in") && exchange.getRequestHeaders().containsKey("Authorization")) {
+                spec = spec.deepCopy();
                 Engine.merge(spec, spec.getAsJsonObject("signed_in"));
             }
             String json = engine.run(spec, fields).toString().replace("{server}", self);

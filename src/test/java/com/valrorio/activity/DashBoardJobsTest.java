@@ -95,7 +95,7 @@ public class DashBoardJobsTest {
         DashBoardActivity dashboard = Start.dashboard();
         ProfileTest.profile(dashboard).newProfileFragLlAddMember();
         AddEditFamilyActivity family = Start.open(Start.next(dashboard));
-        family.addEditFamilyActivityEtMemberFirstName.setText("Tara");
+        family.addEditFamilyActivityEtMemberFirstName.setText("Tanvi");
         family.addEditFamilyActivityEtMemberLastName.setText("Mehta");
         family.addEditFamilyActivityEtEmergencyRelation.setText("Daughter");
         family.addEditFamilyActivityBtnAdd();
@@ -109,7 +109,7 @@ public class DashBoardJobsTest {
 
         assertEquals("Kiran Shah", ((TextView) searched(search, list, "kiran", R.id.tv_username)).getText().toString());
         assertEquals("Kiran Shah", ((TextView) searched(search, list, "pharmacist", R.id.tv_username)).getText().toString());
-        assertEquals("A-101", ((TextView) searched(search, list, "tara", R.id.tv_block_number)).getText().toString());
+        assertEquals("A-101", ((TextView) searched(search, list, "tanvi", R.id.tv_block_number)).getText().toString());
         search.et_search.setText("");
         Start.idle();
         list.measure(0, 0);
