@@ -39,22 +39,25 @@ class RulesC {
     /**
      * A language's values: the columns of every row of the spec's table that matches the request
      * (its "filter": language_id), so that each part's seed file can add the keys its screens
-     * read; a key that stands in several rows keeps the first row's text (seed.json's).
+     * read; a key that stands in several rows keeps the first row's text (seed.json's). The texts
+     * stand under "data" (CurrentPollFragment reads them there), apart from the reply's status.
      */
     static JsonObject languageValues(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject reply = Engine.reply("200", "");
+        JsonObject data = new JsonObject();
         boolean found = false;
         for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
             JsonObject row = e.getAsJsonObject();
             if (Engine.matches(spec, fields, row)) {
                 for (java.util.Map.Entry<String, JsonElement> value : row.entrySet()) {
-                    if (!reply.has(value.getKey())) {
-                        reply.add(value.getKey(), value.getValue());
+                    if (!data.has(value.getKey())) {
+                        data.add(value.getKey(), value.getValue());
                     }
                 }
                 found = true;
             }
         }
+        reply.add("data", data);
         return found ? reply : Engine.reply("201", "No data found");
     }
 

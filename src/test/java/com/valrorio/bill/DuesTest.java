@@ -103,6 +103,8 @@ public class DuesTest {
         BillInvoice invoice = Start.open(Start.next(dashboard));
 
         assertEquals("Water use", invoice.tvBillDesc.getText().toString());
+        // The label is the language's text, not the language reply's status.
+        assertEquals("Status", invoice.tvStatus.getText().toString());
         assertTrue(invoice.tvBillAmount.getText().toString(), invoice.tvBillAmount.getText().toString().endsWith("520"));
         // The total, late fees, taxes, discount and fixed charge as the bill row gives them.
         assertTrue(invoice.tvTotalAmount.getText().toString(), invoice.tvTotalAmount.getText().toString().endsWith("520"));
