@@ -40,4 +40,11 @@ public class TestAppLevel extends AppLevel {
         AnimationUtils.currentAnimationTimeMillis();
         super.onCreate();
     }
+
+    /** The test's end: its replies still on their way land before its main looper is emptied. */
+    @Override
+    public void onTerminate() {
+        Start.settle();
+        super.onTerminate();
+    }
 }
