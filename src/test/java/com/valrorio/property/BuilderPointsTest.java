@@ -106,7 +106,8 @@ public class BuilderPointsTest {
             new PreferenceManager(dashboard).setKeyValueString("email", "asha@greenpark.example");
             points(dashboard).binding.btnBuyPlans.performClick();
             PropertyPlansActivity plans = Start.open(Start.next(dashboard));
-            // the "My plans" tab lists the plan bought before (job 167)
+            // the "My plans" tab lists the plan bought before (job 167); the tabs come with the plans' reply
+            Start.await(() -> plans.binding.viewpagerPlans.getAdapter() != null);
             plans.binding.viewpagerPlans.setCurrentItem(1, false);
             PropertyMyPlanFragment[] mine = new PropertyMyPlanFragment[1];
             Start.await(() -> (mine[0] = (PropertyMyPlanFragment) plans.getSupportFragmentManager().findFragmentByTag("f1")) != null
