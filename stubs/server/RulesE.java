@@ -450,11 +450,15 @@ final class RulesE {
                 // rows other screens stored (a family member) name only their unit's id
                 row.addProperty("unit_name", Engine.str(Engine.byId(engine.table("units"), "unit_id", Engine.str(user, "unit_id")), "unit_name"));
             }
+            if (!row.has("block_name")) {
+                // and of their block (the member search finds a block by its name)
+                row.addProperty("block_name", Engine.str(Engine.byId(engine.table("blocks"), "block_id", Engine.str(user, "block_id")), "block_name"));
+            }
             // what the member search shows and searches: name, unit, and the business profile
             row.addProperty("title", Engine.str(user, "user_full_name"));
             row.addProperty("sub_title", Engine.str(row, "unit_name"));
             row.addProperty("user_designation", Engine.str(user, "designation"));
-            for (String column : new String[] {"block_name", "company_name", "search_keyword"}) {
+            for (String column : new String[] {"company_name", "search_keyword"}) {
                 row.addProperty(column, Engine.str(user, column));
             }
             row.addProperty("join_status", joined);

@@ -95,8 +95,8 @@ public class DashBoardJobsTest {
         DashBoardActivity dashboard = Start.dashboard();
         ProfileTest.profile(dashboard).newProfileFragLlAddMember();
         AddEditFamilyActivity family = Start.open(Start.next(dashboard));
-        family.addEditFamilyActivityEtMemberFirstName.setText("Tanvi");
-        family.addEditFamilyActivityEtMemberLastName.setText("Mehta");
+        family.addEditFamilyActivityEtMemberFirstName.setText("Nidhi");
+        family.addEditFamilyActivityEtMemberLastName.setText("Joshi");
         family.addEditFamilyActivityEtEmergencyRelation.setText("Daughter");
         family.addEditFamilyActivityBtnAdd();
         Start.await(family::isFinishing);
@@ -109,7 +109,11 @@ public class DashBoardJobsTest {
 
         assertEquals("Kiran Shah", ((TextView) searched(search, list, "kiran", R.id.tv_username)).getText().toString());
         assertEquals("Kiran Shah", ((TextView) searched(search, list, "pharmacist", R.id.tv_username)).getText().toString());
-        assertEquals("A-101", ((TextView) searched(search, list, "tanvi", R.id.tv_block_number)).getText().toString());
+        assertEquals("A-101", ((TextView) searched(search, list, "nidhi", R.id.tv_block_number)).getText().toString());
+        // the family member's block, found by its name ("Nidhi Joshi" holds no "a")
+        search.et_search.setText("a");
+        Start.idle();
+        assertTrue(ProfileTest.row(list, R.id.tv_username, "Nidhi Joshi") != null);
         search.et_search.setText("");
         Start.idle();
         list.measure(0, 0);
