@@ -882,8 +882,9 @@ public class SOSSelectFragment extends Fragment {
                                 tools.stopLoading();
                                 Tools.toast(requireActivity(), Cob.getMessage(), Cob.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) ? VariableBag.SUCCESS : VariableBag.ERROR);
                                 if (Cob.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                                    // On success the fragment is left through the activity's back
-                                    // handling.
+                                    // On success the sheet is closed and the fragment is left
+                                    // through the activity's back handling.
+                                    if (mBottomSheetDialog != null) mBottomSheetDialog.dismiss();
                                     requireActivity().onBackPressed();
                                 }
                             } catch (Exception e) {
@@ -1243,9 +1244,12 @@ public class SOSSelectFragment extends Fragment {
         spEditText.SetHint(preferenceManager.getJSONKeyStringObject("search"));
 
         done_btn.setOnClickListener(v -> {
+            // A floor picked before belongs to the block before: the floor is "All" again.
             blockId = TempBlockId;
+            floorId = "0";
             dialog.dismiss();
             tv_block_value.setText(TempBlockName + "");
+            tv_floor_value.setText("All");
             getFloorUnitData(blockId);
         });
 

@@ -1,6 +1,7 @@
 package com.valrorio.sos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 194: an SOS sent from the dashboard's SOS tile (a predefined event of the stand-in, to the
  * whole society) is stored by the stand-in; one sent to the members of a block goes to the block
  * the picker confirmed, not to one tapped in a picker that was then cancelled, and to the floor
- * of that block picked next; a sheet opened again sends to all blocks until one is picked.
+ * of that block picked next (a floor of the block picked before is dropped); a sheet opened again
+ * sends to all blocks until one is picked. Sent, the sheet closes with the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SosJobTest {
@@ -45,12 +47,16 @@ public class SosJobTest {
     @Test
     public void aPredefinedSosSentToTheSocietyIsStored() {
         SOSSelectFragment fragment = sheet(Start.dashboard());
+        Start.await(() -> fragment.floors != null); // the sheet's blocks, then floors, loaded
         fragment.mBottomSheetDialog.findViewById(R.id.lin_society).performClick();
         fragment.mBottomSheetDialog.findViewById(R.id.sosFragmentBtn_send_gaurd_new).performClick();
 
         Start.await(() -> Backend.server().rows("sos_alerts").contains("Fire"));
         String rows = Backend.server().rows("sos_alerts");
         assertTrue(rows, rows.contains("\"sos_title\":\"Fire\"") && rows.contains("\"sos_for\":\"4\""));
+        // sent, the screen is left and its sheet closes with it
+        Start.await(() -> !fragment.isAdded());
+        assertFalse(fragment.mBottomSheetDialog.isShowing());
     }
 
     /** Opens the block (or floor) picker, taps the row at the position and closes it with the button. */
@@ -76,7 +82,12 @@ public class SosJobTest {
             // the sheet loads the blocks, then the first block's floors
             Start.await(() -> fragment.floors != null);
             fragment.mBottomSheetDialog.findViewById(R.id.lin_members).performClick();
+            // block A's first floor, then block B: the floor picked is A's, so it is "All" again
+            pick(fragment.registrationActivityLin_block, 1, R.id.done_btn);
+            Start.await(() -> fragment.floors != null && fragment.floors.size() == 2);
+            pick(fragment.registrationActivityLin_floor, 2, R.id.done_btn);
             pick(fragment.registrationActivityLin_block, 2, R.id.done_btn);
+            assertEquals("All", fragment.tv_floor_value.getText().toString());
             pick(fragment.registrationActivityLin_block, 1, R.id.cancel_bt);
             assertEquals("B", fragment.tv_block_value.getText().toString());
             // the floors of block B load, and the loader they showed goes away
