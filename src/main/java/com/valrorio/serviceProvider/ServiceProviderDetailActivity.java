@@ -342,7 +342,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
         Intent intent = new Intent(activity, NearByServiceProviderActivity.class);
         intent.putExtra("page", 1);
         intent.putExtra("id", activity.serProID);
-        intent.putExtra("subId", "" + activity.serProSubID);
+        intent.putExtra("subId", activity.serProSubID == null ? "" : activity.serProSubID);
         activity.startActivity(intent);
     }
 

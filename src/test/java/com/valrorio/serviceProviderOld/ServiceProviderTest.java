@@ -165,6 +165,16 @@ public class ServiceProviderTest {
         Start.await(() -> list.getAdapter() != null);
         assertEquals("Ravi Pipes;Dr. Smile Clinic;Volt Electricals;", names(list));
 
+        // the map of no chosen category shows every provider; the filter then offers the categories
+        providers.findViewById(R.id.ServiceProviderDetailActivityfabMap).performClick();
+        Start.idleFor(java.time.Duration.ofMillis(1500)); // the map opens a moment after the location check
+        NearByServiceProviderActivity near = Start.open(Start.next(providers));
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) near.getSupportFragmentManager().findFragmentById(R.id.NearByServiceProviderActivitymap)).getMapAsync(ready -> map[0] = ready);
+        Start.await(() -> map[0] != null && map[0].markers().size() == 3);
+        assertEquals(3, map[0].markers().size());
+        near.finish();
+
         FilterServiceProviderFragment filter = filter(providers);
         filter.spinner_category.setSelection(2);
         Start.idle();
