@@ -70,6 +70,12 @@ public class BuilderPointsTest {
         filter(transactions, transactions.ivFilter, "2026-12-05", "2026-12-31");
         Start.await(() -> count(transactions.rv_transaction_all) == 1);
         assertEquals("Inquiry on Lake View Towers", transactions.transactionList.get(0).getDescripton());
+        // a range that holds nothing, then Reset (no range): every row again
+        filter(transactions, transactions.ivFilter, "2025-01-01", "2025-01-31");
+        Start.await(() -> transactions.ln_transaction_data_not.getVisibility() == View.VISIBLE);
+        reset(transactions, transactions.ivFilter);
+        Start.await(() -> count(transactions.rv_transaction_all) == 2);
+        assertEquals(2, count(transactions.rv_transaction_all));
 
         points.binding.txtViewAllInquiries.performClick();
         PropertyAllInquiriesActivity inquiries = Start.open(Start.next(points.requireActivity()));
@@ -78,6 +84,12 @@ public class BuilderPointsTest {
         filter(inquiries, inquiries.iv_filter_inquiries, "2026-12-08", "2026-12-08");
         Start.await(() -> count(inquiries.rv_inquiries_all) == 1);
         assertEquals("Kiran Patel", inquiries.inquiryList.get(0).getUserName());
+        filter(inquiries, inquiries.iv_filter_inquiries, "2025-01-01", "2025-01-31");
+        Start.await(() -> inquiries.ln_inquiries_data_not.getVisibility() == View.VISIBLE);
+        reset(inquiries, inquiries.iv_filter_inquiries);
+        Start.await(() -> count(inquiries.rv_inquiries_all) == count(points.binding.rvInquiries));
+        assertEquals(View.GONE, inquiries.ln_inquiries_data_not.getVisibility());
+        assertEquals(count(points.binding.rvInquiries), count(inquiries.rv_inquiries_all));
 
         points.binding.txtViewALlProperties.performClick();
         PointsViewAllPropertyActivity properties = Start.open(Start.next(points.requireActivity()));
@@ -89,14 +101,25 @@ public class BuilderPointsTest {
 
     /** Picks the dates in the screen's date filter (PlanFilterFragment) and applies them. */
     private static void filter(FragmentActivity screen, View icon, String start, String end) {
-        icon.performClick();
-        Start.idle();
-        PlanFilterFragment filter = (PlanFilterFragment) screen.getSupportFragmentManager().findFragmentByTag("Filter");
+        PlanFilterFragment filter = open(screen, icon);
         filter.etStartDate.setText(start);
         filter.isSelectStartDate = true;
         filter.etEndDate.setText(end);
         filter.isSelectEndDate = true;
         filter.tvSearchBtn.performClick();
+    }
+
+    /** The date filter opened again (an icon takes one tap in 600 ms). */
+    private static PlanFilterFragment open(FragmentActivity screen, View icon) {
+        Start.idleFor(java.time.Duration.ofMillis(700));
+        icon.performClick();
+        Start.idle();
+        return (PlanFilterFragment) screen.getSupportFragmentManager().findFragmentByTag("Filter");
+    }
+
+    /** The date filter's Reset: no range. */
+    private static void reset(FragmentActivity screen, View icon) {
+        open(screen, icon).tv_reset.performClick();
     }
 
     @Test

@@ -198,6 +198,8 @@ public class PropertyAllInquiriesActivity extends BaseActivityClass {
                                         // adapter.
                                         inquiriesCredaiAdapter = new InquiriesCredaiAdapter(PropertyAllInquiriesActivity.this, inquiryList, true);
                                         rv_inquiries_all.setAdapter(inquiriesCredaiAdapter);
+                                        rv_inquiries_all.setVisibility(View.VISIBLE);
+                                        ln_inquiries_data_not.setVisibility(View.GONE);
                                         ll_search_all_inquiries.setVisibility(View.VISIBLE);
                                         ln_show_inquiries.setVisibility(View.VISIBLE);
                                         ln_shimmer_inquiries.setVisibility(View.GONE);

@@ -189,6 +189,7 @@ public class PropertyAllTransactionActivity extends BaseActivityClass {
                                             ln_transaction_data_not.setVisibility(View.VISIBLE);
                                         }else {
                                             ln_transaction_data_not.setVisibility(View.GONE);
+                                            rv_transaction_all.setVisibility(View.VISIBLE);
                                             // transactionList is replaced only on a non-empty
                                             // result. The credit/debit grouping and search read
                                             // this field, not the adapter.
