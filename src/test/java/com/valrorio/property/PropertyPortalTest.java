@@ -142,6 +142,20 @@ public class PropertyPortalTest {
         layout(all.residencyRecyclerView);
         all.residencyRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(PropertyDetailsActivity.class.getName(), Start.next(all).getComponent().getClassName());
+
+        // the second property, inquired about from the list of all, opens its details too
+        all.residencyRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("2", Start.next(all).getStringExtra("propertyId"));
+        inquiries = Backend.server().rows("property_inquiries").split("9822200011").length;
+        PropertyMainActivity portal = verifiedPortal();
+        portal.searchView.performClick();
+        ViewAllPropertyActivity again = Start.open(Start.next(portal));
+        layout(again.residencyRecyclerView);
+        for (int i = 0; i < 2; i++) {
+            again.residencyRecyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertEquals(String.valueOf(i + 1), Start.next(again).getStringExtra("propertyId"));
+        }
+        assertEquals(inquiries, Backend.server().rows("property_inquiries").split("9822200011").length);
     }
 
     @Test

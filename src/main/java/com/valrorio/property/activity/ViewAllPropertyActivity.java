@@ -403,6 +403,7 @@ public class ViewAllPropertyActivity extends BaseActivityClass {
     }
 
     public void inquirySubmit(String id) {
+        inquiryId = id;
 
         // "1" is a fixed value of the inquiry request; the visitor's details come from stored
         // preferences.
@@ -427,9 +428,13 @@ public class ViewAllPropertyActivity extends BaseActivityClass {
         });
     }
 
+    /** The property of the inquiry on its way. */
+    String inquiryId;
+
     /**
-     * Shows a list reply in the list (with the search bar), or the message of a reply without a
-     * list (an inquiry); a null reply is a failed request.
+     * Shows a list reply in the list (with the search bar); a reply without a list (an inquiry)
+     * opens the property's details once sent, as the portal's home does, or shows its message; a
+     * null reply is a failed request.
      */
     public void checkResponse(String response) {
         tools.stopLoading();
@@ -439,7 +444,11 @@ public class ViewAllPropertyActivity extends BaseActivityClass {
         }
         PropertyHomeActivityResponse reply = new Gson().fromJson(GzipUtils.decrypt(response), PropertyHomeActivityResponse.class);
         if (reply.getAllProperty() == null) {
-            Tools.showToast(this, reply.getMessage());
+            if ("200".equals(reply.getStatus())) {
+                startActivity(new Intent(this, PropertyDetailsActivity.class).putExtra("propertyId", inquiryId));
+            } else {
+                Tools.showToast(this, reply.getMessage());
+            }
             return;
         }
         mainActivityResponseList = reply.getAllProperty();
