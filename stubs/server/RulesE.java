@@ -11,6 +11,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -58,28 +59,28 @@ final class RulesE {
      * asker's own, string_date their day; response "1" when the asker blocked the other, "0" when
      * the other blocked the asker, "2" otherwise. isRead "1" (the screen's first load) answers all
      * of them, a reload ("0" after a send, "2" a refresh) those the asker has not been sent yet,
-     * which the screen appends (kept in "chat_deliveries": user_id, chat_id).
+     * which the screen appends (kept in the row's "delivered_to": user ids, left out of the reply).
      */
     static JsonObject conversation(Engine engine, JsonObject spec, JsonObject fields) {
         String me = Engine.str(fields, "user_id");
         String other = Engine.str(fields, "userId");
         JsonArray rows = new JsonArray();
-        JsonArray sent = engine.table("chat_deliveries");
+        JsonPrimitive delivery = new JsonPrimitive(me);
         for (JsonElement e : engine.table("chats")) {
             JsonObject chat = e.getAsJsonObject();
             String by = Engine.str(chat, "msg_by");
             String to = Engine.str(chat, "msg_for");
-            JsonObject delivery = new JsonObject();
-            delivery.addProperty("user_id", me);
-            delivery.addProperty("chat_id", Engine.str(chat, "chat_id"));
             if ((by.equals(me) && to.equals(other)) || (by.equals(other) && to.equals(me))) {
+                JsonArray sent = chat.has("delivered_to") ? chat.getAsJsonArray("delivered_to") : new JsonArray();
                 if (sent.contains(delivery) && !Engine.str(fields, "isRead").equals("1")) {
                     continue;
                 }
                 if (!sent.contains(delivery)) {
                     sent.add(delivery);
                 }
+                chat.add("delivered_to", sent);
                 JsonObject out = chat.deepCopy();
+                out.remove("delivered_to");
                 out.addProperty("my_msg", by.equals(me) ? "1" : "0");
                 out.addProperty("msg_date_view", Engine.str(chat, "msg_date"));
                 out.addProperty("string_date", Engine.str(chat, "msg_date").split(" ")[0]);

@@ -1320,7 +1320,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
             }
         }
 
-        Subscriber<String> o = new Subscriber<String>() {
+        Subscriber<String> o = new AnonymousClass8(this) {
             @Override
             public void onCompleted() {
 
@@ -1333,23 +1333,11 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
 
             @Override
             public void onNext(String stringResponse) {
-                runOnUiThread(() -> {
-                    try {
-                        String jsonMain = GzipUtils.decrypt(stringResponse);
-                        Gson gson = new Gson();
-                        CommonResponse commonResponse = gson.fromJson(jsonMain, CommonResponse.class);
-                        if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-
-                        }
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
-                });
+                runOnUiThread(new ChatViewActivityResponseRunnable(this, stringResponse, 9));
             }
         };
 
         // The "privecy" preference is inverted on the wire: true sends "0" and false sends "1".
-        // The reply id stays set after the send, because only ivReplyClose resets it.
         call.addChatMsg("addChatNew", preferenceManager.getSocietyId(), chatReplyId, preferenceManager.getRegisteredUserId(), userId, msg, sentTo, preferenceManager.getUserName(), preferenceManager.getKeyValueString(VariableBag.USER_PROFILE), preferenceManager.getUserName(), preferenceManager.getKeyValueString(VariableBag.BLOCK_NAME), preferenceManager.getKeyValueString(VariableBag.Country_Code) + preferenceManager.getKeyValueString("mobile"), type, "", (preferenceManager.getKeyValueBoolean("privecy")) ? "0" : "1").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(o);
 
     }

@@ -203,6 +203,24 @@ public class ChatTest {
         });
     }
 
+    /** Job 82: a text sent in a new conversation shows in it (no pending row stands there yet). */
+    @Test
+    public void aTextSentInANewConversationIsShown() {
+        com.valrorio.NewProfile.Seeded.withRows("chats", rows -> { }, () -> {
+            ChatViewActivity conversation = newConversation(Start.dashboard(), "Neha");
+            Start.await(() -> conversation.tv_stat_chat.getVisibility() == View.VISIBLE); // no messages yet
+            conversation.et_msg_chat.setText("Hello Neha");
+            conversation.iv_btn_send.performClick();
+
+            RecyclerView messages = conversation.recy_chat_quotation;
+            Start.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 1);
+            assertEquals(View.GONE, conversation.tv_stat_chat.getVisibility());
+            messages.measure(0, 0);
+            messages.layout(0, 0, 1080, 1920);
+            assertEquals("Hello Neha", ((TextView) messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_msg_chat)).getText().toString());
+        });
+    }
+
     /** Job 80: a chat with a family member (a row with no picture) is listed when the chat home opens again. */
     @Test
     public void aChatWithAFamilyMemberIsListedOnTheChatHome() {

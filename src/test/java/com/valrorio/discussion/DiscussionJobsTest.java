@@ -115,6 +115,8 @@ public class DiscussionJobsTest {
             // the stand-in's emoji rows, one tab a group, titled by its first emoji
             assertEquals(3, ((AddCommentFragment) sheet[0]).tabLayoutSticker.getTabCount());
             assertEquals("\ud83d\ude00", ((AddCommentFragment) sheet[0]).tabLayoutSticker.getTabAt(0).getText().toString());
+            ((AddCommentFragment) sheet[0]).iv_keyboard_icon.performClick(); // the emoji panel opens in place of the keyboard
+            assertEquals(View.VISIBLE, ((AddCommentFragment) sheet[0]).rel_emojikey.getVisibility());
             comment(details, "Seven would suit the walkers.");
             Start.await(() -> details.recy_comment.getAdapter().getItemCount() > before);
             assertEquals(before + 1, details.recy_comment.getAdapter().getItemCount());
