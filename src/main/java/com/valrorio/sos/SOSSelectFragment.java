@@ -1244,9 +1244,11 @@ public class SOSSelectFragment extends Fragment {
         spEditText.SetHint(preferenceManager.getJSONKeyStringObject("search"));
 
         done_btn.setOnClickListener(v -> {
-            // A floor picked before belongs to the block before: the floor is "All" again.
+            // A floor picked before belongs to the block before: the floor, and the floor picker's
+            // pending choice, are "All" again.
             blockId = TempBlockId;
-            floorId = "0";
+            floorId = TempfloorId = "0";
+            TempfloorName = "All";
             dialog.dismiss();
             tv_block_value.setText(TempBlockName + "");
             tv_floor_value.setText("All");

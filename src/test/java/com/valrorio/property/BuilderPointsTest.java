@@ -81,6 +81,10 @@ public class BuilderPointsTest {
         PropertyAllInquiriesActivity inquiries = Start.open(Start.next(points.requireActivity()));
         Start.await(() -> inquiries.inquiryList != null);
         assertEquals(count(points.binding.rvInquiries), count(inquiries.rv_inquiries_all));
+        // and draws them
+        inquiries.rv_inquiries_all.measure(0, 0);
+        inquiries.rv_inquiries_all.layout(0, 0, 1080, 1920);
+        assertEquals(count(inquiries.rv_inquiries_all), inquiries.rv_inquiries_all.getChildCount());
         filter(inquiries, inquiries.iv_filter_inquiries, "2026-12-08", "2026-12-08");
         Start.await(() -> count(inquiries.rv_inquiries_all) == 1);
         assertEquals("Kiran Patel", inquiries.inquiryList.get(0).getUserName());

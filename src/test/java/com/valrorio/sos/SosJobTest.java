@@ -24,8 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 194: an SOS sent from the dashboard's SOS tile (a predefined event of the stand-in, to the
  * whole society) is stored by the stand-in; one sent to the members of a block goes to the block
  * the picker confirmed, not to one tapped in a picker that was then cancelled, and to the floor
- * of that block picked next (a floor of the block picked before is dropped); a sheet opened again
- * sends to all blocks until one is picked. Sent, the sheet closes with the screen.
+ * of that block picked next (a floor of the block picked before is dropped, also from the floor
+ * picker's pending choice); a sheet opened again sends to all blocks until one is picked. Sent,
+ * the sheet closes with the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SosJobTest {
@@ -59,14 +60,16 @@ public class SosJobTest {
         assertFalse(fragment.mBottomSheetDialog.isShowing());
     }
 
-    /** Opens the block (or floor) picker, taps the row at the position and closes it with the button. */
+    /** Opens the block (or floor) picker, taps the row at the position (none if -1) and closes it with the button. */
     private static void pick(View field, int position, int button) {
         field.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView blocks = picker.findViewById(R.id.area_list_rv);
         blocks.measure(0, 0);
         blocks.layout(0, 0, 1080, 1920);
-        blocks.findViewHolderForAdapterPosition(position).itemView.performClick();
+        if (position >= 0) {
+            blocks.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
         picker.findViewById(button).performClick();
         Start.idle();
     }
@@ -92,6 +95,9 @@ public class SosJobTest {
             assertEquals("B", fragment.tv_block_value.getText().toString());
             // the floors of block B load, and the loader they showed goes away
             Start.await(() -> fragment.floors != null && fragment.floors.size() == 1 && fragment.floors.get(0).getFloorId().equals("3"));
+            // Done with no floor tapped keeps "All", not the floor tapped for block A
+            pick(fragment.registrationActivityLin_floor, -1, R.id.done_btn);
+            assertEquals("All 0", fragment.tv_floor_value.getText() + " " + fragment.floorId);
             pick(fragment.registrationActivityLin_floor, 1, R.id.done_btn);
             assertEquals("Ground floor", fragment.tv_floor_value.getText().toString());
             for (Dialog shown : ShadowDialog.getShownDialogs()) {
