@@ -418,10 +418,11 @@ public class SOSSelectFragment extends Fragment {
 
         txt_select_block_titile.setText(preferenceManager.getJSONKeyStringObject("select_block"));
         txt_select_floor_title.setText(preferenceManager.getJSONKeyStringObject("select_floor"));
-        // The picker shows "All" while the ids stay "0" until a block or floor is confirmed.
+        // The picker shows "All" while the ids, and its pending choices, stay "0" until a block or floor is confirmed.
         tv_block_value.setText("All");
         tv_floor_value.setText("All");
-        blockId = floorId = "0";
+        blockId = floorId = TempBlockId = TempfloorId = "0";
+        TempBlockName = TempfloorName = "All";
         // Loads blocks each time the sheet opens. That load then chains into the floor list for
         // the first block.
         getBlockData();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
  * whole society) is stored by the stand-in; one sent to the members of a block goes to the block
  * the picker confirmed, not to one tapped in a picker that was then cancelled, and to the floor
  * of that block picked next (a floor of the block picked before is dropped, also from the floor
- * picker's pending choice); a sheet opened again sends to all blocks until one is picked. Sent,
+ * picker's pending choice); a sheet opened again sends to all blocks until one is picked (Done with no block tapped too). Sent,
  * the sheet closes with the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +130,10 @@ public class SosJobTest {
             Start.await(() -> fragment.mBottomSheetDialog != null && fragment.mBottomSheetDialog.isShowing());
             assertEquals("All", fragment.tv_block_value.getText().toString());
             fragment.mBottomSheetDialog.findViewById(R.id.lin_members).performClick();
+            // Done with no block tapped keeps "All", not the block picked in the closed sheet
+            Start.await(() -> fragment.registrationActivityLin_block.hasOnClickListeners());
+            pick(fragment.registrationActivityLin_block, -1, R.id.done_btn);
+            assertEquals("All", fragment.tv_block_value.getText().toString());
             fragment.mBottomSheetDialog.findViewById(R.id.sosFragmentBtn_send_gaurd_new).performClick();
 
             Start.await(() -> Backend.server().rows("sos_alerts").contains("Fire"));
