@@ -40,7 +40,8 @@ class RulesC {
      * A language's values: the columns of every row of the spec's table that matches the request
      * (its "filter": language_id), so that each part's seed file can add the keys its screens
      * read; a key that stands in several rows keeps the first row's text (seed.json's). The texts
-     * stand under "data" (CurrentPollFragment reads them there), apart from the reply's status.
+     * stand under "data" (CurrentPollFragment reads them there) and at the reply's top (the add-more
+     * screens read them there), where the reply's own status and message stay.
      */
     static JsonObject languageValues(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject reply = Engine.reply("200", "");
@@ -52,6 +53,9 @@ class RulesC {
                 for (java.util.Map.Entry<String, JsonElement> value : row.entrySet()) {
                     if (!data.has(value.getKey())) {
                         data.add(value.getKey(), value.getValue());
+                        if (!reply.has(value.getKey())) {
+                            reply.add(value.getKey(), value.getValue());
+                        }
                     }
                 }
                 found = true;

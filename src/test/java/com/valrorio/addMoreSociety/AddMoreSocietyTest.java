@@ -110,6 +110,12 @@ public class AddMoreSocietyTest {
         Start.await(() -> profile.professionCategoryResponseOrignal != null);
         // The member's own business type, kept with that association, stands as chosen.
         assertEquals("Tax consulting", profile.et_other_b_type.getText().toString());
+        // An empty designation is refused in the language's words.
+        String designation = profile.etDesignation.getText().toString();
+        profile.etDesignation.setText("");
+        profile.tv_submit.performClick();
+        assertEquals("Please enter valid designation", String.valueOf(profile.etDesignation.getError()));
+        profile.etDesignation.setText(designation);
         // A type of the member's own, entered through the list's "Other" entry.
         pick(profile.tv_btype_value, 4);
         assertEquals("Other", profile.tv_btype_value.getText().toString());
