@@ -164,6 +164,11 @@ public class FireChatTest {
         gate.itemView.performClick();
         MembersData chosen = (MembersData) Start.next(newChat).getSerializableExtra("UserData");
         assertEquals("Main gate 119876500099", chosen.getUserName() + " " + chosen.getUserChatId());
+        // its search reads each row's block and unit, as the members' does
+        tab[0].et_search.setText("secu");
+        assertEquals(View.VISIBLE, tab[0].recyclerview.getVisibility());
+        tab[0].et_search.setText("Tower C");
+        assertEquals(View.GONE, tab[0].recyclerview.getVisibility());
     }
 
     /** The group names of the conversations the member is in, as their listener gets them. */
