@@ -43,6 +43,8 @@ class Engine {
     final Rules rules = new Rules(this);
     /** The folder the server serves at files/ (Server sets it): uploads, and exports a rule writes. */
     Path files;
+    /** Per table (by identity) and column, the highest id given or held. */
+    private static final Map<JsonArray, Map<String, Long>> HIGHEST = new java.util.IdentityHashMap<>();
 
     Engine() throws IOException {
         actions = read("actions.json");
@@ -65,6 +67,11 @@ class Engine {
                         }
                     }
                 }
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : tables.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                held(e.getValue().getAsJsonArray());
             }
         }
     }
@@ -265,15 +272,25 @@ class Engine {
         return null;
     }
 
-    static long nextId(JsonArray table, String column) {
-        long max = 0;
+    /** A new id: one past the highest that the table has held, as a database never gives a deleted row's id again. */
+    static synchronized long nextId(JsonArray table, String column) {
+        held(table);
+        long next = HIGHEST.get(table).getOrDefault(column, 0L) + 1;
+        HIGHEST.get(table).put(column, next);
+        return next;
+    }
+
+    /** Keeps each column's highest number that the table holds (the seeds' at the start). */
+    static synchronized void held(JsonArray table) {
+        Map<String, Long> highest = HIGHEST.computeIfAbsent(table, t -> new java.util.HashMap<>());
         for (JsonElement row : table) {
-            try {
-                max = Math.max(max, Long.parseLong(str(row.getAsJsonObject(), column)));
-            } catch (NumberFormatException ignored) {
+            for (String column : row.getAsJsonObject().keySet()) {
+                try {
+                    highest.merge(column, Long.parseLong(str(row.getAsJsonObject(), column)), Math::max);
+                } catch (NumberFormatException ignored) {
+                }
             }
         }
-        return max + 1;
     }
 
     static void merge(JsonObject into, JsonObject from) {

@@ -21,10 +21,12 @@ import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.utils.FincasysDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,28 +77,47 @@ public class DiscussionJobsTest {
                 + "\"created_date\": \"05-12-2026 08:00 AM\", \"created_by\": \"Ravi Shah\", \"created_unit\": \"A-102\", \"discussion_forum_for\": \"0\", \"block_status\": \"0\"}").getAsJsonObject();
     }
 
+    /** Starts a discussion for all members through the forum's add screen. */
+    private static void start(DashBoardActivity dashboard, String title) {
+        forum(dashboard).tvAddDiscussion();
+        AddDiscussionActivity add = Start.open(Start.next(dashboard));
+        add.et_title.setText(title);
+        add.et_dis.setText("Who joins the decoration team?");
+        add.spinner_group.setSelection(1);
+        assertEquals("All members", add.spinner_group.getSelectedItem().toString());
+
+        add.tv_submit();
+
+        Start.await(add::isFinishing);
+    }
+
     @Test
     public void aDiscussionStartedIsStoredAndListed() {
         Seeded.withRows("discussions", rows -> { }, () -> {
             DashBoardActivity dashboard = Start.dashboard();
             dashboard.downloadLanguage(); // the audience groups are language values
             Start.await(() -> dashboard.preferenceManager.getLanguageDataJSON() != null);
-            forum(dashboard).tvAddDiscussion();
-            AddDiscussionActivity add = Start.open(Start.next(dashboard));
-            add.et_title.setText("Diwali lights");
-            add.et_dis.setText("Who joins the decoration team?");
-            add.spinner_group.setSelection(1);
-            assertEquals("All members", add.spinner_group.getSelectedItem().toString());
-
-            add.tv_submit();
-
-            Start.await(add::isFinishing);
+            start(dashboard, "Diwali lights");
             String rows = Backend.server().rows("discussions");
             assertTrue(rows, rows.contains("Diwali lights") && rows.contains("\"discussion_forum_for\":\"0\""));
             View added = row(forum(dashboard).recyDiscussion, 1);
             assertEquals("Diwali lights", ((TextView) added.findViewById(R.id.tv_dis_title)).getText().toString());
             assertTrue(((TextView) added.findViewById(R.id.tv_dis_resi_name)).getText().toString().endsWith(" A-101"));
+
+            // deleted by its poster, its id is not given again (rows that name it, as a mute, stay its own)
+            String deleted = id("Diwali lights");
+            added.findViewById(R.id.lin_hide).performClick();
+            Start.await(() -> ShadowDialog.getLatestDialog() instanceof FincasysDialog && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+            Start.await(() -> !Backend.server().rows("discussions").contains("Diwali lights"));
+            start(dashboard, "Holi colours");
+            assertTrue(Long.parseLong(id("Holi colours")) > Long.parseLong(deleted));
         });
+    }
+
+    private static String id(String title) {
+        return Seeded.row(JsonParser.parseString(Backend.server().rows("discussions")).getAsJsonArray(), "discussion_forum_title", title)
+                .get("discussion_forum_id").getAsString();
     }
 
     @Test
