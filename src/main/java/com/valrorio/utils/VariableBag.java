@@ -219,10 +219,10 @@ public class VariableBag {
     public static final String UNSUBSCRIBE = "UNSUBSCRIBE";
     public static final String USER_ALTER_MOBILE = "altMobile";
     public static final String USER_DOB = "USER_DOB";
-    public static final String USER_EMAIL = "USER_EMAIL";
+    public static final String USER_EMAIL = "email";
     public static final String USER_ID = "user_id";
     public static final String USER_MEMBER_STATUS = "USER_MEMBER_STATUS";
-    public static final String USER_Mobile = "USER_Mobile";
+    public static final String USER_Mobile = "mobile";
     public static final String USER_Mobile_Privacy = "USER_Mobile_Privacy";
     public static final String USER_PROFILE = "USER_PROFILE";
     public static final String USER_PUBLIC_MOBILE = "USER_PUBLIC_MOBILE";

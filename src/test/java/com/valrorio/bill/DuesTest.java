@@ -25,6 +25,7 @@ import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.penalty.PenaltyDetailsActivity;
 import com.valrorio.transaction.TransactionActivity;
 import com.valrorio.utils.PreferenceManager;
+import com.valrorio.utils.VariableBag;
 import com.valrorio.wallet.WalletHomeActivity;
 
 import org.junit.Test;
@@ -91,6 +92,7 @@ public class DuesTest {
     @Test
     public void aBillOpensItsInvoice() {
         DashBoardActivity dashboard = Start.dashboard();
+        dashboard.preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, "asha@greenpark.example"); // as the login keeps it
         BillsFragment bills = bills(dashboard);
         bills.viewPager.setCurrentItem(1, false);
         BillDetailFragment[] page = new BillDetailFragment[1];
@@ -103,6 +105,7 @@ public class DuesTest {
         BillInvoice invoice = Start.open(Start.next(dashboard));
 
         assertEquals("Water use", invoice.tvBillDesc.getText().toString());
+        assertEquals("asha@greenpark.example", invoice.tvUserEmail.getText().toString());
         // The label is the language's text, not the language reply's status.
         assertEquals("Status", invoice.tvStatus.getText().toString());
         assertTrue(invoice.tvBillAmount.getText().toString(), invoice.tvBillAmount.getText().toString().endsWith("520"));

@@ -104,6 +104,8 @@ public class ClassifiedTest {
 
         String rows = Backend.server().rows("classifieds");
         assertTrue(rows, rows.contains("\"classified_add_title\":\"Folding study table\"") && rows.contains("\"location\":\"Ahmedabad\""));
+        // with the mobile the member signed in with
+        assertTrue(rows, rows.contains("\"user_mobile\":\"9876543210\""));
 
         // my items, opened again, show it under its category
         classifieds.viewPager.setCurrentItem(0, false);
