@@ -15,11 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.ProfileTest;
 import com.valrorio.NewProfile.Seeded;
+import com.valrorio.NewProfile.primaryUser.PrimaryUserEditProfessionInfoActivity;
+import com.valrorio.NewProfile.primaryUser.PrimaryUserProfessionalInfoActivity;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.utils.PreferenceManager;
+import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +73,8 @@ public class AddMoreSocietyTest {
         PreferenceManager preferences = new PreferenceManager(dashboard);
         preferences.setArrayList("societyIds", new ArrayList<>(Collections.singletonList("1")));
         preferences.setArrayList("societyNames", new ArrayList<>(Collections.singletonList("Green Park Residents Association")));
+        preferences.setKeyValueString(VariableBag.USER_EMAIL, "asha@greenpark.example");
+        preferences.setKeyValueString(VariableBag.USER_MEMBER_STATUS, "0"); // the primary member
         dashboard.lin_select_society.performClick();
         Intent next = Start.next(dashboard);
         assertEquals(AddMoreFilterActivity.class.getName(), next.getComponent().getClassName());
@@ -127,5 +133,14 @@ public class AddMoreSocietyTest {
         Start.await(() -> "Riverside Housing Society".contentEquals(added.tvBuildingName.getText()));
         assertEquals("Riverside Housing Society", added.tvBuildingName.getText().toString());
         assertEquals(View.GONE, added.lin_add_asso.getVisibility());
+
+        // Its professional info offers that association's e-mail for editing, as it shows it.
+        Start.await(() -> added.preferenceManager.getKeyValueBoolean(VariableBag.PROFESSION_ON_OFF));
+        ProfileTest.profile(added).newProfileFragMenuProfessionDetails.performClick();
+        PrimaryUserProfessionalInfoActivity info = Start.open(Start.next(added));
+        Start.await(() -> info.professionalInfoActivityTvEmailAddress.getText().length() > 0);
+        info.professionalInfoActivityFabEdit.performClick();
+        PrimaryUserEditProfessionInfoActivity edit = Start.open(Start.next(info));
+        assertEquals("asha@riverside.example", edit.professionalDetailsActivityEt_email.getText().toString());
     }
 }

@@ -230,6 +230,7 @@ public class PrimaryUserProfessionalInfoActivity extends BaseActivityClass {
 
                                 preferenceManager.setKeyValueString("userProfEmail", professionalDetailResponse.getCompanyEmail());
                                 preferenceManager.setKeyValueString(VariableBag.Company_Email, professionalDetailResponse.getCompanyEmail());
+                                preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, professionalDetailResponse.getUserEmail());
 
                                 // Only the coordinates are stored here. The map preview further
                                 // down reads them back from preferences instead of from the
