@@ -841,7 +841,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
             e.printStackTrace();
         }
         if (arrayListModelEmojiHelper != null && arrayListModelEmojiHelper.size() > 0) {
-            EmojiFragmentPagerAdapter emojiFragmentPagerAdapter = new EmojiFragmentPagerAdapter(ChatViewActivity.this, arrayListModelEmojiHelper, false, false, false, true);
+            EmojiFragmentPagerAdapter emojiFragmentPagerAdapter = new EmojiFragmentPagerAdapter(ChatViewActivity.this, arrayListModelEmojiHelper, false, false, false, false);
             viewPagerSticker.setAdapter(emojiFragmentPagerAdapter);
             new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, (tab, position) -> tab.setText(emojiFragmentPagerAdapter.getPageTitle(position))).attach();
             et_msg_chat.clearFocus();
@@ -1020,6 +1020,11 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                                                         }
                                                     }
                                                     chatResponse.setChat(chats);
+                                                    // A reload after a send brings the stored copy
+                                                    // of each pending ("Just now") row: it takes its place.
+                                                    if (isUpdate.equalsIgnoreCase("0")) {
+                                                        chatRespData.getChat().removeIf(chat -> "Just now".equalsIgnoreCase(chat.getMsgDate()));
+                                                    }
                                                     chatRespData.getChat().addAll(chatResponse.getChat());
                                                     chatViewAdapter.notifyDataSetChanged();
                                                 }

@@ -2014,7 +2014,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
             getEmojies();
         } else {
 
-            EmojiFragmentPagerAdapter emojiPagerAdapter = new EmojiFragmentPagerAdapter(ChatViewGroupActivity.this, arrayListModelEmojiHelper, false, false, false, true);
+            EmojiFragmentPagerAdapter emojiPagerAdapter = new EmojiFragmentPagerAdapter(ChatViewGroupActivity.this, arrayListModelEmojiHelper, true, false, false, false);
             viewPagerSticker.setAdapter(emojiPagerAdapter);
             new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, (tab, position) -> setTabTitle(emojiPagerAdapter, tab, position)).attach();
 

@@ -755,7 +755,7 @@ public class FeedCommentSheetFragment extends DialogFragment {
 
             EmojiFragmentPagerAdapter adapter = new EmojiFragmentPagerAdapter(requireActivity(),
                     arrayListModelEmojiHelper,
-                    false, false, false, true);
+                    false, true, false, false);
             viewPagerSticker.setAdapter(adapter);
 
             // Tab titles come from the emoji adapter's page titles, one tab per category.

@@ -194,7 +194,7 @@ public class UploadFeedDialogFragment extends DialogFragment {
             List<EmojiHelper> emojiHelpers = this.preferenceManager.getArrayListModelEmojiHelper("emojiHelperList");
 
             if (emojiHelpers != null && emojiHelpers.size() > 0) {
-                EmojiFragmentPagerAdapter adapter = new EmojiFragmentPagerAdapter(requireActivity(), emojiHelpers, false, false, false, true);
+                EmojiFragmentPagerAdapter adapter = new EmojiFragmentPagerAdapter(requireActivity(), emojiHelpers, false, false, true, false);
                 viewPagerSticker.setAdapter(adapter);
                 new TabLayoutMediator(tabLayoutSticker, viewPagerSticker,
                         (tab, position) -> tab.setText(adapter.getPageTitle(position))).attach();

@@ -114,21 +114,42 @@ public class ChatTest {
         });
     }
 
+    /** The emoji panels of the chat screens show the emoji a comment sheet cached (the timeline's). */
+    private static DashBoardActivity dashboardWithEmoji() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_time_b_menu.performClick();
+        com.valrorio.timeline.TimelineTest.commentSheet(Start.open(Start.next(dashboard)));
+        return dashboard;
+    }
+
+    /**
+     * A text with a picked emoji, sent in a conversation that shows messages, shows once: the
+     * reload's stored copy takes the pending row's place.
+     */
     @Test
     public void oneToOneChatSendsAMessage() {
-        DashBoardActivity dashboard = Start.dashboard();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        DashBoardActivity dashboard = dashboardWithEmoji();
         dashboard.lin_chat.performClick();
         ChatMainActivity chat = Start.open(Start.next(dashboard));
         recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
         ChatViewActivity conversation = Start.open(Start.next(chat));
         RecyclerView messages = conversation.recy_chat_quotation;
         Start.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        int before = messages.getAdapter().getItemCount();
 
-        conversation.et_msg_chat.setText("Yes, it was fixed this morning");
+        conversation.et_msg_chat.setText("Yes, it was fixed this morning ");
+        conversation.et_msg_chat.setSelection(conversation.et_msg_chat.length());
+        Start.tapFirstEmoji(conversation.iv_keyboard_icon, conversation.getSupportFragmentManager(), conversation.viewPagerSticker);
         conversation.iv_btn_send.performClick();
 
         Start.await(() -> Backend.server().rows("chats").contains("fixed this morning"));
         assertTrue(Backend.server().rows("chats"), Backend.server().rows("chats").contains("\"msg_by\":\"1\",\"msg_for\":\"21\""));
+        Start.await(() -> conversation.chatRespData.getChat().stream().anyMatch(row -> row.getChatId() != null && row.getMsgData().contains("fixed this morning")));
+        assertEquals(before + 1, messages.getAdapter().getItemCount());
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1080, 1920);
+        assertEquals("Yes, it was fixed this morning \ud83d\ude00", ((TextView) messages.findViewHolderForAdapterPosition(before).itemView.findViewById(R.id.tv_msg_chat)).getText().toString());
     }
 
     /** Opens a conversation with the member of that name from the chat home's new-message list. */
@@ -170,7 +191,8 @@ public class ChatTest {
 
     /**
      * Job 82: a document sent in a new conversation is stored and then shown in it; a second one
-     * is added to what it shows (the reload answers the messages not yet sent to the screen).
+     * is added to what it shows (the reload answers the messages not yet sent to the screen), its
+     * stored copy in its pending row's place.
      */
     @Test
     public void aDocumentSentInANewConversationIsStoredAndShown() throws Exception {
@@ -197,9 +219,8 @@ public class ChatTest {
             assertEquals(java.util.Arrays.asList("lift-minutes.pdf"), shownFiles(messages));
 
             sendDocument(conversation, second);
-            Start.await(() -> shownFiles(messages).lastIndexOf("agenda.pdf") == messages.getAdapter().getItemCount() - 1
-                    && messages.getAdapter().getItemCount() > 2);
-            assertEquals(1, java.util.Collections.frequency(shownFiles(messages), "lift-minutes.pdf"));
+            Start.await(() -> conversation.chatRespData.getChat().stream().noneMatch(row -> row.isUploading()) && shownFiles(messages).contains("agenda.pdf"));
+            assertEquals(java.util.Arrays.asList("lift-minutes.pdf", "agenda.pdf"), shownFiles(messages));
         });
     }
 
@@ -271,16 +292,21 @@ public class ChatTest {
         assertEquals(before, Backend.server().rows("chats"));
     }
 
+    /** A text with a picked emoji. */
     @Test
     public void groupChatSendsAMessageToTheGroup() {
+        dashboardWithEmoji();
         ChatViewGroupActivity group = openGroup("A wing");
         Start.await(() -> group.recy_chat_quotation.getAdapter() != null && group.recy_chat_quotation.getAdapter().getItemCount() > 0);
 
-        group.et_msg_chat.setText("I will be there");
+        group.et_msg_chat.setText("I will be there ");
+        group.et_msg_chat.setSelection(group.et_msg_chat.length());
+        Start.tapFirstEmoji(group.findViewById(R.id.iv_keyboard_icon), group.getSupportFragmentManager(), group.viewPagerSticker);
         group.iv_btn_send.performClick();
 
         Start.await(() -> Backend.server().rows("group_chats").contains("I will be there"));
         assertTrue(Backend.server().rows("group_chats"), Backend.server().rows("group_chats").contains("\"group_id\":\"1\",\"msg_by\":\"1\""));
+        assertTrue(Backend.server().rows("group_chats"), Backend.server().rows("group_chats").contains("I will be there \ud83d\ude00"));
     }
 
     @Test

@@ -82,6 +82,22 @@ public class TimelineTest {
         return timeline;
     }
 
+    /** Opens the Diwali post's comment sheet, which caches the stand-in's emoji for every emoji panel. */
+    public static FeedCommentSheetFragment commentSheet(TimelineActivity timeline) {
+        Start.await(() -> timeline.recy_feed.getAdapter() != null && timeline.recy_feed.getAdapter().getItemCount() > 0);
+        row(timeline.recy_feed, "Diwali").itemView.findViewById(R.id.lin_comment_post).performClick();
+        FeedCommentSheetFragment[] sheet = new FeedCommentSheetFragment[1];
+        Start.await(() -> {
+            for (androidx.fragment.app.Fragment f : timeline.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FeedCommentSheetFragment) {
+                    sheet[0] = (FeedCommentSheetFragment) f;
+                }
+            }
+            return sheet[0] != null && sheet[0].getView() != null && sheet[0].tabLayoutSticker.getTabCount() > 0;
+        });
+        return sheet[0];
+    }
+
     @Test
     public void timelineShowsTheSocietysPosts() {
         TimelineActivity timeline = timeline();
@@ -90,19 +106,24 @@ public class TimelineTest {
         assertTrue(postTexts(timeline.recy_feed).contains("Diwali get-together"));
     }
 
+    /** A post with an emoji picked in its dialog (the emoji cached by a comment sheet opened before). */
     @Test
     public void aNewTextPostIsStoredAndShown() {
         TimelineActivity timeline = timeline();
-        Start.await(() -> timeline.recy_feed.getAdapter() != null);
+        commentSheet(timeline).dismiss();
         timeline.fab_add.performClick();
         Start.await(() -> timeline.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         UploadFeedDialogFragment dialog = (UploadFeedDialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("dialog");
-        ((EditText) dialog.getView().findViewById(R.id.et_post)).setText("Lost a blue umbrella near gate 2");
+        EditText post = dialog.getView().findViewById(R.id.et_post);
+        post.setText("Lost a blue umbrella near gate 2 ");
+        post.setSelection(post.length());
+        Start.await(() -> dialog.viewPagerSticker.getAdapter() != null);
+        Start.tapFirstEmoji(dialog.getView().findViewById(R.id.iv_keyboard_icon), timeline.getSupportFragmentManager(), dialog.viewPagerSticker);
         dialog.getView().findViewById(R.id.bt_submit).performClick();
 
         Start.await(() -> Backend.server().rows("feeds").contains("blue umbrella"));
         Start.await(() -> postTexts(timeline.recy_feed).contains("blue umbrella"));
-        assertTrue(postTexts(timeline.recy_feed).contains("blue umbrella"));
+        assertTrue(postTexts(timeline.recy_feed), postTexts(timeline.recy_feed).contains("near gate 2 \ud83d\ude00"));
     }
 
     @Test
@@ -114,26 +135,19 @@ public class TimelineTest {
         assertTrue(Backend.server().rows("feed_likes").contains("\"feed_id\":\"1\",\"user_id\":\"1\""));
     }
 
+    /** A comment with an emoji picked in the sheet's emoji panel. */
     @Test
     public void aCommentIsStoredAndListed() {
-        TimelineActivity timeline = loadedTimeline();
-        row(timeline.recy_feed, "Diwali").itemView.findViewById(R.id.lin_comment_post).performClick();
-        FeedCommentSheetFragment[] sheet = new FeedCommentSheetFragment[1];
-        Start.await(() -> {
-            for (androidx.fragment.app.Fragment f : timeline.getSupportFragmentManager().getFragments()) {
-                if (f instanceof FeedCommentSheetFragment) {
-                    sheet[0] = (FeedCommentSheetFragment) f;
-                }
-            }
-            return sheet[0] != null && sheet[0].getView() != null;
-        });
-        sheet[0].et_comment.setText("Count me in");
-        sheet[0].getView().findViewById(R.id.btn_add).performClick();
+        FeedCommentSheetFragment sheet = commentSheet(timeline());
+        sheet.et_comment.setText("Count me in ");
+        sheet.et_comment.setSelection(sheet.et_comment.length());
+        Start.tapFirstEmoji(sheet.iv_keyboard_icon, sheet.requireActivity().getSupportFragmentManager(), sheet.viewPagerSticker);
+        sheet.getView().findViewById(R.id.btn_add).performClick();
 
         Start.await(() -> Backend.server().rows("feed_comments").contains("Count me in"));
-        RecyclerView comments = sheet[0].recy_comment;
+        RecyclerView comments = sheet.recy_comment;
         Start.await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 0);
-        assertTrue(Backend.server().rows("feed_comments").contains("Count me in"));
+        assertTrue(Backend.server().rows("feed_comments"), Backend.server().rows("feed_comments").contains("\"msg\":\"Count me in \ud83d\ude00\""));
         assertEquals(1, comments.getAdapter().getItemCount());
     }
 
