@@ -312,7 +312,7 @@ class RulesG {
         booking.addProperty("no_of_person", Engine.str(fields, "no_of_person"));
         booking.addProperty("facility_amount", Engine.str(fields, "paymentTransactionsAmount"));
         booking.addProperty("receive_amount", Engine.str(fields, "paymentTransactionsAmount"));
-        booking.addProperty("payment_status", "1");
+        booking.addProperty("payment_status", "0");
         booking.addProperty("payment_type", "1");
         booking.addProperty("book_status", "1");
         booking.addProperty("book_request_date", today);

@@ -135,7 +135,9 @@ public class FacilitiesTest {
             info.iv_status.getAnimation().setAnimationListener(null);
             info.getView().findViewById(R.id.iv_back).performClick();
             MyFacilityFragment mine = myFacility(dashboard, 2);
-            assertEquals("09:00 AM", ((TextView) row(mine.recy_Myfacility_list, 1).findViewById(R.id.tv_start_time)).getText().toString());
+            View paid = row(mine.recy_Myfacility_list, 1);
+            assertEquals("09:00 AM", ((TextView) paid.findViewById(R.id.tv_start_time)).getText().toString());
+            assertEquals(dashboard.getColor(R.color.green_500), ((TextView) paid.findViewById(R.id.tc_facility_pay)).getCurrentTextColor());
         })));
     }
 
