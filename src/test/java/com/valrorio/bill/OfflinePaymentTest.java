@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Jobs 61 and 65: an unpaid maintenance due opens its invoice, and "already paid" reports the
+ * Jobs 61 and 65: an unpaid maintenance due opens its invoice (its amount and late fee), and "already paid" reports the
  * offline payment, which the backend stand-in stores against that due once the form has its
  * remark. Job 63: a penalty is reported as paid from its details.
  */
@@ -56,6 +56,8 @@ public class OfflinePaymentTest {
         MaintenanceInvoice invoice = Start.open(Start.next(page.requireActivity()));
         Start.await(() -> invoice.maintenanceDetailsResponseNew != null);
         assertNotNull("invoice details not loaded", invoice.maintenanceDetailsResponseNew);
+        assertTrue(invoice.new_tv_bill_amount.getText().toString(), invoice.new_tv_bill_amount.getText().toString().endsWith(" 1500"));
+        assertEquals(" 0", invoice.tvBillPaymentLate.getText().toString());
         return invoice;
     }
 
