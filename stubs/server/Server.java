@@ -6,8 +6,8 @@
  * {"status","message",<list key>:[...]} JSON, gzip-compressed and Base64-encoded as
  * com.valrorio.utils.GzipUtils.decrypt reads them, or plain JSON for the typed methods
  * ("plain": true), or Base64 of the plain JSON for the methods whose replies the app reads with
- * Tools.decodeBase64 ("base64": true). Files posted in multipart requests are kept in a temporary folder and served by
- * GET <server>/files/<name>; a short link <server>/s/<id> (getShortUrl) redirects to its long one.
+ * Tools.decodeBase64 ("base64": true). Files posted in multipart requests, and the seeded ones of files/, are kept in a
+ * temporary folder and served by GET <server>/files/<name>; a short link <server>/s/<id> (getShortUrl) redirects to its long one.
  * "{server}" in data stands for this server's own address.
  *
  * Run standalone: java server.Server [port] (default 8080); the app finds it through the system
@@ -51,6 +51,15 @@ public class Server {
     private Server(int port) throws IOException {
         engine = new Engine();
         files = Files.createTempDirectory("valrorio-files");
+        // The seeded rows' files (files/ beside the data files) are served as uploads are.
+        Path seeded = Path.of(System.getProperty("valrorio.server.data", "stubs/server"), "files");
+        if (Files.isDirectory(seeded)) {
+            try (java.util.stream.Stream<Path> list = Files.list(seeded)) {
+                for (Path file : (Iterable<Path>) list::iterator) {
+                    Files.copy(file, files.resolve(file.getFileName().toString()));
+                }
+            }
+        }
         engine.files = files;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);

@@ -1,6 +1,7 @@
 package com.valrorio.seasonalGreetingsNew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,7 @@ import java.time.Duration;
 
 /**
  * The greeting card (job 185): the dashboard's greeting card tile opens the card editor with the
- * stand-in's seasonal greeting; the member's name goes on the card, and sharing writes the card's
+ * stand-in's seasonal greeting on its background; the member's name goes on the card, and sharing writes the card's
  * image and hands it to the share chooser. The bottom bar's greetings tab opens the same card.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,8 @@ public class GreetingCardTest {
         Start.tap(dashboard, "CreateCardActivity");
         CreateCardActivity card = Start.open(Start.next(dashboard));
         assertEquals("Happy Diwali", card.tvTitle.getText().toString());
-        Start.await(() -> card.select_userName.getText().length() > 0);
+        Start.await(() -> card.select_userName.getText().length() > 0 && card.img_backgrund.getDrawable() != null);
+        assertNotNull("the card's background did not load", card.img_backgrund.getDrawable());
 
         card.select_userName.setChecked(true);
         assertEquals(card.select_userName.getText().toString(), card.textEntity.getLayer().getText());
