@@ -91,7 +91,8 @@ final class RulesI {
     /**
      * A visitor's property inquiry: "send_otp" 0 issues a six-digit code for the mobile number
      * (the visitor form takes six), VerifyInquiryOTP stores the inquiry only with that code, and
-     * addInquiry with "send_otp" 1 (a number verified earlier) stores it at once.
+     * addInquiry with "send_otp" 1 (a number verified earlier) stores it at once. An action with no
+     * "op" (VerifyInterestInExpoOTP) checks the code only: the app then sends addInterestInExpo.
      */
     static JsonObject inquiry(Engine engine, JsonObject spec, JsonObject fields) {
         String key = Rules.otpKey(Engine.str(fields, "society_id"), Engine.str(fields, "user_mobile"));
@@ -107,6 +108,9 @@ final class RulesI {
             fields.remove("otp");
         }
         fields.remove("send_otp");
+        if (!spec.has("op")) {
+            return Engine.reply("200", Engine.str(spec, "message"));
+        }
         if (Engine.str(spec, "table").equals("property_inquiries")) {
             fields.addProperty("inquiry_date", java.time.LocalDate.now().toString());
         }

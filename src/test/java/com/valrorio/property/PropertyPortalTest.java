@@ -41,8 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.function.Function;
@@ -54,7 +56,7 @@ import okhttp3.RequestBody;
  * Jobs 160-165: the property portal of the home-property association (seed-I.json): its home,
  * the list of all properties, a verified visitor's inquiry that opens the details, a new visitor's
  * inquiry with the issued code, a review from the details' reviews tab, and the expo on the home
- * with a visitor's interest; job 169 from the member's dashboard.
+ * with a verified and a new visitor's interest; job 169 from the member's dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyPortalTest {
@@ -227,6 +229,22 @@ public class PropertyPortalTest {
         Start.await(() -> expo.binding.txtExpoAttendance.getText().toString().equals("Total Attendance : 1"));
         assertEquals(View.INVISIBLE, expo.binding.btnExpoInterested.getVisibility());
         assertTrue(Backend.server().rows("property_expo_interests").contains("\"user_name\":\"Asha Verma\""));
+
+        // a new visitor's interest is stored once, after the issued code comes back
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        portal.viewpagerExpo.findViewById(R.id.imageView).performClick();
+        PropertyExpoDetailsActivity again = Start.open(Start.next(portal));
+        again.binding.btnExpoInterested.performClick();
+        Start.idle();
+        VisitorDetailFragment newVisitor = visitor(again);
+        newVisitor.contactInfoFragmentEtName.setText("Ravi Shah");
+        newVisitor.contactInfoFragmentEtMobileNo.setText("9833300033");
+        newVisitor.tvVerifyNumber.performClick();
+        Start.await(() -> Backend.server().otp("2", "9833300033") != null);
+        newVisitor.OTPDialogFragOtp_view.setText(Backend.server().otp("2", "9833300033"));
+        Start.await(() -> again.binding.txtExpoAttendance.getText().toString().equals("Total Attendance : 2"));
+        assertEquals("Total Attendance : 2", again.binding.txtExpoAttendance.getText().toString());
+        assertEquals(2, Backend.server().rows("property_expo_interests").split("9833300033").length);
     }
 
     /** Job 169: the member's dashboard tile opens the property transfer screen (its no-data icon). */
