@@ -212,7 +212,7 @@ class RulesG {
 
     /**
      * A gateway payment's result (pay, payUpdate, UpdatePayPenalty): stored as posted; a successful one marks the penalty,
-     * maintenance (with the word its list shows) or bill it names as paid, renews the membership or books the buy/sell
+     * maintenance (with the word its list shows, its payable amount received) or bill it names as paid, renews the membership or books the buy/sell
      * plan or the facility.
      */
     static JsonObject pay(Engine engine, JsonObject spec, JsonObject fields) {
@@ -228,6 +228,12 @@ class RulesG {
                 JsonObject row = Engine.str(fields, due[2]).isEmpty() ? null : Engine.byId(engine.table(due[0]), due[1], Engine.str(fields, due[2]));
                 for (int i = 3; row != null && i < due.length; i += 2) {
                     row.addProperty(due[i], due[i + 1]);
+                }
+                if (row != null && due[0].equals("maintenance")) {
+                    // its payable amount is now received, today
+                    row.addProperty("received_amount", Engine.str(row, "total_payble_amount"));
+                    row.addProperty("receive_maintenance_date", java.time.LocalDate.now().toString());
+                    row.addProperty("total_payble_amount", "0.00");
                 }
             }
             if ("PAYMENTFORTYPE_PACAKGE_PLAN".equals(Engine.str(fields, "paymentTypeFor"))) {

@@ -58,6 +58,7 @@ public class OfflinePaymentTest {
         assertNotNull("invoice details not loaded", invoice.maintenanceDetailsResponseNew);
         assertTrue(invoice.new_tv_bill_amount.getText().toString(), invoice.new_tv_bill_amount.getText().toString().endsWith(" 1500"));
         assertEquals(" 0", invoice.tvBillPaymentLate.getText().toString());
+        assertFalse("no late fee applies: its row hides", invoice.tvBillPaymentLate.isShown());
         return invoice;
     }
 

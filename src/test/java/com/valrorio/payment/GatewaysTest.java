@@ -1,6 +1,7 @@
 package com.valrorio.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,7 +160,10 @@ public class GatewaysTest {
                 TransactionManager.setPaid(false);
             }
             assertTrue(Backend.server().rows("payments").contains("\"paymentReceivedMaintenanceId\":\"2\""));
-            assertTrue(Backend.server().rows("maintenance").contains("\"receive_maintenance_status\":\"1\",\"receive_maintenance_status_view\":\"Paid\""));
+            String dues = Backend.server().rows("maintenance");
+            assertTrue(dues, dues.contains("\"receive_maintenance_status\":\"1\",\"receive_maintenance_status_view\":\"Paid\""));
+            // its 1500 received, none payable (the reopened invoice showed received 0, payable 1500)
+            assertFalse(dues, dues.contains("\"received_amount\":\"0\""));
         });
     }
 
