@@ -107,6 +107,42 @@ class RulesC {
         return Engine.str(reply, "status").equals("200") ? filled(engine, spec, reply) : reply;
     }
 
+    /**
+     * The member's contact details edited in the profile (user_verify_new_mobile): a new mobile
+     * first gets a code as "otp_send" issues it; with that code, or at once when the mobile stays,
+     * the member's row (by society and old mobile) keeps the mobile, e-mail and alternate mobile,
+     * and the reply is that row as the OTP login (the spec's "login" action) answers it.
+     */
+    static JsonObject newContact(Engine engine, JsonObject spec, JsonObject fields) {
+        String mobile = Engine.str(fields, "new_mobile");
+        boolean changed = !mobile.equals(Engine.str(fields, "old_mobile"));
+        if (changed && Engine.str(fields, "otp").isEmpty()) {
+            JsonObject send = new JsonObject();
+            send.addProperty("rule", "otp_send");
+            send.addProperty("status", "200");
+            JsonObject number = fields.deepCopy();
+            number.addProperty("user_mobile", mobile);
+            return engine.rules.run(send, number);
+        }
+        String key = Rules.otpKey(Engine.str(fields, "society_id"), mobile);
+        if (changed && !Engine.str(fields, "otp").equals(engine.rules.otps.remove(key))) {
+            return Engine.reply("201", "Wrong OTP, please try again");
+        }
+        JsonObject login = engine.actions.getAsJsonObject("login_controller.php").getAsJsonObject(Engine.str(spec, "login"));
+        for (JsonElement e : engine.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (Engine.str(user, "user_mobile").equals(Engine.str(fields, "old_mobile")) && Engine.str(user, "society_id").equals(Engine.str(fields, "society_id"))) {
+                user.addProperty("user_mobile", mobile);
+                user.addProperty("user_email", Engine.str(fields, "user_email"));
+                user.addProperty("alt_mobile", Engine.str(fields, "alt_mobile"));
+                JsonObject reply = Engine.reply("200", "Contact details updated");
+                Engine.merge(reply, engine.joined(login, user));
+                return filled(engine, login, reply);
+            }
+        }
+        return Engine.reply("201", "This number is not registered with the society");
+    }
+
     /** The spec's list of user rows, each as filled(). */
     static JsonObject members(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject list = spec.deepCopy();

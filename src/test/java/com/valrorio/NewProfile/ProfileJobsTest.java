@@ -131,6 +131,23 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void theContactInfoEditedInAboutMeIsStored() {
+        Seeded.withRows("users", users -> { }, () -> {
+            DashBoardActivity dashboard = dashboard();
+            ProfileTest.profile(dashboard).newProfileFragMenuAboutInfo();
+            YourAboutInfoActivity about = Start.open(Start.next(dashboard));
+            about.yourAboutInfoActivityLinEditContactInfo();
+            Start.idle();
+            ((android.widget.EditText) about.contactInfoFragment.getView().findViewById(R.id.contactInfoFragEtEmail)).setText("asha.mehta@mail.example");
+            about.contactInfoFragment.getView().findViewById(R.id.contactInfoFragBtnUpdate).performClick();
+
+            Start.await(() -> "asha.mehta@mail.example".contentEquals(about.yourAboutInfoActivityTvEmailId.getText()));
+            assertEquals("asha.mehta@mail.example", about.yourAboutInfoActivityTvEmailId.getText().toString());
+            assertTrue(Backend.server().rows("users").contains("\"user_email\":\"asha.mehta@mail.example\""));
+        });
+    }
+
+    @Test
     public void theIdCardOfTheAssociationsKindShowsTheMember() {
         DashBoardActivity dashboard = dashboard();
         dashboard.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, "Asha");
