@@ -101,7 +101,7 @@ public class VariableBag {
     public static final String FILE_PROVIDER_AUTHORITY = "com.valrorio.fileprovider";
     public static final String FIRE_CHAT = "FIRE_CHAT";
     public static final String FIRE_CHAT_GROUP = "FIRE_CHAT_GROUP";
-    public static final String FIRST_NAME = "FIRST_NAME";
+    public static final String FIRST_NAME = "firstName";
     public static final String FLOOR_ID = "floor_id";
     public static final String FLOOR_NAME = "FLOOR_NAME";
     public static final String FROM_VIEW_ALL_CLASSIFIED_ADVERTISEMENT = "FROM_VIEW_ALL_CLASSIFIED_ADVERTISEMENT";
@@ -136,7 +136,7 @@ public class VariableBag {
     public static final String LABEL_SETTING_RESIDENT = "LABEL_SETTING_RESIDENT";
     public static final String LANGUAGE = "language";
     public static final String LANGUAGE_ADD_MORE = "language_add_more";
-    public static final String LAST_NAME = "LAST_NAME";
+    public static final String LAST_NAME = "lastName";
     public static final String LAST_NOTIFICATION_ID = "LAST_NOTIFICATION_ID";
     public static final String LINKED_IN_LINK = "LINKED_IN_LINK";
     public static final String LOGIN = "login";

@@ -15,6 +15,7 @@ import com.valrorio.NewProfile.ProfileTest;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.login.LoginActivity;
+import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
@@ -48,6 +49,7 @@ public class CommonScreensTest {
     @Test
     public void aTenantAddedFromTheProfileIsStored() {
         NewProfileFragment profile = ProfileTest.profile(Start.dashboard());
+        new PreferenceManager(profile.requireActivity()).setKeyValueString(VariableBag.FIRST_NAME, "Asha"); // as the login keeps it
         profile.getView().findViewById(R.id.newProfileFragLlAddTennat).performClick();
         Intent form = Start.next(profile.requireActivity());
         AddTenantActivity add = Start.open(form);
@@ -60,6 +62,7 @@ public class CommonScreensTest {
 
         Start.await(() -> Backend.server().rows("tenants").contains("Sunil Verma"));
         assertTrue(Backend.server().rows("tenants"), Backend.server().rows("tenants").contains("\"tenant_mobile\":\"9812345678\""));
+        assertTrue(Backend.server().rows("tenants"), Backend.server().rows("tenants").contains("\"owner_first_name\":\"Asha\""));
         Start.await(add::isFinishing);
         assertTrue(add.isFinishing());
     }

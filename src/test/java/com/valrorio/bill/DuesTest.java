@@ -93,6 +93,8 @@ public class DuesTest {
     public void aBillOpensItsInvoice() {
         DashBoardActivity dashboard = Start.dashboard();
         dashboard.preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, "asha@greenpark.example"); // as the login keeps it
+        dashboard.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, "Asha");
+        dashboard.preferenceManager.setKeyValueString(VariableBag.LAST_NAME, "Mehta");
         BillsFragment bills = bills(dashboard);
         bills.viewPager.setCurrentItem(1, false);
         BillDetailFragment[] page = new BillDetailFragment[1];
@@ -106,6 +108,7 @@ public class DuesTest {
 
         assertEquals("Water use", invoice.tvBillDesc.getText().toString());
         assertEquals("asha@greenpark.example", invoice.tvUserEmail.getText().toString());
+        assertEquals("Asha Mehta", invoice.tvUserUnitName.getText().toString());
         // The label is the language's text, not the language reply's status.
         assertEquals("Status", invoice.tvStatus.getText().toString());
         assertTrue(invoice.tvBillAmount.getText().toString(), invoice.tvBillAmount.getText().toString().endsWith("520"));
