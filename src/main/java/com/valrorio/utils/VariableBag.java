@@ -218,7 +218,7 @@ public class VariableBag {
     public static final String UNIT_STATUS = "UNIT_STATUS";
     public static final String UNSUBSCRIBE = "UNSUBSCRIBE";
     public static final String USER_ALTER_MOBILE = "altMobile";
-    public static final String USER_DOB = "USER_DOB";
+    public static final String USER_DOB = "dob";
     public static final String USER_EMAIL = "email";
     public static final String USER_ID = "user_id";
     public static final String USER_MEMBER_STATUS = "USER_MEMBER_STATUS";

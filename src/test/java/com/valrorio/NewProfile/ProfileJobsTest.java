@@ -120,6 +120,7 @@ public class ProfileJobsTest {
         NewProfileFragment profile = ProfileTest.profile(dashboard);
         profile.newProfileFragMenuAboutInfo();
         YourAboutInfoActivity about = Start.open(Start.next(dashboard));
+        assertEquals("12-04-1985", about.yourAboutInfoActivityTvDOB.getText().toString()); // the date of birth the login keeps
         about.yourAboutInfoActivityLinEditBasicInfo();
         Start.await(() -> about.basicInfoFragment.basicInfoFragEtMiddleName != null);
         about.basicInfoFragment.basicInfoFragEtMiddleName.setText("Kiran");
