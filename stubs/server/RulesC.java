@@ -125,9 +125,10 @@ class RulesC {
             return engine.rules.run(send, number);
         }
         String key = Rules.otpKey(Engine.str(fields, "society_id"), mobile);
-        if (changed && !Engine.str(fields, "otp").equals(engine.rules.otps.remove(key))) {
+        if (changed && !Engine.str(fields, "otp").equals(engine.rules.otps.get(key))) {
             return Engine.reply("201", "Wrong OTP, please try again");
         }
+        engine.rules.otps.remove(key);
         JsonObject login = engine.actions.getAsJsonObject("login_controller.php").getAsJsonObject(Engine.str(spec, "login"));
         for (JsonElement e : engine.table("users")) {
             JsonObject user = e.getAsJsonObject();
