@@ -120,6 +120,7 @@ public class ProfileJobsTest {
         NewProfileFragment profile = ProfileTest.profile(dashboard);
         profile.newProfileFragMenuAboutInfo();
         YourAboutInfoActivity about = Start.open(Start.next(dashboard));
+        assertEquals("12-04-1985", about.yourAboutInfoActivityTvDOB.getText().toString()); // the date of birth the login keeps
         about.yourAboutInfoActivityLinEditBasicInfo();
         Start.await(() -> about.basicInfoFragment.basicInfoFragEtMiddleName != null);
         about.basicInfoFragment.basicInfoFragEtMiddleName.setText("Kiran");
@@ -128,6 +129,23 @@ public class ProfileJobsTest {
         Start.await(() -> Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
         assertTrue(Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
         assertTrue(Backend.server().rows("users").contains("\"member_date_of_birth\":\"1985-04-12\",\"blood_group\":\"B+\""));
+    }
+
+    @Test
+    public void theContactInfoEditedInAboutMeIsStored() {
+        Seeded.withRows("users", users -> { }, () -> {
+            DashBoardActivity dashboard = dashboard();
+            ProfileTest.profile(dashboard).newProfileFragMenuAboutInfo();
+            YourAboutInfoActivity about = Start.open(Start.next(dashboard));
+            about.yourAboutInfoActivityLinEditContactInfo();
+            Start.idle();
+            ((android.widget.EditText) about.contactInfoFragment.getView().findViewById(R.id.contactInfoFragEtEmail)).setText("asha.mehta@mail.example");
+            about.contactInfoFragment.getView().findViewById(R.id.contactInfoFragBtnUpdate).performClick();
+
+            Start.await(() -> "asha.mehta@mail.example".contentEquals(about.yourAboutInfoActivityTvEmailId.getText()));
+            assertEquals("asha.mehta@mail.example", about.yourAboutInfoActivityTvEmailId.getText().toString());
+            assertTrue(Backend.server().rows("users").contains("\"user_email\":\"asha.mehta@mail.example\""));
+        });
     }
 
     @Test
