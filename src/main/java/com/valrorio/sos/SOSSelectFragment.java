@@ -1179,7 +1179,12 @@ public class SOSSelectFragment extends Fragment {
             tv_floor_value.setText(TempfloorName+ "");
         });
 
-        cancel_bt.setOnClickListener(v -> dialog.dismiss());
+        // Cancel drops the row tapped: the pending choice is the confirmed floor again.
+        cancel_bt.setOnClickListener(v -> {
+            TempfloorId = floorId;
+            TempfloorName = tv_floor_value.getText() + "";
+            dialog.dismiss();
+        });
 
         dialog.show();
 
@@ -1256,7 +1261,11 @@ public class SOSSelectFragment extends Fragment {
             getFloorUnitData(blockId);
         });
 
-        cancel_bt.setOnClickListener(v -> dialog.dismiss());
+        cancel_bt.setOnClickListener(v -> {
+            TempBlockId = blockId;
+            TempBlockName = tv_block_value.getText() + "";
+            dialog.dismiss();
+        });
 
         dialog.show();
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
  * whole society) is stored by the stand-in; one sent to the members of a block goes to the block
  * the picker confirmed, not to one tapped in a picker that was then cancelled, and to the floor
  * of that block picked next (a floor of the block picked before is dropped, also from the floor
- * picker's pending choice); a sheet opened again sends to all blocks until one is picked (Done with no block tapped too). Sent,
+ * picker's pending choice, as is a row tapped in a cancelled picker); a sheet opened again sends to all blocks until one is picked (Done with no block tapped too). Sent,
  * the sheet closes with the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,12 +93,17 @@ public class SosJobTest {
             assertEquals("All", fragment.tv_floor_value.getText().toString());
             pick(fragment.registrationActivityLin_block, 1, R.id.cancel_bt);
             assertEquals("B", fragment.tv_block_value.getText().toString());
+            // reopened, Done with no block tapped keeps B, not the row tapped in the cancelled picker
+            pick(fragment.registrationActivityLin_block, -1, R.id.done_btn);
+            assertEquals("B 2", fragment.tv_block_value.getText() + " " + fragment.blockId);
             // the floors of block B load, and the loader they showed goes away
             Start.await(() -> fragment.floors != null && fragment.floors.size() == 1 && fragment.floors.get(0).getFloorId().equals("3"));
             // Done with no floor tapped keeps "All", not the floor tapped for block A
             pick(fragment.registrationActivityLin_floor, -1, R.id.done_btn);
             assertEquals("All 0", fragment.tv_floor_value.getText() + " " + fragment.floorId);
             pick(fragment.registrationActivityLin_floor, 1, R.id.done_btn);
+            pick(fragment.registrationActivityLin_floor, 0, R.id.cancel_bt);
+            pick(fragment.registrationActivityLin_floor, -1, R.id.done_btn);
             assertEquals("Ground floor", fragment.tv_floor_value.getText().toString());
             for (Dialog shown : ShadowDialog.getShownDialogs()) {
                 assertTrue(shown == fragment.mBottomSheetDialog || !shown.isShowing());
