@@ -32,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 166 and 167 from the member's dashboard (tile PropertyPointsFragment, seed-I.json): the
- * builder's points, transactions, inquiries and properties, and their "view all" screens by date;
+ * builder's points, transactions, inquiries and properties, and their "view all" screens by date
+ * (and the transactions by type);
  * the plans bought before; a credit point plan picked on the
  * plans screen that the buy button opens, paid through Razorpay (which the test sets paid),
  * is credited to the member.
@@ -76,6 +77,8 @@ public class BuilderPointsTest {
         reset(transactions, transactions.ivFilter);
         Start.await(() -> count(transactions.rv_transaction_all) == 2);
         assertEquals(2, count(transactions.rv_transaction_all));
+        transactions.rdbDebitTransaction.performClick(); // the type picker: the debit row alone
+        assertEquals(1, count(transactions.rv_transaction_all));
 
         points.binding.txtViewAllInquiries.performClick();
         PropertyAllInquiriesActivity inquiries = Start.open(Start.next(points.requireActivity()));
@@ -90,6 +93,9 @@ public class BuilderPointsTest {
         assertEquals("Kiran Patel", inquiries.inquiryList.get(0).getUserName());
         filter(inquiries, inquiries.iv_filter_inquiries, "2025-01-01", "2025-01-31");
         Start.await(() -> inquiries.ln_inquiries_data_not.getVisibility() == View.VISIBLE);
+        filter(inquiries, inquiries.iv_filter_inquiries, "2025-01-01", "2026-12-08"); // the same start, another end
+        Start.await(() -> count(inquiries.rv_inquiries_all) == 1);
+        assertEquals(1, count(inquiries.rv_inquiries_all));
         reset(inquiries, inquiries.iv_filter_inquiries);
         Start.await(() -> count(inquiries.rv_inquiries_all) == count(points.binding.rvInquiries));
         assertEquals(View.GONE, inquiries.ln_inquiries_data_not.getVisibility());

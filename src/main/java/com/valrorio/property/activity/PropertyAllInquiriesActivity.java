@@ -120,11 +120,10 @@ public class PropertyAllInquiriesActivity extends BaseActivityClass {
                 planFilterFragment.show(getSupportFragmentManager(), "Filter");
                 planFilterFragment.setupInterFace((startDate, endDate) -> {
                     planFilterFragment.dismiss();
-                    // A new range is accepted only when both the start and the end differ from the
-                    // current ones. Changing just one of them shows the "select new date" toast
-                    // instead of reloading.
-                    if (start_date != null && end_date != null && !startDate.equalsIgnoreCase(start_date) &&
-                            !endDate.equalsIgnoreCase(end_date)) {
+                    // A new range is accepted when the start or the end differs from the current
+                    // ones. The same range again shows the "select new date" toast instead of reloading.
+                    if (start_date != null && end_date != null && (!startDate.equalsIgnoreCase(start_date) ||
+                            !endDate.equalsIgnoreCase(end_date))) {
                         start_date = startDate;
                         end_date = endDate;
                         getInquiryDetails();
