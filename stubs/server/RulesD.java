@@ -337,7 +337,15 @@ class RulesD {
         }
         JsonObject reply = Engine.reply("200", "");
         reply.add("blocks", blocks);
-        reply.add("list_blocks", blocks.deepCopy());
+        JsonArray tabs = new JsonArray(); // the requested block's tab first: the directory marks the first tab as the units'
+        for (int pass = 0; pass < 2; pass++) {
+            for (JsonElement b : blocks) {
+                if (Engine.str(b.getAsJsonObject(), "block_id").equals(block) == (pass == 0)) {
+                    tabs.add(b.deepCopy());
+                }
+            }
+        }
+        reply.add("list_blocks", tabs);
         reply.add("floor", floors);
         reply.add("units", units);
         JsonArray categories = new JsonArray();

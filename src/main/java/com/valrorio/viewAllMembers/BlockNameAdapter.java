@@ -65,6 +65,7 @@ public class BlockNameAdapter extends RecyclerView.Adapter<BlockNameAdapter.Bloc
         holder.txtBlockName.setTextColor(ContextCompat.getColor(activity, active ? R.color.colorPrimary : R.color.black));
         holder.tabView.setVisibility(active ? View.VISIBLE : View.GONE);
         holder.txtBlockName.setOnClickListener(v -> {
+            SetActive(block.getBlockId(), block.getTotal_population());
             if (clickData != null) {
                 clickData.DataClick(block, String.valueOf(holder.getAdapterPosition()));
             }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valrorio.NewProfile.ProfileTest;
@@ -17,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 152: the member directory opened from the dashboard's Members tile lists the units of the
- * member's block with their residents, and another block's units when its tab is tapped.
+ * member's block with their residents, and another block's units when its tab is tapped (the tab
+ * then shown active), or when its filter picks a block.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDirectoryTest {
@@ -38,5 +43,31 @@ public class MemberDirectoryTest {
         ProfileTest.row(directory.listBlockName, R.id.txtCommiteeTypeName, "B").findViewById(R.id.txtCommiteeTypeName).performClick();
         Start.await(() -> directory.FloorUnitList.getAdapter() != before);
         assertNotNull(ProfileTest.row(directory.FloorUnitList, R.id.title, "B-101"));
+        assertEquals("B", active(directory));
+
+        // the filter's block B: its units, under its tab (the first, which the screen shows active)
+        shadowOf(directory.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        directory.menu_filter.performClick();
+        Start.await(() -> directory.filterMemberFragment.getView() != null);
+        View filter = directory.filterMemberFragment.getView();
+        filter.measure(0, 0);
+        filter.layout(0, 0, 1080, 1920); // its spinners take their first entries, as on a screen
+        directory.filterMemberFragment.spinner_city.setSelection(2);
+        filter.layout(0, 0, 1080, 1920);
+        Object filtered = directory.FloorUnitList.getAdapter();
+        directory.filterMemberFragment.tv_apply.performClick();
+        Start.await(() -> directory.FloorUnitList.getAdapter() != filtered);
+        assertNotNull(ProfileTest.row(directory.FloorUnitList, R.id.title, "B-101"));
+        assertEquals("B", active(directory));
+    }
+
+    /** The block tab shown active. */
+    private static String active(NewViewAllMembersActivity directory) {
+        for (String block : new String[]{"A", "B"}) {
+            if (ProfileTest.row(directory.listBlockName, R.id.txtCommiteeTypeName, block).findViewById(R.id.tabView).getVisibility() == View.VISIBLE) {
+                return block;
+            }
+        }
+        return null;
     }
 }
