@@ -276,7 +276,8 @@ class RulesD {
      * The member directory of a block (getAllDetailsNewTag): the society's blocks, the floors of
      * the requested block and floor (any: all), and their units in floor order, each with its primary
      * member (the unit's user without a parent) and the count of that member's family. The first
-     * unit of a floor carries the floor's name. The business types (getCatgory's) are the
+     * unit of a floor carries the floor's name; a blood group asked for keeps the units whose member
+     * has it. The business types (getCatgory's) are the
      * directory filter's categories.
      */
     static JsonObject allDetails(Engine engine, JsonObject spec, JsonObject fields) {
@@ -323,13 +324,16 @@ class RulesD {
                     JsonObject user = m.getAsJsonObject();
                     if (Engine.str(user, "unit_id").equals(Engine.str(unit, "unit_id")) && Engine.str(user, "parent_id").isEmpty()) {
                         for (String column : new String[]{"user_id", "user_first_name", "user_last_name", "user_full_name", "user_mobile",
-                                "user_email", "user_type", "user_status", "public_mobile", "company_name"}) {
+                                "user_email", "user_type", "user_status", "public_mobile", "company_name", "blood_group"}) {
                             row.addProperty(column, Engine.str(user, column));
                         }
                         row.addProperty("user_profile_pic", Engine.str(user, "user_profile_pic"));
                         row.addProperty("sub_title", Engine.str(user, "user_full_name"));
                         row.addProperty("family_count", String.valueOf(family(engine, Engine.str(user, "user_id"))));
                     }
+                }
+                if (!Engine.str(fields, "blood_group").isEmpty() && !Engine.str(fields, "blood_group").equals(Engine.str(row, "blood_group"))) {
+                    continue; // the filter's blood group keeps the units whose member has it
                 }
                 units.add(row);
                 first = false;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 152: the member directory opened from the dashboard's Members tile lists the units of the
  * member's block with their residents, and another block's units when its tab is tapped (the tab
- * then shown active), or when its filter picks a block.
+ * then shown active), or when its filter picks a block (and a blood group).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDirectoryTest {
@@ -47,18 +47,29 @@ public class MemberDirectoryTest {
 
         // the filter's block B: its units, under its tab (the first, which the screen shows active)
         shadowOf(directory.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        filter(directory, 2, 0);
+        assertNotNull(ProfileTest.row(directory.FloorUnitList, R.id.title, "B-101"));
+        assertEquals("B", active(directory));
+        // block A with blood group B+: the unit of its member of that group alone
+        filter(directory, 1, 3);
+        assertNotNull(ProfileTest.row(directory.FloorUnitList, R.id.title, "A-101"));
+        assertNull(ProfileTest.row(directory.FloorUnitList, R.id.title, "A-201"));
+    }
+
+    /** Picks the filter's block and blood group (spinner positions, 0: all) and applies them. */
+    private static void filter(NewViewAllMembersActivity directory, int block, int bloodGroup) {
+        Start.idleFor(java.time.Duration.ofMillis(700)); // the icon takes one tap in 600 ms
         directory.menu_filter.performClick();
         Start.await(() -> directory.filterMemberFragment.getView() != null);
         View filter = directory.filterMemberFragment.getView();
         filter.measure(0, 0);
         filter.layout(0, 0, 1080, 1920); // its spinners take their first entries, as on a screen
-        directory.filterMemberFragment.spinner_city.setSelection(2);
+        directory.filterMemberFragment.spinner_city.setSelection(block);
+        directory.filterMemberFragment.spinner_blood_group.setSelection(bloodGroup);
         filter.layout(0, 0, 1080, 1920);
-        Object filtered = directory.FloorUnitList.getAdapter();
+        Object before = directory.FloorUnitList.getAdapter();
         directory.filterMemberFragment.tv_apply.performClick();
-        Start.await(() -> directory.FloorUnitList.getAdapter() != filtered);
-        assertNotNull(ProfileTest.row(directory.FloorUnitList, R.id.title, "B-101"));
-        assertEquals("B", active(directory));
+        Start.await(() -> directory.FloorUnitList.getAdapter() != before);
     }
 
     /** The block tab shown active. */
