@@ -74,6 +74,9 @@ public class BuilderPointsTest {
         // a range that holds nothing, then Reset (no range): every row again
         filter(transactions, transactions.ivFilter, "2025-01-01", "2025-01-31");
         Start.await(() -> transactions.ln_transaction_data_not.getVisibility() == View.VISIBLE);
+        transactions.et_search_transaction.setText("2026"); // a search finds none of the earlier range's rows
+        assertEquals(0, count(transactions.rv_transaction_all));
+        transactions.et_search_transaction.setText("");
         reset(transactions, transactions.ivFilter);
         Start.await(() -> count(transactions.rv_transaction_all) == 2);
         assertEquals(2, count(transactions.rv_transaction_all));

@@ -180,20 +180,16 @@ public class PropertyAllTransactionActivity extends BaseActivityClass {
                                     PropertyPointsResponse propertyPointsResponse;
                                     propertyPointsResponse = gson.fromJson(jsObj.toString(), PropertyPointsResponse.class);
                                     if (propertyPointsResponse != null) {
-                                        // On an empty list the shimmer is not hidden and
-                                        // transactionList keeps its earlier value. A previous
-                                        // non-empty result therefore still drives search and the
-                                        // type filter.
+                                        // On an empty list the shimmer is not hidden. The credit/
+                                        // debit grouping and search read transactionList, not the
+                                        // adapter, so an empty result empties them too.
+                                        transactionList = propertyPointsResponse.getTransactions();
                                         if(propertyPointsResponse.getTransactions().isEmpty()){
                                             rv_transaction_all.setVisibility(View.GONE);
                                             ln_transaction_data_not.setVisibility(View.VISIBLE);
                                         }else {
                                             ln_transaction_data_not.setVisibility(View.GONE);
                                             rv_transaction_all.setVisibility(View.VISIBLE);
-                                            // transactionList is replaced only on a non-empty
-                                            // result. The credit/debit grouping and search read
-                                            // this field, not the adapter.
-                                            transactionList = propertyPointsResponse.getTransactions();
                                             ln_transaction_shimmer.setVisibility(View.GONE);
                                             rv_transaction_all.setLayoutManager(new LinearLayoutManager(PropertyAllTransactionActivity.this));
                                             transactionCredaiAdapter = new TransactionCredaiAdapter(PropertyAllTransactionActivity.this, transactionList, true, "");
