@@ -41,7 +41,7 @@ public class VariableBag {
     public static final String BLOCK_ID = "block_id";
     public static final String BLOCK_NAME = "BLOCK_NAME";
     public static final String BLOCK_UNIT_NAME = "block_unit_name";
-    public static final String BLOOD_GROUP = "BLOOD_GROUP";
+    public static final String BLOOD_GROUP = "bloodGroup";
     public static final String BUSINESS_CARD_DATA = "BUSINESS_CARD_DATA";
     public static final String BUY_PROPERTY_PLAN = "BUY_PROPERTY_PLAN";
     public static final String BUY_SELL_PLAN = "BUY_SELL_PLAN";

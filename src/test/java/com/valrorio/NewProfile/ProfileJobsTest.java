@@ -129,6 +129,16 @@ public class ProfileJobsTest {
         Start.await(() -> Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
         assertTrue(Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
         assertTrue(Backend.server().rows("users").contains("\"member_date_of_birth\":\"1985-04-12\",\"blood_group\":\"B+\""));
+
+        // the social links send the rest back as kept: the blood group too (it was sent empty)
+        about.yourAboutInfoActivityLinEditSocialLinks();
+        Start.idle();
+        SocialLinksFragment links = (SocialLinksFragment) about.getSupportFragmentManager().findFragmentByTag("Contact Info");
+        Start.await(() -> links.socialLinksFragmentEtFacebookLink != null);
+        links.socialLinksFragmentEtFacebookLink.setText("https://facebook.example/asha.k");
+        links.socialLinksFragmentLlBtnUpdate.performClick();
+        Start.await(() -> Backend.server().rows("users").contains("facebook.example/asha.k"));
+        assertTrue(Backend.server().rows("users").contains("\"member_date_of_birth\":\"1985-04-12\",\"blood_group\":\"B+\""));
     }
 
     @Test
