@@ -8,7 +8,7 @@
  *   filter  columns equal to the request's value (absent, "", "0", "-1" = any); search: contains
  *   rename  request field -> column;  set: values an added or changed row gets ("{id}" = new id)
  *   join    {"table","on","fields": {reply name: column}}: columns of a row of another table
- *   extra   values added to the reply;  echo: the added row in the reply;  message, empty: texts
+ *   extra   values added to the reply;  echo: the added or changed row in the reply;  message, empty: texts
  *   plain   true for the typed RestCall methods (plain JSON instead of gzip+Base64)
  *   signed_in  values that replace the spec's for a request with a member's credentials, where a
  *           signed-in screen reads another form of the same request than the registration does
@@ -157,6 +157,9 @@ class Engine {
                     return reply("201", "Record not found");
                 }
                 merge(row, stored(spec, fields));
+                if (spec.has("echo")) {
+                    merge(reply, row);
+                }
                 break;
             }
             case "delete": {

@@ -356,15 +356,26 @@ public class ChatTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
     }
 
+    /** The details then show the new picture the update stored (its reply's group_icon). */
     @Test
-    public void theGroupsAdminRenamesThenDeletesIt() {
+    public void theGroupsAdminRenamesThenDeletesIt() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details = details("Book club");
+        java.io.File photo = new java.io.File(details.getCacheDir(), "books.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
         details.btn_edit.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.et_g_name)).setText("Book and film club");
+        dialog.findViewById(R.id.cir_group_icon).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Start.await(() -> true);
+        org.robolectric.Shadows.shadowOf(details).receiveResult(Start.next(details), android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("onPhotoTaken", photo.getPath()));
         dialog.findViewById(R.id.btn_yes).performClick();
-        Start.await(() -> Backend.server().rows("chat_groups").contains("Book and film club"));
+        Start.await(() -> !"".equals(details.group_icon));
         assertTrue(Backend.server().rows("chat_groups"), Backend.server().rows("chat_groups").contains("Book and film club"));
+        assertTrue(String.valueOf(details.group_icon), String.valueOf(details.group_icon).startsWith(Backend.server().url() + "files/"));
 
         menuAndConfirm(details, R.id.delete_group);
         Start.await(() -> !Backend.server().rows("chat_groups").contains("Book and film club"));
