@@ -88,6 +88,7 @@ final class RulesE {
                 if (reply != null) {
                     out.addProperty("reply_msg", Engine.str(reply, "msg_data"));
                     out.addProperty("reply_msg_type", Engine.str(reply, "msg_type"));
+                    out.addProperty("reply_msg_img", Engine.str(reply, "msg_img"));
                 }
                 rows.add(out);
             }

@@ -124,32 +124,39 @@ public class ChatTest {
 
     /**
      * A text with a picked emoji, sent in a conversation that shows messages, shows once: the
-     * reload's stored copy takes the pending row's place.
+     * reload's stored copy takes the pending row's place. It replies to Ravi's photo, which its
+     * row then shows.
      */
     @Test
     public void oneToOneChatSendsAMessage() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        DashBoardActivity dashboard = dashboardWithEmoji();
-        dashboard.lin_chat.performClick();
-        ChatMainActivity chat = Start.open(Start.next(dashboard));
-        recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
-        ChatViewActivity conversation = Start.open(Start.next(chat));
-        RecyclerView messages = conversation.recy_chat_quotation;
-        Start.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
-        int before = messages.getAdapter().getItemCount();
+        String photo = Backend.server().url() + "files/diwali.png";
+        com.valrorio.NewProfile.Seeded.withRows("chats", rows -> rows.add(com.google.gson.JsonParser.parseString("{\"chat_id\":\"90\",\"society_id\":\"1\",\"msg_by\":\"21\",\"msg_for\":\"1\",\"sent_to\":\"0\",\"msg_type\":\"1\","
+                + "\"msg_data\":\"\",\"msg_img\":\"" + photo + "\",\"msg_status\":\"1\",\"msg_date\":\"2026-12-13 18:35:00\",\"chat_id_reply\":\"\",\"location_lat_long\":\"\"}")), () -> {
+            DashBoardActivity dashboard = dashboardWithEmoji();
+            dashboard.lin_chat.performClick();
+            ChatMainActivity chat = Start.open(Start.next(dashboard));
+            recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
+            ChatViewActivity conversation = Start.open(Start.next(chat));
+            RecyclerView messages = conversation.recy_chat_quotation;
+            Start.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+            int before = messages.getAdapter().getItemCount();
 
-        conversation.et_msg_chat.setText("Yes, it was fixed this morning ");
-        conversation.et_msg_chat.setSelection(conversation.et_msg_chat.length());
-        Start.tapFirstEmoji(conversation.iv_keyboard_icon, conversation.getSupportFragmentManager(), conversation.viewPagerSticker);
-        conversation.iv_btn_send.performClick();
+            conversation.showQuotedMessage(before - 1);
+            conversation.et_msg_chat.setText("Yes, it was fixed this morning ");
+            conversation.et_msg_chat.setSelection(conversation.et_msg_chat.length());
+            Start.tapFirstEmoji(conversation.iv_keyboard_icon, conversation.getSupportFragmentManager(), conversation.viewPagerSticker);
+            conversation.iv_btn_send.performClick();
 
-        Start.await(() -> Backend.server().rows("chats").contains("fixed this morning"));
-        assertTrue(Backend.server().rows("chats"), Backend.server().rows("chats").contains("\"msg_by\":\"1\",\"msg_for\":\"21\""));
-        Start.await(() -> conversation.chatRespData.getChat().stream().anyMatch(row -> row.getChatId() != null && row.getMsgData().contains("fixed this morning")));
-        assertEquals(before + 1, messages.getAdapter().getItemCount());
-        messages.measure(0, 0);
-        messages.layout(0, 0, 1080, 1920);
-        assertEquals("Yes, it was fixed this morning \ud83d\ude00", ((TextView) messages.findViewHolderForAdapterPosition(before).itemView.findViewById(R.id.tv_msg_chat)).getText().toString());
+            Start.await(() -> Backend.server().rows("chats").contains("fixed this morning"));
+            assertTrue(Backend.server().rows("chats"), Backend.server().rows("chats").contains("\"msg_by\":\"1\",\"msg_for\":\"21\""));
+            Start.await(() -> conversation.chatRespData.getChat().stream().anyMatch(row -> row.getChatId() != null && row.getMsgData().contains("fixed this morning")));
+            assertEquals(before + 1, messages.getAdapter().getItemCount());
+            messages.measure(0, 0);
+            messages.layout(0, 0, 1080, 1920);
+            assertEquals("Yes, it was fixed this morning \ud83d\ude00", ((TextView) messages.findViewHolderForAdapterPosition(before).itemView.findViewById(R.id.tv_msg_chat)).getText().toString());
+            assertEquals(photo, conversation.chatRespData.getChat().get(before).getReplyMsgImg());
+        });
     }
 
     /** Opens a conversation with the member of that name from the chat home's new-message list. */
