@@ -366,7 +366,7 @@ final class RulesE {
         return sent == 0 ? Engine.reply("201", "Please select a file") : Engine.reply("200", "Message sent");
     }
 
-    /** getPrvChatNewDesc: the group's messages, my_msg "1" for the asker's own; response "1". */
+    /** getPrvChatNewDesc: the group's messages, my_msg "1" for the asker's own, a reply's quote; response "1". */
     static JsonObject groupConversation(Engine engine, JsonObject spec, JsonObject fields) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : engine.table("group_chats")) {
@@ -375,6 +375,13 @@ final class RulesE {
                 JsonObject out = chat.deepCopy();
                 out.addProperty("my_msg", Engine.str(chat, "msg_by").equals(Engine.str(fields, "user_id")) ? "1" : "0");
                 out.addProperty("msg_date_view", Engine.str(chat, "msg_date"));
+                JsonObject reply = Engine.byId(engine.table("group_chats"), "chat_id", Engine.str(chat, "chat_id_reply"));
+                if (reply != null) {
+                    out.addProperty("reply_msg", Engine.str(reply, "msg_data"));
+                    out.addProperty("reply_msg_type", Engine.str(reply, "msg_type"));
+                    out.addProperty("reply_msg_img", Engine.str(reply, "msg_img"));
+                    out.addProperty("reply_user_name", Engine.str(reply, "user_name"));
+                }
                 rows.add(out);
             }
         }

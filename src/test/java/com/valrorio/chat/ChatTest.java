@@ -299,13 +299,15 @@ public class ChatTest {
         assertEquals(before, Backend.server().rows("chats"));
     }
 
-    /** A text with a picked emoji. */
+    /** A text with a picked emoji, a reply to Ravi's message, which its row quotes. */
     @Test
     public void groupChatSendsAMessageToTheGroup() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         dashboardWithEmoji();
         ChatViewGroupActivity group = openGroup("A wing");
         Start.await(() -> group.recy_chat_quotation.getAdapter() != null && group.recy_chat_quotation.getAdapter().getItemCount() > 0);
 
+        group.showQuotedMessage(0);
         group.et_msg_chat.setText("I will be there ");
         group.et_msg_chat.setSelection(group.et_msg_chat.length());
         Start.tapFirstEmoji(group.findViewById(R.id.iv_keyboard_icon), group.getSupportFragmentManager(), group.viewPagerSticker);
@@ -314,6 +316,11 @@ public class ChatTest {
         Start.await(() -> Backend.server().rows("group_chats").contains("I will be there"));
         assertTrue(Backend.server().rows("group_chats"), Backend.server().rows("group_chats").contains("\"group_id\":\"1\",\"msg_by\":\"1\""));
         assertTrue(Backend.server().rows("group_chats"), Backend.server().rows("group_chats").contains("I will be there \ud83d\ude00"));
+        RecyclerView messages = group.recy_chat_quotation;
+        Start.await(() -> messages.getAdapter().getItemCount() == 2);
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1080, 1920);
+        assertEquals("Meeting at 7 in the lobby", ((TextView) messages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvReplyMessage)).getText().toString());
     }
 
     @Test
