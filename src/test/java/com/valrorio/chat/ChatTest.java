@@ -124,32 +124,39 @@ public class ChatTest {
 
     /**
      * A text with a picked emoji, sent in a conversation that shows messages, shows once: the
-     * reload's stored copy takes the pending row's place.
+     * reload's stored copy takes the pending row's place. It replies to Ravi's photo, which its
+     * row then shows.
      */
     @Test
     public void oneToOneChatSendsAMessage() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        DashBoardActivity dashboard = dashboardWithEmoji();
-        dashboard.lin_chat.performClick();
-        ChatMainActivity chat = Start.open(Start.next(dashboard));
-        recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
-        ChatViewActivity conversation = Start.open(Start.next(chat));
-        RecyclerView messages = conversation.recy_chat_quotation;
-        Start.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
-        int before = messages.getAdapter().getItemCount();
+        String photo = Backend.server().url() + "files/diwali.png";
+        com.valrorio.NewProfile.Seeded.withRows("chats", rows -> rows.add(com.google.gson.JsonParser.parseString("{\"chat_id\":\"90\",\"society_id\":\"1\",\"msg_by\":\"21\",\"msg_for\":\"1\",\"sent_to\":\"0\",\"msg_type\":\"1\","
+                + "\"msg_data\":\"\",\"msg_img\":\"" + photo + "\",\"msg_status\":\"1\",\"msg_date\":\"2026-12-13 18:35:00\",\"chat_id_reply\":\"\",\"location_lat_long\":\"\"}")), () -> {
+            DashBoardActivity dashboard = dashboardWithEmoji();
+            dashboard.lin_chat.performClick();
+            ChatMainActivity chat = Start.open(Start.next(dashboard));
+            recentChats(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
+            ChatViewActivity conversation = Start.open(Start.next(chat));
+            RecyclerView messages = conversation.recy_chat_quotation;
+            Start.await(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+            int before = messages.getAdapter().getItemCount();
 
-        conversation.et_msg_chat.setText("Yes, it was fixed this morning ");
-        conversation.et_msg_chat.setSelection(conversation.et_msg_chat.length());
-        Start.tapFirstEmoji(conversation.iv_keyboard_icon, conversation.getSupportFragmentManager(), conversation.viewPagerSticker);
-        conversation.iv_btn_send.performClick();
+            conversation.showQuotedMessage(before - 1);
+            conversation.et_msg_chat.setText("Yes, it was fixed this morning ");
+            conversation.et_msg_chat.setSelection(conversation.et_msg_chat.length());
+            Start.tapFirstEmoji(conversation.iv_keyboard_icon, conversation.getSupportFragmentManager(), conversation.viewPagerSticker);
+            conversation.iv_btn_send.performClick();
 
-        Start.await(() -> Backend.server().rows("chats").contains("fixed this morning"));
-        assertTrue(Backend.server().rows("chats"), Backend.server().rows("chats").contains("\"msg_by\":\"1\",\"msg_for\":\"21\""));
-        Start.await(() -> conversation.chatRespData.getChat().stream().anyMatch(row -> row.getChatId() != null && row.getMsgData().contains("fixed this morning")));
-        assertEquals(before + 1, messages.getAdapter().getItemCount());
-        messages.measure(0, 0);
-        messages.layout(0, 0, 1080, 1920);
-        assertEquals("Yes, it was fixed this morning \ud83d\ude00", ((TextView) messages.findViewHolderForAdapterPosition(before).itemView.findViewById(R.id.tv_msg_chat)).getText().toString());
+            Start.await(() -> Backend.server().rows("chats").contains("fixed this morning"));
+            assertTrue(Backend.server().rows("chats"), Backend.server().rows("chats").contains("\"msg_by\":\"1\",\"msg_for\":\"21\""));
+            Start.await(() -> conversation.chatRespData.getChat().stream().anyMatch(row -> row.getChatId() != null && row.getMsgData().contains("fixed this morning")));
+            assertEquals(before + 1, messages.getAdapter().getItemCount());
+            messages.measure(0, 0);
+            messages.layout(0, 0, 1080, 1920);
+            assertEquals("Yes, it was fixed this morning \ud83d\ude00", ((TextView) messages.findViewHolderForAdapterPosition(before).itemView.findViewById(R.id.tv_msg_chat)).getText().toString());
+            assertEquals(photo, conversation.chatRespData.getChat().get(before).getReplyMsgImg());
+        });
     }
 
     /** Opens a conversation with the member of that name from the chat home's new-message list. */
@@ -292,13 +299,15 @@ public class ChatTest {
         assertEquals(before, Backend.server().rows("chats"));
     }
 
-    /** A text with a picked emoji. */
+    /** A text with a picked emoji, a reply to Ravi's message, which its row quotes. */
     @Test
     public void groupChatSendsAMessageToTheGroup() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         dashboardWithEmoji();
         ChatViewGroupActivity group = openGroup("A wing");
         Start.await(() -> group.recy_chat_quotation.getAdapter() != null && group.recy_chat_quotation.getAdapter().getItemCount() > 0);
 
+        group.showQuotedMessage(0);
         group.et_msg_chat.setText("I will be there ");
         group.et_msg_chat.setSelection(group.et_msg_chat.length());
         Start.tapFirstEmoji(group.findViewById(R.id.iv_keyboard_icon), group.getSupportFragmentManager(), group.viewPagerSticker);
@@ -307,6 +316,11 @@ public class ChatTest {
         Start.await(() -> Backend.server().rows("group_chats").contains("I will be there"));
         assertTrue(Backend.server().rows("group_chats"), Backend.server().rows("group_chats").contains("\"group_id\":\"1\",\"msg_by\":\"1\""));
         assertTrue(Backend.server().rows("group_chats"), Backend.server().rows("group_chats").contains("I will be there \ud83d\ude00"));
+        RecyclerView messages = group.recy_chat_quotation;
+        Start.await(() -> messages.getAdapter().getItemCount() == 2);
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1080, 1920);
+        assertEquals("Meeting at 7 in the lobby", ((TextView) messages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvReplyMessage)).getText().toString());
     }
 
     @Test
@@ -356,15 +370,26 @@ public class ChatTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
     }
 
+    /** The details then show the new picture the update stored (its reply's group_icon). */
     @Test
-    public void theGroupsAdminRenamesThenDeletesIt() {
+    public void theGroupsAdminRenamesThenDeletesIt() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details = details("Book club");
+        java.io.File photo = new java.io.File(details.getCacheDir(), "books.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
         details.btn_edit.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.et_g_name)).setText("Book and film club");
+        dialog.findViewById(R.id.cir_group_icon).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Start.await(() -> true);
+        org.robolectric.Shadows.shadowOf(details).receiveResult(Start.next(details), android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("onPhotoTaken", photo.getPath()));
         dialog.findViewById(R.id.btn_yes).performClick();
-        Start.await(() -> Backend.server().rows("chat_groups").contains("Book and film club"));
+        Start.await(() -> !"".equals(details.group_icon));
         assertTrue(Backend.server().rows("chat_groups"), Backend.server().rows("chat_groups").contains("Book and film club"));
+        assertTrue(String.valueOf(details.group_icon), String.valueOf(details.group_icon).startsWith(Backend.server().url() + "files/"));
 
         menuAndConfirm(details, R.id.delete_group);
         Start.await(() -> !Backend.server().rows("chat_groups").contains("Book and film club"));
