@@ -94,6 +94,7 @@ public class SosJobTest {
             pick(fragment.registrationActivityLin_block, 1, R.id.cancel_bt);
             assertEquals("B", fragment.tv_block_value.getText().toString());
             // reopened, Done with no block tapped keeps B, not the row tapped in the cancelled picker
+            fragment.floors = null; // Done loads B's floors again
             pick(fragment.registrationActivityLin_block, -1, R.id.done_btn);
             assertEquals("B 2", fragment.tv_block_value.getText() + " " + fragment.blockId);
             // the floors of block B load, and the loader they showed goes away
