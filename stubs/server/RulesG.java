@@ -212,7 +212,7 @@ class RulesG {
 
     /**
      * A gateway payment's result (pay, payUpdate, UpdatePayPenalty): stored as posted; a successful one marks the penalty,
-     * maintenance (with the word its list shows, its payable amount received) or bill it names as paid, renews the membership or books the buy/sell
+     * maintenance (with the word its list shows, its payable amount received online) or bill (dated) it names as paid, renews the membership or books the buy/sell
      * plan or the facility.
      */
     static JsonObject pay(Engine engine, JsonObject spec, JsonObject fields) {
@@ -222,7 +222,7 @@ class RulesG {
         if ("success".equalsIgnoreCase(Engine.str(fields, "paymentStatus"))) {
             String[][] dues = {{"penalties", "penalty_id", "penaltyId", "paid_status", "1"},
                     {"maintenance", "receive_maintenance_id", "paymentReceivedMaintenanceId", "receive_maintenance_status", "1",
-                            "receive_maintenance_status_view", "Paid"},
+                            "receive_maintenance_status_view", "Paid", "payment_type", "2"},
                     {"bills", "receive_bill_id", "paymentReceivedBillId", "receive_bill_status", "3"}};
             for (String[] due : dues) {
                 JsonObject row = Engine.str(fields, due[2]).isEmpty() ? null : Engine.byId(engine.table(due[0]), due[1], Engine.str(fields, due[2]));
@@ -234,6 +234,8 @@ class RulesG {
                     row.addProperty("received_amount", Engine.str(row, "total_payble_amount"));
                     row.addProperty("receive_maintenance_date", java.time.LocalDate.now().toString());
                     row.addProperty("total_payble_amount", "0.00");
+                } else if (row != null && due[0].equals("bills")) {
+                    row.addProperty("bill_payment_date", java.time.LocalDate.now().toString());
                 }
             }
             if ("PAYMENTFORTYPE_PACAKGE_PLAN".equals(Engine.str(fields, "paymentTypeFor"))) {

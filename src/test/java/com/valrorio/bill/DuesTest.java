@@ -63,6 +63,20 @@ public class DuesTest {
         return bills;
     }
 
+    /** The screen that a tap on the bill at the position opens, from the bills page of the bills tile. */
+    public static <T extends Activity> T openBill(DashBoardActivity dashboard, int position) {
+        BillsFragment bills = bills(dashboard);
+        bills.viewPager.setCurrentItem(1, false);
+        BillDetailFragment[] page = new BillDetailFragment[1];
+        Start.await(() -> (page[0] = (BillDetailFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && page[0].ListOfBill != null && count(page[0].ListOfBill) == 3);
+        RecyclerView.Adapter adapter = page[0].ListOfBill.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(page[0].ListOfBill, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        row.itemView.performClick();
+        return Start.open(Start.next(dashboard));
+    }
+
     @Test
     public void maintenanceDuesListTheUnitsDuesWithPaidAndDueTotals() {
         DashBoardActivity dashboard = Start.dashboard();
@@ -95,16 +109,7 @@ public class DuesTest {
         dashboard.preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, "asha@greenpark.example"); // as the login keeps it
         dashboard.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, "Asha");
         dashboard.preferenceManager.setKeyValueString(VariableBag.LAST_NAME, "Mehta");
-        BillsFragment bills = bills(dashboard);
-        bills.viewPager.setCurrentItem(1, false);
-        BillDetailFragment[] page = new BillDetailFragment[1];
-        Start.await(() -> (page[0] = (BillDetailFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
-                && page[0].ListOfBill != null && count(page[0].ListOfBill) == 3);
-        RecyclerView.Adapter adapter = page[0].ListOfBill.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(page[0].ListOfBill, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
-        row.itemView.performClick();
-        BillInvoice invoice = Start.open(Start.next(dashboard));
+        BillInvoice invoice = openBill(dashboard, 1);
 
         assertEquals("Water use", invoice.tvBillDesc.getText().toString());
         assertEquals("asha@greenpark.example", invoice.tvUserEmail.getText().toString());
@@ -126,16 +131,7 @@ public class DuesTest {
     @Test
     public void aMeterReadingIsSentWithItsPhoto() throws Exception {
         DashBoardActivity dashboard = Start.dashboard();
-        BillsFragment bills = bills(dashboard);
-        bills.viewPager.setCurrentItem(1, false);
-        BillDetailFragment[] page = new BillDetailFragment[1];
-        Start.await(() -> (page[0] = (BillDetailFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
-                && page[0].ListOfBill != null && count(page[0].ListOfBill) == 3);
-        RecyclerView.Adapter adapter = page[0].ListOfBill.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(page[0].ListOfBill, adapter.getItemViewType(2));
-        adapter.bindViewHolder(row, 2);
-        row.itemView.performClick();
-        CalculateBillUnitActivity meter = Start.open(Start.next(dashboard));
+        CalculateBillUnitActivity meter = openBill(dashboard, 2);
         assertEquals("120", meter.etNoofUnitsPrv.getText().toString());
 
         shadowOf(meter.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -28,7 +28,7 @@ import java.time.Duration;
 /**
  * Jobs 61 and 65: an unpaid maintenance due opens its invoice (its amount and late fee), and "already paid" reports the
  * offline payment, which the backend stand-in stores against that due once the form has its
- * remark. Job 63: a penalty is reported as paid from its details.
+ * remark. Job 63: a penalty is reported as paid from its details, and a bill from its invoice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePaymentTest {
@@ -117,6 +117,24 @@ public class OfflinePaymentTest {
             Start.await(form::isFinishing);
 
             assertTrue(Backend.server().rows("penalties").contains("\"already_request\":true"));
+        });
+    }
+
+    @Test
+    public void reportingABillAsPaidStoresTheRequestAgainstTheBill() {
+        Seeded.withRows("bills", rows -> { }, () -> {
+            BillInvoice invoice = DuesTest.openBill(Start.dashboard(), 1);
+            invoice.btnAlreadyPaid.performClick();
+            AlreadyPaymentDoneActivity form = Start.open(Start.next(invoice));
+            form.edtTransactionAmount.setText("520");
+            form.edtTransactionDate.setText("2026-12-12");
+            form.spinnerTransactionType.setSelection(1);
+            form.edtTransactionRemark.setText("Cash at the office");
+            // it crashed: the bill row had no minimum_paid_request_amount, which the form reads
+            form.btnSavePaymentDetails.performClick();
+            Start.await(form::isFinishing);
+
+            assertTrue(Backend.server().rows("payment_requests").contains("\"receive_bill_id\":\"2\""));
         });
     }
 }

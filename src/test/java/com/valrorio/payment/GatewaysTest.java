@@ -22,6 +22,8 @@ import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.Maintenance.MaintenanceInvoice;
 import com.valrorio.R;
+import com.valrorio.bill.BillInvoice;
+import com.valrorio.bill.DuesTest;
 import com.valrorio.bill.OfflinePaymentTest;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
@@ -66,7 +68,7 @@ public class GatewaysTest {
             gateway.addProperty("integration_type", integrationType);
             gateway.addProperty("request_response_domain", "{server}");
             rows.add(gateway);
-        }, () -> restoring(new String[]{"penalties", "maintenance", "payments", "penalty_orders", "payment_orders", "phonepe_payments", "ccavenue_orders"}, () -> {
+        }, () -> restoring(new String[]{"penalties", "maintenance", "bills", "payments", "penalty_orders", "payment_orders", "phonepe_payments", "ccavenue_orders"}, () -> {
             test.accept(screen.get());
         }));
     }
@@ -162,8 +164,33 @@ public class GatewaysTest {
             assertTrue(Backend.server().rows("payments").contains("\"paymentReceivedMaintenanceId\":\"2\""));
             String dues = Backend.server().rows("maintenance");
             assertTrue(dues, dues.contains("\"receive_maintenance_status\":\"1\",\"receive_maintenance_status_view\":\"Paid\""));
-            // its 1500 received, none payable (the reopened invoice showed received 0, payable 1500)
+            // its 1500 received, none payable (the reopened invoice showed received 0, payable 1500),
+            // online (it said "By cheque")
             assertFalse(dues, dues.contains("\"received_amount\":\"0\""));
+            assertTrue(dues, dues.contains("\"payment_type\":\"2\""));
+        });
+    }
+
+    @Test
+    public void aBillPaidThroughPaytmIsMarkedPaidOnItsDate() {
+        paidWith("Paytm", "2", () -> {
+            BillInvoice invoice = DuesTest.openBill(Start.dashboard(), 1);
+            new PreferenceManager(invoice).setKeyValueString("email", "asha@greenpark.example");
+            invoice.btnPayNow.performClick();
+            return Start.open(Start.next(invoice));
+        }, payment -> {
+            Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
+            payment.paymentFetchDataActivityLLPaytmFull.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            TransactionManager.setPaid(true);
+            try {
+                summary(Start.open(Start.next(payment)));
+            } finally {
+                TransactionManager.setPaid(false);
+            }
+            // the reopened invoice's pay date (it showed none)
+            String bills = Backend.server().rows("bills");
+            assertTrue(bills, bills.contains("\"receive_bill_status\":\"3\"") && bills.contains("\"bill_payment_date\":\"" + java.time.LocalDate.now() + "\""));
         });
     }
 
