@@ -89,7 +89,33 @@ final class RulesI {
     }
 
     /**
-     * A visitor's property inquiry: "send_otp" 0 issues a six-digit code for the mobile number
+     * getPropertyDetails: the property with its stored reviews, and is_interest_done for the asking
+     * visitor (country_code, user_mobile) who asked for a callback (addInquiryInterest).
+     */
+    static JsonObject details(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject get = spec.deepCopy();
+        get.remove("rule");
+        JsonObject reply = engine.run(get, fields);
+        JsonArray reviews = new JsonArray();
+        for (JsonElement row : engine.table("property_reviews")) {
+            if (Engine.str(row.getAsJsonObject(), "property_id").equals(Engine.str(fields, "property_id"))) {
+                reviews.add(row.deepCopy());
+            }
+        }
+        reply.add("reviews", reviews);
+        boolean done = false;
+        for (JsonElement row : engine.table("property_callbacks")) {
+            JsonObject callback = row.getAsJsonObject();
+            done |= Engine.str(callback, "property_id").equals(Engine.str(fields, "property_id"))
+                    && Engine.str(callback, "user_mobile").equals(Engine.str(fields, "user_mobile"))
+                    && Engine.str(callback, "country_code").equals(Engine.str(fields, "country_code"));
+        }
+        reply.addProperty("is_interest_done", done);
+        return reply;
+    }
+
+    /**
+     * A visitor's property inquiry (or review, stored with its "date" as an inquiry is): "send_otp" 0 issues a six-digit code for the mobile number
      * (the visitor form takes six), VerifyInquiryOTP stores the inquiry only with that code, and
      * addInquiry with "send_otp" 1 (a number verified earlier) stores it at once. An action with no
      * "op" (VerifyInterestInExpoOTP) checks the code only: the app then sends addInterestInExpo.
@@ -111,8 +137,8 @@ final class RulesI {
         if (!spec.has("op")) {
             return Engine.reply("200", Engine.str(spec, "message"));
         }
-        if (Engine.str(spec, "table").equals("property_inquiries")) {
-            fields.addProperty("inquiry_date", java.time.LocalDate.now().toString());
+        if (spec.has("date")) {
+            fields.addProperty(Engine.str(spec, "date"), java.time.LocalDate.now().toString());
         }
         JsonObject add = spec.deepCopy();
         add.remove("rule");

@@ -1,6 +1,7 @@
 package com.valrorio.property;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -132,6 +133,12 @@ public class PropertyPortalTest {
         PropertyDetailsActivity details = details();
         assertEquals("Lake View Towers", details.propertyName.getText().toString());
         assertTrue(Backend.server().rows("property_inquiries").contains("\"user_mobile\":\"9822200011\""));
+        // the request for a callback is stored, and its button goes
+        assertTrue(details.btn_interested.isShown());
+        details.ln_btn_interested.performClick();
+        Start.await(() -> !details.btn_interested.isShown());
+        assertFalse(details.btn_interested.isShown());
+        assertTrue(Backend.server().rows("property_callbacks").contains("\"property_id\":\"1\""));
 
         // tapped again on the home and in the list of all, the property opens its details with no new inquiry
         int inquiries = Backend.server().rows("property_inquiries").split("9822200011").length;
@@ -209,6 +216,14 @@ public class PropertyPortalTest {
         String stored = Backend.server().rows("property_reviews");
         assertTrue(stored.contains("\"review_rating\":\"4.0\""));
         assertTrue(stored.contains("\"user_mobile\":\"9822200011\""));
+        // the details reload with the stored review in its tab
+        PropertyReviewFragment tab = reviews;
+        Start.await(() -> details.propertyReviewFragment != tab);
+        details.tabLayout.getTabAt(2).select();
+        Start.idle();
+        RecyclerView list = details.propertyReviewFragment.binding.rvReviewFragment;
+        layout(list);
+        assertEquals("Bright rooms on a quiet road", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvReviewMessage)).getText().toString());
     }
 
     @Test
