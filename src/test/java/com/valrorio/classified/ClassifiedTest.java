@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
@@ -24,6 +25,7 @@ import com.valrorio.buysell.fragment.MyBuySellFragment;
 import com.valrorio.classified.activity.AddMyClassifiedActivity;
 import com.valrorio.classified.fragment.AllClassifiedFragment;
 import com.valrorio.classified.fragment.ClassifiedFragment;
+import com.valrorio.classified.fragment.FilterClassifiedFragment;
 import com.valrorio.classified.fragment.MyClassifiedFragment;
 
 import org.junit.Test;
@@ -48,15 +50,47 @@ public class ClassifiedTest {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    private static String firstTitle(RecyclerView list) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        return ((TextView) row.itemView.findViewById(R.id.tvClassifiedTitle)).getText().toString();
+    }
+
+    /** Another member's cheaper phone beside the seeded table: the price sort and the category filter pick between them. */
     @Test
     public void classifiedsShowOtherMembersItems() {
-        DashBoardActivity dashboard = Start.dashboard();
-        Start.tap(dashboard, "ClassifiedFragment");
-        AllClassifiedFragment[] all = new AllClassifiedFragment[1];
-        Start.await(() -> (all[0] = (AllClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
-                && count(all[0].recy_classified) == 1);
+        Seeded.withRows("classifieds", rows -> {
+            JsonObject phone = Seeded.row(rows, "classified_master_id", "1").deepCopy();
+            phone.addProperty("classified_master_id", "90");
+            phone.addProperty("classified_add_title", "Old phone");
+            phone.addProperty("classified_category_id", "2");
+            phone.addProperty("classified_expected_price", "3000");
+            rows.add(phone);
+        }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "ClassifiedFragment");
+            AllClassifiedFragment[] page = new AllClassifiedFragment[1];
+            Start.await(() -> (page[0] = (AllClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
+                    && count(page[0].recy_classified) == 2 && page[0].classifiedCategory != null);
+            AllClassifiedFragment all = page[0];
+            assertEquals("Old phone", firstTitle(all.recy_classified));
 
-        assertEquals(1, count(all[0].recy_classified));
+            // price high to low (its radio buttons stood outside their group: the sort never changed)
+            all.imgMic.performClick();
+            all.rdbHigh.performClick();
+            Start.await(() -> !all.Swipe.isRefreshing());
+            assertEquals("Teak dining table", firstTitle(all.recy_classified));
+
+            // the filter's category loads its sub categories (read unencoded, the filter crashed)
+            all.imgFilter.performClick();
+            Start.idle();
+            FilterClassifiedFragment filter = (FilterClassifiedFragment) all.getChildFragmentManager().findFragmentByTag("dialogFilter");
+            filter.spinner_category.setSelection(2);
+            Start.await(() -> filter.spinner_sub_category.getCount() == 2);
+            filter.tv_apply.performClick();
+            Start.await(() -> count(all.recy_classified) == 1);
+            assertEquals("Old phone", firstTitle(all.recy_classified));
+        });
     }
 
     @Test

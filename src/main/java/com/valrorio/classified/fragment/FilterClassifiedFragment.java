@@ -26,6 +26,7 @@ import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
 import com.valrorio.networkResponce.ClassiFiedResponse;
 import com.valrorio.networkResponce.ClassiFiedSubcategoryResponse;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.OnSingleClickListener;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
@@ -268,7 +269,7 @@ public class FilterClassifiedFragment extends DialogFragment {
 
                     // A null response body, or one without a sub category list, yields null, and
                     // setUpSubCategory handles null as an empty list.
-                    ClassiFiedSubcategoryResponse classiFiedSubcategoryResponse = new GsonBuilder().create().fromJson(response, ClassiFiedSubcategoryResponse.class);
+                    ClassiFiedSubcategoryResponse classiFiedSubcategoryResponse = new GsonBuilder().create().fromJson(GzipUtils.decrypt(response), ClassiFiedSubcategoryResponse.class);
                     setUpSubCategory(classiFiedSubcategoryResponse.getClassifiedSubCategory());
                 });
             }
