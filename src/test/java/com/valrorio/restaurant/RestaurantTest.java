@@ -10,7 +10,9 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
@@ -26,6 +28,8 @@ import com.valrorio.restaurant.order.RatingDialogFragment;
 import com.valrorio.restaurant.order.RestaurantHomeActivity;
 import com.valrorio.restaurant.order.RestaurantListActivity;
 import com.valrorio.restaurant.order.RestaurantProductCategoryListActivity;
+import com.valrorio.restaurant.order.SearchMenuListDialogFragment;
+import com.valrorio.restaurant.order.adapter.RestaurantProductItemAdapter;
 import com.valrorio.restaurant.order.adapter.OrderHistoryListAdapter;
 import com.valrorio.restaurant.table.BookTableDialogFragment;
 
@@ -93,6 +97,35 @@ public class RestaurantTest {
 
         order(menu);
         assertTrue(Backend.server().rows("restaurant_orders").contains("\"total_amount\":\"150\""));
+    }
+
+    /** Job 179 through the menu's search: a second dish found and added alone goes to the cart (the first dish showed as added too). */
+    @Test
+    public void aDishFoundByTheMenuSearchAloneGoesToTheCart() {
+        Seeded.withRows("restaurant_products", rows -> {
+            JsonObject paneer = rows.get(0).getAsJsonObject().deepCopy();
+            paneer.addProperty("restaurant_product_id", "70");
+            paneer.addProperty("restaurant_product_name", "Paneer Tikka");
+            rows.add(paneer);
+        }, () -> Seeded.withRows("restaurant_cart", rows -> { }, () -> {
+            RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
+            Start.await(() -> menu.searchProductList != null && menu.searchProductList.size() == 2);
+            shadowOf(menu).clickMenuItem(R.id.menu_search);
+            Start.idle();
+            SearchMenuListDialogFragment search = (SearchMenuListDialogFragment) menu.getSupportFragmentManager().getFragments().get(menu.getSupportFragmentManager().getFragments().size() - 1);
+            search.etSearch.setText("paneer");
+            RecyclerView list = search.recyDataSearch;
+            RestaurantProductItemAdapter.Viewholder paneer = (RestaurantProductItemAdapter.Viewholder) list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(paneer, 0);
+            paneer.addCart.performClick();
+            Start.await(() -> Backend.server().rows("restaurant_cart").contains("\"restaurant_product_id\":\"70\""));
+
+            search.etSearch.setText("");
+            RestaurantProductItemAdapter.Viewholder thali = (RestaurantProductItemAdapter.Viewholder) list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(thali, 0);
+            assertEquals("Veg Thali", thali.tvTitle.getText().toString());
+            assertEquals(android.view.View.VISIBLE, thali.addCart.getVisibility());
+        }));
     }
 
     /** The menu's cart sheet places the order. */

@@ -180,12 +180,8 @@ public class RestaurantProductItemAdapter extends RecyclerView.Adapter<Restauran
                     int quantity = Integer.parseInt(productListSearch.get(position).getCartQuantity());
                     quantity = quantity + 1;
                     productListSearch.get(position).setCartQuantity(String.valueOf(quantity));
-                    // Both lists are updated by the same position, which only refers to the same
-                    // product while no search filter is active.
-                    productList.get(position).setCartQuantity(String.valueOf(quantity));
                     holder.noOfItem.setText(productListSearch.get(position).getCartQuantity());
                     productListSearch.get(position).setAlreadyInCart(true);
-                    productList.get(position).setAlreadyInCart(true);
 
                     if (onAdapterItemClick != null) {
                         onAdapterItemClick.onCartClick(position, productListSearch.get(position));
@@ -199,7 +195,6 @@ public class RestaurantProductItemAdapter extends RecyclerView.Adapter<Restauran
             int quantity = Integer.parseInt(productListSearch.get(position).getCartQuantity());
             quantity = quantity + 1;
             productListSearch.get(position).setCartQuantity(String.valueOf(quantity));
-            productList.get(position).setCartQuantity(String.valueOf(quantity));
             holder.noOfItem.setText(productListSearch.get(position).getCartQuantity());
 
             if (onAdapterItemClick != null) {
@@ -213,12 +208,10 @@ public class RestaurantProductItemAdapter extends RecyclerView.Adapter<Restauran
             // below 1, for example "1" becomes "0".
             quantity = quantity - 1;
             productListSearch.get(position).setCartQuantity(String.valueOf(quantity));
-            productList.get(position).setCartQuantity(String.valueOf(quantity));
             if (quantity < 1) {
                 holder.addCart.setVisibility(View.VISIBLE);
                 holder.llQty.setVisibility(View.GONE);
                 productListSearch.get(position).setAlreadyInCart(false);
-                productList.get(position).setAlreadyInCart(false);
             }
             holder.noOfItem.setText(productListSearch.get(position).getCartQuantity());
 
