@@ -1199,6 +1199,7 @@ class KBGNewActivity : AppCompatActivity() {
         // The last question of the list is held back for the swap life line
         val question = questionList[questionList.size - 1]
 
+        resetAns()
         tvQuestion.text = question.getKbgQuestion()
         tvAnsOne.setTextWithMarquee(question.getKbgOption1())
         tvAnsTwo.setTextWithMarquee(question.getKbgOption2())

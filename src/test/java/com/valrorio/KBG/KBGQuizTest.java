@@ -107,6 +107,36 @@ public class KBGQuizTest {
         assertTrue(stored, stored.contains("\"wining_point\":\"100\",\"currect_answer\":\"1\""));
     }
 
+    /** The swap life line after fifty-fifty: the new question shows all its answers (its right one stayed hidden), and its points are stored. */
+    @Test
+    public void aQuestionSwappedAfterFiftyFiftyShowsAllItsAnswers() {
+        // the score it stores goes again, so that the results test reads the seeded ones
+        com.valrorio.NewProfile.Seeded.withRows("kbg_results", rows -> { }, () -> {
+            ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+            KBGNewActivity play = quiz(quizzes(), 0, "Festival quiz");
+            Start.idleFor(Duration.ofSeconds(7));
+            play.tvFiftyFifty.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGAnsYes).performClick();
+            Start.idleFor(Duration.ofSeconds(1));
+            View[] answers = {play.llAnsOne, play.llAnsTwo, play.llAnsThree, play.llAnsFour};
+            assertEquals(2, java.util.Arrays.stream(answers).filter(answer -> answer.getVisibility() == View.INVISIBLE).count()); // two wrong ones, at random
+            play.ivSwapQuestion.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGAnsYes).performClick();
+            Start.idleFor(Duration.ofSeconds(1));
+            assertEquals("How many days are in a leap year?", play.tvQuestion.getText().toString());
+            for (View answer : answers) {
+                assertEquals(View.VISIBLE, answer.getVisibility());
+            }
+
+            play.llAnsThree.performClick(); // 366
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGAnsYes).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGSubmit).performClick();
+            Start.idleFor(Duration.ofSeconds(2));
+            Start.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvKBGPoints) != null);
+            assertTrue(Backend.server().rows("kbg_results").contains("\"kbg_game_id\":\"1\",\"wining_point\":\"200\""));
+        });
+    }
+
     @Test
     public void aQuizsResultsShowAndMyScoreIsSharedOnTheTimeline() {
         KBGListNewActivity quizzes = quizzes();
