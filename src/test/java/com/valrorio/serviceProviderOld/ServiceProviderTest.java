@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +96,17 @@ public class ServiceProviderTest {
         callBack.findViewById(R.id.btn_ok).performClick();
         Start.await(() -> Backend.server().rows("sp_call_requests").contains("Bathroom pipe burst"));
         assertTrue(Backend.server().rows("sp_call_requests").contains("Bathroom pipe burst"));
+
+        // rated, the profile opened again shows the rating (it stayed at 0)
+        screen.lin_rate.performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((RatingBar) rate.findViewById(R.id.ServiceProviderMoreDetailActivityratingServiceProDia)).setRating(4);
+        ((EditText) rate.findViewById(R.id.ServiceProviderMoreDetailActivityeditReview)).setText("Quick and neat");
+        rate.findViewById(R.id.ServiceProviderMoreDetailActivitydone_btn).performClick();
+        Start.await(() -> !rate.isShowing());
+        ServiceProviderDetailActivity listed = providersOfFirstCategory();
+        ((ServiceProviderDetailAdapter.selectStaffViewHolder) row(listed.recyclerServiceProvider, 0)).linRoot.performClick();
+        assertEquals("4.0", ((ServiceProviderMoreDetailActivity) Start.open(Start.next(listed))).averageRating.getText().toString());
     }
 
     /** The sheet of the Doctor category, which has sub-categories. */
