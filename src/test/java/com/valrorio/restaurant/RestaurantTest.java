@@ -31,6 +31,7 @@ import com.valrorio.restaurant.order.RestaurantProductCategoryListActivity;
 import com.valrorio.restaurant.order.SearchMenuListDialogFragment;
 import com.valrorio.restaurant.order.adapter.RestaurantProductItemAdapter;
 import com.valrorio.restaurant.order.adapter.OrderHistoryListAdapter;
+import com.valrorio.restaurant.order.adapter.RestaurantCartProductItemAdapter;
 import com.valrorio.restaurant.table.BookTableDialogFragment;
 
 import org.junit.Test;
@@ -95,8 +96,20 @@ public class RestaurantTest {
         Start.await(() -> menu.relLayBottomView.getVisibility() == android.view.View.VISIBLE);
         assertTrue(Backend.server().rows("restaurant_cart").contains("\"cart_quantity\":\"1\""));
 
+        // a second one from the cart sheet: the sheet's total follows (it kept the first total)
+        menu.linLayViewCart.performClick();
+        Start.await(() -> menu.cartOrderListDialogFragment.recyData != null && menu.cartOrderListDialogFragment.recyData.getAdapter() != null);
+        CartOrderListDialogFragment cart = menu.cartOrderListDialogFragment;
+        RestaurantCartProductItemAdapter.Viewholder thali = (RestaurantCartProductItemAdapter.Viewholder) cart.recyData.getAdapter().createViewHolder(cart.recyData, 0);
+        cart.recyData.getAdapter().bindViewHolder(thali, 0);
+        thali.addItem.performClick();
+        Start.await(() -> cart.tvTotalCart.getText().toString().endsWith("300"));
+        assertTrue(cart.tvTotalCart.getText().toString(), cart.tvTotalCart.getText().toString().endsWith("300"));
+        cart.dismiss();
+        Start.idle();
+
         order(menu);
-        assertTrue(Backend.server().rows("restaurant_orders").contains("\"total_amount\":\"150\""));
+        assertTrue(Backend.server().rows("restaurant_orders").contains("\"total_amount\":\"300\""));
     }
 
     /** Job 179 through the menu's search: a second dish found and added alone goes to the cart (the first dish showed as added too). */
@@ -107,7 +120,7 @@ public class RestaurantTest {
             paneer.addProperty("restaurant_product_id", "70");
             paneer.addProperty("restaurant_product_name", "Paneer Tikka");
             rows.add(paneer);
-        }, () -> Seeded.withRows("restaurant_cart", rows -> { }, () -> {
+        }, () -> Seeded.withRows("restaurant_cart", rows -> rows.asList().clear(), () -> {
             RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
             Start.await(() -> menu.searchProductList != null && menu.searchProductList.size() == 2);
             shadowOf(menu).clickMenuItem(R.id.menu_search);

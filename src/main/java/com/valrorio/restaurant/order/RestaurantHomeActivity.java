@@ -199,6 +199,10 @@ public class RestaurantHomeActivity extends BaseActivityClass {
      * calls it again to redraw quantities.
      */
     public void getApiCallCategory() {
+        // the open cart sheet shows the changed cart too (its rows and total)
+        if (cartOrderListDialogFragment != null) {
+            cartOrderListDialogFragment.getCartData(true);
+        }
 
         getCallSociety().getServiceProviderRestaurantCategoriesFast("getRestaurantProductCategory", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(),
                         preferenceManager.getUnitId(), data.getServiceProviderUserId(), preferenceManager.getLanguageId())
