@@ -123,20 +123,23 @@ class RulesB {
 
     /**
      * getNoticeFilter: the association's notices of the period that filter_type names, by
-     * notice_time (1 this month, 2 last month; 0, the recent days, lists them all).
+     * notice_time (1 this month, 2 last month, 3 from_date to to_date, dd-MM-yyyy, either open;
+     * 0, the recent days, lists them all).
      */
     static JsonObject notices(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject plain = spec.deepCopy();
         plain.remove("rule");
         JsonObject reply = engine.run(plain, fields);
         String type = Engine.str(fields, "filter_type");
-        if (!reply.has("notice") || !(type.equals("1") || type.equals("2"))) {
+        if (!reply.has("notice") || !(type.equals("1") || type.equals("2") || type.equals("3"))) {
             return reply;
         }
         String month = java.time.YearMonth.now().minusMonths(type.equals("2") ? 1 : 0).toString();
         JsonArray rows = new JsonArray();
         for (JsonElement e : reply.getAsJsonArray("notice")) {
-            if (Engine.str(e.getAsJsonObject(), "notice_time").startsWith(month)) {
+            String day = Engine.str(e.getAsJsonObject(), "notice_time").substring(0, 10);
+            if (type.equals("3") ? day.compareTo(ymd(Engine.str(fields, "from_date"))) >= 0
+                    && (Engine.str(fields, "to_date").isEmpty() || day.compareTo(ymd(Engine.str(fields, "to_date"))) <= 0) : day.startsWith(month)) {
                 rows.add(e);
             }
         }
@@ -145,6 +148,11 @@ class RulesB {
         }
         reply.add("notice", rows);
         return reply;
+    }
+
+    /** A dd-MM-yyyy date as yyyy-MM-dd ("" stays ""). */
+    private static String ymd(String date) {
+        return date.length() == 10 ? date.substring(6) + date.substring(2, 6) + date.substring(0, 2) : date;
     }
 
     /** Members of the association who gave their business details (business_categories_sub). */

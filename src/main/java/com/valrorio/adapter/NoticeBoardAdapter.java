@@ -73,7 +73,9 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
                 filtered.add(notice);
             }
         }
-        notices = filtered;
+        if (!filtered.isEmpty()) { // as ComplainAdapter: the rows stay, so the next query still searches
+            notices = filtered;
+        }
         linLayNoData.setVisibility(filtered.isEmpty() ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(filtered.isEmpty() ? View.GONE : View.VISIBLE);
         notifyDataSetChanged();

@@ -264,7 +264,7 @@ public class NoticeBoardFragment extends Fragment {
             @Override
             public void onSingleClick(View view) {
                 DateSelectDialogFragment future = new DateSelectDialogFragment("", false, false, true,
-                        dateObject -> from_date.setText(Tools.getFormattedDate(dateObject)));
+                        new MultiLambdaListener(new AnonymousClass3(NoticeBoardFragment.this), 1));
                 future.show(getChildFragmentManager(), "Select Date");
             }
         });
@@ -279,7 +279,7 @@ public class NoticeBoardFragment extends Fragment {
                 Objects.requireNonNull(editable);
                 String date = Tools.getFormattedDateYMD(editable.toString());
                 DateSelectDialogFragment future = new DateSelectDialogFragment(date, false, false, true,
-                        dateObject -> to_date.setText(Tools.getFormattedDate(dateObject)));
+                        new MultiLambdaListener(new AnonymousClass4(NoticeBoardFragment.this), 2));
                 future.show(getChildFragmentManager(), "Select Date");
             }
         });

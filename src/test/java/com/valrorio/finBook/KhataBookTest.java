@@ -147,7 +147,7 @@ public class KhataBookTest {
     }
 
     /** The calendar's day cell of that date on the month shown (DayView is the library's own class). */
-    private static View day(View view, CalendarDay date) throws ReflectiveOperationException {
+    public static View day(View view, CalendarDay date) throws ReflectiveOperationException {
         if (view.getClass().getSimpleName().equals("DayView") && view.getVisibility() == View.VISIBLE) {
             java.lang.reflect.Method getDate = view.getClass().getMethod("getDate");
             getDate.setAccessible(true);

@@ -96,6 +96,33 @@ public class DashBoardFeatureFragmentsTest {
             Start.await(() -> list.getAdapter().getItemCount() == 1);
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("Water tank cleaning", ((TextView) row(list, 0).findViewById(R.id.tvNoticeTitle)).getText().toString());
+
+            // a custom range, the 1st of this month to the same day (the to-date's calendar opens on the from date)
+            NoticeBoardFragment board = (NoticeBoardFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+            board.txt_custom.performClick();
+            board.from_date.performClick();
+            Start.idle();
+            DateSelectDialogFragment from = (DateSelectDialogFragment) board.getChildFragmentManager().findFragmentByTag("Select Date");
+            java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1);
+            try {
+                com.valrorio.finBook.KhataBookTest.day(from.widget, com.prolificinteractive.materialcalendarview.CalendarDay.from(first.getYear(), first.getMonthValue() - 1, 1)).performClick();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            from.btnSelect.performClick();
+            Start.idle();
+            board.to_date.performClick();
+            Start.idle();
+            ((DateSelectDialogFragment) board.getChildFragmentManager().findFragmentByTag("Select Date")).btnSelect.performClick();
+            Start.await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1
+                    && "Annual general meeting".contentEquals(((TextView) row(list, 0).findViewById(R.id.tvNoticeTitle)).getText()));
+            assertEquals("Annual general meeting", ((TextView) row(list, 0).findViewById(R.id.tvNoticeTitle)).getText().toString());
+
+            // a search that finds nothing, then one that finds a notice
+            board.etv_serach.setText("zzz");
+            board.etv_serach.setText("general");
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals(1, list.getAdapter().getItemCount());
         });
     }
 
