@@ -106,6 +106,7 @@ public class AddEditFamilyActivity extends BaseActivityClass {
             addEditFamilyActivityEtMemberFirstName.setText(member.getUserFirstName());
             addEditFamilyActivityEtMemberLastName.setText(member.getUserLastName());
             addEditFamilyActivityEtEmergencyRelation.setText(member.getMemberRelationName());
+            addEditFamilyActivityEtDob.setText(member.getMemberDateOfBirth());
             if (member.getUserMobile() != null && !member.getUserMobile().trim().isEmpty()) {
                 addEditFamilyActivityChMember.setChecked(true);
                 addEditFamilyActivityEtMemberMobile.setText(member.getUserMobile());

@@ -62,6 +62,9 @@ public class FamilyMemberResponse extends CommonResponse {
         @SerializedName("member_relation_name")
         @Expose
         private String memberRelationName;
+        @SerializedName("member_date_of_birth")
+        @Expose
+        private String memberDateOfBirth;
         @SerializedName("user_status")
         @Expose
         private String userStatus;
@@ -131,6 +134,10 @@ public class FamilyMemberResponse extends CommonResponse {
 
         public String getMemberRelationName() {
             return memberRelationName;
+        }
+
+        public String getMemberDateOfBirth() {
+            return memberDateOfBirth;
         }
 
         public String getUserStatus() {

@@ -40,6 +40,7 @@ public class AddFamilyTest {
         form.addEditFamilyActivityEtMemberFirstName.setText("Tara");
         form.addEditFamilyActivityEtMemberLastName.setText("Mehta");
         form.addEditFamilyActivityEtEmergencyRelation.setText("Daughter");
+        form.addEditFamilyActivityEtDob.setText("2015-03-04"); // as its date picker writes it
         form.addEditFamilyActivityBtnAdd();
 
         Start.await(form::isFinishing);
@@ -48,6 +49,15 @@ public class AddFamilyTest {
         assertTrue(users, users.contains("\"member_relation_name\":\"Daughter\""));
         NewProfileFragment reopened = ProfileTest.profile(dashboard);
         assertNotNull(ProfileTest.row(reopened.newProfileFragRcyFamilyMembers, R.id.familyMemberAdapterTvFamilyMemberName, "Tara"));
+
+        // edited, the member keeps the date of birth
+        ProfileTest.row(reopened.newProfileFragRcyFamilyMembers, R.id.familyMemberAdapterTvFamilyMemberName, "Tara").findViewById(R.id.familyMemberAdapterLlBtnEdit).performClick();
+        AddEditFamilyActivity edit = Start.open(Start.next(dashboard));
+        edit.addEditFamilyActivityEtMemberFirstName.setText("Tara Rose");
+        edit.addEditFamilyActivityBtnAdd();
+        Start.await(edit::isFinishing);
+        String edited = Backend.server().rows("users");
+        assertTrue(edited, edited.contains("\"user_first_name\":\"Tara Rose\"") && edited.contains("\"member_date_of_birth\":\"2015-03-04\""));
     }
 
     @Test
