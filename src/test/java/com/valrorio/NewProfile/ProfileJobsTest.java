@@ -124,11 +124,12 @@ public class ProfileJobsTest {
         about.yourAboutInfoActivityLinEditBasicInfo();
         Start.await(() -> about.basicInfoFragment.basicInfoFragEtMiddleName != null);
         about.basicInfoFragment.basicInfoFragEtMiddleName.setText("Kiran");
+        about.basicInfoFragment.basicInfoFragRdMale.performClick(); // sent as picked (the buttons stood outside their group)
         about.basicInfoFragment.basicInfoFragLlBtnUpdate.performClick();
 
         Start.await(() -> Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
         assertTrue(Backend.server().rows("users").contains("\"user_middle_name\":\"Kiran\""));
-        assertTrue(Backend.server().rows("users").contains("\"member_date_of_birth\":\"1985-04-12\",\"blood_group\":\"B+\""));
+        assertTrue(Backend.server().rows("users").contains("\"gender\":\"Male\",\"member_date_of_birth\":\"1985-04-12\",\"blood_group\":\"B+\""));
 
         // the social links send the rest back as kept: the blood group too (it was sent empty)
         about.yourAboutInfoActivityLinEditSocialLinks();

@@ -50,10 +50,10 @@ public class ClassifiedTest {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    private static String firstTitle(RecyclerView list) {
+    private static String firstTitle(RecyclerView list, int title) {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, 0);
-        return ((TextView) row.itemView.findViewById(R.id.tvClassifiedTitle)).getText().toString();
+        return ((TextView) row.itemView.findViewById(title)).getText().toString();
     }
 
     /** Another member's cheaper phone beside the seeded table: the price sort and the category filter pick between them. */
@@ -73,13 +73,13 @@ public class ClassifiedTest {
             Start.await(() -> (page[0] = (AllClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
                     && count(page[0].recy_classified) == 2 && page[0].classifiedCategory != null);
             AllClassifiedFragment all = page[0];
-            assertEquals("Old phone", firstTitle(all.recy_classified));
+            assertEquals("Old phone", firstTitle(all.recy_classified, R.id.tvClassifiedTitle));
 
             // price high to low (its radio buttons stood outside their group: the sort never changed)
             all.imgMic.performClick();
             all.rdbHigh.performClick();
             Start.await(() -> !all.Swipe.isRefreshing());
-            assertEquals("Teak dining table", firstTitle(all.recy_classified));
+            assertEquals("Teak dining table", firstTitle(all.recy_classified, R.id.tvClassifiedTitle));
 
             // the filter's category loads its sub categories (read unencoded, the filter crashed)
             all.imgFilter.performClick();
@@ -89,19 +89,33 @@ public class ClassifiedTest {
             Start.await(() -> filter.spinner_sub_category.getCount() == 2);
             filter.tv_apply.performClick();
             Start.await(() -> count(all.recy_classified) == 1);
-            assertEquals("Old phone", firstTitle(all.recy_classified));
+            assertEquals("Old phone", firstTitle(all.recy_classified, R.id.tvClassifiedTitle));
         });
     }
 
+    /** Another member's cheaper lamp beside the seeded desk: the price sort puts the desk first. */
     @Test
     public void buySellShowsOtherMembersPosts() {
-        DashBoardActivity dashboard = Start.dashboard();
-        Start.tap(dashboard, "BuySellFragment");
-        AllBuySellFragment[] all = new AllBuySellFragment[1];
-        Start.await(() -> (all[0] = (AllBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
-                && count(all[0].recy_classified) == 1);
+        Seeded.withRows("buy_sell_posts", rows -> {
+            JsonObject lamp = Seeded.row(rows, "buy_sell_post_id", "1").deepCopy();
+            lamp.addProperty("buy_sell_post_id", "90");
+            lamp.addProperty("buy_sell_post_title", "Table lamp");
+            lamp.addProperty("buy_sell_post_expected_price", "900");
+            rows.add(lamp);
+        }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "BuySellFragment");
+            AllBuySellFragment[] all = new AllBuySellFragment[1];
+            Start.await(() -> (all[0] = (AllBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
+                    && count(all[0].recy_classified) == 2);
+            assertEquals("Table lamp", firstTitle(all[0].recy_classified, R.id.tvclassifiedTitle));
 
-        assertEquals(1, count(all[0].recy_classified));
+            // price high to low (its radio buttons stood outside their group: the sort never changed)
+            all[0].imgMic.performClick();
+            all[0].rdbHigh.performClick();
+            Start.await(() -> !all[0].Swipe.isRefreshing());
+            assertEquals("Study desk", firstTitle(all[0].recy_classified, R.id.tvclassifiedTitle));
+        });
     }
 
     @Test
