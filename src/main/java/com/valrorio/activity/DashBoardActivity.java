@@ -968,6 +968,13 @@ public class DashBoardActivity extends BaseActivityClass {
         }
         VariableBag.IS_SOCIETY_CHANGE = true;
         VariableBag.SOCIETY_CHANGE_ID = societyId;
+        // The login kept for that association (as SOSAlertActivity.applySociety applies it).
+        com.valrorio.networkResponce.LoginResponse login = preferenceManager.getObject(societyId, com.valrorio.networkResponce.LoginResponse.class);
+        preferenceManager.setRegisteredUserId(login.getUserId());
+        preferenceManager.setBlockId(login.getBlockId());
+        preferenceManager.setFloorId(login.getFloorId());
+        preferenceManager.setUnitId(login.getUnitId());
+        preferenceManager.setApikey(login.getApiKey());
         preferenceManager.setSocietyId(societyId);
         Intent intent = new Intent(this, SplashScreen.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

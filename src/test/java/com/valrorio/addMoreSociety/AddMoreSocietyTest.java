@@ -22,6 +22,7 @@ import com.valrorio.NewProfile.primaryUser.PrimaryUserProfessionalInfoActivity;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.fragment.MySocietyListFragment;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
 
@@ -75,6 +76,7 @@ public class AddMoreSocietyTest {
         preferences.setArrayList("societyNames", new ArrayList<>(Collections.singletonList("Green Park Residents Association")));
         preferences.setKeyValueString(VariableBag.USER_EMAIL, "asha@greenpark.example");
         preferences.setKeyValueString(VariableBag.USER_MEMBER_STATUS, "0"); // the primary member
+        preferences.setObject("1", new com.google.gson.Gson().fromJson("{\"society_id\":\"1\",\"user_id\":\"1\",\"unit_id\":\"3\",\"api_key\":\"society-1-key\"}", com.valrorio.networkResponce.LoginResponse.class));
         dashboard.lin_select_society.performClick();
         Intent next = Start.next(dashboard);
         assertEquals(AddMoreFilterActivity.class.getName(), next.getComponent().getClassName());
@@ -148,5 +150,17 @@ public class AddMoreSocietyTest {
         info.professionalInfoActivityFabEdit.performClick();
         PrimaryUserEditProfessionInfoActivity edit = Start.open(Start.next(info));
         assertEquals("asha@riverside.example", edit.professionalDetailsActivityEt_email.getText().toString());
+
+        // The switch back to the first association signs in there as its member.
+        added.lin_select_society.performClick();
+        Start.idle();
+        MySocietyListFragment sheet = (MySocietyListFragment) added.getSupportFragmentManager().findFragmentByTag("societies");
+        sheet.listViewMember.measure(0, 0);
+        sheet.listViewMember.layout(0, 0, 1080, 1920);
+        sheet.listViewMember.getChildAt(0).findViewById(R.id.lin_view).performClick();
+        DashBoardActivity first = Start.open(Start.next(Start.open(Start.next(added))));
+        Start.await(() -> "Green Park Residents Association".contentEquals(first.tvBuildingName.getText()));
+        assertEquals("Green Park Residents Association", first.tvBuildingName.getText().toString());
+        assertEquals("1", preferences.getRegisteredUserId());
     }
 }
