@@ -186,9 +186,16 @@ class RulesC {
 
     /**
      * The number a new member registers with: the request kept in the spec's table and a 6-digit
-     * code issued for it (the registration's OTP view takes six), checked by "otp_verify".
+     * code issued for it (the registration's OTP view takes six), checked by "otp_verify". A number
+     * that a member of the association already has is refused.
      */
     static JsonObject preRegistration(Engine engine, JsonObject spec, JsonObject fields) {
+        for (JsonElement e : engine.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (Engine.str(user, "user_mobile").equals(Engine.str(fields, "user_mobile")) && Engine.str(user, "society_id").equals(Engine.str(fields, "society_id"))) {
+                return Engine.reply("201", "This mobile number is already registered");
+            }
+        }
         JsonObject row = Engine.stored(spec, fields);
         engine.table(Engine.str(spec, "table")).add(row);
         engine.rules.otps.put(Rules.otpKey(Engine.str(fields, "society_id"), Engine.str(fields, "user_mobile")), String.format("%06d", RANDOM.nextInt(1000000)));

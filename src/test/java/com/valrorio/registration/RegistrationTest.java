@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.Consumer;
@@ -84,6 +85,12 @@ public class RegistrationTest {
             assertEquals("Enter valid mobile number", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
             assertEquals(View.GONE, form.lin_otp.getVisibility());
             Start.idleFor(Duration.ofSeconds(1)); // the button takes one tap a moment
+            form.loginActivityEtLoginMobileEmail.setText("9876543210"); // a member's number is refused
+            form.loginActivityBtnLogin.performClick();
+            Start.await(() -> "This mobile number is already registered".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals("This mobile number is already registered", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, form.lin_otp.getVisibility());
+            Start.idleFor(Duration.ofSeconds(1));
             verify(form, "9811155566");
             // the verified number stands in the form, not to be changed
             assertEquals("9811155566", form.registrationActivityEt_mobile.getText().toString());
