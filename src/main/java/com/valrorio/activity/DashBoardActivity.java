@@ -83,7 +83,6 @@ import com.valrorio.accesscard.AccessCardFragment;
 import com.valrorio.helper.UnitItem;
 import com.valrorio.language.ChooseLanguageActivity;
 import com.valrorio.loastandfound.LostAndFoundFragment;
-import com.valrorio.login.LoginActivity;
 import com.valrorio.loopingviewpager.LoopingViewPager;
 import com.valrorio.loopingviewpager.indicator.CustomShapePagerIndicator;
 import com.valrorio.memberProfile.MemberListActivity;
@@ -814,7 +813,7 @@ public class DashBoardActivity extends BaseActivityClass {
 
     /**
      * Log out (drawer): the backend forgets the device, the member's preferences are cleared and
-     * the login screen opens.
+     * the app starts again from its splash screen (the association search, then its login).
      */
     public void tvLogout() {
         FincasysDialog dialog = new FincasysDialog(this, 0);
@@ -839,13 +838,13 @@ public class DashBoardActivity extends BaseActivityClass {
 
     /**
      * Logs out of the society at indexSociety and then of the ones before it; once none is left
-     * the preferences are cleared and the login screen opens.
+     * the preferences are cleared and the app starts again from its splash screen.
      */
     public void logoutFromAllSociety(ArrayList<String> societyList) {
         if (indexSociety < 0 || callSociety == null) {
             tools.stopLoading();
             preferenceManager.clearPreferences();
-            Intent intent = new Intent(this, LoginActivity.class);
+            Intent intent = new Intent(this, SplashScreen.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -64,15 +65,26 @@ public class DashBoardJobsTest {
     }
 
     @Test
-    public void logoutClearsTheMemberAndOpensTheLogin() {
+    public void logoutClearsTheMemberAndTheMemberSignsInAgain() {
         DashBoardActivity dashboard = Start.dashboard();
 
         dashboard.findViewById(R.id.tv_logout).performClick();
         confirmDialog();
 
         Intent next = Start.next(dashboard);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(new PreferenceManager(RuntimeEnvironment.getApplication()).getLoginSession());
+        assertEquals(SplashScreen.class.getName(), next.getComponent().getClassName());
+        PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
+        assertFalse(preferences.getLoginSession());
+        // the app's start again: the association search, its login and the code issued
+        LoginActivity login = Start.open(Start.next(Start.open(Start.next(Start.open(next)))));
+        Start.await(() -> login.tokenStr != null && login.tokenStr.length() > 1);
+        ((EditText) login.findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9876543210");
+        login.loginActivityBtnLogin();
+        Start.await(() -> login.payBillDialogFragment != null && login.payBillDialogFragment.getView() != null);
+        login.payBillDialogFragment.OTPDialogFragOtp_view.setText(Backend.server().otp("1", "9876543210"));
+        login.payBillDialogFragment.getView().findViewById(R.id.OTPDialogFragDone_btn).performClick();
+        assertEquals(DashBoardActivity.class.getName(), Start.next(login).getComponent().getClassName());
+        assertTrue(preferences.getLoginSession());
     }
 
     /** The view of the given id in the one row that the search finds for the typed text. */
