@@ -41,24 +41,27 @@ class RulesC {
      * (its "filter": language_id), so that each part's seed file can add the keys its screens
      * read; a key that stands in several rows keeps the first row's text (seed.json's). The texts
      * stand under "data" (CurrentPollFragment reads them there) and at the reply's top (the add-more
-     * screens read them there), where the reply's own status and message stay.
+     * screens read them there), where the reply's own status and message stay. A key that the
+     * language's rows do not word keeps language 1's text (a second pass), as each key has a text.
      */
     static JsonObject languageValues(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject reply = Engine.reply("200", "");
         JsonObject data = new JsonObject();
         boolean found = false;
-        for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
-            JsonObject row = e.getAsJsonObject();
-            if (Engine.matches(spec, fields, row)) {
-                for (java.util.Map.Entry<String, JsonElement> value : row.entrySet()) {
-                    if (!data.has(value.getKey())) {
-                        data.add(value.getKey(), value.getValue());
-                        if (!reply.has(value.getKey())) {
-                            reply.add(value.getKey(), value.getValue());
+        for (int pass = 0; pass < 2; pass++) {
+            for (JsonElement e : engine.table(Engine.str(spec, "table"))) {
+                JsonObject row = e.getAsJsonObject();
+                if (pass == 0 ? Engine.matches(spec, fields, row) : found && Engine.str(row, "language_id").equals("1")) {
+                    for (java.util.Map.Entry<String, JsonElement> value : row.entrySet()) {
+                        if (!data.has(value.getKey())) {
+                            data.add(value.getKey(), value.getValue());
+                            if (!reply.has(value.getKey())) {
+                                reply.add(value.getKey(), value.getValue());
+                            }
                         }
                     }
+                    found = true;
                 }
-                found = true;
             }
         }
         reply.add("data", data);

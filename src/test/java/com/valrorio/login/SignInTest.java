@@ -79,6 +79,7 @@ public class SignInTest {
         PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
         assertEquals("2", preferences.getLanguageId());
         assertEquals("આગળ વધો", preferences.getJSONKeyStringObject("Continue"));
+        assertEquals("Register now", preferences.getJSONKeyStringObject("register_now")); // not worded in Gujarati
     }
 
     /** A member whose row holds only what the association stored for him (seed-E.json's Ravi Shah). */
