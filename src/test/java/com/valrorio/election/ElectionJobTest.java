@@ -1,6 +1,7 @@
 package com.valrorio.election;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -72,18 +73,26 @@ public class ElectionJobTest {
 
     @Test
     public void aNominationIsStored() {
-        ApplyElectionForm sheet = sheet(tab(Start.dashboard(), 0), 0);
+        RecyclerView list = tab(Start.dashboard(), 0);
+        ApplyElectionForm sheet = sheet(list, 0);
         assertEquals(View.VISIBLE, sheet.lyt_open.getVisibility());
 
         sheet.getView().findViewById(R.id.btnVote).performClick();
 
         Start.await(() -> !sheet.isAdded());
         assertTrue(Backend.server().rows("election_nominations").contains("\"election_id\":\"1\""));
+        // opened again: the member's nomination is told, its button no longer offered
+        Start.idleFor(java.time.Duration.ofSeconds(1));
+        ApplyElectionForm again = sheet(list, 0);
+        assertTrue(again.tv_no_status.isShown());
+        assertFalse(again.getView().findViewById(R.id.btnVote).isShown());
     }
 
     @Test
     public void aVoteForACandidateIsStored() {
-        ApplyElectionForm sheet = sheet(tab(Start.dashboard(), 0), 1);
+        RecyclerView list = tab(Start.dashboard(), 0);
+        ApplyElectionForm sheet = sheet(list, 1);
+        assertFalse(sheet.tvElectionThankyou.isShown());
         RecyclerView candidates = sheet.rvElection;
         candidates.measure(0, 0);
         candidates.layout(0, 0, 1080, 1920);
@@ -95,6 +104,11 @@ public class ElectionJobTest {
         Start.await(() -> !sheet.isAdded());
         String votes = Backend.server().rows("election_votes");
         assertTrue(votes, votes.contains("\"voting_option_id\":\"1\""));
+        // opened again: the thanks, and no vote button (tapped, it found no options and crashed)
+        Start.idleFor(java.time.Duration.ofSeconds(1));
+        ApplyElectionForm again = sheet(list, 1);
+        assertTrue(again.tvElectionThankyou.isShown());
+        assertFalse(again.getView().findViewById(R.id.btnElectionReset).isShown());
     }
 
     @Test
