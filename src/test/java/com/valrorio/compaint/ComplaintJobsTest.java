@@ -48,6 +48,7 @@ public class ComplaintJobsTest {
 
         TextView title = fragment.complainFragRe_Complains.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.complainRawTvComplainName);
         assertEquals("Water leak in the lobby", title.getText().toString());
+        assertFalse("the list shows rows: its no-data text hides", fragment.complainFragTv_no_data.isShown());
     }
 
     @Test
