@@ -118,6 +118,33 @@ final class RulesP {
         return reply;
     }
 
+    /** The member's entries of all customers, each under its customer's name, with the totals given and got. */
+    static JsonObject report(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonArray entries = new JsonArray();
+        double gaveTotal = 0;
+        double gotTotal = 0;
+        for (JsonElement e : engine.table("finbook_transactions")) {
+            JsonObject entry = e.getAsJsonObject();
+            JsonObject customer = Engine.byId(engine.table("finbook_customers"), "finbook_customer_id", Engine.str(entry, "finbook_customer_id"));
+            if (customer == null || !Engine.str(customer, "user_id").equals(Engine.str(fields, "user_id"))) {
+                continue;
+            }
+            boolean gave = "0".equals(Engine.str(entry, "amount_type"));
+            gaveTotal += gave ? amount(entry) : 0;
+            gotTotal += gave ? 0 : amount(entry);
+            JsonObject row = entry.deepCopy();
+            row.addProperty("customer_name", Engine.str(customer, "customer_name"));
+            row.addProperty("credit_amount", gave ? money(amount(entry)) : "0");
+            row.addProperty("debit_amount", gave ? "0" : money(amount(entry)));
+            entries.add(row);
+        }
+        JsonObject reply = Engine.reply(entries.size() == 0 ? "201" : "200", entries.size() == 0 ? "No entries found" : "");
+        reply.addProperty("totalCreditAmount", money(gaveTotal));
+        reply.addProperty("totalDebitAmount", money(gotTotal));
+        reply.add("tansaction", entries);
+        return reply;
+    }
+
     /** The unit's access cards that other members requested and that still wait for approval. */
     static JsonObject requests(Engine engine, JsonObject spec, JsonObject fields) {
         JsonArray cards = new JsonArray();

@@ -11,8 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Backend;
 import com.valrorio.R;
@@ -36,7 +39,7 @@ import java.util.Locale;
 /**
  * Jobs 138 and 139: the member's ledger customers with their balances, one customer's entries,
  * credit given, a payment got, a due date picked, a customer edited, a reminder shared, a
- * customer deleted.
+ * customer deleted; the report of all customers' entries with their totals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KhataBookTest {
@@ -76,6 +79,22 @@ public class KhataBookTest {
 
         String stored = Backend.server().rows("finbook_customers");
         assertTrue(stored, stored.contains("\"customer_name\":\"Sharma Stores\",\"customer_mobile\":\"9812345678\""));
+    }
+
+    /** The report's action was missing in the stand-in: tapping the report showed nothing. */
+    @Test
+    public void reportListsTheEntriesOfAllCustomersWithTheirTotals() {
+        KhataBookFragment ledger = ledger();
+        ledger.tv_report.performClick();
+        Start.await(() -> ShadowDialog.getLatestDialog() != null);
+
+        RecyclerView report = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(3, report.getAdapter().getItemCount());
+        RecyclerView.ViewHolder first = report.getAdapter().createViewHolder(report, 0);
+        report.getAdapter().bindViewHolder(first, 0);
+        assertEquals("Ravi Dairy", ((TextView) first.itemView.findViewById(R.id.tv_c_name)).getText().toString());
+        assertTrue(((TextView) first.itemView.findViewById(R.id.tv_gave_total)).getText().toString().endsWith("900.00"));
+        assertTrue(((TextView) first.itemView.findViewById(R.id.tv_got_total)).getText().toString().endsWith("200.00"));
     }
 
     /** The first customer whose name starts so, opened from the ledger's list. */
