@@ -19,6 +19,7 @@ import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.buysell.activity.AddBuySellPostActivity;
 import com.valrorio.buysell.activity.BuySellInvoiceActivity;
+import com.valrorio.buysell.activity.MyBuySellDetailsActivityActivity;
 import com.valrorio.buysell.fragment.AllBuySellFragment;
 import com.valrorio.buysell.fragment.BuySellFragment;
 import com.valrorio.buysell.fragment.MyBuySellFragment;
@@ -40,8 +41,8 @@ import java.time.Duration;
  * Part J's market from the dashboard: classifieds and buy/sell each open on the other members'
  * posts that the backend stand-in holds (the member's own posts are left out); a classified item
  * posted through the add form (refused while no category is chosen) is stored, and one of mine is
- * deleted once the dialog is confirmed, as is one of my buy/sell posts; the buy/sell history shows
- * my plan invoices.
+ * deleted once the dialog is confirmed, as is one of my buy/sell posts; a buy/sell post of mine opens
+ * in full from my posts; the buy/sell history shows my plan invoices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifiedTest {
@@ -268,6 +269,12 @@ public class ClassifiedTest {
             Start.await(() -> count(mine.recy_classified) == 1);
 
             assertEquals(1, count(mine.recy_classified));
+            // opened from my posts (the list's rows lacked their owner's name and picture: the details crashed)
+            RecyclerView.ViewHolder row = mine.recy_classified.getAdapter().createViewHolder(mine.recy_classified, 0);
+            mine.recy_classified.getAdapter().bindViewHolder(row, 0);
+            row.itemView.performClick();
+            MyBuySellDetailsActivityActivity details = Start.open(Start.next(dashboard));
+            assertEquals("Asha Mehta", details.tvUsername.getText().toString());
         }));
     }
 }
