@@ -1,6 +1,7 @@
 package com.valrorio.associationDetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ public class AssociationDetailsTest {
         return holder.itemView;
     }
 
+    @SuppressWarnings({"rawtypes", "unchecked"})
     @Test
     public void aboutPageShowsTheAssociationsTextAndLinks() {
         DashBoardActivity dashboard = Start.dashboard();
@@ -57,6 +59,17 @@ public class AssociationDetailsTest {
         assertEquals("Green Park was founded in 1998 by its first forty families.",
                 ((TextView) row(about, 0).findViewById(R.id.normal_text)).getText().toString());
         assertEquals("Our bye-laws", ((TextView) row(about, 1).findViewById(R.id.tv_hyperlink)).getText().toString());
+
+        // a row reused from the text for the link hides the text with its card (the texts stood outside their cards)
+        RecyclerView.Adapter adapter = about.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(about, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        boolean shown = true;
+        for (View v = holder.itemView.findViewById(R.id.normal_text); v != holder.itemView; v = (View) v.getParent()) {
+            shown &= v.getVisibility() == View.VISIBLE;
+        }
+        assertFalse(shown);
     }
 
     @Test
