@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
@@ -39,7 +40,7 @@ import java.util.Locale;
 /**
  * Jobs 138 and 139: the member's ledger customers with their balances, one customer's entries,
  * credit given, a payment got, a due date picked, a customer edited, a reminder shared, a
- * customer deleted; the report of all customers' entries with their totals.
+ * customer deleted; the report of all customers' entries with their totals, an entry deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KhataBookTest {
@@ -163,6 +164,24 @@ public class KhataBookTest {
         assertTrue(customer.tv_amount_due.getText().toString().endsWith("250.00"));
         String stored = Backend.server().rows("finbook_transactions");
         assertTrue(stored, stored.contains("\"finbook_customer_id\":\"4\",\"amount\":\"150\",\"amount_type\":\"1\""));
+    }
+
+    /** The stand-in had no deleteTransaction: an entry deleted from its details stayed. */
+    @Test
+    public void anEntryDeletedFromItsDetailsIsGone() {
+        Seeded.withRows("finbook_transactions", rows -> { }, () -> {
+            KhataBookDetailActivity customer = customer("Kumar");
+            customer.recykhataBook.measure(0, 0);
+            customer.recykhataBook.layout(0, 0, 1080, 1920);
+            customer.recykhataBook.findViewHolderForAdapterPosition(0).itemView.performClick();
+            KhataBookTransectionDetailsActivity entry = Start.open(Start.next(customer));
+            entry.findViewById(R.id.khataTransDetailsBtnOptions).performClick();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+            Start.await(entry::isFinishing);
+
+            assertFalse(Backend.server().rows("finbook_transactions").contains("Rice and oil"));
+        });
     }
 
     /** The calendar's day cell of that date on the month shown (DayView is the library's own class). */
