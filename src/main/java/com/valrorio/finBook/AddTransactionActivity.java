@@ -29,7 +29,7 @@ import rx.schedulers.Schedulers;
 /**
  * Adds one ledger entry for the customer (extras "customer", "Credit", and for a payment against
  * an entry "orderid", "OrderToPay", "Amount"). The amount starts at what is left to pay; amount_type
- * is "1" for credit given and "0" for payment got, as on the ledger screen. Ends with RESULT_OK.
+ * is "0" for credit given and "1" for payment got, as on the ledger screen. Ends with RESULT_OK.
  */
 public class AddTransactionActivity extends AppCompatActivity {
 
@@ -59,7 +59,7 @@ public class AddTransactionActivity extends AppCompatActivity {
             }
             tools.showLoading();
             call.addCustomerTransaction(form("addTransaction"), form(preferenceManager.getSocietyId()), form(preferenceManager.getRegisteredUserId()),
-                            form(preferenceManager.getUnitId()), form(customer.getFinbookCustomerId()), form(amount), form(credit ? "1" : "0"),
+                            form(preferenceManager.getUnitId()), form(customer.getFinbookCustomerId()), form(amount), form(credit ? "0" : "1"),
                             form(etRemark.getText().toString()), new ArrayList<>(), form(preferenceManager.getLanguageId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -184,6 +184,23 @@ public class KhataBookTest {
         });
     }
 
+    /** Paid against a credit entry (its amount_type was the credit's: the payment raised what was due). */
+    @Test
+    public void aPaymentAgainstAnEntryLowersWhatIsDue() {
+        Seeded.withRows("finbook_transactions", rows -> { }, () -> {
+            KhataBookDetailActivity customer = customer("Kumar");
+            customer.recykhataBook.measure(0, 0);
+            customer.recykhataBook.layout(0, 0, 1080, 1920);
+            customer.recykhataBook.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_gave).performClick();
+            AddTransactionActivity pay = Start.open(Start.next(customer));
+            pay.findViewById(R.id.addKhataTransBtnSave).performClick();
+            Start.await(pay::isFinishing);
+
+            String stored = Backend.server().rows("finbook_transactions");
+            assertTrue(stored, stored.contains("\"finbook_customer_id\":\"4\",\"amount\":\"400.00\",\"amount_type\":\"1\""));
+        });
+    }
+
     /** The calendar's day cell of that date on the month shown (DayView is the library's own class). */
     public static View day(View view, CalendarDay date) throws ReflectiveOperationException {
         if (view.getClass().getSimpleName().equals("DayView") && view.getVisibility() == View.VISIBLE) {
