@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.offer.activity.CategoryOffersActivity;
 import com.valrorio.offer.activity.OfferActivity;
 import com.valrorio.offer.activity.StoreOffersActivity;
 
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 157 and 158: the offers screen from the dashboard shows the offers API's categories and
- * stores, and a store opens its offers.
+ * stores, and a store or a category opens its offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfferTest {
@@ -46,5 +48,23 @@ public class OfferTest {
         Start.await(() -> storeOffers.rvStoreOffer.getAdapter() != null && storeOffers.rvStoreOffer.getAdapter().getItemCount() == 1);
 
         assertEquals(1, storeOffers.rvStoreOffer.getAdapter().getItemCount());
+    }
+
+    /** The category's offers were read unencoded and asked from page 1 (pages count from 0): the list stayed empty. */
+    @Test
+    public void aCategoryOpensItsOffers() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "OfferActivity");
+        OfferActivity offers = Start.open(Start.next(dashboard));
+        Start.await(() -> offers.rvOfferCategory.getAdapter() != null && offers.rvOfferCategory.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter adapter = offers.rvOfferCategory.getAdapter();
+        RecyclerView.ViewHolder groceries = adapter.createViewHolder(offers.rvOfferCategory, adapter.getItemViewType(0));
+        adapter.bindViewHolder(groceries, 0);
+        groceries.itemView.performClick();
+        CategoryOffersActivity categoryOffers = Start.open(Start.next(offers));
+        RecyclerView list = categoryOffers.findViewById(R.id.rvOfferList);
+        Start.await(() -> list.getAdapter() != null);
+
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

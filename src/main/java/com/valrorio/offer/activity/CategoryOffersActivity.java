@@ -21,6 +21,7 @@ import com.valrorio.offer.RestClientOffer;
 import com.valrorio.offer.model.GetOfferList;
 import com.valrorio.offer.responses.CategoryListResponse;
 import com.valrorio.offer.responses.CategoryOfferListResponse;
+import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
@@ -64,7 +65,7 @@ public class CategoryOffersActivity extends AppCompatActivity {
             mobileNum = "0000000000";
         }
         String udid = Settings.System.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        GetOfferList offerList = new GetOfferList(categorySlug, udid, mobileNum, "100", "1");
+        GetOfferList offerList = new GetOfferList(categorySlug, udid, mobileNum, "100", "0");
         progressBar.setVisibility(View.VISIBLE);
         RestCall restCall = RestClientOffer.createService(RestCall.class, VariableBag.OFFER_URL);
         restCall.getCategoryOffer("YOUR_OFFER_API_KEY", offerList)
@@ -85,7 +86,7 @@ public class CategoryOffersActivity extends AppCompatActivity {
                     @Override
                     public void onNext(String s) {
                         progressBar.setVisibility(View.GONE);
-                        CategoryOfferListResponse response = new Gson().fromJson(s, CategoryOfferListResponse.class);
+                        CategoryOfferListResponse response = new Gson().fromJson(GzipUtils.decrypt(s), CategoryOfferListResponse.class);
                         if (response != null && response.getStatus() == 200 && response.getData() != null
                                 && response.getData().getOffersList() != null && !response.getData().getOffersList().isEmpty()) {
                             rvOfferList.setAdapter(new OffersAdapter(response.getData().getOffersList()));
