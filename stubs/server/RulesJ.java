@@ -115,6 +115,43 @@ class RulesJ {
     }
 
     /**
+     * editBuySellPost: the member's post with the fields as posted; its photos are the kept ones
+     * (image_url_old, their names joined by '~') and the new uploads (photo[i]).
+     */
+    static JsonObject postEdit(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject post = Engine.byId(engine.table(Engine.str(spec, "table")), "buy_sell_post_id", Engine.str(fields, "buy_sell_post_id"));
+        if (post == null) {
+            return Engine.reply("201", "Post not found");
+        }
+        JsonArray images = new JsonArray();
+        for (String kept : Engine.str(fields, "image_url_old").split("~")) {
+            if (!kept.isEmpty()) {
+                images.add(kept);
+            }
+        }
+        for (java.util.Map.Entry<String, JsonElement> e : Engine.stored(spec, fields).entrySet()) {
+            String url = e.getValue().getAsString();
+            if (e.getKey().startsWith("photo[")) {
+                post.addProperty("image_url", url.substring(0, url.lastIndexOf('/') + 1));
+                images.add(url.substring(url.lastIndexOf('/') + 1));
+            } else if (!e.getKey().equals("image_url_old") && !e.getKey().equals("city_id")) {
+                post.add(e.getKey(), e.getValue());
+            }
+        }
+        post.add("images", images);
+        return Engine.reply("200", Engine.str(spec, "message"));
+    }
+
+    /** deleteImage: one photo (delteImgName) taken off the member's post. */
+    static JsonObject postImageDelete(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject post = Engine.byId(engine.table(Engine.str(spec, "table")), "buy_sell_post_id", Engine.str(fields, "buy_sell_post_id"));
+        if (post == null || !post.getAsJsonArray("images").remove(fields.get("delteImgName"))) {
+            return Engine.reply("201", "Image not found");
+        }
+        return Engine.reply("200", Engine.str(spec, "message"));
+    }
+
+    /**
      * The offers API's lists (JSON bodies, no action key), a page of per_page rows from page_number
      * 0 on: {"status": 200, "data": {"success": true while rows are left, <list>: rows}}.
      */

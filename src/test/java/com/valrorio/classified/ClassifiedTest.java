@@ -216,6 +216,72 @@ public class ClassifiedTest {
         assertEquals(before - 1, Backend.server().rows("buy_sell_posts").split("buy_sell_post_id").length);
     }
 
+    /**
+     * The stand-in had no editBuySellPost or deleteImage: an edited post kept its old title and
+     * photos. The form picks the post's category with setSelection(int), which Robolectric's shadow
+     * reports twice unless told to select as the widget does.
+     */
+    @Test
+    public void myBuySellPostIsEditedWithANewPhotoThenLosesIt() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        Seeded.withRows("buy_sell_posts", rows -> { }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "BuySellFragment");
+            BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+            buySell.viewPager.setCurrentItem(1, false);
+            MyBuySellFragment[] mine = new MyBuySellFragment[1];
+            Start.await(() -> (mine[0] = (MyBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                    && count(mine[0].recy_classified) > 0);
+            AddBuySellPostActivity edit = editFirst(dashboard, mine[0]);
+            Start.await(() -> edit.spinnerSubCategory.getCount() > 1);
+            String picture = photo(edit);
+            edit.imgAdd1.performClick();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                    new android.content.Intent().putExtra("onPhotoTaken", picture));
+            edit.etclassifiedtitle.setText("Study desk with lamp");
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            edit.btnAddClassified.performClick();
+            Start.await(edit::isFinishing);
+            String rows = Backend.server().rows("buy_sell_posts");
+            assertTrue(rows, rows.contains("\"buy_sell_post_title\":\"Study desk with lamp\"") && rows.contains(".jpg\"]"));
+
+            // its photo deleted in the form again
+            Object before = mine[0].recy_classified.getAdapter();
+            buySell.viewPager.setCurrentItem(0, false);
+            buySell.viewPager.setCurrentItem(1, false);
+            Start.await(() -> mine[0].recy_classified.getAdapter() != before);
+            AddBuySellPostActivity again = editFirst(dashboard, mine[0]);
+            again.iv_delete1.performClick();
+            Start.await(() -> !Backend.server().rows("buy_sell_posts").contains(".jpg\"]"));
+            assertTrue(Backend.server().rows("buy_sell_posts").contains("\"images\":[]"));
+        });
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    private static AddBuySellPostActivity editFirst(DashBoardActivity dashboard, MyBuySellFragment mine) {
+        Start.await(() -> count(mine.recy_classified) > 0);
+        RecyclerView.Adapter adapter = mine.recy_classified.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(mine.recy_classified, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.iv_edit).performClick();
+        AddBuySellPostActivity edit = Start.open(Start.next(dashboard));
+        Start.await(() -> edit.MainbuySellPlanResponse != null);
+        return edit;
+    }
+
+    private static String photo(android.app.Activity screen) {
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "desk.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return picture.getPath();
+    }
+
     @Test
     public void buySellHistoryShowsMyPlanInvoices() {
         DashBoardActivity dashboard = Start.dashboard();
