@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 175 and 176: the member's reminders, listed from the stand-in and added with an alarm that
- * notifies; job 177: a due reminder shown on the dashboard and completed there.
+ * notifies, its notification opening the stored reminder; job 177: a due reminder shown on the
+ * dashboard and completed there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
@@ -75,6 +76,11 @@ public class ReminderTest {
         NotificationManager notifications = (NotificationManager) add.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Renew parking sticker", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // tapped, it shows the stored reminder (its lookup had no action in the stand-in)
+        ReminderNotificationClick opened = Start.open(shadowOf(shown.contentIntent).getSavedIntent());
+        Start.await(() -> opened.reminder != null);
+        assertEquals("On 05-01-2031 09:30", opened.tvDate.getText().toString());
     }
 
     @Test
