@@ -11,10 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
@@ -36,7 +40,7 @@ import java.util.Locale;
 /**
  * Jobs 138 and 139: the member's ledger customers with their balances, one customer's entries,
  * credit given, a payment got, a due date picked, a customer edited, a reminder shared, a
- * customer deleted.
+ * customer deleted; the report of all customers' entries with their totals, an entry deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KhataBookTest {
@@ -76,6 +80,22 @@ public class KhataBookTest {
 
         String stored = Backend.server().rows("finbook_customers");
         assertTrue(stored, stored.contains("\"customer_name\":\"Sharma Stores\",\"customer_mobile\":\"9812345678\""));
+    }
+
+    /** The report's action was missing in the stand-in: tapping the report showed nothing. */
+    @Test
+    public void reportListsTheEntriesOfAllCustomersWithTheirTotals() {
+        KhataBookFragment ledger = ledger();
+        ledger.tv_report.performClick();
+        Start.await(() -> ShadowDialog.getLatestDialog() != null);
+
+        RecyclerView report = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(3, report.getAdapter().getItemCount());
+        RecyclerView.ViewHolder first = report.getAdapter().createViewHolder(report, 0);
+        report.getAdapter().bindViewHolder(first, 0);
+        assertEquals("Ravi Dairy", ((TextView) first.itemView.findViewById(R.id.tv_c_name)).getText().toString());
+        assertTrue(((TextView) first.itemView.findViewById(R.id.tv_gave_total)).getText().toString().endsWith("900.00"));
+        assertTrue(((TextView) first.itemView.findViewById(R.id.tv_got_total)).getText().toString().endsWith("200.00"));
     }
 
     /** The first customer whose name starts so, opened from the ledger's list. */
@@ -144,6 +164,41 @@ public class KhataBookTest {
         assertTrue(customer.tv_amount_due.getText().toString().endsWith("250.00"));
         String stored = Backend.server().rows("finbook_transactions");
         assertTrue(stored, stored.contains("\"finbook_customer_id\":\"4\",\"amount\":\"150\",\"amount_type\":\"1\""));
+    }
+
+    /** The stand-in had no deleteTransaction: an entry deleted from its details stayed. */
+    @Test
+    public void anEntryDeletedFromItsDetailsIsGone() {
+        Seeded.withRows("finbook_transactions", rows -> { }, () -> {
+            KhataBookDetailActivity customer = customer("Kumar");
+            customer.recykhataBook.measure(0, 0);
+            customer.recykhataBook.layout(0, 0, 1080, 1920);
+            customer.recykhataBook.findViewHolderForAdapterPosition(0).itemView.performClick();
+            KhataBookTransectionDetailsActivity entry = Start.open(Start.next(customer));
+            entry.findViewById(R.id.khataTransDetailsBtnOptions).performClick();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+            Start.await(entry::isFinishing);
+
+            assertFalse(Backend.server().rows("finbook_transactions").contains("Rice and oil"));
+        });
+    }
+
+    /** Paid against a credit entry (its amount_type was the credit's: the payment raised what was due). */
+    @Test
+    public void aPaymentAgainstAnEntryLowersWhatIsDue() {
+        Seeded.withRows("finbook_transactions", rows -> { }, () -> {
+            KhataBookDetailActivity customer = customer("Kumar");
+            customer.recykhataBook.measure(0, 0);
+            customer.recykhataBook.layout(0, 0, 1080, 1920);
+            customer.recykhataBook.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_gave).performClick();
+            AddTransactionActivity pay = Start.open(Start.next(customer));
+            pay.findViewById(R.id.addKhataTransBtnSave).performClick();
+            Start.await(pay::isFinishing);
+
+            String stored = Backend.server().rows("finbook_transactions");
+            assertTrue(stored, stored.contains("\"finbook_customer_id\":\"4\",\"amount\":\"400.00\",\"amount_type\":\"1\""));
+        });
     }
 
     /** The calendar's day cell of that date on the month shown (DayView is the library's own class). */
