@@ -146,6 +146,11 @@ public class DashBoardJobsTest {
 
     @Test
     public void theBellListsNotificationsAndDeletesOne() {
+        // the notification is put back for aTappedNotificationOpensTheScreenItNames
+        Seeded.withRows("notifications", rows -> { }, DashBoardJobsTest::deleteANotification);
+    }
+
+    private static void deleteANotification() {
         DashBoardActivity dashboard = Start.dashboard();
 
         dashboard.findViewById(R.id.fram_noti).performClick();
@@ -156,6 +161,20 @@ public class DashBoardJobsTest {
 
         Start.await(() -> !Backend.server().rows("notifications").contains("Water supply"));
         assertFalse(Backend.server().rows("notifications").contains("Water supply"));
+    }
+
+    @Test
+    public void aTappedNotificationOpensTheScreenItNames() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.findViewById(R.id.fram_noti).performClick();
+        NotificationActivity notifications = Start.open(Start.next(dashboard));
+        RecyclerView list = loaded(notifications.findViewById(R.id.recycler_notification));
+
+        // the tap lands on the title, within the row's clickable body
+        ((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_title).getParent()).performClick();
+        assertTrue(notifications.isFinishing());
+        Start.idle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT") instanceof com.valrorio.fragment.NoticeBoardFragment);
     }
 
     @Test
