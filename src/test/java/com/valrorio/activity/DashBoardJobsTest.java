@@ -220,7 +220,8 @@ public class DashBoardJobsTest {
             Start.await(() -> true);
             MySocietyListFragment sheet = (MySocietyListFragment) dashboard.getSupportFragmentManager().findFragmentByTag("units");
             int other = "1".equals(dashboard.rowItems.get(0).unitId) ? 0 : 1;
-            sheet.listViewMember.getAdapter().getView(other, null, sheet.listViewMember).findViewById(R.id.lin_view).performClick();
+            // the tap lands on the unit's name, within the row's clickable body
+            ((View) sheet.listViewMember.getAdapter().getView(other, null, sheet.listViewMember).findViewById(R.id.tvName).getParent()).performClick();
 
             assertEquals("1", new PreferenceManager(RuntimeEnvironment.getApplication()).getUnitId());
             assertEquals("First floor-A", dashboard.tvUnitName.getText().toString());
