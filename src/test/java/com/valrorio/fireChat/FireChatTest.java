@@ -273,7 +273,7 @@ public class FireChatTest {
             }
         }
         FireChatGroupViewActivity conversation = Start.open(Start.next(home));
-        conversation.lin_details.performClick();
+        ((View) conversation.user_name.getParent()).performClick(); // the tap on the group's name, within its header
         return Start.open(Start.next(conversation));
     }
 
