@@ -146,6 +146,13 @@ public class DashBoardFeatureFragmentsTest {
         assertTrue(sent.contains("The lift in block B stops between floors"));
         assertTrue(sent, sent.contains("\"mobile\":\"9876543210\"") && sent.contains("\"email\":\"asha@greenpark.example\""));
         assertEquals("Thank you, your message has been sent", ShadowToast.getTextOfLatestToast());
+
+        // the call row shows, and dials
+        View call = dashboard.findViewById(R.id.LinCall);
+        call.measure(0, 0);
+        assertTrue(call.getMeasuredHeight() > 0);
+        call.performClick();
+        assertEquals(Intent.ACTION_DIAL, Start.next(dashboard).getAction());
     }
 
     /** The names the emergency list shows, in order, in lower case. */
