@@ -192,7 +192,7 @@ public class DashBoardJobsTest {
             for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof AdvertismentDialogFragment && fragment.getView() != null
                         && fragment.getView().findViewById(R.id.lin_call).getVisibility() == View.VISIBLE) {
-                    fragment.getView().findViewById(R.id.lin_call).performClick();
+                    ((View) fragment.getView().findViewById(R.id.tvCall).getParent()).performClick(); // the tap on its "Call"
                     Intent dial = Start.next(dashboard);
                     assertEquals(Intent.ACTION_DIAL, dial.getAction());
                     assertEquals("tel:9000000200", dial.getDataString());
