@@ -158,6 +158,11 @@ public class DashBoardJobsTest {
 
     @Test
     public void theBellListsNotificationsAndDeletesOne() {
+        // the notification is put back for aTappedNotificationOpensTheScreenItNames
+        Seeded.withRows("notifications", rows -> { }, DashBoardJobsTest::deleteANotification);
+    }
+
+    private static void deleteANotification() {
         DashBoardActivity dashboard = Start.dashboard();
 
         dashboard.findViewById(R.id.fram_noti).performClick();
@@ -168,6 +173,20 @@ public class DashBoardJobsTest {
 
         Start.await(() -> !Backend.server().rows("notifications").contains("Water supply"));
         assertFalse(Backend.server().rows("notifications").contains("Water supply"));
+    }
+
+    @Test
+    public void aTappedNotificationOpensTheScreenItNames() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.findViewById(R.id.fram_noti).performClick();
+        NotificationActivity notifications = Start.open(Start.next(dashboard));
+        RecyclerView list = loaded(notifications.findViewById(R.id.recycler_notification));
+
+        // the tap lands on the title, within the row's clickable body
+        ((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_title).getParent()).performClick();
+        assertTrue(notifications.isFinishing());
+        Start.idle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT") instanceof com.valrorio.fragment.NoticeBoardFragment);
     }
 
     @Test
@@ -185,7 +204,7 @@ public class DashBoardJobsTest {
             for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof AdvertismentDialogFragment && fragment.getView() != null
                         && fragment.getView().findViewById(R.id.lin_call).getVisibility() == View.VISIBLE) {
-                    fragment.getView().findViewById(R.id.lin_call).performClick();
+                    ((View) fragment.getView().findViewById(R.id.tvCall).getParent()).performClick(); // the tap on its "Call"
                     Intent dial = Start.next(dashboard);
                     assertEquals(Intent.ACTION_DIAL, dial.getAction());
                     assertEquals("tel:9000000200", dial.getDataString());
@@ -213,7 +232,8 @@ public class DashBoardJobsTest {
             Start.await(() -> true);
             MySocietyListFragment sheet = (MySocietyListFragment) dashboard.getSupportFragmentManager().findFragmentByTag("units");
             int other = "1".equals(dashboard.rowItems.get(0).unitId) ? 0 : 1;
-            sheet.listViewMember.getAdapter().getView(other, null, sheet.listViewMember).findViewById(R.id.lin_view).performClick();
+            // the tap lands on the unit's name, within the row's clickable body
+            ((View) sheet.listViewMember.getAdapter().getView(other, null, sheet.listViewMember).findViewById(R.id.tvName).getParent()).performClick();
 
             assertEquals("1", new PreferenceManager(RuntimeEnvironment.getApplication()).getUnitId());
             assertEquals("First floor-A", dashboard.tvUnitName.getText().toString());
