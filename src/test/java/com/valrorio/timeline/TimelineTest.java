@@ -397,7 +397,8 @@ public class TimelineTest {
         Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_click).performClick();
+        // the tap lands on the notification's text, within the row's clickable body
+        ((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_description).getParent()).performClick();
         SingleFeedActivity post = Start.open(Start.next(notifications));
         Start.await(() -> post.rvFeed.getAdapter() != null);
 
