@@ -2,6 +2,7 @@ package com.valrorio.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -187,6 +188,15 @@ public class DashBoardJobsTest {
         assertTrue(notifications.isFinishing());
         Start.idle();
         assertTrue(dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT") instanceof com.valrorio.fragment.NoticeBoardFragment);
+
+        // the drawer's Dashboard entry shows, and goes back home
+        View home = dashboard.findViewById(R.id.menu_dashboard);
+        home.measure(0, 0);
+        assertTrue(home.getMeasuredHeight() > 0);
+        home.performClick();
+        Start.idle();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.rel_home_view).getVisibility());
+        assertNull(dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT"));
     }
 
     @Test
@@ -237,6 +247,12 @@ public class DashBoardJobsTest {
 
             assertEquals("1", new PreferenceManager(RuntimeEnvironment.getApplication()).getUnitId());
             assertEquals("First floor-A", dashboard.tvUnitName.getText().toString());
+
+            // the drawer's add-unit entry (hidden once the current unit is known) has a word to tap, and opens the block registration
+            dashboard.lin_add_area.measure(0, 0);
+            assertTrue(dashboard.lin_add_area.getMeasuredHeight() > 0);
+            dashboard.lin_add_area.performClick();
+            assertEquals(com.valrorio.registration.SelectBlockRegistrationActivity.class.getName(), Start.next(dashboard).getComponent().getClassName());
         });
     }
 

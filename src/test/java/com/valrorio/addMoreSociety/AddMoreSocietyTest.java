@@ -1,6 +1,7 @@
 package com.valrorio.addMoreSociety;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -77,6 +78,11 @@ public class AddMoreSocietyTest {
         preferences.setKeyValueString(VariableBag.USER_EMAIL, "asha@greenpark.example");
         preferences.setKeyValueString(VariableBag.USER_MEMBER_STATUS, "0"); // the primary member
         preferences.setObject("1", new com.google.gson.Gson().fromJson("{\"society_id\":\"1\",\"user_id\":\"1\",\"unit_id\":\"3\",\"api_key\":\"society-1-key\"}", com.valrorio.networkResponce.LoginResponse.class));
+        // the drawer's add-association entry shows, and opens the society search, as the association's name does
+        dashboard.lin_add_asso.measure(0, 0);
+        assertTrue(dashboard.lin_add_asso.getMeasuredHeight() > 0);
+        dashboard.lin_add_asso.performClick();
+        assertEquals(AddMoreFilterActivity.class.getName(), Start.next(dashboard).getComponent().getClassName());
         dashboard.lin_select_society.performClick();
         Intent next = Start.next(dashboard);
         assertEquals(AddMoreFilterActivity.class.getName(), next.getComponent().getClassName());
