@@ -1,6 +1,7 @@
 package com.valrorio.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -308,6 +309,7 @@ public class ChatTest {
         Start.await(() -> group.recy_chat_quotation.getAdapter() != null && group.recy_chat_quotation.getAdapter().getItemCount() > 0);
 
         group.showQuotedMessage(0);
+        assertFalse(group.tvDocName.isShown());
         group.et_msg_chat.setText("I will be there ");
         group.et_msg_chat.setSelection(group.et_msg_chat.length());
         Start.tapFirstEmoji(group.findViewById(R.id.iv_keyboard_icon), group.getSupportFragmentManager(), group.viewPagerSticker);
