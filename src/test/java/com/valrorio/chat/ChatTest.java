@@ -320,6 +320,7 @@ public class ChatTest {
         assertTrue(Backend.server().rows("group_chats"), Backend.server().rows("group_chats").contains("I will be there \ud83d\ude00"));
         RecyclerView messages = group.recy_chat_quotation;
         Start.await(() -> messages.getAdapter().getItemCount() == 2);
+        assertFalse("sent, the quote's preview hides", group.tvReplyMessage.isShown());
         messages.measure(0, 0);
         messages.layout(0, 0, 1080, 1920);
         assertEquals("Meeting at 7 in the lobby", ((TextView) messages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvReplyMessage)).getText().toString());
