@@ -129,18 +129,23 @@ public class GatewaysTest {
         return info;
     }
 
+    /** Paytm's full checkout, paid (the test's own call sets the stand-in paid), to its summary. */
+    private static void paidThroughPaytm(PaymentFetchDataActivity payment) {
+        Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
+        payment.paymentFetchDataActivityLLPaytmFull.performClick();
+        payment.paymentFetchDataActivityFBPay.performClick();
+        TransactionManager.setPaid(true);
+        try {
+            summary(Start.open(Start.next(payment)));
+        } finally {
+            TransactionManager.setPaid(false);
+        }
+    }
+
     @Test
     public void paytmRecordsAPaidCheckoutOnceAndMarksThePenaltyPaid() {
         penaltyPaidWith("Paytm", "2", payment -> {
-            Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
-            payment.paymentFetchDataActivityLLPaytmFull.performClick();
-            payment.paymentFetchDataActivityFBPay.performClick();
-            TransactionManager.setPaid(true);
-            try {
-                summary(Start.open(Start.next(payment)));
-            } finally {
-                TransactionManager.setPaid(false);
-            }
+            paidThroughPaytm(payment);
             String payments = Backend.server().rows("payments");
             assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"success\""));
             // One order initiated and checked out: the recorded result ends the flow.
@@ -152,15 +157,7 @@ public class GatewaysTest {
     @Test
     public void maintenancePaidThroughPaytmIsRecordedAndMarkedPaid() {
         paidWith("Paytm", "2", GatewaysTest::maintenancePayment, payment -> {
-            Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
-            payment.paymentFetchDataActivityLLPaytmFull.performClick();
-            payment.paymentFetchDataActivityFBPay.performClick();
-            TransactionManager.setPaid(true);
-            try {
-                summary(Start.open(Start.next(payment)));
-            } finally {
-                TransactionManager.setPaid(false);
-            }
+            paidThroughPaytm(payment);
             assertTrue(Backend.server().rows("payments").contains("\"paymentReceivedMaintenanceId\":\"2\""));
             String dues = Backend.server().rows("maintenance");
             assertTrue(dues, dues.contains("\"receive_maintenance_status\":\"1\",\"receive_maintenance_status_view\":\"Paid\""));
@@ -179,15 +176,7 @@ public class GatewaysTest {
             invoice.btnPayNow.performClick();
             return Start.open(Start.next(invoice));
         }, payment -> {
-            Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
-            payment.paymentFetchDataActivityLLPaytmFull.performClick();
-            payment.paymentFetchDataActivityFBPay.performClick();
-            TransactionManager.setPaid(true);
-            try {
-                summary(Start.open(Start.next(payment)));
-            } finally {
-                TransactionManager.setPaid(false);
-            }
+            paidThroughPaytm(payment);
             // the reopened invoice's pay date (it showed none)
             String bills = Backend.server().rows("bills");
             assertTrue(bills, bills.contains("\"receive_bill_status\":\"3\"") && bills.contains("\"bill_payment_date\":\"" + java.time.LocalDate.now() + "\""));
