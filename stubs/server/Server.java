@@ -8,6 +8,7 @@
  * ("plain": true), or Base64 of the plain JSON for the methods whose replies the app reads with
  * Tools.decodeBase64 ("base64": true). Files posted in multipart requests, and the seeded ones of files/, are kept in a
  * temporary folder and served by GET <server>/files/<name>; a short link <server>/s/<id> (getShortUrl) redirects to its long one.
+ * A paid row's invoice_url, <server>invoice/<table>/<id column>/<id>, serves a page of that row's stored fields.
  * "{server}" in data stands for this server's own address.
  *
  * Run standalone: java server.Server [port] (default 8080); the app finds it through the system
@@ -187,6 +188,10 @@ public class Server {
                 return;
             }
         }
+        if (path.startsWith("/invoice/")) {
+            serveInvoice(exchange, path.split("/"));
+            return;
+        }
         Path file = path.startsWith("/files/") ? files.resolve(path.substring(7)).normalize() : null;
         if (file == null || !file.startsWith(files) || !Files.isRegularFile(file)) {
             send(exchange, 404, "text/plain", new byte[0]);
@@ -194,6 +199,36 @@ public class Server {
         }
         String type = Files.probeContentType(file);
         send(exchange, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
+    }
+
+    /**
+     * The invoice of a paid row (GET invoice/<table>/<id column>/<id>, the address that a row's
+     * invoice_url holds): a plain page of the row's stored fields and its member's name.
+     */
+    private void serveInvoice(HttpExchange exchange, String[] path) throws IOException {
+        StringBuilder page = new StringBuilder("<html><body><h1>Invoice</h1><table>");
+        synchronized (engine) {
+            JsonObject row = path.length == 5 && engine.tables.has(path[2]) ? Engine.byId(engine.table(path[2]), path[3], path[4]) : null;
+            if (row == null) {
+                send(exchange, 404, "text/plain", new byte[0]);
+                return;
+            }
+            JsonObject user = Engine.byId(engine.table("users"), "user_id", Engine.str(row, "user_id"));
+            if (user != null) {
+                page.append("<tr><th>member</th><td>").append(escape(Engine.str(user, "user_full_name"))).append("</td></tr>");
+            }
+            for (java.util.Map.Entry<String, JsonElement> e : row.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && !e.getValue().getAsString().isEmpty()) {
+                    page.append("<tr><th>").append(escape(e.getKey())).append("</th><td>").append(escape(e.getValue().getAsString())).append("</td></tr>");
+                }
+            }
+        }
+        page.append("</table></body></html>");
+        send(exchange, 200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** The request's fields: form, multipart (files saved, their URL as value) or JSON body. */
