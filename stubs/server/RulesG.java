@@ -213,7 +213,7 @@ class RulesG {
     /**
      * A gateway payment's result (pay, payUpdate, UpdatePayPenalty): stored as posted; a successful one marks the penalty,
      * maintenance (with the word its list shows, its payable amount received online) or bill (dated) it names as paid, renews the membership or books the buy/sell
-     * plan or the facility.
+     * plan, the facility or the event day.
      */
     static JsonObject pay(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject op = spec.deepCopy();
@@ -260,6 +260,8 @@ class RulesG {
                 book(engine, fields);
             } else if ("PAYMENTFORTYPE_FACILITY".equals(Engine.str(fields, "paymentTypeFor"))) {
                 bookFacility(engine, fields);
+            } else if ("PAYMENTFORTYPE_EVENT".equals(Engine.str(fields, "paymentTypeFor"))) {
+                RulesN.bookPaid(engine, fields);
             }
         }
         return reply;

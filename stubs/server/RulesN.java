@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part N
  * (events and facilities) that are more than one table operation. Event passes booked are rows of
- * event_bookings; an event day's booked and remaining passes are counted from them.
+ * event_bookings; an event day's booked and remaining passes are counted from them. Each booking
+ * holds its event, day and amount received, and its invoice's address (invoice_url).
  */
 package server;
 
@@ -65,7 +66,10 @@ final class RulesN {
         return reply;
     }
 
-    /** One event with its days, each day's passes counted from the bookings. */
+    /**
+     * One event with its days, each day's passes counted from the bookings, and the invoice
+     * address of the asker's latest booking of it.
+     */
     static JsonObject eventDetails(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject event = Engine.byId(engine.table("events"), "event_id", Engine.str(fields, "event_id"));
         if (event == null) {
@@ -73,7 +77,13 @@ final class RulesN {
         }
         JsonObject reply = Engine.reply("200", "");
         JsonArray events = new JsonArray();
-        events.add(withPasses(engine, event));
+        JsonObject shown = withPasses(engine, event);
+        for (JsonElement b : engine.table("event_bookings")) {
+            if (Engine.str(b.getAsJsonObject(), "event_id").equals(Engine.str(event, "event_id")) && asker(b.getAsJsonObject(), fields)) {
+                shown.addProperty("invoice_url", Engine.str(b.getAsJsonObject(), "invoice_url"));
+            }
+        }
+        events.add(shown);
         reply.add("event", events);
         return reply;
     }
@@ -112,8 +122,9 @@ final class RulesN {
     }
 
     /**
-     * A free booking of an event day: refused when the day has fewer passes left than asked for;
-     * a unit's (or a guest's) later booking of the same day replaces its earlier one.
+     * A free booking of an event day (or one paid, see bookPaid): refused when the day has fewer
+     * passes left than asked for; a unit's (or a guest's) later booking of the same day replaces
+     * its earlier one. The row gets the event's title, the day's date and the amount received.
      */
     static JsonObject bookEvent(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject event = Engine.byId(engine.table("events"), "event_id", Engine.str(fields, "event_id"));
@@ -139,7 +150,31 @@ final class RulesN {
                 return Engine.reply("201", "Not enough passes left");
             }
         }
+        fields.addProperty("event_title", Engine.str(event, "event_title"));
+        fields.addProperty("event_date", Engine.str(day, "event_date"));
+        if (!fields.has("recived_amount")) {
+            fields.addProperty("recived_amount", "0");
+        }
         return RulesO.op(engine, spec, fields);
+    }
+
+    /**
+     * An event day paid through a gateway (RulesG.pay: the event, its day and the adults~children~guests
+     * as no_of_person): the asker's booking of it, as a free one is stored, with the amount paid.
+     */
+    static void bookPaid(Engine engine, JsonObject paid) {
+        String[] persons = (Engine.str(paid, "no_of_person") + "~0~0").split("~");
+        JsonObject fields = new JsonObject();
+        String[][] columns = {{"society_id", "society_id"}, {"event_id", "eventId"}, {"events_day_id", "eventDayId"}, {"user_id", "user_id"},
+                {"unit_id", "unit_id"}, {"user_name", "userName"}, {"recived_amount", "paymentTransactionsAmount"}, {"paymentTransactionsId", "paymentTransactionsId"}};
+        for (String[] column : columns) {
+            fields.addProperty(column[0], Engine.str(paid, column[1]));
+        }
+        fields.addProperty("adult_person", persons[0]);
+        fields.addProperty("child_person", persons[1]);
+        fields.addProperty("guest_person", persons[2]);
+        fields.addProperty("going_person", String.valueOf(num(fields, "adult_person") + num(fields, "child_person") + num(fields, "guest_person")));
+        bookEvent(engine, engine.actions.getAsJsonObject("user_event_controller.php").getAsJsonObject("bookEventUnpaid"), fields);
     }
 
     /** Cancels the unit's (or the guest's) bookings of the event, or the one booking named. */
@@ -183,7 +218,7 @@ final class RulesN {
                 }
             }
             JsonObject row = new JsonObject();
-            for (String column : new String[]{"event_id", "event_title", "event_image", "event_day_only", "event_month_year_only", "invoice_url"}) {
+            for (String column : new String[]{"event_id", "event_title", "event_image", "event_day_only", "event_month_year_only"}) {
                 row.addProperty(column, Engine.str(event, column));
             }
             for (String column : new String[]{"event_day_name", "event_date", "event_time", "event_type", "event_location"}) {
@@ -193,7 +228,8 @@ final class RulesN {
             row.addProperty("adult_booked", Engine.str(booking, "adult_person"));
             row.addProperty("child_booked", Engine.str(booking, "child_person"));
             row.addProperty("guest_booked", Engine.str(booking, "guest_person"));
-            row.addProperty("recived_amount", "0");
+            row.addProperty("recived_amount", Engine.str(booking, "recived_amount"));
+            row.addProperty("invoice_url", Engine.str(booking, "invoice_url"));
             row.addProperty("event_expire", "1".equals(Engine.str(event, "event_upcoming_completed")));
             rows.add(row);
         }

@@ -4,23 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.razorpay.Checkout;
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.payment.GatewaysTest;
+import com.valrorio.payment.PaymentFetchDataActivity;
+import com.valrorio.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 125-129: the society's events (upcoming and completed), an event's days, a free booking of passes, my bookings and their passes. */
+/**
+ * Jobs 125-129: the society's events (upcoming and completed), an event's days, a free or paid
+ * booking of passes and its receipt, my bookings and their passes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 
@@ -31,7 +40,7 @@ public class EventsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static EventDetailsActivity details() {
+    private static EventDetailsActivity details(int position) {
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "EventDetailsFragment");
         UpcomingEventsFragment[] upcoming = new UpcomingEventsFragment[1];
@@ -43,9 +52,7 @@ public class EventsTest {
             }
             return upcoming[0] != null;
         });
-        View event = row(upcoming[0].recy_up_event, 0);
-        assertEquals("Annual day", ((TextView) event.findViewById(R.id.EventAdapter_TvEventName)).getText().toString());
-        event.performClick();
+        row(upcoming[0].recy_up_event, position).performClick();
         EventDetailsActivity details = Start.open(Start.next(dashboard));
         Start.await(() -> details.rvEventDate.getAdapter() != null);
         return details;
@@ -53,7 +60,7 @@ public class EventsTest {
 
     @Test
     public void freeBookingOfAnEventDayIsStoredAndCountedAgainstItsPasses() {
-        EventDetailsActivity details = details();
+        EventDetailsActivity details = details(0);
         assertEquals("Annual day", details.TvNameOfEvent.getText().toString());
         row(details.rvEventDate, 0).findViewById(R.id.EventDateAdapter_BtnBookEvent).performClick();
         EventPaymentActivity booking = Start.open(Start.next(details));
@@ -67,9 +74,46 @@ public class EventsTest {
         assertTrue(booking.isFinishing());
         String stored = Backend.server().rows("event_bookings");
         assertTrue(stored, stored.contains("\"adult_person\":\"2\",\"child_person\":\"1\",\"guest_person\":\"0\""));
-        EventDetailsActivity again = details();
+        EventDetailsActivity again = details(0);
         assertEquals("8", again.eventDataIntent.getEventDays().get(0).getRemaining_pass_adult());
         assertEquals("3", again.eventDataIntent.getEventDays().get(0).getTotalBooked());
+        again.downloadEventRecept.performClick();
+        String receipt = Start.invoicePage(again.getSupportFragmentManager(), "invoiceDialog");
+        assertTrue(receipt, receipt.contains("<td>Annual day</td>") && receipt.contains("<th>adult_person</th><td>2</td>"));
+    }
+
+    @Test
+    public void aBookingPaidThroughTheGatewayIsListedWithItsReceipt() {
+        EventDetailsActivity details = details(3);
+        assertEquals("New year gala", details.TvNameOfEvent.getText().toString());
+        row(details.rvEventDate, 0).findViewById(R.id.EventDateAdapter_BtnBookEvent).performClick();
+        EventPaymentActivity booking = Start.open(Start.next(details));
+        booking.iv_add_adult();
+        booking.iv_add_child();
+        new PreferenceManager(booking).setKeyValueString("email", "asha@greenpark.example");
+        booking.BtnSave();
+        Intent pay = Start.next(booking);
+
+        // Paid through Razorpay (the test's own call): the unit's booking of the day is listed, paid, with its receipt.
+        Seeded.withRows("event_bookings", r -> { }, () -> Seeded.withRows("payments", r -> { }, () -> Seeded.withRows("payment_orders", r -> { }, () -> {
+            PaymentFetchDataActivity payment = Start.open(pay);
+            Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown());
+            payment.paymentFetchDataActivityLLRazorPay.performClick();
+            Checkout.setPaid(true);
+            try {
+                payment.paymentFetchDataActivityFBPay.performClick();
+                GatewaysTest.summary(Start.open(Start.next(payment))).iv_status.getAnimation().setAnimationListener(null);
+            } finally {
+                Checkout.setPaid(false);
+            }
+            DashBoardActivity dashboard = Start.dashboard();
+            RecyclerView mine = myBookings(dashboard).recy_up_event;
+            View paid = row(mine, mine.getAdapter().getItemCount() - 1);
+            assertTrue(((TextView) paid.findViewById(R.id.my_txt_eventDayName)).getText().toString().startsWith("New year gala"));
+            paid.findViewById(R.id.my_BtnDownloadReceipt).performClick();
+            String receipt = Start.invoicePage(dashboard.getSupportFragmentManager(), "invoiceDialog");
+            assertTrue(receipt, receipt.contains("<td>New year gala</td>") && receipt.contains("<th>recived_amount</th><td>750"));
+        })));
     }
 
     private static MyBookedEventFragment myBookings(DashBoardActivity dashboard) {

@@ -35,7 +35,7 @@ import java.util.function.Predicate;
 
 /**
  * Jobs 130-134: a guest (what the guest login keeps) browses the association's events from the
- * guest home, books passes of an event day, and sees, shows and cancels the bookings.
+ * guest home, books passes of an event day (its receipt shown), and sees, shows and cancels the bookings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestEventsTest {
@@ -108,6 +108,12 @@ public class GuestEventsTest {
         assertTrue(booking.isFinishing());
         assertEquals("3", guestBooking().get("events_day_id").getAsString());
         assertEquals("2", guestBooking().get("adult_person").getAsString());
+        row(upcoming.recy_up_event, 2).performClick();
+        GuestEventDetailsActivity again = Start.open(Start.next(home));
+        Start.await(() -> again.rvEventDate.getAdapter() != null);
+        again.downloadEventRecept.performClick();
+        String receipt = Start.invoicePage(again.getSupportFragmentManager(), "invoiceDialog");
+        assertTrue(receipt, receipt.contains("<td>Sports day</td>") && receipt.contains("<th>adult_person</th><td>2</td>"));
     }
 
     @Test
