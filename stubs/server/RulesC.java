@@ -222,7 +222,8 @@ class RulesC {
      * that payPacakgeregistrationInsert stored under its transection_id: the gateway's fields are
      * kept on it; paid (order_status "1") it makes the member, waiting for approval as
      * addPrimaryUser keeps one, and the member's membership of the plan taken, from today for the
-     * plan's months. Unpaid it is answered as the failed payment (201) that the gateways show.
+     * plan's months (its invoice the registration's page). Unpaid it is answered as the failed
+     * payment (201) that the gateways show.
      */
     static JsonObject registrationPaid(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject registration = Engine.byId(engine.table(Engine.str(spec, "table")), "transection_id", Engine.str(fields, "transection_id"));
@@ -256,6 +257,7 @@ class RulesC {
             membership.addProperty("pacakage_name", Engine.str(plan, "package_name"));
             membership.addProperty("package_amount", Engine.str(plan, "package_amount"));
             membership.addProperty("transaction_date", today.toString());
+            membership.addProperty("invoice_link", "{server}invoice/" + Engine.str(spec, "table") + "/transection_id/" + Engine.str(registration, "transection_id"));
             JsonArray packages = new JsonArray();
             packages.add(plan.deepCopy());
             membership.add("package", packages);

@@ -150,8 +150,26 @@ class RulesG {
     }
 
     /**
+     * The unit's membership (getRenewPlanDetails) with its packages; once a payment has renewed it
+     * and it has not run out, there is nothing to renew: "201" with the spec's "paid" message, and
+     * the screen shows that payment's package, amount, date and invoice.
+     */
+    static JsonObject membership(Engine engine, JsonObject spec, JsonObject fields) {
+        JsonObject get = spec.deepCopy();
+        get.remove("rule");
+        JsonObject reply = engine.run(get, fields);
+        if ("200".equals(Engine.str(reply, "status")) && !Engine.str(reply, "transaction_date").isEmpty()
+                && !"true".equals(Engine.str(reply, "is_package_expire"))) {
+            reply.addProperty("status", "201");
+            reply.addProperty("message", Engine.str(spec, "paid"));
+        }
+        return reply;
+    }
+
+    /**
      * The membership of the order's unit renewed by the order's package: its expiry moves on by
-     * the package's months (from today once it has run out), and the association's settings rows
+     * the package's months (from today once it has run out), its invoice the order's page (dated
+     * today), and the association's settings rows
      * (the dashboard's getMultiUnitsNew reply) no longer report the package as expired.
      */
     static void renew(Engine engine, JsonObject order) {
@@ -179,6 +197,8 @@ class RulesG {
                     membership.addProperty("pacakage_name", Engine.str(pack, "package_name"));
                     membership.addProperty("package_amount", Engine.str(pack, "package_amount"));
                     membership.addProperty("transaction_date", today.toString());
+                    order.addProperty("transaction_date", today.toString());
+                    membership.addProperty("invoice_link", "{server}invoice/package_orders/transection_id/" + Engine.str(order, "transection_id"));
                 }
             }
         }

@@ -251,7 +251,8 @@ final class RulesI {
     /**
      * InsertPayPropertyPlan starts a plan's order (RulesG.renewal's add: its transection_id in the
      * reply); UpdatePayPropertyPlan takes the gateway's result for that id, and order_status "1"
-     * credits the plan (plan_id) to the member once: a bought plan and a credit transaction.
+     * credits the plan (plan_id) to the member once: a bought plan (its invoice the bought row's page)
+     * and a credit transaction.
      */
     static JsonObject planOrder(Engine engine, JsonObject spec, JsonObject fields) {
         if (Engine.str(spec, "op").equals("add")) {
@@ -266,11 +267,13 @@ final class RulesI {
         JsonObject plan = Engine.byId(engine.table("credit_point_plans"), "credit_point_plan_id", Engine.str(order, "plan_id"));
         if (paid && plan != null) {
             String today = java.time.LocalDate.now().toString();
+            JsonArray purchases = engine.table("credit_point_purchases");
             JsonObject bought = plan.deepCopy();
+            bought.addProperty("credit_point_purchase_id", String.valueOf(Engine.nextId(purchases, "credit_point_purchase_id")));
             bought.addProperty("user_id", Engine.str(order, "user_id"));
             bought.addProperty("create_date", today);
-            bought.addProperty("invoice_url", "");
-            engine.table("credit_point_purchases").add(bought);
+            bought.addProperty("invoice_url", "{server}invoice/credit_point_purchases/credit_point_purchase_id/" + Engine.str(bought, "credit_point_purchase_id"));
+            purchases.add(bought);
             JsonArray transactions = engine.table("credit_point_transactions");
             JsonObject credit = plan.deepCopy();
             credit.addProperty("credit_point_transaction_id", String.valueOf(Engine.nextId(transactions, "credit_point_transaction_id")));

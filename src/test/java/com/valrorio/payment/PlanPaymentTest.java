@@ -25,6 +25,7 @@ import com.razorpay.Checkout;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
+import com.valrorio.RenewPaymentHistory.RenewPaymentHistoryFragment;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.buysell.fragment.BuySellFragment;
@@ -165,6 +166,14 @@ public class PlanPaymentTest {
             info.getView().findViewById(R.id.iv_back).performClick();
             Start.await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Renew Plan") == null);
             assertEquals(null, dashboard.getSupportFragmentManager().findFragmentByTag("Renew Plan"));
+            // The renewal screen now shows the payment, its invoice the paid order's page.
+            Start.tap(dashboard, "renewPaymentfragment");
+            RenewPaymentHistoryFragment[] history = new RenewPaymentHistoryFragment[1];
+            Start.await(() -> (history[0] = (RenewPaymentHistoryFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT")) != null
+                    && history[0].txt_trasaction_date_data != null && history[0].txt_trasaction_date_data.length() > 0);
+            history[0].btnInvoice.performClick();
+            String invoice = Start.invoicePage(history[0].getChildFragmentManager(), "invoiceDialog");
+            assertTrue(invoice, invoice.contains("Yearly") && invoice.contains("1200") && invoice.contains(java.time.LocalDate.now().toString()));
         }, "package_orders", "payments", "payment_orders", "users")));
     }
 

@@ -1,6 +1,7 @@
 package com.valrorio.property;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.razorpay.Checkout;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
@@ -112,6 +114,15 @@ public class BuilderPointsTest {
         assertEquals("Sunrise Villas", properties.propertyList.get(0).getProperty_name());
     }
 
+    /** The page at the address, as the stand-in serves it. */
+    private static String page(String url) {
+        try (java.io.InputStream page = new java.net.URL(url).openStream()) {
+            return new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError("the invoice " + url + " is not served", e);
+        }
+    }
+
     /** Picks the dates in the screen's date filter (PlanFilterFragment) and applies them. */
     private static void filter(FragmentActivity screen, View icon, String start, String end) {
         PlanFilterFragment filter = open(screen, icon);
@@ -152,6 +163,10 @@ public class BuilderPointsTest {
             RecyclerView.ViewHolder plan = bought.getAdapter().createViewHolder(bought, 0);
             bought.getAdapter().bindViewHolder(plan, 0);
             assertEquals("Builder 50", ((TextView) plan.itemView.findViewById(R.id.txt_my_plan_name)).getText().toString());
+            // its invoice opens the bought plan's page
+            plan.itemView.findViewById(R.id.ll_download_invoice).performClick();
+            String invoice = page(Start.next(plans).getDataString());
+            assertTrue(invoice, invoice.contains("Builder 50") && invoice.contains("499") && invoice.contains("2026-12-01"));
             plans.binding.viewpagerPlans.setCurrentItem(0, false);
             PropertyAllPlansFragment[] all = new PropertyAllPlansFragment[1];
             Start.await(() -> (all[0] = (PropertyAllPlansFragment) plans.getSupportFragmentManager().findFragmentByTag("f0")) != null
@@ -174,7 +189,12 @@ public class BuilderPointsTest {
             // the plan's points are credited to the builder once (beside the seeded purchase)
             String credited = Backend.server().rows("credit_point_transactions");
             assertEquals(credited, 2, credited.split("\"descripton\":\"Plan bought\"").length - 1);
-            assertEquals(2, Backend.server().rows("credit_point_purchases").split("\"create_date\"").length - 1);
+            String purchases = Backend.server().rows("credit_point_purchases");
+            assertEquals(2, purchases.split("\"create_date\"").length - 1);
+            // the plan bought has its own invoice page, dated today
+            String address = JsonParser.parseString(purchases).getAsJsonArray().get(1).getAsJsonObject().get("invoice_url").getAsString();
+            invoice = page(address.replace("{server}", Backend.server().url()));
+            assertTrue(invoice, invoice.contains("Builder 50") && invoice.contains(java.time.LocalDate.now().toString()));
         }));
     }
 }
