@@ -212,7 +212,7 @@ class RulesG {
 
     /**
      * A gateway payment's result (pay, payUpdate, UpdatePayPenalty): stored as posted; a successful one marks the penalty,
-     * maintenance (with the word its list shows, its payable amount received online) or bill (dated) it names as paid, renews the membership or books the buy/sell
+     * maintenance (with the word its list shows, its payable amount received online, its receipt) or bill (dated, its invoice) it names as paid, renews the membership or books the buy/sell
      * plan or the facility.
      */
     static JsonObject pay(Engine engine, JsonObject spec, JsonObject fields) {
@@ -230,12 +230,23 @@ class RulesG {
                     row.addProperty(due[i], due[i + 1]);
                 }
                 if (row != null && due[0].equals("maintenance")) {
-                    // its payable amount is now received, today
+                    // its payable amount is now received, today, from the member, with its receipt
+                    row.addProperty("user_id", Engine.str(fields, "user_id"));
+                    JsonObject receipt = new JsonObject();
+                    receipt.addProperty("amount", Engine.str(row, "total_payble_amount"));
+                    receipt.addProperty("invoice_url", "{server}invoice/maintenance/receive_maintenance_id/" + Engine.str(row, "receive_maintenance_id"));
+                    receipt.addProperty("receive_date", LocalDate.now().toString());
+                    if (!row.has("receipt")) {
+                        row.add("receipt", new JsonArray());
+                    }
+                    row.getAsJsonArray("receipt").add(receipt);
                     row.addProperty("received_amount", Engine.str(row, "total_payble_amount"));
                     row.addProperty("receive_maintenance_date", java.time.LocalDate.now().toString());
                     row.addProperty("total_payble_amount", "0.00");
                 } else if (row != null && due[0].equals("bills")) {
                     row.addProperty("bill_payment_date", java.time.LocalDate.now().toString());
+                    row.addProperty("user_id", Engine.str(fields, "user_id"));
+                    row.addProperty("invoice_url", "{server}invoice/bills/receive_bill_id/" + Engine.str(row, "receive_bill_id"));
                 }
             }
             if ("PAYMENTFORTYPE_PACAKGE_PLAN".equals(Engine.str(fields, "paymentTypeFor"))) {

@@ -24,6 +24,7 @@ import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.penalty.PenaltyDetailsActivity;
 import com.valrorio.transaction.TransactionActivity;
+import com.valrorio.transaction.TransactionAdapter;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
 import com.valrorio.wallet.WalletHomeActivity;
@@ -201,6 +202,13 @@ public class DuesTest {
         Start.await(() -> count(transactions.transactionActivityRecy) == 1);
 
         assertEquals(1, count(transactions.transactionActivityRecy));
+        // The paid row's invoice: the stand-in's page of that payment.
+        RecyclerView.Adapter adapter = transactions.transactionActivityRecy.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(transactions.transactionActivityRecy, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        ((TransactionAdapter.TransactionHolder) row).btnInvoice.performClick();
+        String page = Start.invoicePage(transactions.getSupportFragmentManager(), "invoiceDialog");
+        assertTrue(page, page.contains("Maintenance November") && page.contains("1500") && page.contains("Asha Mehta"));
     }
 
     @Test

@@ -46,19 +46,26 @@ public class OfflinePaymentTest {
 
     /** The invoice of the member's unpaid December maintenance, reached from the dashboard. */
     public static MaintenanceInvoice maintenanceInvoice() {
+        // The December row (unpaid).
+        MaintenanceInvoice invoice = maintenanceInvoice(1);
+        assertTrue(invoice.new_tv_bill_amount.getText().toString(), invoice.new_tv_bill_amount.getText().toString().endsWith(" 1500"));
+        assertEquals(" 0", invoice.tvBillPaymentLate.getText().toString());
+        assertFalse("no late fee applies: its row hides", invoice.tvBillPaymentLate.isShown());
+        return invoice;
+    }
+
+    /** The loaded invoice of the member's maintenance at the position (0 November, 1 December), reached from the dashboard. */
+    public static MaintenanceInvoice maintenanceInvoice(int position) {
         MaintenanceFragment page = maintenanceDues();
-        // The December row (unpaid), bound as the list binds it, tapped.
+        // The row, bound as the list binds it, tapped.
         RecyclerView.Adapter adapter = page.ListOfMaintanence.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(page.ListOfMaintanence, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(page.ListOfMaintanence, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
         row.itemView.performClick();
 
         MaintenanceInvoice invoice = Start.open(Start.next(page.requireActivity()));
         Start.await(() -> invoice.maintenanceDetailsResponseNew != null);
         assertNotNull("invoice details not loaded", invoice.maintenanceDetailsResponseNew);
-        assertTrue(invoice.new_tv_bill_amount.getText().toString(), invoice.new_tv_bill_amount.getText().toString().endsWith(" 1500"));
-        assertEquals(" 0", invoice.tvBillPaymentLate.getText().toString());
-        assertFalse("no late fee applies: its row hides", invoice.tvBillPaymentLate.isShown());
         return invoice;
     }
 

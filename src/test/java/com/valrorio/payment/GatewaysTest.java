@@ -21,6 +21,7 @@ import com.paytm.pgsdk.TransactionManager;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.Maintenance.MaintenanceInvoice;
+import com.valrorio.Maintenance.MaintenancePaidReciptAdapter;
 import com.valrorio.R;
 import com.valrorio.bill.BillInvoice;
 import com.valrorio.bill.DuesTest;
@@ -129,17 +130,22 @@ public class GatewaysTest {
         return info;
     }
 
-    /** Paytm's full checkout, paid (the test's own call sets the stand-in paid), to its summary. */
+    /** Paytm's full checkout, paid (the test's own call sets the stand-in paid), to its summary, which the member closes. */
     private static void paidThroughPaytm(PaymentFetchDataActivity payment) {
         Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
         payment.paymentFetchDataActivityLLPaytmFull.performClick();
         payment.paymentFetchDataActivityFBPay.performClick();
         TransactionManager.setPaid(true);
+        PaymentInfoFragment info;
         try {
-            summary(Start.open(Start.next(payment)));
+            info = summary(Start.open(Start.next(payment)));
         } finally {
             TransactionManager.setPaid(false);
         }
+        // (Robolectric keeps animating a dismissed view, whose restarting icon pulse would then
+        // find no activity: the pulse is stopped first.)
+        info.iv_status.getAnimation().setAnimationListener(null);
+        info.getView().findViewById(R.id.iv_back).performClick();
     }
 
     @Test
@@ -165,6 +171,14 @@ public class GatewaysTest {
             // online (it said "By cheque")
             assertFalse(dues, dues.contains("\"received_amount\":\"0\""));
             assertTrue(dues, dues.contains("\"payment_type\":\"2\""));
+            // its receipt opens the invoice of what was paid
+            MaintenanceInvoice invoice = OfflinePaymentTest.maintenanceInvoice(1);
+            RecyclerView.Adapter receipts = invoice.payment_recipt.getAdapter();
+            RecyclerView.ViewHolder receipt = receipts.createViewHolder(invoice.payment_recipt, receipts.getItemViewType(0));
+            receipts.bindViewHolder(receipt, 0);
+            ((MaintenancePaidReciptAdapter.ViewHolder) receipt).btn_view.performClick();
+            String page = Start.invoicePage(invoice.getSupportFragmentManager(), "invoiceDialog");
+            assertTrue(page, page.contains("Maintenance December") && page.contains("1500") && page.contains("Asha Mehta"));
         });
     }
 
@@ -180,6 +194,16 @@ public class GatewaysTest {
             // the reopened invoice's pay date (it showed none)
             String bills = Backend.server().rows("bills");
             assertTrue(bills, bills.contains("\"receive_bill_status\":\"3\"") && bills.contains("\"bill_payment_date\":\"" + java.time.LocalDate.now() + "\""));
+            // the reopened invoice offers the paid bill's invoice, which the stand-in serves
+            BillInvoice invoice = DuesTest.openBill(Start.dashboard(), 1);
+            invoice.btnDownloadBill.performClick();
+            String url = shadowOf(invoice).getNextStartedActivity().getDataString();
+            try (java.io.InputStream page = new URL(url).openStream()) {
+                String text = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(text, text.contains("Water bill December") && text.contains("520") && text.contains("Asha Mehta"));
+            } catch (java.io.IOException e) {
+                throw new AssertionError("the invoice " + url + " is not served", e);
+            }
         });
     }
 
