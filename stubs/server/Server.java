@@ -224,7 +224,8 @@ public class Server {
             }
         }
         page.append("</table></body></html>");
-        send(exchange, 200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
+        String self = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+        send(exchange, 200, "text/html; charset=utf-8", page.toString().replace("{server}", self).getBytes(StandardCharsets.UTF_8));
     }
 
     private static String escape(String text) {
