@@ -76,8 +76,9 @@ class RulesD {
     /**
      * A reply that carries the association's settings (the spec's "settings" table: the row of the
      * request's society_id, e.g. add_tenant, middle_name_action, association_type,
-     * professional_on_off) as its own fields beside the spec's table operation: the member's units
-     * (getMultiUnitsNew) and the notification count (getNotificationCount).
+     * professional_on_off; with "columns", only those) as its own fields beside the spec's table
+     * operation: the member's units (getMultiUnitsNew), the notification count
+     * (getNotificationCount) and the home menu with the association's currency (getAppMenu).
      */
     static JsonObject withSettings(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject plain = spec.deepCopy();
@@ -106,7 +107,7 @@ class RulesD {
         for (JsonElement e : engine.table(Engine.str(spec, "settings"))) {
             if (Engine.str(e.getAsJsonObject(), "society_id").equals(Engine.str(fields, "society_id"))) {
                 for (Map.Entry<String, JsonElement> column : e.getAsJsonObject().entrySet()) {
-                    if (!reply.has(column.getKey())) {
+                    if (!reply.has(column.getKey()) && (!spec.has("columns") || Engine.names(spec, "columns").contains(column.getKey()))) {
                         reply.add(column.getKey(), column.getValue().deepCopy());
                     }
                 }

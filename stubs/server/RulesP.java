@@ -44,6 +44,12 @@ final class RulesP {
         }
     }
 
+    /** An entry added (addTransaction), dated today in the form the ledger screens show it: "dd MMM yyyy". */
+    static JsonObject entry(Engine engine, JsonObject spec, JsonObject fields) {
+        fields.addProperty("created_date", LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+        return RulesO.op(engine, spec, fields);
+    }
+
     /** What the customer owes (positive) or has paid in advance (negative). */
     static double balance(Engine engine, String customerId) {
         double due = 0;

@@ -17,8 +17,8 @@ import rx.Subscriber;
 
 /**
  * The home menu reply (getAppMenu): the tiles of the grid (the last one widened by
- * AppMenuSpanSizeLookup when the rows do not fill), the festival popup, the videos and the first
- * visit's settings; a tile tap goes to DashBoardActivity.checkCall.
+ * AppMenuSpanSizeLookup when the rows do not fill), the festival popup, the videos, the
+ * association's currency and the first visit's settings; a tile tap goes to DashBoardActivity.checkCall.
  */
 public class DashBoardActivity36 extends Subscriber<String> {
     public final DashBoardActivity activity;
@@ -65,6 +65,9 @@ public class DashBoardActivity36 extends Subscriber<String> {
                 activity.preferenceManager.setKeyValueString("ViewStatus", activity.homeMenuResponse.getViewStatus());
                 activity.preferenceManager.setKeyValueString("ActiveStatus", activity.homeMenuResponse.getActiveStatus());
                 activity.preferenceManager.setKeyValueString("AdvertisementUrl", activity.homeMenuResponse.getAdvertisementUrl());
+                if (activity.homeMenuResponse.getCurrency() != null) {
+                    activity.preferenceManager.setKeyValueString(VariableBag.CURRENCY, activity.homeMenuResponse.getCurrency());
+                }
                 if (activity.homeMenuResponse.getActiveStatus() != null && activity.homeMenuResponse.getActiveStatus().equals("1")) {
                     // ViewStatus "0" shows the popup every time; any other value only while
                     // isFirst is false.

@@ -423,6 +423,9 @@ public class KhataBookDetailActivity extends AppCompatActivity {
                                 lin_ps_load.setVisibility(View.GONE);
                                 KhatabBookTransectionAdapter khatabBookTransectionAdapter = new KhatabBookTransectionAdapter(KhataBookDetailActivity.this, getResponse.getTansaction());
                                 recykhataBook.setAdapter(khatabBookTransectionAdapter);
+                                // A tap on an entry hands the entry, the customer and the reminder
+                                // text to the entry's detail screen (KhataBookFragmentItemListener.click).
+                                khatabBookTransectionAdapter.setKhtaTranceinterface(new KhataBookFragmentItemListener(KhataBookDetailActivity.this));
                                 // isCredit true opens AddTransactionActivity to pay against that
                                 // entry, with Credit=false. Otherwise the entry's detail screen
                                 // opens.

@@ -116,7 +116,7 @@ public class DuesTest {
         assertEquals("Asha Mehta", invoice.tvUserUnitName.getText().toString());
         // The label is the language's text, not the language reply's status.
         assertEquals("Status", invoice.tvStatus.getText().toString());
-        assertTrue(invoice.tvBillAmount.getText().toString(), invoice.tvBillAmount.getText().toString().endsWith("520"));
+        assertEquals("INR 520", invoice.tvBillAmount.getText().toString()); // the currency of the dashboard's menu reply
         // The total, late fees, taxes, discount and fixed charge as the bill row gives them.
         assertTrue(invoice.tvTotalAmount.getText().toString(), invoice.tvTotalAmount.getText().toString().endsWith("520"));
         for (TextView amount : new TextView[]{invoice.tvLateFee, invoice.tvBillPaymentLate, invoice.tvCGSTAmount, invoice.tvSGSTAmount,

@@ -137,9 +137,30 @@ public class KhataBookTest {
         credit.findViewById(R.id.btn_emergency_add).performClick();
         Start.await(() -> customer.tv_amount_due.getText().toString().endsWith("150.00"));
 
-        assertTrue(customer.tv_amount_due.getText().toString().endsWith("150.00"));
+        assertEquals("INR 150.00", customer.tv_amount_due.getText().toString()); // the currency of the dashboard's menu reply
         String stored = Backend.server().rows("finbook_transactions");
         assertTrue(stored, stored.contains("\"finbook_customer_id\":\"2\",\"amount\":\"150\",\"amount_type\":\"0\""));
+        // The entry is dated today in the customer's entries, its details and the report.
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+        customer.recykhataBook.measure(0, 0);
+        customer.recykhataBook.layout(0, 0, 1080, 1920);
+        View entry = customer.recykhataBook.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(today, ((TextView) entry.findViewById(R.id.tv_date)).getText().toString());
+        entry.performClick();
+        KhataBookTransectionDetailsActivity details = Start.open(Start.next(customer));
+        assertEquals(today, ((TextView) details.findViewById(R.id.khataTransDetailsTvDate)).getText().toString());
+        ledger().tv_report.performClick();
+        Start.await(() -> ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof RecyclerView);
+        RecyclerView report = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < report.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = report.getAdapter().createViewHolder(report, 0);
+            report.getAdapter().bindViewHolder(row, i);
+            if (((TextView) row.itemView.findViewById(R.id.tv_c_name)).getText().toString().equals("Mehta Tailors")) {
+                assertEquals(today, ((TextView) row.itemView.findViewById(R.id.tv_date)).getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("the entry is not in the report");
     }
 
     @Test
