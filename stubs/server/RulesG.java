@@ -220,7 +220,8 @@ class RulesG {
         op.remove("rule");
         JsonObject reply = engine.run(op, fields);
         if ("success".equalsIgnoreCase(Engine.str(fields, "paymentStatus"))) {
-            String[][] dues = {{"penalties", "penalty_id", "penaltyId", "paid_status", "1"},
+            String[][] dues = {{"penalties", "penalty_id", "penaltyId", "paid_status", "1",
+                            "invoice_url", "{server}invoice/penalties/penalty_id/" + Engine.str(fields, "penaltyId")},
                     {"maintenance", "receive_maintenance_id", "paymentReceivedMaintenanceId", "receive_maintenance_status", "1",
                             "receive_maintenance_status_view", "Paid", "payment_type", "2"},
                     {"bills", "receive_bill_id", "paymentReceivedBillId", "receive_bill_status", "3"}};
@@ -285,7 +286,7 @@ class RulesG {
                 booking.addProperty("plan_expire_date", LocalDate.now().plusMonths(amount(Engine.str(plan, "plan_duration_month")).longValue()).toString());
                 booking.addProperty("transection_date", LocalDate.now().toString());
                 booking.addProperty("paymentTransactionsId", Engine.str(fields, "paymentTransactionsId"));
-                booking.addProperty("invoice_url", "");
+                booking.addProperty("invoice_url", "{server}invoice/buy_sell_bookings/buy_sell_booking_id/" + Engine.str(booking, "buy_sell_booking_id"));
                 bookings.add(booking);
                 return;
             }
@@ -327,7 +328,7 @@ class RulesG {
         booking.addProperty("payment_received_date", today);
         booking.addProperty("balancesheet_id", Engine.str(fields, "paymentBalanceSheetId"));
         booking.addProperty("paymentTransactionsId", Engine.str(fields, "paymentTransactionsId"));
-        booking.addProperty("invoice_url", "");
+        booking.addProperty("invoice_url", "{server}invoice/facility_bookings/booking_id/" + Engine.str(booking, "booking_id"));
         bookings.add(booking);
     }
 

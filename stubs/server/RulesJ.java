@@ -79,8 +79,8 @@ class RulesJ {
 
     /**
      * AddBuySellPost: the member's post, its uploaded photos (photo[i]) kept as file names under
-     * image_url as the lists read them, counted against the plan booking it names; refused when the
-     * booking has fewer posts left than the post uses.
+     * image_url as the lists read them, counted against the plan booking it names (a post whose
+     * priority was paid gets its invoice); refused when the booking has fewer posts left than the post uses.
      */
     static JsonObject post(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject booking = Engine.byId(engine.table("buy_sell_bookings"), "buy_sell_booking_id", Engine.str(fields, "buy_sell_booking_id"));
@@ -108,6 +108,10 @@ class RulesJ {
         post.add("images", images);
         post.addProperty("post_added_date", java.time.LocalDate.now().toString());
         post.addProperty("post_expired_date", Engine.str(booking, "plan_expire_date"));
+        if ("1".equals(Engine.str(post, "priority_apply"))) {
+            // its priority was paid: the invoice of that payment
+            post.addProperty("invoice_url", "{server}invoice/buy_sell_posts/buy_sell_post_id/" + Engine.str(post, "buy_sell_post_id"));
+        }
         posts.add(post);
         booking.addProperty("no_of_post_used_count", String.valueOf(RulesG.amount(Engine.str(booking, "no_of_post_used_count")).intValue() + uses));
         booking.addProperty("no_of_remaining_post_count", String.valueOf(left - uses));

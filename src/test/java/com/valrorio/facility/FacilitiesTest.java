@@ -138,6 +138,9 @@ public class FacilitiesTest {
             View paid = row(mine.recy_Myfacility_list, 1);
             assertEquals("09:00 AM", ((TextView) paid.findViewById(R.id.tv_start_time)).getText().toString());
             assertEquals(dashboard.getColor(R.color.green_500), ((TextView) paid.findViewById(R.id.tc_facility_pay)).getCurrentTextColor());
+            paid.findViewById(R.id.viewRecipt).performClick();
+            String receipt = Start.invoicePage(mine.getChildFragmentManager(), "invoiceDialog");
+            assertTrue(receipt, receipt.contains("Clubhouse hall") && receipt.contains("09:00 AM") && receipt.contains("Asha Mehta"));
         })));
     }
 
@@ -165,5 +168,8 @@ public class FacilitiesTest {
         View booking = row(myFacility(dashboard, 1).recy_Myfacility_list, 0);
         assertEquals("Clubhouse hall", ((TextView) booking.findViewById(R.id.tv_facility_title)).getText().toString());
         assertEquals("06-01-2030", ((TextView) booking.findViewById(R.id.tv_start_Date)).getText().toString());
+        booking.findViewById(R.id.viewRecipt).performClick();
+        String receipt = Start.invoicePage(myFacility(dashboard, 1).getChildFragmentManager(), "invoiceDialog");
+        assertTrue(receipt, receipt.contains("11:00 AM") && receipt.contains("Asha Mehta"));
     }
 }

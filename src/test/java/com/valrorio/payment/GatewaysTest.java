@@ -136,7 +136,8 @@ public class GatewaysTest {
         payment.paymentFetchDataActivityFBPay.performClick();
         TransactionManager.setPaid(true);
         try {
-            summary(Start.open(Start.next(payment)));
+            // its pulsing icon stopped: later screens can wait for the looper to idle
+            summary(Start.open(Start.next(payment))).iv_status.getAnimation().setAnimationListener(null);
         } finally {
             TransactionManager.setPaid(false);
         }
@@ -151,6 +152,11 @@ public class GatewaysTest {
             // One order initiated and checked out: the recorded result ends the flow.
             assertEquals(1, Backend.server().rows("penalty_orders").split("\"penaltyId\"", -1).length - 1);
             assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+            // the paid penalty's invoice
+            PenaltyDetailsActivity paid = penaltyDetails();
+            paid.btnInvoice.performClick();
+            String invoice = Start.invoicePage(paid.getSupportFragmentManager(), "new");
+            assertTrue(invoice, invoice.contains("Parking in the fire lane") && invoice.contains("500"));
         });
     }
 
