@@ -157,6 +157,11 @@ public class GatewaysTest {
             // One order initiated and checked out: the recorded result ends the flow.
             assertEquals(1, Backend.server().rows("penalty_orders").split("\"penaltyId\"", -1).length - 1);
             assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"1\""));
+            // the paid penalty's invoice
+            PenaltyDetailsActivity paid = penaltyDetails();
+            paid.btnInvoice.performClick();
+            String invoice = Start.invoicePage(paid.getSupportFragmentManager(), "new");
+            assertTrue(invoice, invoice.contains("Parking in the fire lane") && invoice.contains("500"));
         });
     }
 
