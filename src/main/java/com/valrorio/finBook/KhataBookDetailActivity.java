@@ -355,15 +355,13 @@ public class KhataBookDetailActivity extends AppCompatActivity {
                     }
                 });
 
-        // Result from a launched screen. A RESULT_OK with data reloads the transactions.
+        // Result from the entry's detail screen: a RESULT_OK (a delete or a payment, which set no
+        // data) reloads the transactions.
         waitResultForBack = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     if (result.getResultCode() == AppCompatActivity.RESULT_OK) {
-                        if (result.getData() != null) {
-                            initCode();
-
-                        }
+                        initCode();
 
                     }
                 });

@@ -194,14 +194,20 @@ public class KhataBookTest {
             KhataBookDetailActivity customer = customer("Kumar");
             customer.recykhataBook.measure(0, 0);
             customer.recykhataBook.layout(0, 0, 1080, 1920);
+            int entries = customer.recykhataBook.getAdapter().getItemCount();
             customer.recykhataBook.findViewHolderForAdapterPosition(0).itemView.performClick();
-            KhataBookTransectionDetailsActivity entry = Start.open(Start.next(customer));
+            android.content.Intent opened = Start.next(customer);
+            KhataBookTransectionDetailsActivity entry = Start.open(opened);
             entry.findViewById(R.id.khataTransDetailsBtnOptions).performClick();
             ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
             ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
             Start.await(entry::isFinishing);
 
             assertFalse(Backend.server().rows("finbook_transactions").contains("Rice and oil"));
+            // the ledger reloads without the entry
+            shadowOf(customer).receiveResult(opened, android.app.Activity.RESULT_OK, null);
+            Start.await(() -> customer.recykhataBook.getAdapter().getItemCount() == entries - 1);
+            assertEquals(entries - 1, customer.recykhataBook.getAdapter().getItemCount());
         });
     }
 
