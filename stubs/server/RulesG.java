@@ -231,7 +231,8 @@ class RulesG {
     }
 
     /**
-     * A gateway payment's result (pay, payUpdate, UpdatePayPenalty): stored as posted; a successful one marks the penalty,
+     * A gateway payment's result (pay, payUpdate, UpdatePayPenalty): stored as posted; a successful one is listed among the
+     * member's online transactions and marks the penalty,
      * maintenance (with the word its list shows, its payable amount received online, its receipt) or bill (dated, its invoice) it names as paid, renews the membership or books the buy/sell
      * plan, the facility or the event day.
      */
@@ -270,6 +271,16 @@ class RulesG {
                     row.addProperty("invoice_url", "{server}invoice/bills/receive_bill_id/" + Engine.str(row, "receive_bill_id"));
                 }
             }
+            // the member's online transactions list it (dated today), with its invoice
+            JsonObject transaction = new JsonObject();
+            String[][] columns = {{"transection_id", "paymentTransactionsId"}, {"society_id", "society_id"}, {"user_id", "user_id"}, {"unit_id", "unit_id"},
+                    {"user_mobile", "userMobile"}, {"payment_for_name", "paymentForName"}, {"payment_mode", "payment_mode"}, {"transection_amount", "paymentTransactionsAmount"}};
+            for (String[] column : columns) {
+                transaction.addProperty(column[0], Engine.str(fields, column[1]));
+            }
+            transaction.addProperty("transection_date", LocalDate.now().toString());
+            transaction.addProperty("transection_invoice", "{server}invoice/transactions/transection_id/" + Engine.str(fields, "paymentTransactionsId"));
+            engine.table("transactions").add(transaction);
             if ("PAYMENTFORTYPE_PACAKGE_PLAN".equals(Engine.str(fields, "paymentTypeFor"))) {
                 // The gateway's result names no package: the member's last renewal order started
                 // (payPacakgeInsert) is the one paid.

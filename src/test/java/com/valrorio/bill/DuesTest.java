@@ -102,6 +102,11 @@ public class DuesTest {
 
         assertEquals(3, count(page[0].ListOfBill));
         assertTrue(page[0].Tvdue.getText().toString(), page[0].Tvdue.getText().toString().endsWith("520"));
+        // a bill's amount with the association's currency
+        RecyclerView.Adapter adapter = page[0].ListOfBill.getAdapter();
+        BillsAdapter.BillsViewHolder row = (BillsAdapter.BillsViewHolder) adapter.createViewHolder(page[0].ListOfBill, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        assertEquals("INR  520.00", row.BillAmount.getText().toString());
     }
 
     @Test
@@ -199,9 +204,9 @@ public class DuesTest {
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "my_transaction");
         TransactionActivity transactions = Start.open(Start.next(dashboard));
-        Start.await(() -> count(transactions.transactionActivityRecy) == 1);
+        // the seeded payment first (payments made through a gateway by other tests follow it)
+        Start.await(() -> count(transactions.transactionActivityRecy) >= 1);
 
-        assertEquals(1, count(transactions.transactionActivityRecy));
         // The paid row's invoice: the stand-in's page of that payment.
         RecyclerView.Adapter adapter = transactions.transactionActivityRecy.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(transactions.transactionActivityRecy, adapter.getItemViewType(0));

@@ -30,6 +30,8 @@ import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.payment.ccAvenue.CCAvenueWebViewActivity;
 import com.valrorio.penalty.PenaltyDetailsActivity;
+import com.valrorio.transaction.TransactionActivity;
+import com.valrorio.transaction.TransactionAdapter;
 import com.valrorio.utils.PreferenceManager;
 
 import org.junit.Test;
@@ -69,7 +71,7 @@ public class GatewaysTest {
             gateway.addProperty("integration_type", integrationType);
             gateway.addProperty("request_response_domain", "{server}");
             rows.add(gateway);
-        }, () -> restoring(new String[]{"penalties", "maintenance", "bills", "payments", "penalty_orders", "payment_orders", "phonepe_payments", "ccavenue_orders"}, () -> {
+        }, () -> restoring(new String[]{"penalties", "maintenance", "bills", "payments", "transactions", "penalty_orders", "payment_orders", "phonepe_payments", "ccavenue_orders"}, () -> {
             test.accept(screen.get());
         }));
     }
@@ -162,6 +164,19 @@ public class GatewaysTest {
             paid.btnInvoice.performClick();
             String invoice = Start.invoicePage(paid.getSupportFragmentManager(), "new");
             assertTrue(invoice, invoice.contains("Parking in the fire lane") && invoice.contains("500"));
+            // the member's online transactions list the payment, with its invoice
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "my_transaction");
+            TransactionActivity transactions = Start.open(Start.next(dashboard));
+            Start.await(() -> transactions.transactionActivityRecy.getAdapter() != null && transactions.transactionActivityRecy.getAdapter().getItemCount() >= 2);
+            RecyclerView.Adapter adapter = transactions.transactionActivityRecy.getAdapter();
+            int last = adapter.getItemCount() - 1; // the newest, after the seeded one (and other tests' payments)
+            TransactionAdapter.TransactionHolder row = (TransactionAdapter.TransactionHolder) adapter.createViewHolder(transactions.transactionActivityRecy, adapter.getItemViewType(last));
+            adapter.bindViewHolder(row, last);
+            assertEquals("Parking in the fire lane", row.tv_tran_title.getText().toString());
+            row.btnInvoice.performClick();
+            String page = Start.invoicePage(transactions.getSupportFragmentManager(), "invoiceDialog");
+            assertTrue(page, page.contains("Parking in the fire lane") && page.contains("500") && page.contains("Asha Mehta"));
         });
     }
 
