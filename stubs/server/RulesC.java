@@ -42,7 +42,8 @@ class RulesC {
      * read; a key that stands in several rows keeps the first row's text (seed.json's). The texts
      * stand under "data" (CurrentPollFragment reads them there) and at the reply's top (the add-more
      * screens read them there), where the reply's own status and message stay. A key that the
-     * language's rows do not word keeps language 1's text (a second pass), as each key has a text.
+     * language's rows do not word keeps language 1's text (a second pass), as each key has a text. The values carry the society's
+     * currency (BillsAdapter reads it there).
      */
     static JsonObject languageValues(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject reply = Engine.reply("200", "");
@@ -63,6 +64,10 @@ class RulesC {
                     found = true;
                 }
             }
+        }
+        JsonObject society = Engine.byId(engine.table("societies"), "society_id", Engine.str(fields, "society_id"));
+        if (society != null && !data.has("currency")) {
+            data.add("currency", society.get("currency"));
         }
         reply.add("data", data);
         return found ? reply : Engine.reply("201", "No data found");

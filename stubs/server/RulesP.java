@@ -90,7 +90,7 @@ final class RulesP {
         return reply;
     }
 
-    /** A customer's entries in the order made, each with what was left to pay after it. */
+    /** A customer's entries in the order made, a credit with what is left to pay of it (payments settle the oldest credit first). */
     static JsonObject transactions(Engine engine, JsonObject spec, JsonObject fields) {
         String customerId = Engine.str(fields, "finbook_customer_id");
         JsonObject customer = Engine.byId(engine.table("finbook_customers"), "finbook_customer_id", customerId);
@@ -99,6 +99,11 @@ final class RulesP {
         }
         JsonArray entries = new JsonArray();
         double left = 0;
+        double got = 0; // the payments got, set against the oldest credit first
+        for (JsonElement e : engine.table("finbook_transactions")) {
+            JsonObject entry = e.getAsJsonObject();
+            got += Engine.str(entry, "finbook_customer_id").equals(customerId) && !"0".equals(Engine.str(entry, "amount_type")) ? amount(entry) : 0;
+        }
         for (JsonElement e : engine.table("finbook_transactions")) {
             JsonObject entry = e.getAsJsonObject();
             if (!Engine.str(entry, "finbook_customer_id").equals(customerId)) {
@@ -106,12 +111,13 @@ final class RulesP {
             }
             boolean gave = "0".equals(Engine.str(entry, "amount_type"));
             left += gave ? amount(entry) : -amount(entry);
+            double open = gave ? Math.max(0, amount(entry) - got) : 0;
+            got = gave ? Math.max(0, got - amount(entry)) : got;
             JsonObject row = entry.deepCopy();
             row.addProperty("credit_amount", gave ? money(amount(entry)) : "0");
             row.addProperty("debit_amount", gave ? "0" : money(amount(entry)));
-            row.addProperty("credit_amount_view", gave ? money(amount(entry)) : "");
-            row.addProperty("debit_amount_view", gave ? "" : money(amount(entry)));
-            row.addProperty("remaning_amount", money(left));
+            row.addProperty(gave ? "credit_amount_view" : "debit_amount_view", money(amount(entry)));
+            row.addProperty("remaning_amount", money(open));
             entries.add(row);
         }
         JsonObject reply = Engine.reply("200", "");

@@ -268,9 +268,9 @@ public class KhataTransactionResponse implements Serializable {
         private List<BillPhoto> billPhoto = null;
 
         // The passbook id identifies one entry; the amount is the credit side, or the debit side
-        // when no credit was given; what is left to pay on it is remaning_amount.
+        // when no credit was given (empty or 0); what is left to pay on it is remaning_amount.
         public String getId() { return finbookPassbookId; }
-        public String getAmount() { return creditAmount != null && !creditAmount.isEmpty() ? creditAmount : debitAmount; }
+        public String getAmount() { return creditAmount != null && !creditAmount.matches("0*(\\.0*)?") ? creditAmount : debitAmount; }
         public String getCustomerTrunsToPay() { return remaningAmount; }
         public String getActiveStatus() {
             return activeStatus;

@@ -102,6 +102,10 @@ public class DuesTest {
 
         assertEquals(3, count(page[0].ListOfBill));
         assertTrue(page[0].Tvdue.getText().toString(), page[0].Tvdue.getText().toString().endsWith("520"));
+        // A bill's amount shows the association's currency, which its language values carry.
+        RecyclerView.ViewHolder row = page[0].ListOfBill.getAdapter().createViewHolder(page[0].ListOfBill, page[0].ListOfBill.getAdapter().getItemViewType(0));
+        page[0].ListOfBill.getAdapter().bindViewHolder(row, 0);
+        assertEquals("INR  450.00", ((TextView) row.itemView.findViewById(R.id.bill_Amount)).getText().toString());
     }
 
     @Test

@@ -175,16 +175,30 @@ public class KhataBookTest {
 
     @Test
     public void paymentGotIsStoredAndLowersWhatIsDue() {
-        KhataBookDetailActivity customer = customer("Kumar");
-        customer.linearAcceptPayment.performClick();
-        Dialog payment = ShadowDialog.getLatestDialog();
-        ((EditText) payment.findViewById(R.id.et_address)).setText("150");
-        payment.findViewById(R.id.btn_emergency_add).performClick();
-        Start.await(() -> customer.tv_amount_due.getText().toString().endsWith("250.00"));
+        Seeded.withRows("finbook_transactions", rows -> { }, () -> {
+            KhataBookDetailActivity customer = customer("Kumar");
+            customer.linearAcceptPayment.performClick();
+            Dialog payment = ShadowDialog.getLatestDialog();
+            ((EditText) payment.findViewById(R.id.et_address)).setText("150");
+            payment.findViewById(R.id.btn_emergency_add).performClick();
+            Start.await(() -> customer.tv_amount_due.getText().toString().endsWith("250.00"));
 
-        assertTrue(customer.tv_amount_due.getText().toString().endsWith("250.00"));
-        String stored = Backend.server().rows("finbook_transactions");
-        assertTrue(stored, stored.contains("\"finbook_customer_id\":\"4\",\"amount\":\"150\",\"amount_type\":\"1\""));
+            assertTrue(customer.tv_amount_due.getText().toString().endsWith("250.00"));
+            String stored = Backend.server().rows("finbook_transactions");
+            assertTrue(stored, stored.contains("\"finbook_customer_id\":\"4\",\"amount\":\"150\",\"amount_type\":\"1\""));
+            // The payment's row shows no credit side; its details show its amount (not the credit side's 0).
+            customer.recykhataBook.measure(0, 0);
+            customer.recykhataBook.layout(0, 0, 1080, 1920);
+            View paid = customer.recykhataBook.findViewHolderForAdapterPosition(1).itemView;
+            assertEquals("", ((TextView) paid.findViewById(R.id.tv_gave)).getText().toString());
+            paid.performClick();
+            KhataBookTransectionDetailsActivity details = Start.open(Start.next(customer));
+            assertEquals("INR 150.00", ((TextView) details.findViewById(R.id.khataTransDetailsTvAmount)).getText().toString());
+            // The credit paid in part offers to pay what is left of it.
+            customer.recykhataBook.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_gave).performClick();
+            AddTransactionActivity pay = Start.open(Start.next(customer));
+            assertEquals("250.00", ((EditText) pay.findViewById(R.id.addKhataTransEtAmount)).getText().toString());
+        });
     }
 
     /** The stand-in had no deleteTransaction: an entry deleted from its details stayed. */
