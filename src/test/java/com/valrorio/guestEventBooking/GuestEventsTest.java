@@ -114,6 +114,11 @@ public class GuestEventsTest {
         again.downloadEventRecept.performClick();
         String receipt = Start.invoicePage(again.getSupportFragmentManager(), "invoiceDialog");
         assertTrue(receipt, receipt.contains("<td>Sports day</td>") && receipt.contains("<th>adult_person</th><td>2</td>"));
+        // A paid event's charges show the association's currency, kept from the guest home's menu reply.
+        row(upcoming.recy_up_event, 3).performClick();
+        GuestEventDetailsActivity paid = Start.open(Start.next(home));
+        Start.await(() -> paid.rvEventDate.getAdapter() != null);
+        assertEquals("INR500", ((TextView) row(paid.rvEventDate, 0).findViewById(R.id.EventDateAdapter_tvAdultCharge)).getText().toString());
     }
 
     @Test
