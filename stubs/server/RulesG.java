@@ -121,7 +121,8 @@ class RulesG {
      * A membership renewal's order (payPacakgeInsert: stored as posted, its transection_id in the
      * reply) and its result (payPacakgeUpdate: the order of that transection_id takes the posted
      * fields; order_status "1" renews the membership by the order's package). A buy/sell plan's
-     * order (InsertBuySellPlan/UpdateBuySellPlan, table buy_sell_orders) books the plan instead. A
+     * order (InsertBuySellPlan/UpdateBuySellPlan, table buy_sell_orders) books the plan instead; a
+     * post's priority paid the same way (paymentTypeFor "5") books nothing, its post carries it. A
      * due's order (payPending) and a penalty's (InsertPayPenalty) are stored the same way.
      */
     static JsonObject renewal(Engine engine, JsonObject spec, JsonObject fields) {
@@ -142,7 +143,9 @@ class RulesG {
         boolean paid = "1".equals(Engine.str(fields, "order_status")) && !"1".equals(Engine.str(order, "order_status"));
         Engine.merge(order, Engine.stored(spec, fields));
         if (paid && "buy_sell_orders".equals(Engine.str(spec, "table"))) {
-            book(engine, order);
+            if (!"5".equals(Engine.str(order, "paymentTypeFor"))) {
+                book(engine, order);
+            }
         } else if (paid) {
             renew(engine, order);
         }
@@ -233,7 +236,8 @@ class RulesG {
     /**
      * A gateway payment's result (pay, payUpdate, UpdatePayPenalty): stored as posted; a successful one marks the penalty,
      * maintenance (with the word its list shows, its payable amount received online, its receipt) or bill (dated, its invoice) it names as paid, renews the membership or books the buy/sell
-     * plan, the facility or the event day.
+     * plan, the facility or the event day, or credits the property plan (which the app names
+     * under penaltyId: a plan's payment pays no due).
      */
     static JsonObject pay(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject op = spec.deepCopy();
@@ -245,8 +249,9 @@ class RulesG {
                     {"maintenance", "receive_maintenance_id", "paymentReceivedMaintenanceId", "receive_maintenance_status", "1",
                             "receive_maintenance_status_view", "Paid", "payment_type", "2"},
                     {"bills", "receive_bill_id", "paymentReceivedBillId", "receive_bill_status", "3"}};
+            boolean plan = "BUY_PROPERTY_PLAN".equals(Engine.str(fields, "paymentTypeFor"));
             for (String[] due : dues) {
-                JsonObject row = Engine.str(fields, due[2]).isEmpty() ? null : Engine.byId(engine.table(due[0]), due[1], Engine.str(fields, due[2]));
+                JsonObject row = Engine.str(fields, due[2]).isEmpty() || plan ? null : Engine.byId(engine.table(due[0]), due[1], Engine.str(fields, due[2]));
                 for (int i = 3; row != null && i < due.length; i += 2) {
                     row.addProperty(due[i], due[i + 1]);
                 }
@@ -294,6 +299,8 @@ class RulesG {
                 bookFacility(engine, fields);
             } else if ("PAYMENTFORTYPE_EVENT".equals(Engine.str(fields, "paymentTypeFor"))) {
                 RulesN.bookPaid(engine, fields);
+            } else if (plan) {
+                RulesI.credit(engine, Engine.str(fields, "penaltyId"), Engine.str(fields, "user_id"));
             }
         }
         return reply;

@@ -264,25 +264,32 @@ final class RulesI {
         }
         boolean paid = "1".equals(Engine.str(fields, "order_status")) && !"1".equals(Engine.str(order, "order_status"));
         Engine.merge(order, Engine.stored(spec, fields));
-        JsonObject plan = Engine.byId(engine.table("credit_point_plans"), "credit_point_plan_id", Engine.str(order, "plan_id"));
-        if (paid && plan != null) {
+        if (paid) {
+            credit(engine, Engine.str(order, "plan_id"), Engine.str(order, "user_id"));
+        }
+        return Engine.reply("200", Engine.str(spec, "message"));
+    }
+
+    /** A property plan paid (planOrder, or RulesG.pay): the member's bought plan and its credit transaction. */
+    static void credit(Engine engine, String planId, String userId) {
+        JsonObject plan = Engine.byId(engine.table("credit_point_plans"), "credit_point_plan_id", planId);
+        if (plan != null) {
             String today = java.time.LocalDate.now().toString();
             JsonArray purchases = engine.table("credit_point_purchases");
             JsonObject bought = plan.deepCopy();
             bought.addProperty("credit_point_purchase_id", String.valueOf(Engine.nextId(purchases, "credit_point_purchase_id")));
-            bought.addProperty("user_id", Engine.str(order, "user_id"));
+            bought.addProperty("user_id", userId);
             bought.addProperty("create_date", today);
             bought.addProperty("invoice_url", "{server}invoice/credit_point_purchases/credit_point_purchase_id/" + Engine.str(bought, "credit_point_purchase_id"));
             purchases.add(bought);
             JsonArray transactions = engine.table("credit_point_transactions");
             JsonObject credit = plan.deepCopy();
             credit.addProperty("credit_point_transaction_id", String.valueOf(Engine.nextId(transactions, "credit_point_transaction_id")));
-            credit.addProperty("user_id", Engine.str(order, "user_id"));
+            credit.addProperty("user_id", userId);
             credit.addProperty("transaction_type", "credit");
             credit.addProperty("descripton", "Plan bought");
             credit.addProperty("transaction_date", today);
             transactions.add(credit);
         }
-        return Engine.reply("200", Engine.str(spec, "message"));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.razorpay.Checkout;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
@@ -28,6 +29,9 @@ import com.valrorio.classified.fragment.AllClassifiedFragment;
 import com.valrorio.classified.fragment.ClassifiedFragment;
 import com.valrorio.classified.fragment.FilterClassifiedFragment;
 import com.valrorio.classified.fragment.MyClassifiedFragment;
+import com.valrorio.payment.GatewaysTest;
+import com.valrorio.payment.PaymentFetchDataActivity;
+import com.valrorio.payment.PaymentInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -304,13 +308,16 @@ public class ClassifiedTest {
      * Robolectric's AbsSpinner shadow reports setSelection(int) to the listener at once and the
      * spinner's own notifier reports it again on the next looper turn: the second report cleared the
      * buy/sell form's sub-category ids after they came. setSelection(int, boolean) reports once,
-     * on the next turn, as a device does.
+     * on the next turn, as a device does. The post's priority, which the member's plan offers, is
+     * paid through Razorpay (which the test sets paid): that payment books no other plan, and the
+     * post in my posts opens its invoice.
      */
     @Test
     public void buySellPostShowsInMyPosts() {
-        Seeded.withRows("buy_sell_bookings", rows -> { }, () -> Seeded.withRows("buy_sell_posts",
-                rows -> rows.asList().removeIf(row -> "1".equals(row.getAsJsonObject().get("user_id").getAsString())), () -> {
+        Seeded.withRows("buy_sell_bookings", rows -> rows.get(0).getAsJsonObject().addProperty("is_priority", "1"), () -> Seeded.withRows("buy_sell_posts",
+                rows -> rows.asList().removeIf(row -> "1".equals(row.getAsJsonObject().get("user_id").getAsString())), () -> Seeded.withRows("buy_sell_orders", rows -> { }, () -> {
             DashBoardActivity dashboard = Start.dashboard();
+            new com.valrorio.utils.PreferenceManager(dashboard).setKeyValueString("email", "asha@greenpark.example");
             Start.tap(dashboard, "BuySellFragment");
             BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
             buySell.viewPager.setCurrentItem(1, false);
@@ -318,6 +325,24 @@ public class ClassifiedTest {
             buySell.fab_add_classified.performClick();
             AddBuySellPostActivity add = Start.open(Start.next(dashboard));
             Start.await(() -> add.spinnerCategory.getCount() > 1);
+            add.switch_priority.performClick();
+            android.content.Intent started = shadowOf(add).getNextStartedActivityForResult().intent;
+            PaymentFetchDataActivity payment = Start.open(started);
+            Start.await(() -> payment.paymentFetchDataActivityLLRazorPay.isShown());
+            payment.paymentFetchDataActivityLLRazorPay.performClick();
+            Checkout.setPaid(true);
+            PaymentInfoFragment summary;
+            try {
+                payment.paymentFetchDataActivityFBPay.performClick();
+                summary = GatewaysTest.summary(Start.open(Start.next(payment)));
+            } finally {
+                Checkout.setPaid(false);
+            }
+            summary.iv_status.getAnimation().setAnimationListener(null);
+            summary.getView().findViewById(R.id.iv_back).performClick();
+            shadowOf(add).receiveResult(started, android.app.Activity.RESULT_OK, new android.content.Intent());
+            String bookings = Backend.server().rows("buy_sell_bookings");
+            assertEquals(bookings, 1, bookings.split("\"buy_sell_booking_id\"", -1).length - 1);
             add.spinnerCategory.setSelection(1, false);
             Start.await(() -> add.spinnerSubCategory.getCount() > 1);
             add.spinnerSubCategory.setSelection(1, false);
@@ -346,6 +371,9 @@ public class ClassifiedTest {
             row.itemView.performClick();
             MyBuySellDetailsActivityActivity details = Start.open(Start.next(dashboard));
             assertEquals("Asha Mehta", details.tvUsername.getText().toString());
-        }));
+            row.itemView.findViewById(R.id.btn_invoice).performClick();
+            String invoice = Start.invoicePage(dashboard.getSupportFragmentManager(), "invoiceDialog");
+            assertTrue(invoice, invoice.contains("Folding chair") && invoice.contains("<th>priority_amount</th><td>10</td>"));
+        })));
     }
 }

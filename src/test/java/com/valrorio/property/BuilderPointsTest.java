@@ -2,6 +2,7 @@ package com.valrorio.property;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flutterwave.raveandroid.RavePayActivity;
 import com.google.gson.JsonParser;
 import com.razorpay.Checkout;
 import com.valrorio.Backend;
@@ -30,6 +32,7 @@ import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -37,8 +40,8 @@ import org.robolectric.RobolectricTestRunner;
  * builder's points, transactions, inquiries and properties, and their "view all" screens by date
  * (and the transactions by type);
  * the plans bought before; a credit point plan picked on the
- * plans screen that the buy button opens, paid through Razorpay (which the test sets paid),
- * is credited to the member.
+ * plans screen that the buy button opens, paid through Razorpay, then through Flutterwave (which
+ * the test sets paid), is credited to the member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuilderPointsTest {
@@ -148,7 +151,7 @@ public class BuilderPointsTest {
 
     @Test
     public void aPlanPaidThroughRazorpayCreditsItsPoints() {
-        Seeded.withRows("credit_point_transactions", r -> { }, () -> Seeded.withRows("credit_point_purchases", r -> { }, () -> {
+        Seeded.withRows("credit_point_transactions", r -> { }, () -> Seeded.withRows("credit_point_purchases", r -> { }, () -> Seeded.withRows("penalties", r -> { }, () -> {
             DashBoardActivity dashboard = Start.dashboard();
             new PreferenceManager(dashboard).setKeyValueString("email", "asha@greenpark.example");
             points(dashboard).binding.btnBuyPlans.performClick();
@@ -181,7 +184,7 @@ public class BuilderPointsTest {
             Checkout.setPaid(true);
             try {
                 payment.paymentFetchDataActivityFBPay.performClick();
-                com.valrorio.payment.GatewaysTest.summary(Start.open(Start.next(payment)));
+                com.valrorio.payment.GatewaysTest.summary(Start.open(Start.next(payment))).iv_status.getAnimation().setAnimationListener(null);
             } finally {
                 Checkout.setPaid(false);
             }
@@ -195,6 +198,26 @@ public class BuilderPointsTest {
             String address = JsonParser.parseString(purchases).getAsJsonArray().get(1).getAsJsonObject().get("invoice_url").getAsString();
             invoice = page(address.replace("{server}", Backend.server().url()));
             assertTrue(invoice, invoice.contains("Builder 50") && invoice.contains(java.time.LocalDate.now().toString()));
-        }));
+
+            // bought again through Flutterwave (which names the plan as its penalty id): credited, no penalty paid
+            Start.idleFor(java.time.Duration.ofMillis(700));
+            row.itemView.findViewById(R.id.btn_buy_plans).performClick();
+            PaymentFetchDataActivity again = Start.open(Start.next(plans));
+            Start.await(() -> again.paymentFetchDataActivityLLFlutterWave.isShown());
+            again.paymentFetchDataActivityLLFlutterWave.performClick();
+            again.paymentFetchDataActivityFBPay.performClick();
+            FragmentActivity flutterwave = Start.open(Start.next(again));
+            android.content.Intent started = shadowOf(flutterwave).getNextStartedActivityForResult().intent;
+            RavePayActivity.setPaid(true);
+            try {
+                android.app.Activity rave = Robolectric.buildActivity(RavePayActivity.class, started).setup().get();
+                shadowOf(flutterwave).receiveResult(started, shadowOf(rave).getResultCode(), shadowOf(rave).getResultIntent());
+            } finally {
+                RavePayActivity.setPaid(false);
+            }
+            com.valrorio.payment.GatewaysTest.summary(flutterwave);
+            assertEquals(3, Backend.server().rows("credit_point_purchases").split("\"create_date\"").length - 1);
+            assertTrue(Backend.server().rows("penalties"), Backend.server().rows("penalties").contains("\"paid_status\":\"0\""));
+        })));
     }
 }
