@@ -217,13 +217,8 @@ public class GatewaysTest {
             // the reopened invoice offers the paid bill's invoice, which the stand-in serves
             BillInvoice invoice = DuesTest.openBill(Start.dashboard(), 1);
             invoice.btnDownloadBill.performClick();
-            String url = shadowOf(invoice).getNextStartedActivity().getDataString();
-            try (java.io.InputStream page = new URL(url).openStream()) {
-                String text = new String(page.readAllBytes(), StandardCharsets.UTF_8);
-                assertTrue(text, text.contains("Water bill December") && text.contains("520") && text.contains("Asha Mehta"));
-            } catch (java.io.IOException e) {
-                throw new AssertionError("the invoice " + url + " is not served", e);
-            }
+            String page = Start.page(shadowOf(invoice).getNextStartedActivity().getDataString());
+            assertTrue(page, page.contains("Water bill December") && page.contains("520") && page.contains("Asha Mehta"));
         });
     }
 

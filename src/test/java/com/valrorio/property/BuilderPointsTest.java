@@ -117,15 +117,6 @@ public class BuilderPointsTest {
         assertEquals("Sunrise Villas", properties.propertyList.get(0).getProperty_name());
     }
 
-    /** The page at the address, as the stand-in serves it. */
-    private static String page(String url) {
-        try (java.io.InputStream page = new java.net.URL(url).openStream()) {
-            return new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError("the invoice " + url + " is not served", e);
-        }
-    }
-
     /** Picks the dates in the screen's date filter (PlanFilterFragment) and applies them. */
     private static void filter(FragmentActivity screen, View icon, String start, String end) {
         PlanFilterFragment filter = open(screen, icon);
@@ -168,7 +159,7 @@ public class BuilderPointsTest {
             assertEquals("Builder 50", ((TextView) plan.itemView.findViewById(R.id.txt_my_plan_name)).getText().toString());
             // its invoice opens the bought plan's page
             plan.itemView.findViewById(R.id.ll_download_invoice).performClick();
-            String invoice = page(Start.next(plans).getDataString());
+            String invoice = Start.page(Start.next(plans).getDataString());
             assertTrue(invoice, invoice.contains("Builder 50") && invoice.contains("499") && invoice.contains("2026-12-01"));
             plans.binding.viewpagerPlans.setCurrentItem(0, false);
             PropertyAllPlansFragment[] all = new PropertyAllPlansFragment[1];
@@ -196,7 +187,7 @@ public class BuilderPointsTest {
             assertEquals(2, purchases.split("\"create_date\"").length - 1);
             // the plan bought has its own invoice page, dated today
             String address = JsonParser.parseString(purchases).getAsJsonArray().get(1).getAsJsonObject().get("invoice_url").getAsString();
-            invoice = page(address.replace("{server}", Backend.server().url()));
+            invoice = Start.page(address.replace("{server}", Backend.server().url()));
             assertTrue(invoice, invoice.contains("Builder 50") && invoice.contains(java.time.LocalDate.now().toString()));
 
             // bought again through Flutterwave (which names the plan as its penalty id): credited, no penalty paid
