@@ -103,9 +103,7 @@ public class DuesTest {
         assertEquals(3, count(page[0].ListOfBill));
         assertTrue(page[0].Tvdue.getText().toString(), page[0].Tvdue.getText().toString().endsWith("520"));
         // a bill's amount with the association's currency
-        RecyclerView.Adapter adapter = page[0].ListOfBill.getAdapter();
-        BillsAdapter.BillsViewHolder row = (BillsAdapter.BillsViewHolder) adapter.createViewHolder(page[0].ListOfBill, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
+        BillsAdapter.BillsViewHolder row = Start.row(page[0].ListOfBill, 1);
         assertEquals("INR  520.00", row.BillAmount.getText().toString());
     }
 
@@ -208,10 +206,7 @@ public class DuesTest {
         Start.await(() -> count(transactions.transactionActivityRecy) >= 1);
 
         // The paid row's invoice: the stand-in's page of that payment.
-        RecyclerView.Adapter adapter = transactions.transactionActivityRecy.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(transactions.transactionActivityRecy, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        ((TransactionAdapter.TransactionHolder) row).btnInvoice.performClick();
+        Start.<TransactionAdapter.TransactionHolder>row(transactions.transactionActivityRecy, 0).btnInvoice.performClick();
         String page = Start.invoicePage(transactions.getSupportFragmentManager(), "invoiceDialog");
         assertTrue(page, page.contains("Maintenance November") && page.contains("1500") && page.contains("Asha Mehta"));
     }

@@ -58,10 +58,7 @@ public class OfflinePaymentTest {
     public static MaintenanceInvoice maintenanceInvoice(int position) {
         MaintenanceFragment page = maintenanceDues();
         // The row, bound as the list binds it, tapped.
-        RecyclerView.Adapter adapter = page.ListOfMaintanence.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(page.ListOfMaintanence, adapter.getItemViewType(position));
-        adapter.bindViewHolder(row, position);
-        row.itemView.performClick();
+        Start.row(page.ListOfMaintanence, position).itemView.performClick();
 
         MaintenanceInvoice invoice = Start.open(Start.next(page.requireActivity()));
         Start.await(() -> invoice.maintenanceDetailsResponseNew != null);

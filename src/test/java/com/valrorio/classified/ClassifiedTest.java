@@ -297,9 +297,7 @@ public class ClassifiedTest {
         Start.await(() -> count(invoices.recy_classified) == 1);
 
         assertEquals(1, count(invoices.recy_classified));
-        RecyclerView.ViewHolder row = invoices.recy_classified.getAdapter().createViewHolder(invoices.recy_classified, 0);
-        invoices.recy_classified.getAdapter().bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.btn_invoice).performClick();
+        Start.row(invoices.recy_classified, 0).itemView.findViewById(R.id.btn_invoice).performClick();
         String invoice = Start.invoicePage(invoices.getSupportFragmentManager(), "invoiceDialog");
         assertTrue(invoice, invoice.contains("Starter") && invoice.contains("99"));
     }

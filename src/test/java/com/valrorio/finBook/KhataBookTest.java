@@ -153,8 +153,7 @@ public class KhataBookTest {
         Start.await(() -> ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof RecyclerView);
         RecyclerView report = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < report.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = report.getAdapter().createViewHolder(report, 0);
-            report.getAdapter().bindViewHolder(row, i);
+            RecyclerView.ViewHolder row = Start.row(report, i);
             if (((TextView) row.itemView.findViewById(R.id.tv_c_name)).getText().toString().equals("Mehta Tailors")) {
                 assertEquals(today, ((TextView) row.itemView.findViewById(R.id.tv_date)).getText().toString());
                 return;

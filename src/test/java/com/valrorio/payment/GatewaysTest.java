@@ -169,10 +169,8 @@ public class GatewaysTest {
             Start.tap(dashboard, "my_transaction");
             TransactionActivity transactions = Start.open(Start.next(dashboard));
             Start.await(() -> transactions.transactionActivityRecy.getAdapter() != null && transactions.transactionActivityRecy.getAdapter().getItemCount() >= 2);
-            RecyclerView.Adapter adapter = transactions.transactionActivityRecy.getAdapter();
-            int last = adapter.getItemCount() - 1; // the newest, after the seeded one (and other tests' payments)
-            TransactionAdapter.TransactionHolder row = (TransactionAdapter.TransactionHolder) adapter.createViewHolder(transactions.transactionActivityRecy, adapter.getItemViewType(last));
-            adapter.bindViewHolder(row, last);
+            // the newest, after the seeded one (and other tests' payments)
+            TransactionAdapter.TransactionHolder row = Start.row(transactions.transactionActivityRecy, transactions.transactionActivityRecy.getAdapter().getItemCount() - 1);
             assertEquals("Parking in the fire lane", row.tv_tran_title.getText().toString());
             row.btnInvoice.performClick();
             String page = Start.invoicePage(transactions.getSupportFragmentManager(), "invoiceDialog");
@@ -193,10 +191,7 @@ public class GatewaysTest {
             assertTrue(dues, dues.contains("\"payment_type\":\"2\""));
             // its receipt opens the invoice of what was paid
             MaintenanceInvoice invoice = OfflinePaymentTest.maintenanceInvoice(1);
-            RecyclerView.Adapter receipts = invoice.payment_recipt.getAdapter();
-            RecyclerView.ViewHolder receipt = receipts.createViewHolder(invoice.payment_recipt, receipts.getItemViewType(0));
-            receipts.bindViewHolder(receipt, 0);
-            ((MaintenancePaidReciptAdapter.ViewHolder) receipt).btn_view.performClick();
+            Start.<MaintenancePaidReciptAdapter.ViewHolder>row(invoice.payment_recipt, 0).btn_view.performClick();
             String page = Start.invoicePage(invoice.getSupportFragmentManager(), "invoiceDialog");
             assertTrue(page, page.contains("Maintenance December") && page.contains("1500") && page.contains("Asha Mehta"));
         });
