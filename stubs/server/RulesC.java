@@ -262,7 +262,7 @@ class RulesC {
             membership.addProperty("pacakage_name", Engine.str(plan, "package_name"));
             membership.addProperty("package_amount", Engine.str(plan, "package_amount"));
             membership.addProperty("transaction_date", today.toString());
-            membership.addProperty("invoice_link", "{server}invoice/" + Engine.str(spec, "table") + "/transection_id/" + Engine.str(registration, "transection_id"));
+            membership.addProperty("invoice_link", "{server}invoice/" + Engine.str(spec, "table") + "?transection_id=" + Engine.str(registration, "transection_id"));
             JsonArray packages = new JsonArray();
             packages.add(plan.deepCopy());
             membership.add("package", packages);

@@ -201,7 +201,7 @@ class RulesG {
                     membership.addProperty("package_amount", Engine.str(pack, "package_amount"));
                     membership.addProperty("transaction_date", today.toString());
                     order.addProperty("transaction_date", today.toString());
-                    membership.addProperty("invoice_link", "{server}invoice/package_orders/transection_id/" + Engine.str(order, "transection_id"));
+                    membership.addProperty("invoice_link", "{server}invoice/package_orders?transection_id=" + Engine.str(order, "transection_id"));
                 }
             }
         }
@@ -246,7 +246,7 @@ class RulesG {
         JsonObject reply = engine.run(op, fields);
         if ("success".equalsIgnoreCase(Engine.str(fields, "paymentStatus"))) {
             String[][] dues = {{"penalties", "penalty_id", "penaltyId", "paid_status", "1",
-                            "invoice_url", "{server}invoice/penalties/penalty_id/" + Engine.str(fields, "penaltyId")},
+                            "invoice_url", "{server}invoice/penalties?penalty_id=" + Engine.str(fields, "penaltyId")},
                     {"maintenance", "receive_maintenance_id", "paymentReceivedMaintenanceId", "receive_maintenance_status", "1",
                             "receive_maintenance_status_view", "Paid", "payment_type", "2"},
                     {"bills", "receive_bill_id", "paymentReceivedBillId", "receive_bill_status", "3"}};
@@ -261,7 +261,7 @@ class RulesG {
                     row.addProperty("user_id", Engine.str(fields, "user_id"));
                     JsonObject receipt = new JsonObject();
                     receipt.addProperty("amount", Engine.str(row, "total_payble_amount"));
-                    receipt.addProperty("invoice_url", "{server}invoice/maintenance/receive_maintenance_id/" + Engine.str(row, "receive_maintenance_id"));
+                    receipt.addProperty("invoice_url", "{server}invoice/maintenance?receive_maintenance_id=" + Engine.str(row, "receive_maintenance_id"));
                     receipt.addProperty("receive_date", LocalDate.now().toString());
                     if (!row.has("receipt")) {
                         row.add("receipt", new JsonArray());
@@ -273,7 +273,7 @@ class RulesG {
                 } else if (row != null && due[0].equals("bills")) {
                     row.addProperty("bill_payment_date", java.time.LocalDate.now().toString());
                     row.addProperty("user_id", Engine.str(fields, "user_id"));
-                    row.addProperty("invoice_url", "{server}invoice/bills/receive_bill_id/" + Engine.str(row, "receive_bill_id"));
+                    row.addProperty("invoice_url", "{server}invoice/bills?receive_bill_id=" + Engine.str(row, "receive_bill_id"));
                 }
             }
             // the member's online transactions list it (dated today), with its invoice
@@ -284,7 +284,7 @@ class RulesG {
                 transaction.addProperty(column[0], Engine.str(fields, column[1]));
             }
             transaction.addProperty("transection_date", LocalDate.now().toString());
-            transaction.addProperty("transection_invoice", "{server}invoice/transactions/transection_id/" + Engine.str(fields, "paymentTransactionsId"));
+            transaction.addProperty("transection_invoice", "{server}invoice/transactions?transection_id=" + Engine.str(fields, "paymentTransactionsId"));
             engine.table("transactions").add(transaction);
             if ("PAYMENTFORTYPE_PACAKGE_PLAN".equals(Engine.str(fields, "paymentTypeFor"))) {
                 // The gateway's result names no package: the member's last renewal order started
@@ -337,7 +337,7 @@ class RulesG {
                 booking.addProperty("plan_expire_date", LocalDate.now().plusMonths(amount(Engine.str(plan, "plan_duration_month")).longValue()).toString());
                 booking.addProperty("transection_date", LocalDate.now().toString());
                 booking.addProperty("paymentTransactionsId", Engine.str(fields, "paymentTransactionsId"));
-                booking.addProperty("invoice_url", "{server}invoice/buy_sell_bookings/buy_sell_booking_id/" + Engine.str(booking, "buy_sell_booking_id"));
+                booking.addProperty("invoice_url", "{server}invoice/buy_sell_bookings?buy_sell_booking_id=" + Engine.str(booking, "buy_sell_booking_id"));
                 bookings.add(booking);
                 return;
             }
@@ -379,7 +379,7 @@ class RulesG {
         booking.addProperty("payment_received_date", today);
         booking.addProperty("balancesheet_id", Engine.str(fields, "paymentBalanceSheetId"));
         booking.addProperty("paymentTransactionsId", Engine.str(fields, "paymentTransactionsId"));
-        booking.addProperty("invoice_url", "{server}invoice/facility_bookings/booking_id/" + Engine.str(booking, "booking_id"));
+        booking.addProperty("invoice_url", "{server}invoice/facility_bookings?booking_id=" + Engine.str(booking, "booking_id"));
         bookings.add(booking);
     }
 

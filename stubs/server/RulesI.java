@@ -280,7 +280,7 @@ final class RulesI {
             bought.addProperty("credit_point_purchase_id", String.valueOf(Engine.nextId(purchases, "credit_point_purchase_id")));
             bought.addProperty("user_id", userId);
             bought.addProperty("create_date", today);
-            bought.addProperty("invoice_url", "{server}invoice/credit_point_purchases/credit_point_purchase_id/" + Engine.str(bought, "credit_point_purchase_id"));
+            bought.addProperty("invoice_url", "{server}invoice/credit_point_purchases?credit_point_purchase_id=" + Engine.str(bought, "credit_point_purchase_id"));
             purchases.add(bought);
             JsonArray transactions = engine.table("credit_point_transactions");
             JsonObject credit = plan.deepCopy();

@@ -110,7 +110,7 @@ class RulesJ {
         post.addProperty("post_expired_date", Engine.str(booking, "plan_expire_date"));
         if ("1".equals(Engine.str(post, "priority_apply"))) {
             // its priority was paid: the invoice of that payment
-            post.addProperty("invoice_url", "{server}invoice/buy_sell_posts/buy_sell_post_id/" + Engine.str(post, "buy_sell_post_id"));
+            post.addProperty("invoice_url", "{server}invoice/buy_sell_posts?buy_sell_post_id=" + Engine.str(post, "buy_sell_post_id"));
         }
         posts.add(post);
         booking.addProperty("no_of_post_used_count", String.valueOf(RulesG.amount(Engine.str(booking, "no_of_post_used_count")).intValue() + uses));

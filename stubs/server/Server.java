@@ -8,7 +8,7 @@
  * ("plain": true), or Base64 of the plain JSON for the methods whose replies the app reads with
  * Tools.decodeBase64 ("base64": true). Files posted in multipart requests, and the seeded ones of files/, are kept in a
  * temporary folder and served by GET <server>/files/<name>; a short link <server>/s/<id> (getShortUrl) redirects to its long one.
- * A paid row's invoice_url, <server>invoice/<table>/<id column>/<id>, serves a page of that row's stored fields.
+ * A paid row's invoice_url, <server>invoice/<table>?<id column>=<id>, serves a page of that row's stored fields.
  * "{server}" in data stands for this server's own address.
  *
  * Run standalone: java server.Server [port] (default 8080); the app finds it through the system
@@ -189,7 +189,7 @@ public class Server {
             }
         }
         if (path.startsWith("/invoice/")) {
-            serveInvoice(exchange, path.split("/"));
+            serveInvoice(exchange, path.substring(9), String.valueOf(exchange.getRequestURI().getRawQuery()).split("[=&]"));
             return;
         }
         Path file = path.startsWith("/files/") ? files.resolve(path.substring(7)).normalize() : null;
@@ -202,13 +202,15 @@ public class Server {
     }
 
     /**
-     * The invoice of a paid row (GET invoice/<table>/<id column>/<id>, the address that a row's
-     * invoice_url holds): a plain page of the row's stored fields and its member's name.
+     * The invoice of a paid row (GET invoice/<table>?<id column>=<id>, the address that a row's
+     * invoice_url holds; further parameters, such as a language, are ignored): a plain page of the
+     * row's stored fields and its member's name.
      */
-    private void serveInvoice(HttpExchange exchange, String[] path) throws IOException {
+    private void serveInvoice(HttpExchange exchange, String table, String[] query) throws IOException {
         StringBuilder page = new StringBuilder("<html><body><h1>Invoice</h1><table>");
         synchronized (engine) {
-            JsonObject row = path.length == 5 && engine.tables.has(path[2]) ? Engine.byId(engine.table(path[2]), path[3], path[4]) : null;
+            JsonObject row = query.length > 1 && engine.tables.has(table)
+                    ? Engine.byId(engine.table(table), query[0], URLDecoder.decode(query[1], StandardCharsets.UTF_8)) : null;
             if (row == null) {
                 send(exchange, 404, "text/plain", new byte[0]);
                 return;

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +29,10 @@ import com.valrorio.bill.DuesTest;
 import com.valrorio.bill.OfflinePaymentTest;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.adapter.PenaltyAdapter;
 import com.valrorio.payment.ccAvenue.CCAvenueWebViewActivity;
 import com.valrorio.penalty.PenaltyDetailsActivity;
+import com.valrorio.penalty.PenaltyFragment;
 import com.valrorio.transaction.TransactionActivity;
 import com.valrorio.transaction.TransactionAdapter;
 import com.valrorio.utils.PreferenceManager;
@@ -95,6 +98,12 @@ public class GatewaysTest {
     /** From the dashboard's penalty tile to the details of the member's one penalty. */
     public static PenaltyDetailsActivity penaltyDetails() {
         DashBoardActivity dashboard = Start.dashboard();
+        penalties(dashboard).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return Start.open(Start.next(dashboard));
+    }
+
+    /** The dashboard's penalty tile, once its list shows the member's one penalty. */
+    private static RecyclerView penalties(DashBoardActivity dashboard) {
         dashboard.downloadLanguage();
         PreferenceManager preferences = new PreferenceManager(dashboard);
         Start.await(() -> preferences.getJSONKeyArrayObject("month_arry") != null);
@@ -104,8 +113,7 @@ public class GatewaysTest {
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
         list[0].measure(0, 0);
         list[0].layout(0, 0, 1080, 4000);
-        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-        return Start.open(Start.next(dashboard));
+        return list[0];
     }
 
     /** The stand-in tables a payment changes, put back after the test. */
@@ -164,6 +172,15 @@ public class GatewaysTest {
             paid.btnInvoice.performClick();
             String invoice = Start.invoicePage(paid.getSupportFragmentManager(), "new");
             assertTrue(invoice, invoice.contains("Parking in the fire lane") && invoice.contains("500"));
+            // the same invoice from the penalties list (which appends the language to the address)
+            DashBoardActivity listed = Start.dashboard();
+            ((PenaltyAdapter.MyHolderPenalty) penalties(listed).findViewHolderForAdapterPosition(0)).btn_pay.performClick();
+            PenaltyFragment penaltyFragment = null;
+            for (Fragment f : listed.getSupportFragmentManager().getFragments()) {
+                penaltyFragment = f instanceof PenaltyFragment ? (PenaltyFragment) f : penaltyFragment;
+            }
+            String fromList = Start.invoicePage(penaltyFragment.getChildFragmentManager(), "invoiceDialog");
+            assertTrue(fromList, fromList.contains("Parking in the fire lane") && fromList.contains("500") && fromList.contains("Asha Mehta"));
             // the member's online transactions list the payment, with its invoice
             DashBoardActivity dashboard = Start.dashboard();
             Start.tap(dashboard, "my_transaction");

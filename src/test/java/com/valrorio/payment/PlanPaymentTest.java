@@ -194,7 +194,7 @@ public class PlanPaymentTest {
             assertTrue(payments, payments.contains("\"paymentTypeFor\":\"BUY_SELL_PLAN\"") && payments.contains("\"paymentStatus\":\"success\""));
             String bookings = Backend.server().rows("buy_sell_bookings");
             assertTrue(bookings, bookings.contains("\"plan_name\":\"Starter\"") && bookings.contains("\"no_of_remaining_post_count\":\"5\""));
-            assertTrue(bookings, bookings.contains("\"invoice_url\":\"{server}invoice/buy_sell_bookings/buy_sell_booking_id/"));
+            assertTrue(bookings, bookings.contains("\"invoice_url\":\"{server}invoice/buy_sell_bookings?buy_sell_booking_id="));
         }, "payments", "payment_orders", "users"));
     }
 
