@@ -34,9 +34,8 @@ object CrashReportSender {
             )
             if (reData != null) {
                 val content = reData.toByteArray()
-                // Counts characters, not bytes, so any non-ASCII character in the event makes this
-                // smaller than the body written.
-                conn.setRequestProperty("Content-Length", reData.length.toString())
+                // Counts the bytes of the encoded body written below.
+                conn.setRequestProperty("Content-Length", content.size.toString())
                 os = conn.outputStream
                 os.write(content)
             }
