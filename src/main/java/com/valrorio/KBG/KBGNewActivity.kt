@@ -206,6 +206,8 @@ class KBGNewActivity : AppCompatActivity() {
 
     var countDownAnimation: CountDownAnimation? = null
 
+    private var keyguardLock: KeyguardManager.KeyguardLock? = null
+
     private fun addLifeLine() {
         isLifeLineUsed = HashMap()
         isLifeLineUsed[VariableBag.KBG_FIFTY_FIFTY] = false
@@ -831,7 +833,8 @@ class KBGNewActivity : AppCompatActivity() {
                                     rvPoints.adapter = pointsAdapter
                                     setQuestion(questionPosition)
                                 } else {
-                                    getQuestions()
+                                    progressQuestion.visibility = View.GONE
+                                    tools.showAlert("Axis" + "\n" + preferenceManager.getJSONKeyStringObject("invalid_attempt"))
                                 }
                             }
                         }
@@ -1118,7 +1121,7 @@ class KBGNewActivity : AppCompatActivity() {
                     if (questionPosition < questionList.size - 2) {
                         questionPosition++
 
-                        questionPositionRightAns--
+                        questionPositionRightAns++
 
                         setQuestion(questionPosition)
                     } else {
@@ -1408,8 +1411,8 @@ class KBGNewActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
             if (keyguardManager != null) {
-                val lock = keyguardManager.newKeyguardLock("keyguard")
-                lock.disableKeyguard()
+                keyguardLock = keyguardManager.newKeyguardLock("keyguard")
+                keyguardLock!!.disableKeyguard()
             }
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -1438,6 +1441,11 @@ class KBGNewActivity : AppCompatActivity() {
         if (backgroundMusic != null) {
             backgroundMusic!!.start()
         }
+    }
+
+    override fun onDestroy() {
+        keyguardLock?.reenableKeyguard()
+        super.onDestroy()
     }
 
     fun onBackPress() {
