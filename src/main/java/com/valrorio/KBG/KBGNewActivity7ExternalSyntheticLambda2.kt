@@ -151,10 +151,10 @@ class KBGNewActivity7ExternalSyntheticLambda2(val subscriber: Subscriber<*>, val
               callback.outer.lin_share!!.setVisibility(View.VISIBLE)
           }
           try {
-              // The first lambda argument is compared to the second, so this sorts ascending by
-              // getPoints() whatever the parameter names suggest. A null list throws here and is
+              // The second lambda argument is compared to the first, so this sorts descending by
+              // getPoints(). A null list throws here and is
               // only logged.
-              Collections.sort(response.getWinnerUsers(), Comparator { o2: KBGGameResultHistoryResponse.WinnerUser, o1: KBGGameResultHistoryResponse.WinnerUser -> o2.getPoints().compareTo(o1.getPoints()) })
+              Collections.sort(response.getWinnerUsers(), Comparator { o2: KBGGameResultHistoryResponse.WinnerUser, o1: KBGGameResultHistoryResponse.WinnerUser -> o1.getPoints().compareTo(o2.getPoints()) })
           } catch (e: Exception) {
               e.printStackTrace()
           }
