@@ -863,6 +863,9 @@ public class MaintenanceInvoice extends AppCompatActivity {
     @OnClick({R.id.btnAlreadyPaid})
     @SuppressLint({})
     public void btnAlreadyPaid() {
+        if (maintenanceDetailsResponseNew == null) {
+            return;
+        }
         // When a manual payment request already exists, this button cancels it after confirmation
         // instead of opening the already-paid form.
         if (maintenanceDetailsResponseNew.isAlready_request()){
