@@ -216,6 +216,11 @@ public class ViewAddtionalAddressActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                pullToRefresh.setRefreshing(false);
+                                psBar.setVisibility(View.GONE);
+                                recyclerServiceProvider.setVisibility(View.GONE);
+                                ServiceProviderDetailActivitylin_root.setVisibility(View.VISIBLE);
+                                ServiceProviderDetailActivitylinLayNoData.setVisibility(View.VISIBLE);
                             }
                         });
                     }
@@ -229,8 +234,8 @@ public class ViewAddtionalAddressActivity extends AppCompatActivity {
                                 try {
                                     // The response body arrives as a String that GzipUtils.decrypt
                                     // turns back into JSON before Gson maps it. Any failure in
-                                    // decoding, parsing or the branches below is rethrown as a
-                                    // RuntimeException on the UI thread.
+                                    // decoding, parsing or the branches below shows the no-data
+                                    // view.
                                     AdditionalAddressResponse additionalAddressResponse = new Gson().fromJson(GzipUtils.decrypt(s), AdditionalAddressResponse.class);
                                     // The refresh spinner and the loading bar are cleared as soon
                                     // as a response is parsed, whether or not it holds data.
@@ -362,7 +367,12 @@ public class ViewAddtionalAddressActivity extends AppCompatActivity {
                                         ServiceProviderDetailActivitylinLayNoData.setVisibility(View.VISIBLE);
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    e.printStackTrace();
+                                    pullToRefresh.setRefreshing(false);
+                                    psBar.setVisibility(View.GONE);
+                                    recyclerServiceProvider.setVisibility(View.GONE);
+                                    ServiceProviderDetailActivitylin_root.setVisibility(View.VISIBLE);
+                                    ServiceProviderDetailActivitylinLayNoData.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
@@ -485,7 +495,8 @@ public class ViewAddtionalAddressActivity extends AppCompatActivity {
                                     CallAPI();
 
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    e.printStackTrace();
+                                    tools.stopLoading();
                                 }
                             }
                         });
