@@ -213,12 +213,12 @@ public class ContactInfoFragment extends DialogFragment {
         preferenceManager.setKeyValueString(VariableBag.Country_Code_Alt, loginResponse.getCountryCodeAlt());
         preferenceManager.setKeyValueString(VariableBag.USER_PUBLIC_MOBILE, loginResponse.getPublicMobile());
         preferenceManager.setUserFullName(VariableBag.FULL_NAME, loginResponse.getUserFullName());
-        // Privacy is on unless the public mobile flag is "1"; a null flag throws
-        // here and ends in the catch.
-        preferenceManager.setKeyValueBoolean(VariableBag.USER_Mobile_Privacy, true ^ loginResponse.getPublicMobile().equalsIgnoreCase("1"));
-        preferenceManager.setKeyValueBoolean("privecy", true ^ loginResponse.getPublicMobile().equalsIgnoreCase("1"));
-        // A null visitor flag also throws here.
-        preferenceManager.setKeyValueBoolean("visitor_approved", loginResponse.getVisitorApproved().equalsIgnoreCase("1"));
+        // Privacy is on unless the public mobile flag is "1"; a null flag counts
+        // as not "1".
+        preferenceManager.setKeyValueBoolean(VariableBag.USER_Mobile_Privacy, true ^ "1".equalsIgnoreCase(loginResponse.getPublicMobile()));
+        preferenceManager.setKeyValueBoolean("privecy", true ^ "1".equalsIgnoreCase(loginResponse.getPublicMobile()));
+        // A null visitor flag counts as not approved.
+        preferenceManager.setKeyValueBoolean("visitor_approved", "1".equalsIgnoreCase(loginResponse.getVisitorApproved()));
         preferenceManager.setKeyValueString("society_address", loginResponse.getSocietyAddress());
         preferenceManager.setKeyValueString("society_latitude", loginResponse.getSocietyLatitude());
         preferenceManager.setKeyValueString("society_longitude", loginResponse.getSocietyLongitude());
