@@ -103,9 +103,8 @@ public class EditProfileCalls {
                                 //noinspection Unchecked
                                 apiCall.data(new Gson().fromJson(GzipUtils.decrypt(body), CommonResponse.class));
                             } catch (Exception e) {
-                                // Any parse failure is rethrown on the UI thread, where it is
-                                // uncaught, instead of reaching apiCall.onError.
-                                throw new RuntimeException(e);
+                                // Any parse failure is reported through apiCall.onError.
+                                apiCall.onError(e);
                             }
                         });
                     }
