@@ -161,8 +161,8 @@ public final /* synthetic */ class NewProfileFragment$$ExternalSyntheticLambda1 
                 Throwable error = (Throwable) this.f$1;
                 contactErrorSubscriber.this$0.tools.stopLoading();
                 Tools.toast(contactErrorSubscriber.this$0.requireActivity(), contactErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                String message = error.getMessage();
-                // A throwable without a message fails here, before the dialog state is reset.
+                String message = String.valueOf(error.getMessage());
+                // A throwable without a message is logged as the text "null".
                 Objects.requireNonNull(message);
                 Tools.log("##", message);
                 OTPDialogFragment errorOtpDialog = contactErrorSubscriber.this$0.payBillDialogFragment;
