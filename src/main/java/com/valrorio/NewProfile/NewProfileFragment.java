@@ -1050,13 +1050,14 @@ public class NewProfileFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // requireActivity throws if the fragment has already been detached when
-                        // the reply arrives.
-                        requireActivity().runOnUiThread(() -> tools.stopLoading());
+                        // Checked first, as requireActivity throws once the fragment is detached.
+                        if (isVisible())
+                            requireActivity().runOnUiThread(() -> tools.stopLoading());
                     }
 
                     @Override
                     public void onNext(Object o) {
+                        if (!isVisible()) return;
                         String result = (String) o;
                         // The loader stops before parsing, so a parse failure still clears it.
                         requireActivity().runOnUiThread(() -> {
@@ -1397,7 +1398,7 @@ public class NewProfileFragment extends Fragment {
 
         // The team-member title depends on the first unit's status: "0" shows the primary label
         // and anything else the sub label. No units also gives the sub label.
-        if (myUnitResponse.getUnits() != null && myUnitResponse.getUnits().size() > 0) {
+        if (myUnitResponse != null && myUnitResponse.getUnits() != null && myUnitResponse.getUnits().size() > 0) {
             if (myUnitResponse.getUnits().get(0).getMemberStatus().equalsIgnoreCase("0")) {
                 newProfileFragTvFamilyMember.setText(preferenceManager.getJSONKeyStringObject("primary_team_members"));
             } else {
