@@ -290,6 +290,12 @@ public class YourAboutInfoActivity extends AppCompatActivity {
                     @Override
                     public final void onError(Throwable e) {
                         Tools.log("**** Error - ", e.getMessage());
+                        tools.stopLoading();
+                        if (isMobileChange) {
+                            Intent intent = new Intent(YourAboutInfoActivity.this, DashBoardActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(intent);
+                        }
                     }
 
                     @SuppressLint("all")
