@@ -40,7 +40,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Objects;
 
 public class BusinessCardHelper {
 
@@ -74,9 +73,11 @@ public class BusinessCardHelper {
         File externalFilesDir = new File(context.getExternalFilesDir(null), packageName);
 
         File[] files = externalFilesDir.listFiles();
-        // listFiles returns null when the folder is missing or unreadable, so this throws instead
-        // of returning an empty list.
-        Objects.requireNonNull(files);
+        // listFiles returns null when the folder is missing or unreadable, so an empty list is
+        // returned then.
+        if (files == null) {
+            return bitmapList;
+        }
         for (File file : files) {
             if (file == null) {
                 // A null entry ends the loop early, dropping any files after it.
@@ -231,14 +232,16 @@ public class BusinessCardHelper {
             if (preferenceManager.getKeyValueString(VariableBag.USER_EMAIL).trim().length() > 2) {
                 BusinessCardActivity.email.setText(preferenceManager.getKeyValueString(VariableBag.USER_EMAIL));
             }
-            if (response.getCompanyWebsite().trim().length() > 2) {
+            if (response.getCompanyWebsite() != null && response.getCompanyWebsite().trim().length() > 2) {
                 BusinessCardActivity.website.setText(response.getCompanyWebsite().trim());
             }
             Delegate.businessCardActivity.activityBusinessCardEtCompanyName.setText(response.getCompanyName());
             Delegate.businessCardActivity.activityBusinessCardEtCompanyAddress.setText(response.getCompanyAddress());
             // The "https" test runs first because every "https" address also starts with "http";
             // the scheme is stripped only for the edit field, in lower case.
-            if (response.getCompanyWebsite().trim().toLowerCase().startsWith("https")) {
+            if (response.getCompanyWebsite() == null) {
+                Delegate.businessCardActivity.activityBusinessCardEtCompanyWebsite.setText("");
+            } else if (response.getCompanyWebsite().trim().toLowerCase().startsWith("https")) {
                 Delegate.businessCardActivity.activityBusinessCardEtCompanyWebsite.setText(response.getCompanyWebsite().trim().toLowerCase().replace("https://", ""));
             } else {
                 if (response.getCompanyWebsite().trim().toLowerCase().startsWith("http")) {
