@@ -258,6 +258,11 @@ public class PrimaryUserEditProfessionInfoActivity extends BaseActivityClass {
         preferenceManager.setKeyValueString(VariableBag.Company_Website, text(professionalDetailsActivityEt_website));
         preferenceManager.setKeyValueString(VariableBag.Business_type_other, other);
         preferenceManager.setKeyValueString(VariableBag.KEY_WORDS, String.join(",", keywords));
+        preferenceManager.setKeyValueString(VariableBag.COMPANY_FACEBOOK_LINK, text(socialLinksFragmentEtFacebookLink));
+        preferenceManager.setKeyValueString(VariableBag.COMPANY_INSTA_LINK, text(socialLinksFragmentEtInstagramLink));
+        preferenceManager.setKeyValueString(VariableBag.COMPANY_LINKEDIN_LINK, text(socialLinksFragmentEtLinkedInLink));
+        preferenceManager.setKeyValueString(VariableBag.COMPANY_TWITTER_LINK, text(socialLinksFragmentEtTwitter));
+        preferenceManager.setKeyValueString(VariableBag.COMPANY_YOUTUBE_LINK, text(socialLinksFragmentEtYoutube));
         preferenceManager.setAboutSelf(text(professionalDetailsActivityEt_desc_more));
     }
 
