@@ -574,9 +574,10 @@ public class PrimaryUserProfessionalInfoActivity extends BaseActivityClass {
                                         }
                                     });
                                 } else {
-                                    // With no brochure, the label shows a message and no click
-                                    // listener is added in this pass.
+                                    // With no brochure, the label shows a message and loses the
+                                    // click listener of an earlier pass.
                                     professionalInfoActivityTvBro.setText(preferenceManager.getJSONKeyStringObject("no_brochure_available"));
+                                    professionalInfoActivityTvBro.setOnClickListener(null);
                                 }
                                 if (professionalDetailResponse.getVisitingCard() != null && professionalDetailResponse.getVisitingCard().length() > 0) {
                                     lin_visit_card.setVisibility(View.VISIBLE);
