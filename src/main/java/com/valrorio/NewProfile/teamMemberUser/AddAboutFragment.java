@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
@@ -234,16 +235,24 @@ public class AddAboutFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // requireActivity throws if the fragment has already been detached when
-                        // the response arrives.
-                        requireActivity().runOnUiThread(() -> {
+                        // The response is dropped if the fragment has already been detached when
+                        // it arrives.
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             Log.e("###", "onError: "+e);
                         });
                     }
 
                     @Override
                     public void onNext(EmojiResponse emojiResponse) {
-                        requireActivity().runOnUiThread(() -> {
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             String emojiListJson = new Gson().toJson(emojiResponse);
                             ArrayList<EmojiHelper> mGroupedEmojiList = new ArrayList<>();
                             // Each group is drained into its own list before the EmojiHelper is
