@@ -403,10 +403,9 @@ public class TeamUserProfessionalInfoActivity extends BaseActivityClass {
 
 
                         // Visibility of the logo view is decided by the old-logo field, while the
-                        // image itself is loaded from getCompanyLogo below. If getCompanyLogoOld()
-                        // is null, trim() throws and the whole response handling ends in the catch
-                        // at the bottom.
-                        if (professionalDetailResponse.getCompanyLogoOld().trim().isEmpty() && professionalDetailResponse.getCompanyLogoOld().trim().length() <= 0) {
+                        // image itself is loaded from getCompanyLogo below. A null old-logo field
+                        // hides the view the same way an empty one does.
+                        if (professionalDetailResponse.getCompanyLogoOld() == null || (professionalDetailResponse.getCompanyLogoOld().trim().isEmpty() && professionalDetailResponse.getCompanyLogoOld().trim().length() <= 0)) {
                             professionalInfoActivityIvCompanyLogo.setVisibility(View.GONE);
 
                         } else {
