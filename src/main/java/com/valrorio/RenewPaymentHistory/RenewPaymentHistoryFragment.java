@@ -291,11 +291,9 @@ public class RenewPaymentHistoryFragment extends Fragment {
                                                 Re_Payment.setVisibility(View.GONE);
 
 
-                                                // Throws if the server leaves out the transaction
-                                                // date, because getTransaction_date() would then
-                                                // return null; an empty string only hides the
-                                                // transaction block.
-                                                if (renewPlanDetailsResponse.getTransaction_date().equalsIgnoreCase("")) {
+                                                // A missing or empty transaction date only hides
+                                                // the transaction block.
+                                                if (renewPlanDetailsResponse.getTransaction_date() == null || renewPlanDetailsResponse.getTransaction_date().equalsIgnoreCase("")) {
                                                     ly_transaction.setVisibility(View.GONE);
                                                 } else {
                                                     ly_transaction.setVisibility(View.VISIBLE);
@@ -330,10 +328,11 @@ public class RenewPaymentHistoryFragment extends Fragment {
 
                                             }
                                         } catch (Exception e) {
-                                            // Any parse or display failure is rethrown unchecked
-                                            // on the main thread and crashes the app instead of
-                                            // showing the no-data view.
-                                            throw new RuntimeException(e);
+                                            // Any parse or display failure shows the no-data view.
+                                            swipeRefreshLayout.setRefreshing(false);
+                                            lin_ps_load.setVisibility(View.GONE);
+                                            linLayNoData.setVisibility(View.VISIBLE);
+                                            Re_Payment.setVisibility(View.GONE);
                                         }
 
                                     }
