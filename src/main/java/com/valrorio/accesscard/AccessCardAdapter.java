@@ -79,9 +79,9 @@ public class AccessCardAdapter extends RecyclerView.Adapter<AccessCardAdapter.Ac
                 boolean isContain = false;
                 for (AccessCardResponse.AccessCard card : accessCards) {
                     // Both dates are compared without lowercasing the date text, so a query
-                    // containing uppercase letters can never match a date. Any null field throws,
-                    // and the catch below leaves the list as it was.
-                    if (card.getAccessCardRemarks().toLowerCase().contains(searchData.toLowerCase()) ||
+                    // containing uppercase letters can never match a date. Any null field other
+                    // than the remarks throws, and the catch below leaves the list as it was.
+                    if ((card.getAccessCardRemarks() != null && card.getAccessCardRemarks().toLowerCase().contains(searchData.toLowerCase())) ||
                             card.getLastStatus().toLowerCase().contains(searchData.toLowerCase()) ||
                             card.getAddedDate().contains(searchData.toLowerCase()) ||
                             card.getLastStatusDate().contains(searchData.toLowerCase()) ||
