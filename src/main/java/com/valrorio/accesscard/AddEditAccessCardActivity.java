@@ -357,6 +357,8 @@ public class AddEditAccessCardActivity extends BaseActivityClass {
             isChanged = true;
         } else if (!(Et_last_name.getText().toString().trim().equalsIgnoreCase(viewAccessCardDetails.getLastName()))) {
             isChanged = true;
+        } else if (!(etvEmgContactName.getText().toString().trim().equalsIgnoreCase(viewAccessCardDetails.getEmergencyContactName()))) {
+            isChanged = true;
         } else if (!(Et_email.getText().toString().trim().equalsIgnoreCase(viewAccessCardDetails.getPersonal_email()))) {
             isChanged = true;
         } else if (!(Et_mobile.getText().toString().trim().equalsIgnoreCase(viewAccessCardDetails.getEmergencyContactNumber()))) {
@@ -376,7 +378,7 @@ public class AddEditAccessCardActivity extends BaseActivityClass {
         } else if ((fileDocAgreePath != null && fileDocAgreePath.size() > 0)) {
             isChanged = true;
 
-        } else if ((vehicleModelList.size() != viewAccessCardDetails.getVehicle().size())) {
+        } else if ((vehicleModelList.size() != (viewAccessCardDetails.getVehicle() == null ? 0 : viewAccessCardDetails.getVehicle().size()))) {
 
             isChanged = true;
         }
@@ -499,8 +501,13 @@ public class AddEditAccessCardActivity extends BaseActivityClass {
                 fileDocAgreePath = list;
                 setAgreementAdapter();
             }
-        } else
+        } else {
+            if (docFlg == 0) {
+                fileDocAgreePath.clear();
+                agreementDocPart = null;
+            }
             Tools.toast(this, "This file format is not allowed", Toast.LENGTH_LONG);
+        }
     }
 
     private String getLangData(String key) {
@@ -553,15 +560,15 @@ public class AddEditAccessCardActivity extends BaseActivityClass {
         txtPersonalInfo.setText(preferenceManager.getJSONKeyStringObject("basic_info"));
         txt_vehicle_info.setText(preferenceManager.getJSONKeyStringObject("add_vehicle_details"));
 
-        Et_first_name.setText("" + preferenceManager.getJSONKeyStringObject("first_name") + "*");
-        Et_middle_name.setText("" + preferenceManager.getJSONKeyStringObject("middle_name") + "*");
-        Et_last_name.setText("" + preferenceManager.getJSONKeyStringObject("last_name") + "*");
-        etvEmgContactName.setText("" + preferenceManager.getJSONKeyStringObject("sos_person_name") + "*");
-        Et_mobile.setText("" + preferenceManager.getJSONKeyStringObject("sos_mobile_number") + "*");
-        Et_email.setText("" + preferenceManager.getJSONKeyStringObject("email_id") + "*");
-        Et_designation.setText("" + preferenceManager.getJSONKeyStringObject("designation") + "*");
-        Et_department.setText("" + preferenceManager.getJSONKeyStringObject("department") + "*");
-        Et_work_location.setText("" + preferenceManager.getJSONKeyStringObject("work_location") + "*");
+        Et_first_name.setHint("" + preferenceManager.getJSONKeyStringObject("first_name") + "*");
+        Et_middle_name.setHint("" + preferenceManager.getJSONKeyStringObject("middle_name") + "*");
+        Et_last_name.setHint("" + preferenceManager.getJSONKeyStringObject("last_name") + "*");
+        etvEmgContactName.setHint("" + preferenceManager.getJSONKeyStringObject("sos_person_name") + "*");
+        Et_mobile.setHint("" + preferenceManager.getJSONKeyStringObject("sos_mobile_number") + "*");
+        Et_email.setHint("" + preferenceManager.getJSONKeyStringObject("email_id") + "*");
+        Et_designation.setHint("" + preferenceManager.getJSONKeyStringObject("designation") + "*");
+        Et_department.setHint("" + preferenceManager.getJSONKeyStringObject("department") + "*");
+        Et_work_location.setHint("" + preferenceManager.getJSONKeyStringObject("work_location") + "*");
         txtIdProof.setText("" + preferenceManager.getJSONKeyStringObject("gov_id_proof") + "*");
         tvAddMore.setText(preferenceManager.getJSONKeyStringObject("add_more"));
         btnAddEdit.setText(preferenceManager.getJSONKeyStringObject("save"));
@@ -907,9 +914,10 @@ public class AddEditAccessCardActivity extends BaseActivityClass {
                             finish();
                         }
                     } catch (Exception e) {
-                        // A response that cannot be decrypted or parsed is rethrown on the UI
-                        // thread rather than shown.
-                        throw new RuntimeException(e);
+                        // A response that cannot be decrypted or parsed stops the loading
+                        // indicator and is logged rather than shown.
+                        e.printStackTrace();
+                        tools.stopLoading();
                     }
                 });
             }
