@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -282,8 +283,7 @@ public class AddEditAccessCardDialogFragment extends DialogFragment {
                 reason,
                 preferenceManager.getLanguageId()).toObservable();
 
-        // Unlike the add call, this one has no visibility check, so requireActivity throws if a
-        // result arrives after the fragment has detached.
+        // Results are dropped when the fragment has no activity any more.
         mApiCall.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber() {
@@ -295,13 +295,19 @@ public class AddEditAccessCardDialogFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        requireActivity().runOnUiThread(new HandleOnError());
+                        FragmentActivity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(new HandleOnError());
+                        }
                     }
 
                     @Override
                     public void onNext(Object o) {
                         String response = (String) o;
-                        requireActivity().runOnUiThread(new HandleOnNextResponse(response));
+                        FragmentActivity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(new HandleOnNextResponse(response));
+                        }
                     }
 
                     class HandleOnError implements Runnable {
