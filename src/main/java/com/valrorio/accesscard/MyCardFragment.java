@@ -100,10 +100,16 @@ public class MyCardFragment extends Fragment {
                         // avoids calling getActivity after detach.
                         if (MyCardFragment.this.isVisible()) {
                             MyCardFragment.this.getActivity().runOnUiThread(new Runnable() {
-                                // The loader and refresh spinner are not reset on failure, so
-                                // after an error they stay as GetAccessCardList left them.
+                                // On failure the loader and refresh spinner are reset and the
+                                // no-data layout is shown, as for an empty list.
                                 @Override
                                 public final void run() {
+                                    MyCardFragment.this.pullToRefresh.setRefreshing(false);
+                                    MyCardFragment.this.psBar.setVisibility(View.GONE);
+                                    MyCardFragment.this.relativeSearchCart.setVisibility(View.GONE);
+                                    MyCardFragment.this.recyclerAccessCard.setVisibility(View.GONE);
+                                    MyCardFragment.this.AccessCardActivitylin_root.setVisibility(View.VISIBLE);
+                                    MyCardFragment.this.AccessCardActivitylinLayNoData.setVisibility(View.VISIBLE);
                                 }
                             });
                         }
