@@ -89,8 +89,8 @@ public class RequestAccessCardAdapter extends RecyclerView.Adapter<RequestAccess
 
                 for (AccessCardResponse.AccessCard accessCardList : accessCards) {
 
-                    if (accessCardList.getAccessCardRemarks().toLowerCase().contains(searchText.toLowerCase())
-                            || accessCardList.getAccessCardStatus().toLowerCase().contains(searchText.toLowerCase())
+                    if ((accessCardList.getAccessCardRemarks() != null && accessCardList.getAccessCardRemarks().toLowerCase().contains(searchText.toLowerCase()))
+                            || (accessCardList.getAccessCardStatus() != null && accessCardList.getAccessCardStatus().toLowerCase().contains(searchText.toLowerCase()))
                             || accessCardList.getLastStatusDate().contains(searchText.toLowerCase())
                             || accessCardList.getRequest_number().contains(searchText.toLowerCase())
                     ) {
