@@ -192,10 +192,16 @@ public class RequestedCardFragment extends Fragment {
                     @Override
                     public void onError(Throwable arg0) {
                         // If the fragment is no longer visible the error is dropped; on the
-                        // visible path the posted block is empty, so the progress bar and refresh
-                        // spinner stay on after a failure.
+                        // visible path the progress bar and refresh spinner are stopped and the
+                        // no-data layout is shown.
                         if (isVisible()) {
                             requireActivity().runOnUiThread(() -> {
+                                pullToRefresh.setRefreshing(false);
+                                psBar.setVisibility(View.GONE);
+                                relativeSearchCart.setVisibility(View.GONE);
+                                recyclerAccessCard.setVisibility(View.GONE);
+                                AccessCardActivitylin_root.setVisibility(View.VISIBLE);
+                                AccessCardActivitylinLayNoData.setVisibility(View.VISIBLE);
                             });
                         }
                     }
@@ -209,8 +215,8 @@ public class RequestedCardFragment extends Fragment {
                             requireActivity().runOnUiThread(() -> {
                                 try {
                                     // The payload is a string that is decrypted before being
-                                    // parsed as JSON; a parse or decrypt failure is rethrown on
-                                    // the UI thread.
+                                    // parsed as JSON; a parse or decrypt failure shows the
+                                    // no-data layout.
                                     AccessCardResponse accessCardResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedData), AccessCardResponse.class);
 
 
@@ -245,9 +251,13 @@ public class RequestedCardFragment extends Fragment {
                                         AccessCardActivitylinLayNoData.setVisibility(View.VISIBLE);
                                     }
                                 } catch (Exception e) {
-                                    // Wrapping in RuntimeException means a malformed response
-                                    // crashes the app rather than showing the no-data view.
-                                    throw new RuntimeException(e);
+                                    // A malformed response shows the no-data view.
+                                    pullToRefresh.setRefreshing(false);
+                                    psBar.setVisibility(View.GONE);
+                                    relativeSearchCart.setVisibility(View.GONE);
+                                    recyclerAccessCard.setVisibility(View.GONE);
+                                    AccessCardActivitylin_root.setVisibility(View.VISIBLE);
+                                    AccessCardActivitylinLayNoData.setVisibility(View.VISIBLE);
                                 }
                             });
                         }
