@@ -536,9 +536,11 @@ public class ViewAccessCardDetailsActivity extends BaseActivityClass {
                             catch (Exception e)
                             {
                                 // Any parse or decode failure, including a null status or field,
-                                // is rethrown from the UI-thread runnable rather than shown to the
-                                // user.
-                                throw new RuntimeException(e);
+                                // stops the loader and is reported with the no-internet message,
+                                // as in onError.
+                                e.printStackTrace();
+                                tools.stopLoading();
+                                Toast.makeText(ViewAccessCardDetailsActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_SHORT).show();
                             }
 
 
