@@ -190,6 +190,7 @@ public class AddTenantActivity extends BaseActivityClass implements OnPDFCreated
     private String ContactNumber;
     private boolean docFlg = true;
     private boolean isDocForPDF = false;
+    private boolean isPoliceDocForPDF = false;
 
     private AgreementAdapter agreementAdapter, agreementAdapter2;
 
@@ -199,14 +200,16 @@ public class AddTenantActivity extends BaseActivityClass implements OnPDFCreated
     public MultipartBody.Part tenantDocPart, agreementDocPart;
 
     /**
-     * Reads the "not_key" extra from a broadcast for the action registered in onViewReady. Extras
-     * must be present, or requireNonNull throws.
+     * Reads the "not_key" extra from a broadcast for the action registered in onViewReady. A
+     * broadcast without extras is ignored.
      */
     public static class NotificationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             Bundle extras = intent.getExtras();
-            Objects.requireNonNull(extras);
+            if (extras == null) {
+                return;
+            }
             String not_key = extras.getString("not_key");
         }
     }
@@ -269,10 +272,11 @@ public class AddTenantActivity extends BaseActivityClass implements OnPDFCreated
                 new DateSelectDialogFragment("", false, false, false, date -> {
                     filterDate = date;
                     addTenantActivityEt_agree_start_date.setText(Tools.getFormattedDate(filterDate));
-                    // Changing the start date clears the shown end date, but the focus path leaves
-                    // filterDateTo holding the old value. The click path at
+                    // Changing the start date through the focus path clears the shown end date
+                    // and filterDateTo. The click path at
                     // addTenantActivityEt_agree_start_date() does not clear either one.
                     addTenantActivityEt_agree_end_date.setText("");
+                    filterDateTo = "";
                 })
                         .show(getSupportFragmentManager(), "Select Date");
             }
@@ -380,7 +384,7 @@ public class AddTenantActivity extends BaseActivityClass implements OnPDFCreated
                     agreementDocPart = null;
                     // A file chosen through "choose_from_file" cannot be mixed with images, so the
                     // police list is emptied before images replace it.
-                    if (isDocForPDF) {
+                    if (isPoliceDocForPDF) {
                         this.fileDocPolicePath.clear();
                     }
                     // The police document is limited to one entry. Any earlier entry must be
@@ -572,14 +576,18 @@ public class AddTenantActivity extends BaseActivityClass implements OnPDFCreated
                                         // Switching from a picked file to camera or gallery drops
                                         // the earlier file first, because files and images are not
                                         // mixed in one list.
-                                        if (isDocForPDF) {
+                                        if (isDoc ? isDocForPDF : isPoliceDocForPDF) {
                                             if (isDoc) {
                                                 fileDocAgreePath.clear();
                                             } else {
                                                 fileDocPolicePath.clear();
                                             }
                                         }
-                                        isDocForPDF = false;
+                                        if (isDoc) {
+                                            isDocForPDF = false;
+                                        } else {
+                                            isPoliceDocForPDF = false;
+                                        }
                                         Intent i = new Intent(AddTenantActivity.this, ClickImageActivity.class);
                                         i.putExtra("picCount", 1);
                                         i.putExtra("isGallery", false);
@@ -594,14 +602,18 @@ public class AddTenantActivity extends BaseActivityClass implements OnPDFCreated
                             @Override
                             public void onGranted() {
                                 dialog.dismiss();
-                                if (isDocForPDF) {
+                                if (isDoc ? isDocForPDF : isPoliceDocForPDF) {
                                     if (isDoc) {
                                         fileDocAgreePath.clear();
                                     } else {
                                         fileDocPolicePath.clear();
                                     }
                                 }
-                                isDocForPDF = false;
+                                if (isDoc) {
+                                    isDocForPDF = false;
+                                } else {
+                                    isPoliceDocForPDF = false;
+                                }
                                 Intent i = new Intent(AddTenantActivity.this, ClickImageActivity.class);
                                 if (isDoc) {
                                     // The gallery may return at most the number of agreement slots
@@ -622,7 +634,11 @@ public class AddTenantActivity extends BaseActivityClass implements OnPDFCreated
                                 dialog.dismiss();
                                 // Setting this flag makes the next camera or gallery pick clear
                                 // the list instead of appending to it.
-                                isDocForPDF = true;
+                                if (docFlg) {
+                                    isDocForPDF = true;
+                                } else {
+                                    isPoliceDocForPDF = true;
+                                }
                                 VariableBag.partsFilePick = null;
                                 Intent i = new Intent(AddTenantActivity.this, PickFileActivity.class);
                                 if (docFlg) {
