@@ -492,7 +492,7 @@ public class DashBoardActivity extends BaseActivityClass {
                                     }
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                Tools.log("getVersion", "onNext: " + e.getMessage());
                             }
                         });
                     }
@@ -692,8 +692,12 @@ public class DashBoardActivity extends BaseActivityClass {
             callSociety.GetNewGreetings("getSeasonalGreetings", preferenceManager.getRegisteredUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(greetings -> runOnUiThread(() -> startActivity(new Intent(this, CreateCardActivity.class)
-                            .putExtra("ImageArray", greetings.getImageArray().get(0)))), Throwable::printStackTrace);
+                    .subscribe(greetings -> runOnUiThread(() -> {
+                        if (greetings.getImageArray() != null && !greetings.getImageArray().isEmpty()) {
+                            startActivity(new Intent(this, CreateCardActivity.class)
+                                    .putExtra("ImageArray", greetings.getImageArray().get(0)));
+                        }
+                    }), Throwable::printStackTrace);
         } else if (name.equalsIgnoreCase("IntroSliderSettingActivity")) {
             startActivity(new Intent(this, IntroSliderSettingActivity.class));
         }
@@ -1137,7 +1141,9 @@ public class DashBoardActivity extends BaseActivityClass {
 
     private void refreshFeature(String menuClick) {
         Fragment current = getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
-        if (current != null && dash_frag_container.getVisibility() == View.VISIBLE) {
+        boolean sameFeature = "DocumentFragment".equalsIgnoreCase(menuClick)
+                ? current instanceof DocumentFragment : current instanceof LostAndFoundFragment;
+        if (current != null && sameFeature && dash_frag_container.getVisibility() == View.VISIBLE) {
             checkCall(-1, menuClick, tv_title.getText().toString(), "", "", null);
         }
     }
