@@ -35,7 +35,8 @@ class DashBoardActivity39(
     override fun onCompleted() {}
 
     override fun onError(e: Throwable) {
-        Tools.log("**** Error - ", e.localizedMessage!!)
+        Tools.log("**** Error - ", e.localizedMessage ?: e.toString())
+        dashBoardActivity.runOnUiThread { tools?.stopLoading() }
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -44,8 +45,8 @@ class DashBoardActivity39(
         // the UI-thread block runs.
         val s = o as String
         // All parsing and storage run on the UI thread because the same pass writes to dashboard
-        // views and shows dialogs. Any exception inside is rethrown as a RuntimeException, so a
-        // malformed payload crashes instead of failing silently.
+        // views and shows dialogs. Any exception inside is logged and the loader is stopped, so a
+        // malformed payload does not end the app.
         dashBoardActivity.runOnUiThread {
             try {
             val uncompress = GzipUtils.decrypt(s)
@@ -306,7 +307,7 @@ class DashBoardActivity39(
                     }
 
                     // This assertion throws NullPointerException when isVPNCheck is null. That
-                    // exception is rethrown by the outer catch and crashes the app.
+                    // exception is handled by the outer catch.
                     myUnitResponse.isVPNCheck!!
                     preferenceManager!!.setVPNCheck(myUnitResponse.isVPNCheck)
 
@@ -316,7 +317,7 @@ class DashBoardActivity39(
                     // This stays true unless the stored current unit is found in the list and is
                     // active.
                     var isExitUnitDeActive = true
-                    for (i in myUnitResponse.units.indices) {
+                    for (i in myUnitResponse.units.orEmpty().indices) {
                         val item = UnitItem(
                             myUnitResponse.units[i].floorName + "-" + myUnitResponse.units[i].blockName,
                             myUnitResponse.units[i].unitStatus,
@@ -371,7 +372,7 @@ class DashBoardActivity39(
                     if(isExitUnitDeActive)
                     {
                         var isEnterd=false
-                        for (i in myUnitResponse.units.indices) {
+                        for (i in myUnitResponse.units.orEmpty().indices) {
                             // The fallback skips units with unitStatus "4" as well as deactivated
                             // accounts, and it stops at the first unit that qualifies.
                             if(!myUnitResponse.units[i].unitStatus.equals("4",ignoreCase = true)) {
@@ -429,7 +430,7 @@ class DashBoardActivity39(
                     // The flag is reset so the second pass decides the fallback independently of
                     // the first.
                     isExitUnitDeActive = true
-                    for (i in myUnitResponse.units.indices) {
+                    for (i in myUnitResponse.units.orEmpty().indices) {
                         val item = UnitItem(
                             myUnitResponse.units[i].floorName + "-" + myUnitResponse.units[i].blockName,
                             myUnitResponse.units[i].unitStatus,
@@ -475,7 +476,7 @@ class DashBoardActivity39(
                     if(isExitUnitDeActive)
                     {
                         var isEnterd=false
-                        for (i in myUnitResponse.units.indices) {
+                        for (i in myUnitResponse.units.orEmpty().indices) {
                             if(!myUnitResponse.units[i].unitStatus.equals("4",ignoreCase = true)) {
                                 if(!myUnitResponse.units[i].isAccountDeActive) {
                                     isEnterd = true
@@ -530,8 +531,8 @@ class DashBoardActivity39(
 
 
 
-            // The loader stops only after all processing succeeds. If an exception is thrown
-            // earlier, this line is never reached.
+            // On the success path the loader stops only after all processing. If an exception is
+            // thrown earlier, this line is not reached and the catch below stops it.
             tools!!.stopLoading()
 
             // The tenant-agreement check runs for both success and non-200 responses, after the
@@ -539,7 +540,8 @@ class DashBoardActivity39(
             if(myUnitResponse.isTenantAgreementOver)
                 dashBoardActivity.tenantAgreementOver()
             } catch (e: Exception) {
-                throw RuntimeException(e)
+                e.printStackTrace()
+                tools?.stopLoading()
             }
         }
     }
