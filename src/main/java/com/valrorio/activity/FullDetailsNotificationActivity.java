@@ -143,18 +143,17 @@ public class FullDetailsNotificationActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 try {
-                                    // Any parse or decrypt failure lands in the outer catch and is
-                                    // rethrown, which ends the process instead of showing a
-                                    // message.
+                                    // Any parse or decrypt failure lands in the outer catch, which
+                                    // stops the loader and shows a message.
                                     NoticeBoardResponse noticeBoardResponse = new Gson().fromJson(GzipUtils.decrypt(encData), NoticeBoardResponse.class);
 
                                     tools.stopLoading();
                                     // Any status other than the success code leaves the loader
                                     // stopped but changes nothing else on screen.
                                     if (noticeBoardResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                                        // Only the first notice is read; an empty list throws
-                                        // here.
-                                        if (noticeBoardResponse.getNotice().get(0).isShow_this_notice()) {
+                                        // Only the first notice is read; an empty list falls back
+                                        // like a hidden notice.
+                                        if (!noticeBoardResponse.getNotice().isEmpty() && noticeBoardResponse.getNotice().get(0).isShow_this_notice()) {
                                             card.setVisibility(View.VISIBLE);
 
                                             ArrayList<NoticeBoardResponse> noticeBoardResponseArrayList = new ArrayList<>();
@@ -204,9 +203,11 @@ public class FullDetailsNotificationActivity extends AppCompatActivity {
 
                                             }
 
-                                            // This runs even when the row is hidden, and a null
-                                            // attachment throws here.
-                                            if (noticeList.get(0).getNoticeAttachment().toLowerCase().contains(".pdf")) {
+                                            // This runs even when the row is hidden; a null
+                                            // attachment gets the generic icon.
+                                            if (noticeList.get(0).getNoticeAttachment() == null) {
+                                                imgAttachment.setImageDrawable(ContextCompat.getDrawable(FullDetailsNotificationActivity.this, R.drawable.document_new));
+                                            } else if (noticeList.get(0).getNoticeAttachment().toLowerCase().contains(".pdf")) {
                                                 imgAttachment.setImageDrawable(ContextCompat.getDrawable(FullDetailsNotificationActivity.this, R.drawable.pdf));
                                             } else if (noticeList.get(0).getNoticeAttachment().toLowerCase().contains(".doc") || noticeList.get(0).getNoticeAttachment().toLowerCase().contains(".docx")) {
                                                 imgAttachment.setImageDrawable(ContextCompat.getDrawable(FullDetailsNotificationActivity.this, R.drawable.doc));
@@ -247,7 +248,9 @@ public class FullDetailsNotificationActivity extends AppCompatActivity {
 
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    e.printStackTrace();
+                                    tools.stopLoading();
+                                    Tools.toast(FullDetailsNotificationActivity.this, "Something went wrong", Toast.LENGTH_LONG);
                                 }
                             }
                         });
