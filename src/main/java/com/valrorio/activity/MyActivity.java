@@ -127,8 +127,7 @@ public class MyActivity extends BaseActivityClass implements SwipeRefreshLayout.
                         runOnUiThread(() -> {
                             try {
                                 // The payload is decrypted before Gson parses it. A decrypt or
-                                // parse failure, or a null status, ends up rethrown as a
-                                // RuntimeException on the main thread.
+                                // parse failure, or a null status, shows the empty state.
                                 MyActivityResponse myActivityResponse = new Gson().fromJson(GzipUtils.decrypt(json), MyActivityResponse.class);
                                 swipeActivity.setRefreshing(false);
                                 progressActivity.setVisibility(View.GONE);
@@ -148,7 +147,12 @@ public class MyActivity extends BaseActivityClass implements SwipeRefreshLayout.
                                     rvMyActivity.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                swipeActivity.setRefreshing(false);
+                                progressActivity.setVisibility(View.GONE);
+                                btnClearActivity.setVisibility(View.GONE);
+                                linLayNoData.setVisibility(View.VISIBLE);
+                                rvMyActivity.setVisibility(View.GONE);
+                                Tools.log("error", "onNext: " + e.getMessage());
                             }
                         });
                     }
