@@ -210,8 +210,7 @@ public class ProfileSetupScreenActivity extends BaseActivityClass {
             etDesignation.setText("" + loginResponse.getDesignation());
             etAddress.setText("" + loginResponse.getCompanyAddress());
             // An empty but non-null professional_type_other means a listed type was saved; a null
-            // or non-empty value falls to the "other" branch, which copies that value into
-            // strBType.
+            // or non-empty value falls to the "other" branch, which sets strBType to "other".
             if (loginResponse.getProfessional_type_other() != null && loginResponse.getProfessional_type_other().trim().equalsIgnoreCase("")) {
                 if (loginResponse.getProfessional_type().trim().equalsIgnoreCase("")) {
                     tv_btype_value.setText(preferenceManager.getJSONKeyStringObject("select_businees_type"));
@@ -225,7 +224,7 @@ public class ProfileSetupScreenActivity extends BaseActivityClass {
                 tv_btype_value.setText("other");
                 et_other_b_type.setVisibility(View.VISIBLE);
                 et_other_b_type.setText(loginResponse.getProfessional_type_other());
-                strBType = loginResponse.getProfessional_type_other();
+                strBType = "other";
 
             }
             // A latitude of "0" or "" counts as no saved location, so latLong stays false and the
@@ -494,7 +493,7 @@ public class ProfileSetupScreenActivity extends BaseActivityClass {
 
     /**
      * Loads the business categories; the form stays hidden behind the progress bar until this
-     * succeeds, and the type picker only becomes clickable on success.
+     * completes, and the type picker only becomes clickable on success.
      */
     public void getProfessionCat() {
         Observable<String> abc = getCallSociety().getProfessionCat("getCatgory", preferenceManager.getSocietyId(), preferenceManager.getLanguageId()).toObservable();
@@ -507,7 +506,9 @@ public class ProfileSetupScreenActivity extends BaseActivityClass {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A network failure leaves the progress bar showing and the form hidden.
+                        // A network failure hides the progress bar and shows the form again.
+                        ps_bar.setVisibility(View.GONE);
+                        lin_data.setVisibility(View.VISIBLE);
                         Tools.toast(ProfileSetupScreenActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                     }
 
@@ -533,8 +534,9 @@ public class ProfileSetupScreenActivity extends BaseActivityClass {
                                 ps_bar.setVisibility(View.GONE);
                                 lin_data.setVisibility(View.VISIBLE);
                             } else {
-                                // A non-success status shows the message but leaves the form
-                                // hidden.
+                                // A non-success status shows the message and the form.
+                                ps_bar.setVisibility(View.GONE);
+                                lin_data.setVisibility(View.VISIBLE);
                                 Tools.toast(ProfileSetupScreenActivity.this, response.getMessage(), 1);
                             }
                         } catch (Exception e) {
