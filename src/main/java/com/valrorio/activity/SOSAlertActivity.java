@@ -120,7 +120,7 @@ public class SOSAlertActivity extends AppCompatActivity {
             this.preferenceManager.setBlockId(loginResponse.getBlockId());
             this.preferenceManager.setFloorId(loginResponse.getFloorId());
             this.preferenceManager.setUnitId(loginResponse.getUnitId());
-            this.preferenceManager.setBaseUrl(this.preferenceManager.getBaseUrl());
+            this.preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
             this.preferenceManager.setApikey(loginResponse.getApiKey());
             this.preferenceManager.setKeyValueString(VariableBag.USER_ID, loginResponse.getUserId());
             this.preferenceManager.setKeyValueString("userProfile", loginResponse.getUserProfilePic());
