@@ -86,9 +86,15 @@ public class SearchMemberActivity extends BaseActivityClass {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network errors are only logged; the spinner stays visible when this path
-                        // runs.
+                        // Network errors are logged; the spinner is hidden and, when no list is
+                        // shown yet, the empty state is displayed.
                         Tools.log("##", e.getMessage());
+                        runOnUiThread(() -> {
+                            progress_bar.setVisibility(View.GONE);
+                            if (searchMemberAdapter == null) {
+                                rel_no_data.setVisibility(View.VISIBLE);
+                            }
+                        });
                     }
 
                     @Override
@@ -128,6 +134,8 @@ public class SearchMemberActivity extends BaseActivityClass {
                                                     recyclerMember.setAdapter(searchMemberAdapter);
 
                                                 }
+                                                recyclerMember.setVisibility(View.VISIBLE);
+                                                rel_no_data.setVisibility(View.GONE);
                                                 // Called after each adapter change so row taps
                                                 // always open the member details screen.
                                                 setUpInterface();
