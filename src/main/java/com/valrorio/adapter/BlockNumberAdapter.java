@@ -84,8 +84,9 @@ public class BlockNumberAdapter extends RecyclerView.Adapter<BlockNumberAdapter.
         holder.textView.setText(units.get(position).getUnitName());
         checkStatus(holder.textView,units.get(position).getUnitStatus());
 
-        // Status "1" taps call ClickNextAsFamily; "0" and "4" call ClickNext. Other statuses set
-        // no listener, so a recycled holder keeps its earlier one.
+        // Status "1" taps call ClickNextAsFamily; "0" and "4" call ClickNext. Other statuses clear
+        // any listener a recycled holder had.
+        holder.itemView.setOnClickListener(null);
         if (units.get(position).getUnitStatus().equalsIgnoreCase("1")){
             holder.itemView.setOnClickListener(new OnSingleClickListener() {
                 @Override
@@ -120,7 +121,7 @@ public class BlockNumberAdapter extends RecyclerView.Adapter<BlockNumberAdapter.
                 textView.setBackground(ContextCompat.getDrawable(context,
                         R.drawable.bg_round_gradient_tenant));
             }
-        } else if (status.equalsIgnoreCase("0") || status.equalsIgnoreCase("0")) {
+        } else if (status.equalsIgnoreCase("0") || status.equalsIgnoreCase("4")) {
             textView.setBackground(ContextCompat.getDrawable(context,
                     R.drawable.bg_round_gradient_available));
         } else if (status.equalsIgnoreCase("1")) {
