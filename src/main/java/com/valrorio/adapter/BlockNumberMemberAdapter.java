@@ -83,8 +83,8 @@ public class BlockNumberMemberAdapter extends RecyclerView.Adapter<BlockNumberMe
             holder.textViewTv.setText(languagePreferenceManager.<String>getJSONKeyStringObject("empty", ""));
         }
 
-        // Only statuses 1, 2, 3 and 5 set a click listener. Nothing clears an earlier listener, so
-        // a recycled holder can keep the listener from the row it showed before.
+        // Only statuses 1, 2, 3 and 5 set a click listener. Other statuses clear any earlier
+        // listener, so a recycled holder does not keep the one from the row it showed before.
         if (units.get(position).getUnitStatus().equalsIgnoreCase("2") || units.get(position).getUnitStatus().equalsIgnoreCase("3")
                 || units.get(position).getUnitStatus().equalsIgnoreCase("1") || units.get(position).getUnitStatus().equalsIgnoreCase("5")) {
             holder.itemView.setOnClickListener(new OnSingleClickListener() {
@@ -96,6 +96,8 @@ public class BlockNumberMemberAdapter extends RecyclerView.Adapter<BlockNumberMe
                 }
             });
 
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
         Tools.displayImageProfileCir(context, holder.iv_logo, units.get(position).getUserProfilePic());
         String imageProfile = units.get(position).getUserProfilePic();
