@@ -162,9 +162,9 @@ public class HappyBirthdayAdapter extends RecyclerView.Adapter<HappyBirthdayAdap
             @Override
             public void onClick(View view) {
                 if(birthdays.isIs_today()){
-                    // Unlike the bind code, this reads is_wished without a null check, so a
-                    // today's birthday needs that value set before it is tapped.
-                    if(birthdays.getIs_wished().equals("0")){
+                    // As in the bind code, a null is_wished is treated like any value other
+                    // than "0".
+                    if("0".equals(birthdays.getIs_wished())){
                         Tools.toast(context, preferenceManager.getJSONKeyStringObject("already_wished"), 3);
                     }else{
                         if (onAdapterItemClick != null) {
