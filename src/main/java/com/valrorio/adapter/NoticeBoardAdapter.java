@@ -56,11 +56,12 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
         notifyDataSetChanged();
     }
 
-    // The reloaded list, redrawn from the row tapped last so that row stays in view.
+    // The reloaded list, redrawn whole; the layout keeps its scroll position.
+    @SuppressLint("NotifyDataSetChanged")
     public void updateDataPos(List<NoticeBoardResponse.Notice> newNotices, int position) {
         this.allNotices = newNotices;
         this.notices = newNotices;
-        notifyItemRangeChanged(Math.max(0, position), newNotices.size());
+        notifyDataSetChanged();
     }
 
     @SuppressLint("NotifyDataSetChanged")
