@@ -115,14 +115,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             holder.NotificationTitle.setText(notificationResponce.getNotification().get(i).getNotificationTitle());
         } else {
 
-            // A logo path containing "user.png" swaps the image for a letter badge; the branch
-            // never restores visibility, so a recycled holder that once took it keeps the badge
-            // hidden-image state for later rows.
+            // A logo path containing "user.png" swaps the image for a letter badge; other rows
+            // show the image and hide the badge.
             if (notificationResponce.getNotification().get(i).getNotificationLogo() != null && notificationResponce.getNotification().get(i).getNotificationLogo().contains("user.png")) {
                 holder.rlt_char.setVisibility(View.VISIBLE);
                 holder.cIV.setVisibility(View.GONE);
 
                 holder.txtChar.setText(notificationResponce.getNotification().get(i).getShort_name());
+            } else {
+                holder.rlt_char.setVisibility(View.GONE);
+                holder.cIV.setVisibility(View.VISIBLE);
             }
 
             // The image is still loaded into cIV even when it was just hidden, and a null logo
@@ -152,8 +154,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.tv_time_date.setText(notificationResponce.getNotification().get(i).getNotificationDate());
 
         // Only custom_notification rows get truncated text and their own title and description
-        // click handlers; other rows set the full description and keep whatever handlers a
-        // recycled holder had.
+        // click handlers; other rows set the full description and have those handlers cleared.
         if (notificationResponce.getNotification().get(i).getNotificationAction() != null && notificationResponce.getNotification().get(i).getNotificationAction().length() > 0 && notificationResponce.getNotification().get(i).getNotificationAction().equalsIgnoreCase("custom_notification")) {
             // A description of 71 or more characters shows its first 70 plus "...", so 73
             // characters in total; getNotificationDesc must not be null here.
@@ -201,6 +202,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             });
         } else {
             holder.NotificationDescription.setText(notificationResponce.getNotification().get(i).getNotificationDesc());
+            holder.NotificationTitle.setOnClickListener(null);
+            holder.NotificationTitle.setClickable(false);
+            holder.NotificationDescription.setOnClickListener(null);
+            holder.NotificationDescription.setClickable(false);
         }
 
         holder.lin_click.setOnClickListener(new OnSingleClickListener() {
