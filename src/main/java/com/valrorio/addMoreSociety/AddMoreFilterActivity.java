@@ -135,6 +135,9 @@ public class AddMoreFilterActivity extends AppCompatActivity implements Connecti
                 // touched only while it is alive.
                 if (!isDestroyed()) {
                     tools.stopLoading();
+                    filterActivityPsBar.setVisibility(View.GONE);
+                    filterActivityCardLocation.setVisibility(View.VISIBLE);
+                    filterActivityCirImageLogo.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -161,6 +164,9 @@ public class AddMoreFilterActivity extends AppCompatActivity implements Connecti
                                 }
                             }
                         } else {
+                            filterActivityPsBar.setVisibility(View.GONE);
+                            filterActivityCardLocation.setVisibility(View.VISIBLE);
+                            filterActivityCirImageLogo.setVisibility(View.VISIBLE);
                             Tools.toast(AddMoreFilterActivity.this, locationRespo.getMessage(), 1);
                         }
                     } catch (Exception ez) {
@@ -661,6 +667,18 @@ public class AddMoreFilterActivity extends AppCompatActivity implements Connecti
             dialog.setCancelable(false);
         }
         ConnectivityListner.getInstance().setListener(this);
+        setData();
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onBackPress();
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         // From Android O a runtime receiver is registered with an export flag. The older overload
         // is used below that version.
@@ -669,13 +687,6 @@ public class AddMoreFilterActivity extends AppCompatActivity implements Connecti
         } else {
             registerReceiver(mybroadcast, filter);
         }
-        setData();
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                onBackPress();
-            }
-        });
     }
 
     @Override
