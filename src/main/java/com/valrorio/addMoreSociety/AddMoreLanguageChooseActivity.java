@@ -61,7 +61,7 @@ public class AddMoreLanguageChooseActivity extends NormalBaseActivityClass {
         tools = new Tools(this);
 
         // The list stays hidden behind the progress bar until a success response arrives; on error
-        // or a non-success status it never appears.
+        // or a non-success status the bar goes and a message shows.
         recy_language.setVisibility(View.GONE);
         ps_bar.setVisibility(View.VISIBLE);
 
@@ -87,6 +87,8 @@ public class AddMoreLanguageChooseActivity extends NormalBaseActivityClass {
 
                     @Override
                     public void onError(Throwable e) {
+                        ps_bar.setVisibility(View.GONE);
+                        Tools.toast(AddMoreLanguageChooseActivity.this, preferenceManagerOrginal.getJSONKeyStringObject("something_went_wrong"), 1);
                     }
 
                     @Override
@@ -99,13 +101,14 @@ public class AddMoreLanguageChooseActivity extends NormalBaseActivityClass {
                             recy_language.setVisibility(View.VISIBLE);
                             ps_bar.setVisibility(View.GONE);
 
-                            // The first language is preselected and Continue enabled, so an empty
-                            // list would throw here.
-                            response.getLanguage().get(0).setClicked(true);
-                            urlFile = response.getLanguage().get(0).getLanguageFile();
-                            langId = response.getLanguage().get(0).getLanguageId();
-                            btn_continue.setEnabled(true);
-                            btn_continue.setBackground(ContextCompat.getDrawable(AddMoreLanguageChooseActivity.this, R.drawable.btn_rounded_green));
+                            // The first language, if any, is preselected and Continue enabled.
+                            if (!response.getLanguage().isEmpty()) {
+                                response.getLanguage().get(0).setClicked(true);
+                                urlFile = response.getLanguage().get(0).getLanguageFile();
+                                langId = response.getLanguage().get(0).getLanguageId();
+                                btn_continue.setEnabled(true);
+                                btn_continue.setBackground(ContextCompat.getDrawable(AddMoreLanguageChooseActivity.this, R.drawable.btn_rounded_green));
+                            }
 
 
                             recy_language.setLayoutManager(new GridLayoutManager(AddMoreLanguageChooseActivity.this, 1));
@@ -136,6 +139,9 @@ public class AddMoreLanguageChooseActivity extends NormalBaseActivityClass {
                                     downloadLanguage(langId);
                                 }
                             });
+                        } else {
+                            ps_bar.setVisibility(View.GONE);
+                            Tools.toast(AddMoreLanguageChooseActivity.this, response.getMessage(), 1);
                         }
                     }
                 });
