@@ -108,6 +108,7 @@ implements Runnable {
                 societySubscriber.this$0.selectSocietyActivitysv_society.setInputType(16384);
                 societySubscriber.this$0.selectSocietyActivityRecy_society_list.setVisibility(8);
                 societySubscriber.this$0.selectSocietyActivityRel_nodata.setVisibility(0);
+                societySubscriber.this$0.ps_bar.setVisibility(8);
                 societySubscriber.this$0.selectSocietyActivityTv_no_data.setText(societySubscriber.this$0.preferenceManagerOrig.getJSONKeyStringObject("no_society_found"));
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(societySubscriber.this$0, error.getMessage(), 0).show();
