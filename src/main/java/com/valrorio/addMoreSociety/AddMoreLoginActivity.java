@@ -527,7 +527,7 @@ public class AddMoreLoginActivity extends AppCompatActivity implements GoogleApi
         tools.showLoading();
 
         call.verify_user_otp_new(addMorePreferenceManager.getSocietyId(), "verify_user_otp_new",
-                loginActivityEtLoginMobile_Email.getText().toString(), preferenceManager.getKeyValueString(VariableBag.Country_Code), tokenStr, preferenceManager.isFakeFCM(),
+                loginActivityEtLoginMobile_Email.getText().toString(), loginActivityCcp.getSelectedCountryCodeWithPlus(), tokenStr, preferenceManager.isFakeFCM(),
                 "android", "" + Build.MODEL, "" + Build.MANUFACTURER, "3", otpValue, otpType, isFirebase, preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<Object>() {
             @Override
@@ -539,9 +539,10 @@ public class AddMoreLoginActivity extends AppCompatActivity implements GoogleApi
             public void onError(Throwable e) {
                 tools.stopLoading();
                 String s = e.getMessage();
-                // Throws when the error has no message, so the log call never receives null.
-                Objects.requireNonNull(s);
-                Tools.log("##", s);
+                // Logs only when the error has a message, so the log call never receives null.
+                if (s != null) {
+                    Tools.log("##", s);
+                }
             }
 
             @Override
