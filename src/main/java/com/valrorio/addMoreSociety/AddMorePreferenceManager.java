@@ -387,19 +387,19 @@ public class AddMorePreferenceManager {
     }
 
     /**
-     * This reopens VariableBag.PREF_NAME, not the add-more file, and replaces this instance's
-     * preferences and editor. Every later call on this object then reads and writes that other
-     * file.
+     * This reopens the add-more file, VariableBag.ADD_MORE_PREF_NAME, and replaces this
+     * instance's preferences and editor with ones for that same file.
      */
     public void removePref(Context context, String key) {
-        mSharedPreferences = context.getSharedPreferences(VariableBag.PREF_NAME, Context.MODE_PRIVATE);
+        mSharedPreferences = context.getSharedPreferences(VariableBag.ADD_MORE_PREF_NAME, Context.MODE_PRIVATE);
         mEditor = mSharedPreferences.edit();
         mEditor.remove(key);
         mEditor.commit();
     }
 
     /**
-     * Empties whichever file the editor currently points at. After removePref that is PREF_NAME.
+     * Empties whichever file the editor currently points at. After removePref that is still the
+     * add-more file.
      */
     public void clearPreferences() {
         mEditor.clear();
