@@ -254,7 +254,7 @@ public class AddMoreProfileSetupScreenActivity extends AppCompatActivity {
                 tv_btype_value.setText("other");
                 et_other_b_type.setVisibility(View.VISIBLE);
                 et_other_b_type.setText(loginResponse.getProfessional_type_other());
-                strBType = loginResponse.getProfessional_type_other();
+                strBType = "other";
             }
             // A stored latitude of "" or "0" counts as no location; otherwise latLong becomes true
             // and the mandatory-location check in submit is already met.
@@ -362,7 +362,7 @@ public class AddMoreProfileSetupScreenActivity extends AppCompatActivity {
 
     /**
      * Loads business categories, caches the response under "prof_cat", and enables the type
-     * picker. A network error leaves the progress bar showing and the form hidden.
+     * picker. A network error shows the form and makes a tap on the type field load them again.
      */
     public void getProfessionCat() {
         call.getProfessionCat("getCatgory", preferenceManager.getSocietyId(),
@@ -376,6 +376,16 @@ public class AddMoreProfileSetupScreenActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Tools.toast(AddMoreProfileSetupScreenActivity.this, addMorePreferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                        ps_bar.setVisibility(View.GONE);
+                        lin_data.setVisibility(View.VISIBLE);
+                        tv_btype_value.setOnClickListener(new OnSingleClickListener() {
+                            @Override
+                            public void onSingleClick(View v) {
+                                ps_bar.setVisibility(View.VISIBLE);
+                                lin_data.setVisibility(View.GONE);
+                                getProfessionCat();
+                            }
+                        });
                     }
 
                     @Override
