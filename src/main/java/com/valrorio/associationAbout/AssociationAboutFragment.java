@@ -123,8 +123,7 @@ public class AssociationAboutFragment extends Fragment {
                             requireActivity().runOnUiThread(() -> {
                                 try {
                                     // The body is decoded with GzipUtils before Gson parses it.
-                                    // Any failure here is rethrown unchecked on the UI thread and
-                                    // is not turned into the empty state.
+                                    // Any failure here is turned into the empty state.
                                     AssociationAboutResponse response = new Gson().fromJson(GzipUtils.decrypt(s), AssociationAboutResponse.class);
                                     if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                         // A successful response with a null or empty list shows
@@ -158,7 +157,9 @@ public class AssociationAboutFragment extends Fragment {
                                         linLayNoData.setVisibility(View.VISIBLE);
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    building_details_fragment_progress_bar.setVisibility(View.GONE);
+                                    recy_about.setVisibility(View.GONE);
+                                    linLayNoData.setVisibility(View.VISIBLE);
                                 }
                             });
                         }
