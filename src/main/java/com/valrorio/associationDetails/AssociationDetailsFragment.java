@@ -160,10 +160,12 @@ public class AssociationDetailsFragment extends Fragment {
 
             @Override
             public final void onError(Throwable throwable) {
-                // Errors are only handled while the fragment is visible, and the posted block is
-                // empty, so a failed request leaves the progress view on screen.
+                // Errors are only handled while the fragment is visible; a failed request hides
+                // the progress view and shows the no-data layout.
                 if (isVisible()) {
                     requireActivity().runOnUiThread(() -> {
+                        progressBar.setVisibility(View.GONE);
+                        linLayNoData.setVisibility(View.VISIBLE);
                     });
                 }
             }
@@ -203,16 +205,14 @@ public class AssociationDetailsFragment extends Fragment {
 
 
 
-        // These three checks call trim() without a null test, unlike the checks further down; a
-        // null phone, email or website in the response throws here before any view below is
-        // filled.
-        if (oldbuildingDetailsResponse.getAssociationPhoneNumber().trim().length() > 0) {
+        // These three checks skip a null phone, email or website, like the checks further down.
+        if (oldbuildingDetailsResponse.getAssociationPhoneNumber() != null && oldbuildingDetailsResponse.getAssociationPhoneNumber().trim().length() > 0) {
             Number = "\n\nMobile No: " + preferenceManager.getKeyValueString(VariableBag.Country_Code) + "" + oldbuildingDetailsResponse.getAssociationPhoneNumber();
         }
-        if (oldbuildingDetailsResponse.getAssociationEmail().trim().length() > 0) {
+        if (oldbuildingDetailsResponse.getAssociationEmail() != null && oldbuildingDetailsResponse.getAssociationEmail().trim().length() > 0) {
             Email = "\n\nEmail: " + oldbuildingDetailsResponse.getAssociationEmail();
         }
-        if (oldbuildingDetailsResponse.getAssociationWebsite().trim().length() > 0) {
+        if (oldbuildingDetailsResponse.getAssociationWebsite() != null && oldbuildingDetailsResponse.getAssociationWebsite().trim().length() > 0) {
             webSite = "\n\nWebSite: " + oldbuildingDetailsResponse.getAssociationWebsite();
         }
         address = preferenceManager.getKeyString("society_name") + " : " + oldbuildingDetailsResponse.getSocietyName() + "\n\n" + preferenceManager.getKeyString("address") + " : " + oldbuildingDetailsResponse.getSocietyAddress() + Number + webSite + Email + "\n" + mapsLink;
