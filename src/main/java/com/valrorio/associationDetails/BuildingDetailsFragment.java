@@ -247,9 +247,11 @@ public class BuildingDetailsFragment extends Fragment {
                                     Tools.toast(requireActivity(), buildingDetailsResponse.getMessage(), 3);
                                 }
                             } catch (Exception exception) {
-                                // Any parse or UI failure is rethrown unchecked on the main
-                                // thread. It is not swallowed here.
-                                throw new RuntimeException(exception);
+                                // Any parse or UI failure is logged and the no-data layout is
+                                // shown instead.
+                                exception.printStackTrace();
+                                linLayNoData.setVisibility(View.VISIBLE);
+                                recyclerView.setVisibility(View.GONE);
                             }
                         }
                     });
@@ -368,15 +370,15 @@ public class BuildingDetailsFragment extends Fragment {
         if (oldbuildingDetailsResponse.getSocietyLatitude() != null && oldbuildingDetailsResponse.getSocietyLatitude().length() > 0) {
             s = "  https://maps.google.com/?q=" + oldbuildingDetailsResponse.getSocietyLatitude() + "," + oldbuildingDetailsResponse.getSocietyLongitude();
         }
-        if (oldbuildingDetailsResponse.getAssociationPhoneNumber().trim().length() > 0) {
+        if (oldbuildingDetailsResponse.getAssociationPhoneNumber() != null && oldbuildingDetailsResponse.getAssociationPhoneNumber().trim().length() > 0) {
             // The phone line is prefixed with the stored country code, e.g. code "+91" and number
             // "9000000000" give "\n\nMobile No: +919000000000".
             Number = "\n\nMobile No: " + preferenceManager.getKeyValueString(VariableBag.Country_Code) + "" + oldbuildingDetailsResponse.getAssociationPhoneNumber();
         }
-        if (oldbuildingDetailsResponse.getAssociationEmail().trim().length() > 0) {
+        if (oldbuildingDetailsResponse.getAssociationEmail() != null && oldbuildingDetailsResponse.getAssociationEmail().trim().length() > 0) {
             Email = "\n\nEmail: " + oldbuildingDetailsResponse.getAssociationEmail();
         }
-        if (oldbuildingDetailsResponse.getAssociationWebsite().trim().length() > 0) {
+        if (oldbuildingDetailsResponse.getAssociationWebsite() != null && oldbuildingDetailsResponse.getAssociationWebsite().trim().length() > 0) {
             webSite = "\n\nWebSite: " + oldbuildingDetailsResponse.getAssociationWebsite();
         }
 
@@ -404,9 +406,9 @@ public class BuildingDetailsFragment extends Fragment {
         if (oldbuildingDetailsResponse.getCommitie() != null && oldbuildingDetailsResponse.getCommitie().size() > 0) {
             linLayNoData.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            // The adapter is created once and reused. Later responses only call upDate, so the
-            // layout manager and click listener are set a single time.
-            if (commitieMemberAdapter != null) {
+            // The adapter is created once per view and reused. Later responses only call upDate,
+            // so the layout manager and click listener are set a single time per view.
+            if (commitieMemberAdapter != null && recyclerView.getAdapter() == commitieMemberAdapter) {
                 commitieMemberAdapter.upDate(oldbuildingDetailsResponse);
             } else {
                 recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
