@@ -119,8 +119,7 @@ public class BillDetailFragment extends Fragment {
                                             requireActivity().runOnUiThread(() -> {
                                         try {
                                             // The body is decoded by GzipUtils before Gson parses
-                                            // it; a decode or parse failure is rethrown unchecked
-                                            // on the UI thread.
+                                            // it; a decode or parse failure shows the empty state.
                                             String real = GzipUtils.decrypt(data);
                                             BillResponse billResponse = new Gson().fromJson(real, BillResponse.class);
                                             swipeRefreshLayout.setRefreshing(false);
@@ -180,7 +179,13 @@ public class BillDetailFragment extends Fragment {
                                                 linLayNoData.setVisibility(View.VISIBLE);
                                             }
                                         } catch (Exception e) {
-                                            throw new RuntimeException(e);
+                                            Tools.log("retrofitCall", "onNext: " + e);
+                                            swipeRefreshLayout.setRefreshing(false);
+                                            Nodata.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                                            lin_ps_load.setVisibility(View.GONE);
+                                            ListOfBill.setVisibility(View.GONE);
+                                            llBottom.setVisibility(View.GONE);
+                                            linLayNoData.setVisibility(View.VISIBLE);
                                         }
                                     });}
 
