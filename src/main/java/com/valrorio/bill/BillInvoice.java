@@ -201,7 +201,7 @@ public class BillInvoice extends AppCompatActivity {
         showRow(rlAmountWithOutGst, tvAmountWithOutGst, bill.getAmountWithoutGST(), currency + bill.getAmount_without_gst_view());
         // Taxes: an "igst" type carries one line, any other taxable bill the CGST and SGST pair.
         boolean taxable = "1".equals(bill.getIsTaxble());
-        llGST.setVisibility(taxable ? View.VISIBLE : View.GONE);
+        llGST.setVisibility(taxable && !"igst".equalsIgnoreCase(bill.getTaxbleType()) ? View.VISIBLE : View.GONE);
         boolean igst = taxable && "igst".equalsIgnoreCase(bill.getTaxbleType());
         rlIGST.setVisibility(igst ? View.VISIBLE : View.GONE);
         tvIGST.setText(bill.getIgst_lbl_view());
