@@ -253,7 +253,7 @@ public class BillsFragment extends Fragment {
         public String month, year;
 
         public CustomPagerAdapter(@NonNull FragmentActivity fragmentActivity, String year, String month) {
-            super(fragmentActivity);
+            super(BillsFragment.this);
             this.month = month;
             this.year = year;
             Tools.log("@@", "111" + month + "  " + year);

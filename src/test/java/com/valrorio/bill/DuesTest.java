@@ -69,7 +69,7 @@ public class DuesTest {
         BillsFragment bills = bills(dashboard);
         bills.viewPager.setCurrentItem(1, false);
         BillDetailFragment[] page = new BillDetailFragment[1];
-        Start.await(() -> (page[0] = (BillDetailFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+        Start.await(() -> (page[0] = (BillDetailFragment) bills.getChildFragmentManager().findFragmentByTag("f1")) != null
                 && page[0].ListOfBill != null && count(page[0].ListOfBill) == 3);
         RecyclerView.Adapter adapter = page[0].ListOfBill.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(page[0].ListOfBill, adapter.getItemViewType(position));
@@ -81,9 +81,9 @@ public class DuesTest {
     @Test
     public void maintenanceDuesListTheUnitsDuesWithPaidAndDueTotals() {
         DashBoardActivity dashboard = Start.dashboard();
-        bills(dashboard);
+        BillsFragment bills = bills(dashboard);
         MaintenanceFragment[] page = new MaintenanceFragment[1];
-        Start.await(() -> (page[0] = (MaintenanceFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
+        Start.await(() -> (page[0] = (MaintenanceFragment) bills.getChildFragmentManager().findFragmentByTag("f0")) != null
                 && page[0].ListOfMaintanence != null && count(page[0].ListOfMaintanence) == 2);
 
         assertEquals(2, count(page[0].ListOfMaintanence));
@@ -97,7 +97,7 @@ public class DuesTest {
         BillsFragment bills = bills(dashboard);
         bills.viewPager.setCurrentItem(1, false);
         BillDetailFragment[] page = new BillDetailFragment[1];
-        Start.await(() -> (page[0] = (BillDetailFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+        Start.await(() -> (page[0] = (BillDetailFragment) bills.getChildFragmentManager().findFragmentByTag("f1")) != null
                 && page[0].ListOfBill != null && count(page[0].ListOfBill) == 3);
 
         assertEquals(3, count(page[0].ListOfBill));

@@ -79,7 +79,7 @@ public class OfflinePaymentTest {
         Start.await(() -> bills.viewPager.getAdapter() != null);
         bills.sip_year.setSelection(0);
         MaintenanceFragment[] page = new MaintenanceFragment[1];
-        Start.await(() -> (page[0] = (MaintenanceFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
+        Start.await(() -> (page[0] = (MaintenanceFragment) bills.getChildFragmentManager().findFragmentByTag("f0")) != null
                 && page[0].ListOfMaintanence != null && page[0].ListOfMaintanence.getAdapter() != null
                 && page[0].ListOfMaintanence.getAdapter().getItemCount() == 2);
         return page[0];
