@@ -234,14 +234,14 @@ public class CalculateBillUnitActivity extends BaseActivityClass {
 
 
     /**
-     * Checks the readings and then uploads them with the photo. An empty reading reads as 0 and is
-     * refused; text that is not a number throws NumberFormatException.
+     * Checks the readings and then uploads them with the photo. An empty reading reads as 0, and an
+     * empty current reading is refused; text that is not a number throws NumberFormatException.
      */
     public void onValidationSucceeded() {
 
 
         float  unitNew = Float.parseFloat("0" + etNoofUnits.getText().toString().trim());
-        float unitPrev = Float.parseFloat(etNoofUnitsPrv.getText().toString().trim());
+        float unitPrev = Float.parseFloat("0" + etNoofUnitsPrv.getText().toString().trim());
         // Order of checks: the current reading must be above 0 and not below the previous one. So
         // 120 after 100 passes, 120 after 120 passes, and 90 after 100 is rejected.
         if (unitNew > 0) {
