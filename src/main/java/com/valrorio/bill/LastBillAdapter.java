@@ -60,9 +60,9 @@ public class LastBillAdapter extends RecyclerView.Adapter<LastBillAdapter.MyBill
       holder.tv_amount.setText("" + lastBill.get(position).getBillAmount());
       holder.status.setText("" + lastBill.get(position).getPayStatus());
 
-      // A null pay status throws here, although the setText above it shows it as "null". The match
+      // A null pay status is not "paid", and the setText above it shows it as "null". The match
       // on "paid" ignores case; every other value gets the unpaid colours.
-      if (lastBill.get(position).getPayStatus().equalsIgnoreCase("paid")) {
+      if ("paid".equalsIgnoreCase(lastBill.get(position).getPayStatus())) {
          holder.status.setTextColor(ContextCompat.getColor(context, R.color.bill_paid_text));
          holder.status.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_corner_green_light));
 
