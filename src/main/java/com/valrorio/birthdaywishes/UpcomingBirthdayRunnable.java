@@ -40,7 +40,7 @@ class UpcomingBirthdayRunnable implements Runnable {
                 try {
                     Gson gson = new Gson();
                     // The raw string is decoded with GzipUtils.decrypt before parsing. Any failure
-                    // is rethrown as a RuntimeException.
+                    // shows the no-data panel.
                     BirthdayListResponse birthdayListResponse = gson.fromJson(GzipUtils.decrypt(response), BirthdayListResponse.class);
                     if (birthdayListResponse.getStatus().equalsIgnoreCase("200")) {
                         owner.this$0.lin_nodata.setVisibility(View.GONE);
@@ -76,7 +76,13 @@ class UpcomingBirthdayRunnable implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    owner.this$0.relativeSearchCart.setVisibility(View.GONE);
+                    owner.this$0.tv_no_Data.setText(owner.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
+                    owner.this$0.lin_nodata.setVisibility(View.VISIBLE);
+                    owner.this$0.lin_ps_load.setVisibility(View.GONE);
+                    owner.this$0.recyclerView.setVisibility(View.GONE);
+                    Log.e("error", "onNext: " + e.getMessage());
+                    return;
                 }
             default:
 
