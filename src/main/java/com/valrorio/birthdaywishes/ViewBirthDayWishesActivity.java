@@ -151,8 +151,7 @@ public class ViewBirthDayWishesActivity extends BaseActivityClass {
                             try {
                                 Gson gson = new Gson();
                                 // The raw string goes through GzipUtils.decrypt before Gson parses
-                                // it. Any decode or parse failure is rethrown as a
-                                // RuntimeException on the UI thread, which ends the process.
+                                // it. Any decode or parse failure shows the no-data panel.
                                 NotificationResponse notificationResponse = gson.fromJson(GzipUtils.decrypt(response), NotificationResponse.class);
                                 // The response is stored in preferences before the status check,
                                 // so non-200 replies also overwrite the stored copy.
@@ -324,7 +323,11 @@ public class ViewBirthDayWishesActivity extends BaseActivityClass {
                                     recyclerView.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                tv_no_Data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                                lin_nodata.setVisibility(View.VISIBLE);
+                                lin_ps_load.setVisibility(View.GONE);
+                                recyclerView.setVisibility(View.GONE);
+                                Log.e("error", "onNext: " + e.getMessage());
                             }
                         });
                     }
@@ -413,7 +416,8 @@ public class ViewBirthDayWishesActivity extends BaseActivityClass {
                                     initCode();
 
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    tools.stopLoading();
+                                    Log.e("error", "onNext: " + e.getMessage());
                                 }
                             });
                         }
