@@ -219,7 +219,13 @@ private void onBackClick(View view){
                             Gson gson = new Gson();
                             // A null body or a missing birthdays array both fall through to the
                             // empty panel below.
-                            BirthdayListResponse response = gson.fromJson(GzipUtils.decrypt(s), BirthdayListResponse.class);
+                            BirthdayListResponse response;
+                            try {
+                                response = gson.fromJson(GzipUtils.decrypt(s), BirthdayListResponse.class);
+                            } catch (Exception e) {
+                                onError(e);
+                                return;
+                            }
                             List<SliderResponse.Birthdays> taxes = response != null ? response.getBirth_days() : null;
                             if (taxes != null && !taxes.isEmpty()){
                                 recyclerView.setVisibility(View.VISIBLE);
