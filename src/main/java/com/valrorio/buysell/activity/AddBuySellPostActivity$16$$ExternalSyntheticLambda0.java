@@ -35,7 +35,8 @@ public final class AddBuySellPostActivity$16$$ExternalSyntheticLambda0 implement
                 Tools.toast(activity, activity.commonResponce.getMessage(), 1);
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            activity.tools.stopLoading();
+            e.printStackTrace();
         }
     }
 }
