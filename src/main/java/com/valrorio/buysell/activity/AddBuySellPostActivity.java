@@ -558,11 +558,11 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                 }
             });
 
-            // This selects the stored manufacturing year. A year older than the 50-year window
+            // This selects the stored or already chosen year. A year older than the 50-year window
             // matches nothing and leaves the spinner on the current year.
-            if (isEdit) {
+            if (selectedYear != null) {
                 for (int i = 0; i < yearArray.size(); i++) {
-                    if (yearArray.get(i).equalsIgnoreCase((listedItem.getBuySellPostManufacturingYear()).trim())) {
+                    if (yearArray.get(i).equalsIgnoreCase(selectedYear.trim())) {
                         sip_year.setSelection(i);
                     }
                 }
@@ -691,6 +691,7 @@ public class AddBuySellPostActivity extends AppCompatActivity {
             } else {
                 iv_delete1.setVisibility(View.GONE);
                 imgAdd1.setImageResource(R.drawable.addphotos);
+                selectedImage1 = null;
             }
         }
     }
@@ -712,6 +713,7 @@ public class AddBuySellPostActivity extends AppCompatActivity {
             } else {
                 iv_delete2.setVisibility(View.GONE);
                 imgAdd2.setImageResource(R.drawable.addphotos);
+                selectedImage2 = null;
             }
         }
     }
@@ -733,6 +735,7 @@ public class AddBuySellPostActivity extends AppCompatActivity {
             } else {
                 iv_delete3.setVisibility(View.GONE);
                 imgAdd3.setImageResource(R.drawable.addphotos);
+                selectedImage3 = null;
             }
         }
     }
@@ -754,6 +757,7 @@ public class AddBuySellPostActivity extends AppCompatActivity {
             } else {
                 iv_delete4.setVisibility(View.GONE);
                 imgAdd4.setImageResource(R.drawable.addphotos);
+                selectedImage4 = null;
             }
         }
     }
@@ -884,8 +888,13 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                 // again.
                 SelectedSubCategoryId = "0";
 
-                // Reset the subcategory ids for the new category
+                // Reset the subcategory ids and names for the new category
                 subCategoryId.clear();
+                subCategoryName.clear();
+                subCategoryName.add(preferenceManager.getJSONKeyStringObject("select_sub_category"));
+                subCategoryId.add("0");
+                subcategoryListAdapter.notifyDataSetChanged();
+                spinnerSubCategory.setSelection(0);
                 // Position 0 is the placeholder, so no subcategory request is made for it.
                 if (pos != 0) {
                     SubCategoryCall(SelectedCategoryId);
@@ -1178,10 +1187,11 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                                 BuySellPlanResponse planResponse = new Gson().fromJson(GzipUtils.decrypt(encData), BuySellPlanResponse.class);
                                 preferenceManager.setObject("MyBuySellPlanDetails", planResponse);
                                 MainbuySellPlanResponse = planResponse;
-                                // Runs before the empty-list check. initCall reads
-                                // getBuySellPlan().get(0), so an empty list throws there before
-                                // this dialog can show.
-                                initCall();
+                                // initCall ends the screen on a failed status and otherwise
+                                // reads getBuySellPlan().get(0), so a success status needs entries.
+                                if (!planResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) || planResponse.getBuySellPlan() != null && planResponse.getBuySellPlan().size() > 0) {
+                                    initCall();
+                                }
                                 if (planResponse.getBuySellPlan() != null && planResponse.getBuySellPlan().size() > 0) {
                                     if (buySellPaymentPlanFragment != null && buySellPaymentPlanFragment.isVisible()) {
                                         buySellPaymentPlanFragment.dismiss();
