@@ -262,7 +262,7 @@ public class MyBuySellDetailsActivityActivity extends AppCompatActivity {
             };
             // The timer runs on its own thread, so it posts Update to the main-looper handler,
             // because pager changes must happen on the UI thread.
-            Timer swipeTimer = new Timer();
+            swipeTimer = new Timer();
             swipeTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -355,6 +355,7 @@ public class MyBuySellDetailsActivityActivity extends AppCompatActivity {
 
     public Handler handler;
     public Runnable Update;
+    private Timer swipeTimer;
 
     /**
      * Removes any queued Update posts so no pager change runs after the activity is destroyed.
@@ -362,6 +363,8 @@ public class MyBuySellDetailsActivityActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (swipeTimer != null)
+            swipeTimer.cancel();
         if (handler != null)
             handler.removeCallbacks(Update);
     }
