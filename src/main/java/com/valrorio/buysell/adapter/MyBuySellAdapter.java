@@ -135,13 +135,15 @@ public class MyBuySellAdapter extends RecyclerView.Adapter<MyBuySellAdapter.MyCL
         holder.tv_validity_Date.setText(listedItemsSearch.get(position).getPostExpiredDate());
 
         Tools.log("####", "onBindViewHolder: " + listedItemsSearch.get(position).getImageUrl());
-        // The image is set only when the post has at least one image. With no images, a recycled
-        // holder keeps the previous row's picture.
+        // The image is set only when the post has at least one image. With no images, the image
+        // view is cleared.
         if (listedItemsSearch.get(position).getImages() != null && listedItemsSearch.get(position).getImages().size() > 0) {
             Tools.log("####", "onBindViewHolder: " + listedItemsSearch.get(position).getImages().get(0));
             // The full image address is the base URL joined directly to the first image name, with
             // no separator added.
             Tools.displayImage(context, holder.img_item, listedItemsSearch.get(position).getImageUrl() + listedItemsSearch.get(position).getImages().get(0));
+        } else {
+            holder.img_item.setImageDrawable(null);
         }
 
         // A priorityApply value of exactly "1" (any case) shows the priority text and the invoice
@@ -165,14 +167,15 @@ public class MyBuySellAdapter extends RecyclerView.Adapter<MyBuySellAdapter.MyCL
             holder.btn_invoice.setVisibility(View.GONE);
         }
 
-        // Expired posts hide the edit icon. txt_expired is made visible only in this branch, so a
-        // recycled holder keeps whatever visibility it had before.
+        // Expired posts hide the edit icon and show txt_expired. Other posts show the edit icon
+        // and hide txt_expired.
         if (listedItemsSearch.get(position).isIs_expire()){
             holder.iv_edit.setVisibility(View.GONE);
             holder.txt_expired.setVisibility(View.VISIBLE);
             holder.txt_expired.setText(preferenceManager.getJSONKeyStringObject("expired"));
         }else {
             holder.iv_edit.setVisibility(View.VISIBLE);
+            holder.txt_expired.setVisibility(View.GONE);
         }
 
         // The listeners capture the bind-time position and look it up in listedItemsSearch when
