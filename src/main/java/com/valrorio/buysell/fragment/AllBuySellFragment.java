@@ -100,6 +100,7 @@ public class AllBuySellFragment extends Fragment {
     private String selectedCatID = "";
     private String selectedSubCatID = "";
     private int radiusPos = 0;
+    private String selectedDist = "";
     public boolean isFilter = false;
 
 
@@ -134,10 +135,8 @@ public class AllBuySellFragment extends Fragment {
             if (isFilter) {
                 imgFilter.setColorFilter(ContextCompat.getColor(requireContext(),
                         R.color.colorPrimary), android.graphics.PorterDuff.Mode.SRC_IN);
-                // The distance argument is always empty here, so a distance chosen in the filter
-                // dialog is not applied again on resume even though radiusPos still selects it in
-                // the dialog.
-                fillClassifiedRecyclerview(filterType, selectedCatID, selectedSubCatID, "", true);
+                // The distance chosen in the filter dialog is applied again on resume.
+                fillClassifiedRecyclerview(filterType, selectedCatID, selectedSubCatID, selectedDist, true);
             } else {
                 imgFilter.setColorFilter(ContextCompat.getColor(requireContext(),
                         R.color.defultIconTintColor), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -328,6 +327,10 @@ public class AllBuySellFragment extends Fragment {
             public void onError(Throwable e) {
                 if (isVisible()) {
                     requireActivity().runOnUiThread(() -> {
+                        Swipe.setRefreshing(false);
+                        ps_classified.setVisibility(View.GONE);
+                        recy_classified.setVisibility(View.GONE);
+                        linLayNoData.setVisibility(View.VISIBLE);
                     });
                 }
 
@@ -364,8 +367,8 @@ public class AllBuySellFragment extends Fragment {
                                     view1.setVisibility(View.GONE);
                                     cardFilter.setVisibility(View.GONE);
                                 }
-                                // For an empty but successful list the previous adapter stays
-                                // attached, so items from the last load can remain on screen.
+                                // For an empty but successful list the previous adapter is
+                                // removed and the no-data view is shown.
                                 if (classifiedResponse.getListedItems() != null && classifiedResponse.getListedItems().size() > 0) {
                                     try {
                                         allClassifiedItemAdapter = new AllBuySellAdapter(getActivity(), classifiedResponse.getListedItems());
@@ -386,6 +389,11 @@ public class AllBuySellFragment extends Fragment {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
+                                } else {
+                                    allClassifiedItemAdapter = null;
+                                    recy_classified.setAdapter(null);
+                                    recy_classified.setVisibility(View.GONE);
+                                    linLayNoData.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 // On failure the search bar stays visible only when a filter is
@@ -402,9 +410,10 @@ public class AllBuySellFragment extends Fragment {
                                 recy_classified.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
-                            // Parse or UI errors are rethrown on the main thread, so a malformed
-                            // response ends the app instead of being logged.
-                            throw new RuntimeException(e);
+                            // Parse or UI errors are logged and the loading indicators stop.
+                            e.printStackTrace();
+                            Swipe.setRefreshing(false);
+                            ps_classified.setVisibility(View.GONE);
                         }
                     });
                 }
@@ -424,6 +433,7 @@ public class AllBuySellFragment extends Fragment {
                 selectedCatID = catId;
                 selectedSubCatID = subCatId;
                 radiusPos = pos;
+                selectedDist = Dist;
 
                 imgFilter.setColorFilter(ContextCompat.getColor(requireActivity(),
                         R.color.colorPrimary), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -445,6 +455,7 @@ public class AllBuySellFragment extends Fragment {
                 selectedCatID = "0";
                 selectedSubCatID = "0";
                 radiusPos = 0;
+                selectedDist = "";
                 isFilter = false;
                 imgFilter.setColorFilter(ContextCompat.getColor(requireContext(),
                         R.color.defultIconTintColor), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -462,6 +473,7 @@ public class AllBuySellFragment extends Fragment {
         Swipe.setRefreshing(true);
         selectedCatID = "";
         selectedSubCatID = "";
+        selectedDist = "";
         fillClassifiedRecyclerview("", "0", "0", "", false);
         imgFilter.setColorFilter(ContextCompat.getColor(requireContext(),
                 R.color.defultIconTintColor), android.graphics.PorterDuff.Mode.SRC_IN);
