@@ -146,7 +146,7 @@ public class BuySellFragment extends Fragment{
         // these same instances instead of new ones.
         myBuySellFragment = new MyBuySellFragment(fab_add_classified);
         allBuySellFragment = new AllBuySellFragment();
-        viewPager.setAdapter(new TabsAdapter(requireActivity()));
+        viewPager.setAdapter(new TabsAdapter(BuySellFragment.this));
         // With two pages and a limit of 1, the adapter keeps both pages alive together.
         viewPager.setOffscreenPageLimit(1);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -179,6 +179,10 @@ public class BuySellFragment extends Fragment{
 
         public TabsAdapter(@NonNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+        }
+
+        public TabsAdapter(@NonNull Fragment fragment) {
+            super(fragment);
         }
 
         @NotNull
@@ -309,9 +313,12 @@ public class BuySellFragment extends Fragment{
                         String encData = (String) o;
                         // The response is observed on a new background thread, not the main
                         // thread, so all view and field updates are posted back to the UI thread
-                        // here. getActivity() is dereferenced with no check, so a response
-                        // arriving after the fragment detaches would hit a null activity.
-                        getActivity().runOnUiThread(new Runnable() {
+                        // here. A response arriving after the fragment detaches is dropped.
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -339,10 +346,9 @@ public class BuySellFragment extends Fragment{
                                     });
 
                                 } catch (Exception e) {
-                                    // A decode or parse failure is rethrown on the UI thread
-                                    // rather than swallowed, so a malformed response ends the app
-                                    // instead of leaving the plan unset.
-                                    throw new RuntimeException(e);
+                                    // A decode or parse failure is ignored, so the plan keeps
+                                    // its previous value.
+                                    e.printStackTrace();
                                 }
                             }
                         });
