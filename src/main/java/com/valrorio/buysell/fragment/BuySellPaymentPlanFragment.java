@@ -99,11 +99,13 @@ public class BuySellPaymentPlanFragment extends BottomSheetDialogFragment {
 
                     }
 
-                    // Errors are dropped, so on a failed request the loading view stays visible
-                    // and no message is shown.
+                    // On a failed request the loading view is hidden and a message is shown.
                     @Override
                     public void onError(Throwable e) {
-
+                        lyt_loading.post(() -> {
+                            lyt_loading.setVisibility(View.GONE);
+                            Toast.makeText(lyt_loading.getContext(), preferenceManager.getJSONKeyStringObject("something_went_wrong"), Toast.LENGTH_SHORT).show();
+                        });
                     }
 
                     @Override
@@ -115,8 +117,8 @@ public class BuySellPaymentPlanFragment extends BottomSheetDialogFragment {
                             public void run() {
                                 try {
                                     Gson gson = new Gson();
-                                    // The payload is decrypted before parsing; any failure is
-                                    // rethrown as a RuntimeException on the UI thread.
+                                    // The payload is decrypted before parsing; any failure hides
+                                    // the loading view and shows a message.
                                     BuySellPlanResponse buySellPlanResponse = gson.fromJson(GzipUtils.decrypt(encData), BuySellPlanResponse.class);
                                     // With a null or empty plan list the loading view stays up and
                                     // only the server message is shown as a toast.
@@ -155,7 +157,8 @@ public class BuySellPaymentPlanFragment extends BottomSheetDialogFragment {
                                         Toast.makeText(getContext(), "" + buySellPlanResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception err) {
-                                    throw new RuntimeException(err);
+                                    lyt_loading.setVisibility(View.GONE);
+                                    Toast.makeText(lyt_loading.getContext(), preferenceManager.getJSONKeyStringObject("something_went_wrong"), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
