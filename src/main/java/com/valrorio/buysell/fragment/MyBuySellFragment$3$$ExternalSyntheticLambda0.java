@@ -40,8 +40,9 @@ public final class MyBuySellFragment$3$$ExternalSyntheticLambda0 implements Runn
                     }
                     return;
                 } catch (Exception e) {
-                    // Decode or parse errors are rethrown and end the app.
-                    throw new RuntimeException(e);
+                    // Decode or parse errors keep the previous categories.
+                    e.printStackTrace();
+                    return;
                 }
             default:
                 return;
