@@ -73,8 +73,8 @@ public class MyBuySellFragment extends Fragment {
 
 
     /**
-     * The button is only set through this constructor; the no-argument one leaves it null, so the
-     * scroll listener would then throw.
+     * The button is only set through this constructor; the no-argument one leaves it null, and the
+     * scroll listener then skips it.
      */
     public MyBuySellFragment(FloatingActionButton fab_add_classified) {
         this.fab_add_classified = fab_add_classified;
@@ -186,6 +186,9 @@ public class MyBuySellFragment extends Fragment {
                     public void run() {
                         // Scrolling down hides the add button and scrolling up shows it; dy of
                         // zero leaves it as it is.
+                        if (fab_add_classified == null) {
+                            return;
+                        }
                         if (dy > 0) {
 
                             fab_add_classified.setVisibility(View.GONE);
@@ -250,8 +253,8 @@ public class MyBuySellFragment extends Fragment {
                                     public void run() {
                                         try {
                                             // The body is a compressed or encoded string that must
-                                            // be decoded before Gson parsing; any parse error is
-                                            // rethrown and ends the app.
+                                            // be decoded before Gson parsing; any parse error
+                                            // shows the no-data panel.
                                             BuySellListResponse buySellListResponse = new Gson().fromJson(GzipUtils.decrypt(result), BuySellListResponse.class);
                                             if (buySellListResponse != null && buySellListResponse.getListedItems() != null && buySellListResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                                 // Resetting the search shows the fresh list
@@ -262,8 +265,8 @@ public class MyBuySellFragment extends Fragment {
                                                 ps_classified.setVisibility(View.GONE);
                                                 linLayNoData.setVisibility(View.GONE);
 
-                                                // A success with an empty list shows an empty list,
-                                                // not the no-data panel, and keeps the old adapter.
+                                                // A success with an empty list shows the no-data
+                                                // panel.
                                                 if (buySellListResponse.getListedItems() != null && buySellListResponse.getListedItems().size() > 0) {
                                                     if (recy_classified != null) {
                                                         try {
@@ -308,6 +311,11 @@ public class MyBuySellFragment extends Fragment {
                                                             e.printStackTrace();
                                                         }
                                                     }
+                                                } else {
+                                                    tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                                                    linLayNoData.setVisibility(View.VISIBLE);
+                                                    recy_classified.setVisibility(View.GONE);
+                                                    relativeSearchCart.setVisibility(View.GONE);
                                                 }
                                             } else {
                                                 tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
@@ -317,7 +325,12 @@ public class MyBuySellFragment extends Fragment {
                                                 relativeSearchCart.setVisibility(View.GONE);
                                             }
                                         } catch (Exception e) {
-                                            throw new RuntimeException(e);
+                                            e.printStackTrace();
+                                            tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                                            linLayNoData.setVisibility(View.VISIBLE);
+                                            ps_classified.setVisibility(View.GONE);
+                                            recy_classified.setVisibility(View.GONE);
+                                            relativeSearchCart.setVisibility(View.GONE);
                                         }
                                     }
                                 });
