@@ -158,9 +158,17 @@ public class ChatMainActivity extends AppCompatActivity {
         // response arrives last is the one kept.
         getStickerEmojies();
         getEmojies();
-        recentMemberChatFragment = new RecentMemberChatFragment();
-        chatGatekeeperFragment = new ChatGatekeeperFragment();
-        chatGroupRecentFragment = new ChatGroupRecentFragment();
+        // After recreation the pager restores its pages under the tags "f" + item id, so those
+        // instances are reused to keep the fields pointing at the pages actually shown.
+        Fragment restored0 = getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment restored1 = getSupportFragmentManager().findFragmentByTag("f1");
+        Fragment restored2 = getSupportFragmentManager().findFragmentByTag("f2");
+        recentMemberChatFragment = restored0 instanceof RecentMemberChatFragment
+                ? (RecentMemberChatFragment) restored0 : new RecentMemberChatFragment();
+        chatGatekeeperFragment = restored2 instanceof ChatGatekeeperFragment
+                ? (ChatGatekeeperFragment) restored2 : new ChatGatekeeperFragment();
+        chatGroupRecentFragment = restored1 instanceof ChatGroupRecentFragment
+                ? (ChatGroupRecentFragment) restored1 : new ChatGroupRecentFragment();
         initializerView();
         if (preferenceManager.getKeyValueBoolean(VariableBag.CREATE_GROUP)) {
             iv_more.setVisibility(View.VISIBLE);
