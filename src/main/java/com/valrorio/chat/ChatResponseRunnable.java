@@ -25,7 +25,7 @@ public final class ChatResponseRunnable implements Runnable {
 
     /**
      * str is the encrypted, gzip-compressed reply and str2 is the scroll mode. Any failure is
-     * rethrown unchecked, which crashes the app.
+     * logged and the reply is ignored.
      */
     private static void onChatResponse(ChatResponseCallback chatResponseCallback, String str, String str2) {
         try {
@@ -87,6 +87,7 @@ public final class ChatResponseRunnable implements Runnable {
             // Becomes true only when the adapter now has more items than lastCount, meaning new
             // messages arrived.
             boolean z = false;
+            boolean adapterCreated = false;
             if (chatResponseCallback.activity.chatViewAdapter != null) {
                 chatResponseCallback.activity.chatViewAdapter.UpdateData(chatResponseCallback.activity.chatRespData);
                 if (chatResponseCallback.activity.lastCount < chatResponseCallback.activity.chatViewAdapter.getItemCount()) {
@@ -97,6 +98,7 @@ public final class ChatResponseRunnable implements Runnable {
                 ChatViewActivity chatViewActivity3 = chatResponseCallback.activity;
                 chatViewActivity3.chatViewAdapter = new ChatViewAdapter(chatViewActivity3, chatViewActivity3.chatRespData, chatResponseCallback.activity.tv_block_date);
                 chatResponseCallback.activity.recy_chat_quotation.setAdapter(chatResponseCallback.activity.chatViewAdapter);
+                adapterCreated = true;
                 // Audio rows (view types 7 and 8) hold their player, so none of them is kept for reuse.
                 chatResponseCallback.activity.recy_chat_quotation.getRecycledViewPool().setMaxRecycledViews(7, 0);
                 chatResponseCallback.activity.recy_chat_quotation.getRecycledViewPool().setMaxRecycledViews(8, 0);
@@ -131,14 +133,14 @@ public final class ChatResponseRunnable implements Runnable {
             } else if (chatResponseCallback.activity.recy_chat_quotation != null && chatResponseCallback.activity.chatViewAdapter != null) {
                 chatResponseCallback.activity.recy_chat_quotation.scrollToPosition(chatResponseCallback.activity.chatViewAdapter.getItemCount() - 1);
             }
-            if (chatResponseCallback.activity.recy_chat_quotation != null) {
-                // A new scroll listener and callback are added on each successful response;
-                // earlier listeners are not removed.
+            if (chatResponseCallback.activity.recy_chat_quotation != null && adapterCreated) {
+                // The scroll listener is added once, when the adapter is created; the callback
+                // is set on each successful response.
                 chatResponseCallback.activity.recy_chat_quotation.addOnScrollListener(new ChatScrollListener(chatResponseCallback));
             }
             chatResponseCallback.activity.chatViewAdapter.setUpInterface(new ChatUpdateCallback(chatResponseCallback));
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
