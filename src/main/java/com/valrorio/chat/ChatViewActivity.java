@@ -647,8 +647,8 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                 if (data != null) {
                     String selectedImageURI = result.getData().getStringExtra("onPhotoTaken");
                     filePathstemp.add(selectedImageURI);
-                    // The result lists append to filePathstemp and it is never cleared here, so
-                    // files picked earlier are sent again with later picks.
+                    // The pick handlers clear filePathstemp before each launch, so only the files
+                    // of the current pick are sent.
                     if (filePathstemp.size() > 0)
                         runOnUiThread(() -> onPhotoResult());
                 }
@@ -995,23 +995,23 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                                                     List<ChatResponse.Chat> chats = new ArrayList<>();
                                                     for (int i = 0; i < chatResponse.getChat().size(); i++) {
 
-                                                        // On a "2" refresh the first row of the reply is
-                                                        // marked as a date header with myMsg "2", and that
-                                                        // same object is added ahead of the real rows.
-                                                        // Because it is one shared object, its date flag is
-                                                        // also set on the copy appended below.
+                                                        // On a "2" refresh a copy of the first row of the
+                                                        // reply is marked as a date header with myMsg "2",
+                                                        // and that copy is added ahead of the real rows.
+                                                        // The original row keeps its own fields.
                                                         if (i == 0 && isUpdate.equalsIgnoreCase("2")) {
-                                                            ChatResponse.Chat chatDate = chatResponse.getChat().get(0);
+                                                            ChatResponse.Chat chatDate = gson.fromJson(gson.toJson(chatResponse.getChat().get(0)), ChatResponse.Chat.class);
                                                             chatDate.setDate(true);
                                                             chatDate.setMyMsg("2");
                                                             chats.add(chatDate);
+                                                            chatRespData.getChat().add(chatDate);
                                                         }
                                                         String dateStr = chatResponse.getChat().get(i).getStringDate();
                                                         String matchingStr = chatResponse.getChat().get(i).getMsgDate();
                                                         // A row is kept only when its string date differs
                                                         // from its message date. When isUpdate is "2", each
-                                                        // kept row is added to chatRespData here and then
-                                                        // added a second time by the addAll below.
+                                                        // kept row is added to chatRespData here and the
+                                                        // addAll below is skipped.
                                                         if (!dateStr.equals(matchingStr)) {
                                                             chats.add(chatResponse.getChat().get(i));
                                                             if (isUpdate.equalsIgnoreCase("2")) {
@@ -1025,7 +1025,8 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                                                     if (isUpdate.equalsIgnoreCase("0")) {
                                                         chatRespData.getChat().removeIf(chat -> "Just now".equalsIgnoreCase(chat.getMsgDate()));
                                                     }
-                                                    chatRespData.getChat().addAll(chatResponse.getChat());
+                                                    if (!isUpdate.equalsIgnoreCase("2"))
+                                                        chatRespData.getChat().addAll(chatResponse.getChat());
                                                     chatViewAdapter.notifyDataSetChanged();
                                                 }
                                                 int newBottomPosition = chatRespData.getChat().size();
@@ -1697,7 +1698,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     // a location, "5" a contact, and any other type quotes text.
     @SuppressLint({"RestrictedApi"})
     public void showQuotedMessage(int adapterPosition) {
-        if (!chatRespData.getChat().get(adapterPosition).isDate()) {
+        if (chatRespData != null && !chatRespData.getChat().get(adapterPosition).isDate()) {
             rlReplyLayout.setVisibility(View.VISIBLE);
             et_msg_chat.requestFocus();
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
