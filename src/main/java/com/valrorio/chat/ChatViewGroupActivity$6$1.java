@@ -38,9 +38,9 @@ class ChatViewGroupActivity$6$1 implements ChatViewGroupAdapter.ChatDelete {
         // Scans from the top and scrolls to the first message whose id matches the reply target;
         // when nothing matches the list does not move.
         for (int i2 = 0; i2 < this.this$1.this$0.chatResponse.getChat().size(); i2++) {
-            // Checks the scanned row's own reply id for null, not the target's, so only rows that
-            // are replies themselves can match.
-            if (this.this$1.this$0.chatResponse.getChat().get(i2).getChatIdReply() != null && this.this$1.this$0.chatResponse.getChat().get(i2).getChatId().equalsIgnoreCase(chat.getChatIdReply())) {
+            // Checks the target's reply id for null, then compares it with each scanned row's own
+            // id.
+            if (chat.getChatIdReply() != null && this.this$1.this$0.chatResponse.getChat().get(i2).getChatId().equalsIgnoreCase(chat.getChatIdReply())) {
                 this.this$1.this$0.recy_chat_quotation.smoothScrollToPosition(i2);
                 return;
             }
