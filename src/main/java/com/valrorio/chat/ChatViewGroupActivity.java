@@ -490,7 +490,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
 
             try {
                 if (cursor != null && cursor.moveToFirst()) {
-                    int idIndex = cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID);
+                    int idIndex = cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
                     contactId = cursor.getString(idIndex);
 
                     int displayNameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
@@ -568,9 +568,9 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
 
     private void addLocationChat(double latitude, double longitude, String address) {
 
-        // The location is added as a placeholder row (chat id "0", uploading) before the request.
+        // Once a chat list is loaded, the location is added as a placeholder row (chat id "0", uploading) before the request.
         // The list is rebuilt from the server only when the request returns a body.
-        List<ChatResponse.Chat> chat = chatRespData.getChat();
+        List<ChatResponse.Chat> chat = chatRespData != null ? chatRespData.getChat() : null;
 
         ChatResponse.Chat myMsgChat = new ChatResponse.Chat();
 
@@ -588,9 +588,11 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
         // The coordinates are sent as "lat,long", for example "26.9,75.8".
         myMsgChat.setLocation_lat_long(latitude + "," + longitude);
 
-        chat.add(myMsgChat);
-        chatViewAdapter.UpdateData(chatRespData);
-        recy_chat_quotation.scrollToPosition(chatRespData.getChat().size() - 1);
+        if (chat != null && chatViewAdapter != null) {
+            chat.add(myMsgChat);
+            chatViewAdapter.UpdateData(chatRespData);
+            recy_chat_quotation.scrollToPosition(chatRespData.getChat().size() - 1);
+        }
 
         call.addChatMsgGroup(
                 "addChatNew",
@@ -754,8 +756,8 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
                                     if (chatObj[2].equals("1")) {
                                         // chatRespData is replaced only on this path. Every later
                                         // method that appends optimistic rows (location, files,
-                                        // images) reads chatRespData, so those methods assume at
-                                        // least one load has succeeded.
+                                        // images) reads chatRespData, so those methods show their
+                                        // rows only once a load has succeeded.
                                         chatRespData = ResponseDataParser.getChatParseFile((ChatResponse) chatObj[3]);
                                         chatList(chats);
                                     } else {
@@ -960,9 +962,9 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
 
         int i = 0;
 
-        List<ChatResponse.Chat> chat = chatRespData.getChat();
+        List<ChatResponse.Chat> chat = chatRespData != null ? chatRespData.getChat() : null;
 
-        // Each path gets a placeholder row with chat id "0" and uploading set to true. It stays
+        // Once a chat list is loaded, each path gets a placeholder row with chat id "0" and uploading set to true. It stays
         // until a successful upload triggers getChats and the list is rebuilt from the server.
         for (String path : realPath) {
 
@@ -986,7 +988,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
             myMsgChat_n_record.setMsgData("");
             myMsgChat_n_record.setMsgImg(path);
 
-            chat.add(myMsgChat_n_record);
+            if (chat != null) chat.add(myMsgChat_n_record);
             Tools.log("@@@", "postDocToServer: " + path);
 
             descData.add(RequestBody.create("", MediaType.parse("text/plain")));
@@ -1002,8 +1004,10 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
             fileNamesBuilder.append(getFileName(path)).append("\n");
         }
 
-        chatViewAdapter.UpdateData(chatRespData);
-        recy_chat_quotation.scrollToPosition(chatRespData.getChat().size() - 1);
+        if (chat != null && chatViewAdapter != null) {
+            chatViewAdapter.UpdateData(chatRespData);
+            recy_chat_quotation.scrollToPosition(chatRespData.getChat().size() - 1);
+        }
 
         RequestBody postChat =
                 RequestBody.create(
@@ -1842,6 +1846,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
             if (data == null) return;
 
             String filePath = data.getStringExtra("onPhotoTaken");
+            filePathstemp.clear();
             filePathstemp.add(filePath);
             if (!filePathstemp.isEmpty())
                 runOnUiThread(this::showPendingImages);
@@ -1855,6 +1860,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
 
             // Gallery paths are added to the same pending list that camera results use, and the
             // whole list is shown for preview.
+            filePathstemp.clear();
             filePathstemp.addAll(data.getStringArrayListExtra("listPic"));
             if (!filePathstemp.isEmpty())
                 runOnUiThread(this::showGalleryImages);
@@ -1876,6 +1882,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
             Intent data = result.getData();
             if (data == null) return;
 
+            filePathstemp.clear();
             filePathstemp.add(data.getStringExtra("filePath"));
             runOnUiThread(this::sendPendingFiles);
         }
@@ -1949,7 +1956,7 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
         public void onReceive(Context context, Intent intent) {
             // Any extras in the broadcast are only read here; nothing is done with them.
             Bundle bd = intent.getExtras();
-            String notificationKey = bd.getString("not_key");
+            String notificationKey = bd != null ? bd.getString("not_key") : null;
         }
     }
 
