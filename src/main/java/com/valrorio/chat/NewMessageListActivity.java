@@ -173,8 +173,8 @@ public class NewMessageListActivity extends AppCompatActivity {
         });
 
 
-        // Start in the loading state. Only a successful cache read or network reply hides the
-        // progress bar.
+        // Start in the loading state. Only a successful cache read, a network reply or a network
+        // failure hides the progress bar.
         progress_bar.setVisibility(View.VISIBLE);
         recyclermember.setVisibility(View.GONE);
         tv_no_data.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class NewMessageListActivity extends AppCompatActivity {
         }
 
         // Each early return leaves the progress bar visible until the network reply arrives. If
-        // that reply fails or is empty, the progress bar never goes away.
+        // that reply is empty, the progress bar never goes away.
         if (memberListResponse == null) {
             return;
         }
@@ -235,9 +235,16 @@ public class NewMessageListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. The screen keeps whatever the cache showed, or
-                        // the spinner.
+                        // Errors are logged. The screen keeps whatever the cache showed, or
+                        // shows the empty state.
                         Log.e("retrofitCall", "onError: " + e);
+                        runOnUiThread(() -> {
+                            progress_bar.setVisibility(View.GONE);
+                            if (memberList == null) {
+                                recyclermember.setVisibility(View.GONE);
+                                tv_no_data.setVisibility(View.VISIBLE);
+                            }
+                        });
                     }
 
                     @Override
