@@ -73,7 +73,11 @@ public class ChatStickerAdapter extends RecyclerView.Adapter<ChatStickerAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Glide is tied to the adapter context, so loads stop when that context's lifecycle ends.
         Glide.with(context).load(emojiList.get(position).getEmojiFile()).into(holder.ivSticker);
-        holder.itemView.setOnClickListener(view -> onItemClick(position, view));
+        holder.itemView.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION)
+                onItemClick(pos, view);
+        });
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
