@@ -121,6 +121,7 @@ public class GroupNewChatAdaptor extends RecyclerView.Adapter<GroupNewChatAdapto
             Tools.displayImageURL(context, holder.cir_user_pic, list.get(position).getUserProfilePic());
             holder.tv_username.setTextColor(ContextCompat.getColor(context, R.color.grey_20));
             holder.tv_block_number.setTextColor(ContextCompat.getColor(context, R.color.grey_20));
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.tv_username.setText(Tools.capitalize(list.get(position).getUserFullName()));
             Tools.displayImageURL(context, holder.cir_user_pic, list.get(position).getUserProfilePic());
