@@ -171,6 +171,8 @@ public class NewChatAdaptor extends RecyclerView.Adapter<NewChatAdaptor.MyChatNe
             }
 
             holder.tv_block_number.setText(new StringBuilder("").append(listSearch.get(position).getMsgData()).toString());
+            holder.rlt_char.setVisibility(View.GONE);
+            holder.cir_user_pic.setVisibility(View.VISIBLE);
             Tools.displayImageURLGroup(context, holder.cir_user_pic, listSearch.get(position).getUserProfilePic());
             holder.iv_call.setImageResource(R.drawable.group_of_users);
             holder.iv_call.setVisibility(View.GONE);
