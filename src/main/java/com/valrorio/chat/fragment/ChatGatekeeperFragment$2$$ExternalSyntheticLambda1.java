@@ -38,7 +38,7 @@ public final class ChatGatekeeperFragment$2$$ExternalSyntheticLambda1 implements
                     }
                     return date.compareTo(date2);
                 } else if ((gatekeeper.getMsg_date() != null && gatekeeper.getMsg_date().length() > 0) || (gatekeeper2.getMsg_date() != null && gatekeeper2.getMsg_date().length() > 0)) {
-                    return 1;
+                    return (gatekeeper.getMsg_date() != null && gatekeeper.getMsg_date().length() > 0) ? 1 : -1;
                 }
                 break;
             }
