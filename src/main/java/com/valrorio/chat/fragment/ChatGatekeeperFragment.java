@@ -130,6 +130,7 @@ public class ChatGatekeeperFragment extends Fragment {
                         // fresh data share one adapter instance.
                         if (callListAdapter != null) {
                             callListAdapter.upDateData(gatekeeperListResponse.getGatekeeper());
+                            recy_chat_list.setAdapter(callListAdapter);
                         } else {
                             callListAdapter = new CallListAdapter(requireActivity(), gatekeeperListResponse.getGatekeeper());
                             recy_chat_list.setAdapter(callListAdapter);
@@ -229,8 +230,7 @@ public class ChatGatekeeperFragment extends Fragment {
                             Gson gson = new Gson();
                             String decryptData = GzipUtils.decrypt(s);
                             GatekeeperListResponse gatekeeperListResponse = gson.fromJson(decryptData, GatekeeperListResponse.class);
-                            // A null status throws here, and the catch below rethrows it as a
-                            // RuntimeException.
+                            // A null status throws here, and the catch below logs it.
                             if (gatekeeperListResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                                 ps_bar.setVisibility(View.GONE);
                                 recy_chat_list.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class ChatGatekeeperFragment extends Fragment {
                                                 }
                                             }
                                         } else if ((lhs.getMsg_date() != null && lhs.getMsg_date().length() > 0) || (rhs.getMsg_date() != null && rhs.getMsg_date().length() > 0)) {
-                                            compare = 1;
+                                            compare = (lhs.getMsg_date() != null && lhs.getMsg_date().length() > 0) ? 1 : -1;
 
                                         }
                                         return compare;
@@ -308,7 +308,7 @@ public class ChatGatekeeperFragment extends Fragment {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     });
                 }
