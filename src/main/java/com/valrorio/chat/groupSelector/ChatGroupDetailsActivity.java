@@ -420,6 +420,8 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
 
                             e.printStackTrace();
+                            tools.stopLoading();
+                            Tools.toast(ChatGroupDetailsActivity.this, e.getMessage(), Toast.LENGTH_LONG);
 
                         });
                     }
@@ -700,7 +702,8 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
 
-                                throw new RuntimeException(e);
+                                tools.stopLoading();
+                                Tools.toast(ChatGroupDetailsActivity.this, getString(R.string.error), Toast.LENGTH_LONG);
 
                             }
                         });
@@ -811,7 +814,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
 
         // The icon part is attached only when a new photo was picked. Otherwise null is passed and
         // no group_icon field is sent.
-        if (flgPic) {
+        if (flgPic && !filePathstemp.isEmpty()) {
 
             // The image is compressed first, and the compressed copy's file name becomes the
             // part's file name.
