@@ -275,7 +275,7 @@ public class SelectMemberActivity extends AppCompatActivity {
     private void initCode() {
 
         Observable<String> observable = restCall.GetMemberList(tag, preferenceManager.getSocietyId(), preferenceManager.getUnitId(), group_id, preferenceManager.getKeyValueString("userType"), preferenceManager.getRegisteredUserId(), "0", preferenceManager.getLanguageId()).toObservable();
-        // onError only logs, so a failed call leaves the spinner showing and the list hidden.
+        // onError logs and swaps the spinner for the no-data text.
         observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
@@ -285,6 +285,7 @@ public class SelectMemberActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 Log.e("retrofitCall", "onError: " + e.getMessage());
+                runOnUiThread(() -> showMemberListError());
 
             }
 
@@ -293,7 +294,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 runOnUiThread(() -> {
                     try {
                         // The body is decrypted by GzipUtils before Gson parses it; a parse
-                        // failure is rethrown and crashes the app.
+                        // failure is logged and shows the no-data text.
                         MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(responce), MemberListResponse.class);
                         llBtnsSelection.setVisibility(View.VISIBLE);
                         // The raw response is cached in preferences whatever its status.
@@ -348,11 +349,19 @@ public class SelectMemberActivity extends AppCompatActivity {
                             Tools.toast(SelectMemberActivity.this, memberListResponse.getMessage(), Toast.LENGTH_SHORT);
                         }
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        Log.e("retrofitCall", "onNext: " + e.getMessage());
+                        showMemberListError();
                     }
                 });
             }
         });
+    }
+
+    private void showMemberListError() {
+        llBtnsSelection.setVisibility(View.GONE);
+        progress_bar.setVisibility(View.GONE);
+        recyclermember.setVisibility(View.GONE);
+        tv_no_data.setVisibility(View.VISIBLE);
     }
 
     public TextWatcher textWatcher = new TextWatcher() {
