@@ -116,10 +116,10 @@ public class AddEditCheckListActivity extends BaseActivityClass {
                                                 Tools.toast(AddEditCheckListActivity.this, commonResponse.getMessage(), Toast.LENGTH_LONG);
                                             }
                                         } catch (Exception e) {
-                                            // A parse or decrypt failure is rethrown on the UI
-                                            // thread and crashes the app instead of showing a
-                                            // message.
-                                            throw new RuntimeException(e);
+                                            // A parse or decrypt failure only hides the loader;
+                                            // the screen stays open so the user can submit again.
+                                            e.printStackTrace();
+                                            tools.stopLoading();
                                         }
                                     });
                                 }
