@@ -196,9 +196,10 @@ public class CheckListActivity extends BaseActivityClass {
                                                                             Tools.toast(CheckListActivity.this, commonResponse.getMessage(), Toast.LENGTH_LONG);
                                                                         }
                                                                     } catch (Exception e) {
-                                                                        // A decrypt or parse failure is rethrown on the UI
-                                                                        // thread and crashes the app.
-                                                                        throw new RuntimeException(e);
+                                                                        // A decrypt or parse failure only hides the loader;
+                                                                        // the answers stay on screen.
+                                                                        tools.stopLoading();
+                                                                        e.printStackTrace();
                                                                     }
                                                                 });
                                                             }
@@ -207,7 +208,7 @@ public class CheckListActivity extends BaseActivityClass {
 
                                             }
                                         });
-                                    } else if (checkListResponse.getCheckList().get(0).getCheckListQuestion() != null) {
+                                    } else if (checkListResponse.getCheckList().size() > 1 || checkListResponse.getCheckList().get(0).getCheckListQuestion() != null) {
                                         CheckListTitleAdapter adapter = new CheckListTitleAdapter(CheckListActivity.this, checkListResponse.getCheckList());
                                         recyView.setAdapter(adapter);
                                         adapter.SetUp((position, post) -> {
@@ -224,7 +225,7 @@ public class CheckListActivity extends BaseActivityClass {
                                             }
                                         });
                                     } else {
-                                        // Reached only when the first checklist has null
+                                        // Reached only when a single checklist has null
                                         // questions.
                                         linNoData.setVisibility(View.VISIBLE);
                                         linNewView.setVisibility(View.GONE);
@@ -235,9 +236,11 @@ public class CheckListActivity extends BaseActivityClass {
                                 }
 
                             } catch (Exception e) {
-                                // A decrypt or parse failure is rethrown and crashes the app,
-                                // leaving no no-data fallback.
-                                throw new RuntimeException(e);
+                                // A decrypt or parse failure falls back to the no-data view.
+                                e.printStackTrace();
+                                recyView.hideShimmer();
+                                linNoData.setVisibility(View.VISIBLE);
+                                linNewView.setVisibility(View.GONE);
                             }
 
                         });
