@@ -103,6 +103,7 @@ public class MyClassifiedDetailsActivity extends AppCompatActivity {
     private ImageView[] ivArrayDotsPager;
     public Handler handler;
     public Runnable Update;
+    private Timer timer;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -188,9 +189,11 @@ public class MyClassifiedDetailsActivity extends AppCompatActivity {
             mPager = findViewById(R.id.image1);
             mPager.setAdapter(new MyDetailItemsAdapter(this, listedItem, arrayList));
             setupPagerIndidcatorDots();
-            // Needs at least one image: an empty image list gives a zero-length dot array and this
-            // index throws.
-            ivArrayDotsPager[0].setImageResource(R.drawable.page_indicator_selected);
+            // An empty image list gives a zero-length dot array, so the first dot is only selected
+            // when one exists.
+            if (ivArrayDotsPager.length > 0) {
+                ivArrayDotsPager[0].setImageResource(R.drawable.page_indicator_selected);
+            }
 
             NUM_PAGES = listedItem.getImages().size();
 
@@ -203,9 +206,10 @@ public class MyClassifiedDetailsActivity extends AppCompatActivity {
 
             };
 
-            // The Timer is never cancelled, so it keeps posting after the activity is gone;
-            // removing callbacks in onDestroy only drops a post already queued.
-            new Timer().schedule(new TimerTask() {
+            // The Timer is cancelled in onDestroy, and removing callbacks there drops a post
+            // already queued.
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // TimerTask runs on a background thread, so the page change is posted to the
@@ -296,6 +300,9 @@ public class MyClassifiedDetailsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         // handler is null when the item had no images, since init only creates it inside that
         // branch.
         if (handler != null) {
