@@ -135,11 +135,13 @@ public class MyClassFiedAdapter extends RecyclerView.Adapter<MyClassFiedAdapter.
         holder.tvCatTitle.setText(preferenceManager.getJSONKeyStringObject("category")+" : ");
         Tools.log("####", "onBindViewHolder: " + listedItemsSearch.get(position).getImage_url());
 
-        // Items with no images skip loading, so a recycled holder may keep the previous item's
-        // picture.
+        // Items with no images skip loading and have the image view cleared, so a recycled holder
+        // does not keep the previous item's picture.
         if (listedItemsSearch.get(position).getImages() != null && listedItemsSearch.get(position).getImages().size() > 0) {
             Tools.log("####", "onBindViewHolder: " + listedItemsSearch.get(position).getImages().get(0));
             Tools.displayImage(context, holder.img_item, listedItemsSearch.get(position).getImage_url() + listedItemsSearch.get(position).getImages().get(0));
+        } else {
+            holder.img_item.setImageDrawable(null);
         }
 
         // The captured position is fixed at bind time; handlers read listedItemsSearch, so they
