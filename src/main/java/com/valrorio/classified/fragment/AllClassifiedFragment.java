@@ -137,6 +137,10 @@ public class AllClassifiedFragment extends Fragment {
      */
     private int radiusPos = 0;
     /**
+     * Radius value last returned by the filter dialog; onResume sends it again.
+     */
+    private String selectedRadius = "";
+    /**
      * True while a price sort or the category filter is active; onResume uses it to decide whether
      * to reload with the stored filter values or with none.
      */
@@ -192,9 +196,8 @@ public class AllClassifiedFragment extends Fragment {
         if (isVisible()) {
             if (isFilter) {
                 imgFilter.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary), android.graphics.PorterDuff.Mode.SRC_IN);
-                // Reuses the stored category and subcategory but sends an empty radius, so a
-                // radius chosen in the filter dialog is not applied again on resume.
-                fillClassifiedRecyclerview(filterType, selectedCatID, selectedSubCatID, "", true);
+                // Reuses the stored category, subcategory and radius chosen in the filter dialog.
+                fillClassifiedRecyclerview(filterType, selectedCatID, selectedSubCatID, selectedRadius, true);
             }
             else {
                 imgFilter.setColorFilter(ContextCompat.getColor(requireContext(), R.color.defultIconTintColor), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -233,6 +236,7 @@ public class AllClassifiedFragment extends Fragment {
             Swipe.setRefreshing(true);
             selectedCatID = "";
             selectedSubCatID = "";
+            selectedRadius = "";
 
             fillClassifiedRecyclerview("", "0", "0", "", false);
             imgFilter.setColorFilter(ContextCompat.getColor(requireContext(), R.color.defultIconTintColor), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -366,9 +370,13 @@ public class AllClassifiedFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are dropped; the loader and refresh spinner are not reset here.
+                        // On error the loader and refresh spinner are reset and the empty state is shown.
                         if (isVisible()) {
                             requireActivity().runOnUiThread(() -> {
+                                Swipe.setRefreshing(false);
+                                ps_classified.setVisibility(View.GONE);
+                                recy_classified.setVisibility(View.GONE);
+                                linLayNoData.setVisibility(View.VISIBLE);
                             });
                         }
                     }
@@ -427,8 +435,8 @@ public class AllClassifiedFragment extends Fragment {
                                         cardFilter.setVisibility(View.GONE);
                                     }
 
-                                    // A successful but empty list leaves the old adapter in place
-                                    // with the list visible.
+                                    // A successful but empty list clears the old adapter and
+                                    // shows the empty state.
                                     if (classifiedResp.getListedItems() != null && classifiedResp.getListedItems().size() > 0) {
                                         try {
                                             allClassifiedItemAdapter = new AllClassifiedItemAdapter(getActivity(), classifiedResp.getListedItems());
@@ -488,11 +496,20 @@ public class AllClassifiedFragment extends Fragment {
                                             e.printStackTrace();
                                         }
                                     }
+                                    else {
+                                        allClassifiedItemAdapter = null;
+                                        recy_classified.setAdapter(null);
+                                        recy_classified.setVisibility(View.GONE);
+                                        linLayNoData.setVisibility(View.VISIBLE);
+                                    }
                                 }
                                 catch (Exception e) {
-                                    // Parse or decryption failures are rethrown on the UI thread
-                                    // and crash the app instead of showing the empty state.
-                                    throw new RuntimeException(e);
+                                    // Parse or decryption failures show the empty state.
+                                    e.printStackTrace();
+                                    Swipe.setRefreshing(false);
+                                    ps_classified.setVisibility(View.GONE);
+                                    recy_classified.setVisibility(View.GONE);
+                                    linLayNoData.setVisibility(View.VISIBLE);
                                 }
                             });
                         }
@@ -561,6 +578,7 @@ public class AllClassifiedFragment extends Fragment {
                 selectedCatID = catid;
                 selectedSubCatID = subcatId;
                 radiusPos = pos;
+                selectedRadius = radius;
 
                 imgFilter.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.colorPrimary), android.graphics.PorterDuff.Mode.SRC_IN);
 
@@ -579,6 +597,7 @@ public class AllClassifiedFragment extends Fragment {
                 selectedCatID = "0";
                 selectedSubCatID = "0";
                 radiusPos = 0;
+                selectedRadius = "";
                 isFilter = false;
                 imgFilter.setColorFilter(ContextCompat.getColor(requireContext(), R.color.defultIconTintColor), android.graphics.PorterDuff.Mode.SRC_IN);
                 // Sent with subcategory "" while the stored value is "0"; the current sort type is
