@@ -202,7 +202,7 @@ public class ClassifiedFragment extends Fragment {
     public class TabsAdapter extends FragmentStateAdapter {
 
         public TabsAdapter(FragmentActivity activity) {
-            super(activity);
+            super(ClassifiedFragment.this.getChildFragmentManager(), ClassifiedFragment.this.getViewLifecycleOwner().getLifecycle());
         }
 
         @Override
