@@ -39,6 +39,10 @@ public class KenBurnsFragment extends DialogFragment {
         }
     };
 
+    public KenBurnsFragment() {
+        this.listedItem = null;
+    }
+
     public KenBurnsFragment(OtherClassifiedItemsResponse.ListedItem listedItem) {
         this.listedItem = listedItem;
     }
@@ -56,6 +60,10 @@ public class KenBurnsFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (listedItem == null) {
+            dismiss();
+            return;
+        }
         if (listedItem.getImages() != null && !listedItem.getImages().isEmpty()) {
             handler.post(nextSlide);
         } else {
