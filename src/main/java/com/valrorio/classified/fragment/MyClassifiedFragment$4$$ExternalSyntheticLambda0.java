@@ -44,8 +44,9 @@ public final class MyClassifiedFragment$4$$ExternalSyntheticLambda0 implements R
                     categorySubscriber.fragment.classifiedCategory = classiFiedResponse;
                     return;
                 } catch (Exception e2) {
-                    // Parse or decrypt failures are rethrown as unchecked exceptions from run().
-                    throw new RuntimeException(e2);
+                    // Parse or decrypt failures keep the previous category data.
+                    e2.printStackTrace();
+                    return;
                 }
             default:
                 FilterClassifiedFragment$7 filterSubscriber = (FilterClassifiedFragment$7) this.subscriber;
@@ -63,7 +64,7 @@ public final class MyClassifiedFragment$4$$ExternalSyntheticLambda0 implements R
                     filterSubscriber.fragment.setUpSubCategory(classiFiedSubcategoryResponse.getClassifiedSubCategory());
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    filterSubscriber.fragment.tools.stopLoading();
                 }
         }
     }
