@@ -83,7 +83,7 @@ public class MyClassifiedFragment extends Fragment {
     public String error_message = "";
     public FloatingActionButton fab_add_classified;
     // No-argument constructor for the framework when it re-creates the fragment;
-    // fab_add_classified stays null on that path, and onViewCreated dereferences it.
+    // fab_add_classified stays null on that path, so its uses are skipped.
     public MyClassifiedFragment(){
 
     }
@@ -184,7 +184,7 @@ public class MyClassifiedFragment extends Fragment {
             public void afterTextChanged(Editable s) {
             }
         });
-            fab_add_classified.setOnClickListener(new OnSingleClickListener() {
+            if (fab_add_classified != null) fab_add_classified.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     // add_buy_sell and error_message come from the last list response; until one
@@ -254,9 +254,9 @@ public class MyClassifiedFragment extends Fragment {
                                 if (myClassifiedItemsResponse.getError_message() != null) {
                                     add_buy_sell = myClassifiedItemsResponse.isAdd_buy_sell();
                                     error_message = myClassifiedItemsResponse.getError_message();
-                                    fab_add_classified.setVisibility(View.VISIBLE);
+                                    if (fab_add_classified != null) fab_add_classified.setVisibility(View.VISIBLE);
                                 }
-                                else fab_add_classified.setVisibility(View.VISIBLE);
+                                else if (fab_add_classified != null) fab_add_classified.setVisibility(View.VISIBLE);
                                 // A null list or any status other than success shows the empty
                                 // state.
                                 if (myClassifiedItemsResponse.getListedItems() == null || !myClassifiedItemsResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -274,8 +274,7 @@ public class MyClassifiedFragment extends Fragment {
                                     ps_classified.setVisibility(View.GONE);
                                     linLayNoData.setVisibility(View.GONE);
                                     // A successful response with an empty list shows the list
-                                    // area, but no adapter is created, so any previous adapter
-                                    // stays attached.
+                                    // area and detaches any previous adapter.
                                     if (myClassifiedItemsResponse.getListedItems() != null && myClassifiedItemsResponse.getListedItems().size() > 0) {
                                         if (recy_classified != null) {
                                             try {
@@ -313,12 +312,20 @@ public class MyClassifiedFragment extends Fragment {
                                                 e.printStackTrace();
                                             }
                                         }
+                                    } else {
+                                        myClassFiedAdapter = null;
+                                        recy_classified.setAdapter(null);
                                     }
                                 }
                             } catch (Exception e) {
-                                // Parse or decrypt failures are rethrown on the UI thread, which
-                                // crashes the app instead of showing an error.
-                                throw new RuntimeException(e);
+                                // Parse or decrypt failures show the empty state instead of
+                                // the list.
+                                e.printStackTrace();
+                                tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                                linLayNoData.setVisibility(View.VISIBLE);
+                                ps_classified.setVisibility(View.GONE);
+                                recy_classified.setVisibility(View.GONE);
+                                relativeSearchCart.setVisibility(View.GONE);
                             }
                         });
                     }}
