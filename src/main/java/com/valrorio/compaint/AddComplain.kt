@@ -329,11 +329,11 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
             contentUri.path
         } else {
             cursor.moveToFirst()
-            // getColumnIndex returns -1 when the provider has no DATA column, and getString(-1)
-            // then throws. Callers force-unwrap the result.
+            // getColumnIndex returns -1 when the provider has no DATA column; the content URI
+            // itself is returned then. Callers force-unwrap the result.
             val index = cursor
                     .getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val path = cursor.getString(index)
+            val path = if (index >= 0) cursor.getString(index) else contentUri.toString()
             cursor.close()
             path
         }
@@ -399,7 +399,7 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
         ifapplyView()
         addComplainLinFileData!!.visibility = View.GONE
 
-        mRecorder = MediaRecorder(this)
+        mRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(this) else @Suppress("DEPRECATION") MediaRecorder()
         mRecorder!!.setAudioSource(MediaRecorder.AudioSource.MIC)
 
         mRecorder!!.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
@@ -786,10 +786,10 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
         nReceiver = NotificationReceiver()
         val filter = IntentFilter()
         filter.addAction("com.ravalandtrivediassociate.utils")
-        // From API 26, an exported receiver is registered for a custom action, so other apps can
-        // send it too. onDestroy unregisters it.
+        // From API 26, the receiver is registered as not exported, so only this app and the
+        // system can send it. onDestroy unregisters it.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            registerReceiver(nReceiver, filter, Context.RECEIVER_EXPORTED)
+            registerReceiver(nReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(nReceiver, filter)
         }
@@ -896,14 +896,23 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
         if (nReceiver != null) {
             unregisterReceiver(nReceiver)
         }
+        if (mRecorder != null) {
+            try {
+                mRecorder!!.stop()
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+            }
+            mRecorder!!.release()
+            mRecorder = null
+        }
     }
 
     class NotificationReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val extras = intent.extras
-            val notKey = extras!!.getString("not_key")!!.trim { it <= ' ' }
+            val notKey = extras?.getString("not_key")?.trim { it <= ' ' } ?: return
             // The comparison result is discarded, so this receiver has no effect beyond reading
-            // the extra. It throws if the broadcast has no extras or no not_key.
+            // the extra. It returns early if the broadcast has no extras or no not_key.
             notKey.contentEquals("REMOVED")
         }
     }
