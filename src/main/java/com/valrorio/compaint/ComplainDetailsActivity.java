@@ -140,7 +140,8 @@ public class ComplainDetailsActivity extends BaseActivityClass {
                 nest.post(() -> nest.fullScroll(View.FOCUS_DOWN));
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            pBar.setVisibility(View.GONE);
+            Tools.toast(this, "" + e.getMessage(), 1);
         }
     }
 
