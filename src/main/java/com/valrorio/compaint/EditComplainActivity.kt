@@ -213,7 +213,7 @@ class EditComplainActivity: AppCompatActivity(), Validator.ValidationListener {
     private var flgPic = false
     /**
      * Turns a content URI into a file path by reading the "_data" column of the first row. If the
-     * resolver returns no cursor, the URI's own path is used instead.
+     * resolver returns no cursor, or no row with that column, the URI's own path is used instead.
      */
     private fun getRealPathFromURI(contentUri: Uri): String? {
         val result: String?
@@ -221,10 +221,10 @@ class EditComplainActivity: AppCompatActivity(), Validator.ValidationListener {
         if (cursor == null) {
             result = contentUri.path
         } else {
-            cursor.moveToFirst()
-            val idx: Int = cursor.getColumnIndex("_data")
-            result = cursor.getString(idx)
-            cursor.close()
+            result = cursor.use {
+                val idx: Int = it.getColumnIndex("_data")
+                if (it.moveToFirst() && idx >= 0) it.getString(idx) else contentUri.path
+            }
         }
         return result
     }
@@ -292,7 +292,7 @@ class EditComplainActivity: AppCompatActivity(), Validator.ValidationListener {
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     internal fun startRecording() {
         linFileData!!.visibility = View.GONE
-        mRecorder = MediaRecorder(this)
+        mRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(this) else MediaRecorder()
         mRecorder!!.setAudioSource(MediaRecorder.AudioSource.MIC)
         mRecorder!!.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
         mRecorder!!.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -383,10 +383,10 @@ class EditComplainActivity: AppCompatActivity(), Validator.ValidationListener {
             linFileData!!.visibility = View.VISIBLE
             tvFileName!!.text = fileUp!!.name
             mRecorder!!.stop()
-            mRecorder!!.release()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        mRecorder?.release()
         // The recorder reference is cleared in every case, so a later stop or cancel does not act
         // on a released recorder.
         mRecorder = null
