@@ -79,6 +79,10 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
                 DailyNewsTypeFragment.AnonymousClass3 typeErrorSubscriber = (DailyNewsTypeFragment.AnonymousClass3) this.f$0;
                 Throwable typeError = (Throwable) this.f$1;
                 typeErrorSubscriber.this$0.tv_no_data.setText(typeErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
+                typeErrorSubscriber.this$0.lin_ps_load.setVisibility(View.GONE);
+                typeErrorSubscriber.this$0.linLayNoData.setVisibility(View.VISIBLE);
+                typeErrorSubscriber.this$0.recy_doc.setVisibility(View.GONE);
+                typeErrorSubscriber.this$0.relativeSearchCart.setVisibility(View.GONE);
                 Tools.toast(typeErrorSubscriber.this$0.getActivity(), typeErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 Log.e("error", "onError: " + typeError);
                 return;
@@ -121,6 +125,9 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
                 ViewDailyNewsActivity.AnonymousClass5 docErrorSubscriber = (ViewDailyNewsActivity.AnonymousClass5) this.f$0;
                 Throwable docError = (Throwable) this.f$1;
                 docErrorSubscriber.this$0.tv_no_data.setText(docErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
+                docErrorSubscriber.this$0.lin_ps_load.setVisibility(View.GONE);
+                docErrorSubscriber.this$0.linLayNoData.setVisibility(View.VISIBLE);
+                docErrorSubscriber.this$0.recy_doc.setVisibility(View.GONE);
                 Tools.toast(docErrorSubscriber.this$0, String.valueOf(docErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection")), 1);
                 Log.e("error", "onError: " + docError);
                 return;
