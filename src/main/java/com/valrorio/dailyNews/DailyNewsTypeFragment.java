@@ -110,6 +110,10 @@ public class DailyNewsTypeFragment extends Fragment {
                                 tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
                                 Tools.toast(getActivity(), preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                                 Log.e("error", "onError: " + e);
+                                lin_ps_load.setVisibility(View.GONE);
+                                linLayNoData.setVisibility(View.VISIBLE);
+                                recy_doc.setVisibility(View.GONE);
+                                relativeSearchCart.setVisibility(View.GONE);
 
                             });
                         }
@@ -121,7 +125,7 @@ public class DailyNewsTypeFragment extends Fragment {
                             requireActivity().runOnUiThread(() -> {
                                 try {
                                     // The body is passed through GzipUtils.decrypt before Gson
-                                    // parsing, and any failure is rethrown and crashes the app.
+                                    // parsing, and any failure is shown as the no-data state.
                                     DocumentTypeResponse callback = new Gson().fromJson(GzipUtils.decrypt(string), DocumentTypeResponse.class);
                                     // Any status other than "200" is shown as the no-data state.
                                     if (callback.getStatus().equalsIgnoreCase("200")) {
@@ -169,7 +173,12 @@ public class DailyNewsTypeFragment extends Fragment {
                                         relativeSearchCart.setVisibility(View.GONE);
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    Log.e("error", "onNext: " + e);
+                                    tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                                    lin_ps_load.setVisibility(View.GONE);
+                                    linLayNoData.setVisibility(View.VISIBLE);
+                                    recy_doc.setVisibility(View.GONE);
+                                    relativeSearchCart.setVisibility(View.GONE);
                                 }
                             });
                         }
