@@ -104,8 +104,8 @@ class DocListener implements DocumentAdapter.DocInterface {
             public void onClick(FincasysDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();
                 activity.tools.showLoading();
-                // Delete errors are ignored. Only a successful response is passed to the UI
-                // thread.
+                // Delete errors stop loading and show a message. A successful response is passed
+                // to the UI thread.
                 activity.call.deletDoc("deleteDoc", activity.preferenceManager.getSocietyId(), activity.preferenceManager.getRegisteredUserId(), list.getDocumentId(), activity.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new ViewDailyNewsActivity.AnonymousClass5.AnonymousClass1.DeleteSubscriber(DocListener.this) {
                     @Override
                     public void onCompleted() {
@@ -114,7 +114,10 @@ class DocListener implements DocumentAdapter.DocInterface {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.runOnUiThread(() -> {
+                            activity.tools.stopLoading();
+                            Tools.toast(activity, e.getLocalizedMessage(), 1);
+                        });
                     }
 
                     @Override
