@@ -41,8 +41,8 @@ public final /* synthetic */ class DdmTypeFragment$3$$ExternalSyntheticLambda0 i
                 // Null check on the subscriber; a null f$0 throws here before any parsing.
                 documentSubscriber.getClass();
                 try {
-                    // Decrypts then parses. Errors, including a null status, are rethrown as
-                    // RuntimeException.
+                    // Decrypts then parses. Errors, including a null status, show the no-data
+                    // state.
                     DDMDocumentResponse mHomeMenuResponse = (DDMDocumentResponse) new Gson().fromJson(GzipUtils.decrypt(responseString), DDMDocumentResponse.class);
                     if (mHomeMenuResponse.getStatus().equalsIgnoreCase("200")) {
                         documentSubscriber.this$0.lin_ps_load.setVisibility(View.GONE);
@@ -79,7 +79,13 @@ public final /* synthetic */ class DdmTypeFragment$3$$ExternalSyntheticLambda0 i
                     }
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    Log.e("error", "onNext: " + e.getMessage());
+                    ViewDdmDocumentActivity activity = documentSubscriber.this$0;
+                    activity.tv_no_data.setText(activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                    activity.lin_ps_load.setVisibility(View.GONE);
+                    activity.linLayNoData.setVisibility(View.VISIBLE);
+                    activity.recy_doc.setVisibility(View.GONE);
+                    return;
                 }
             }
             // Error path: f$1 is the Throwable. The no-data text is set but panel visibility is
