@@ -285,7 +285,10 @@ public class ViewDdmDocumentActivity extends AppCompatActivity {
 
                                                                            @Override
                                                                            public void onError(Throwable e) {
-
+                                                                               runOnUiThread(() -> {
+                                                                                   tools.stopLoading();
+                                                                                   Tools.toast(ViewDdmDocumentActivity.this, e.getMessage(), 1);
+                                                                               });
                                                                            }
 
                                                                            @Override
