@@ -205,7 +205,10 @@ public class AddCommentFragment extends DialogFragment {
                     public void onNext(Object response) {
 
                         String result = (String) response;
-                        ((DiscussionDetailsActivity) requireActivity()).initCode();
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            ((DiscussionDetailsActivity) activity).initCode();
+                        }
                         if (isVisible()) {
                             try {
                                 CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
@@ -294,7 +297,10 @@ public class AddCommentFragment extends DialogFragment {
                     public void onNext(Object response) {
 
                         String result = (String) response;
-                        ((DiscussionDetailsActivity) requireActivity()).initCode();
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            ((DiscussionDetailsActivity) activity).initCode();
+                        }
                         if (isVisible()) {
                             try {
                                 AddReplyCommentResponse addReplyCommentResponse = new Gson().fromJson(GzipUtils.decrypt(result), AddReplyCommentResponse.class);
@@ -521,9 +527,12 @@ public class AddCommentFragment extends DialogFragment {
 
             @Override
             public void onError(Throwable e) {
-                // requireActivity() throws if the fragment has already been detached when the call
+                // Nothing is posted if the fragment has already been detached when the call
                 // returns.
-                requireActivity().runOnUiThread(() -> Tools.log("###", "onError: " + e.getLocalizedMessage()));
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> Tools.log("###", "onError: " + e.getLocalizedMessage()));
+                }
 
             }
 
@@ -531,7 +540,10 @@ public class AddCommentFragment extends DialogFragment {
             public void onNext(Object response) {
 
 
-                requireActivity().runOnUiThread(new AddCommentFragment$7$UiTask(AddCommentFragment.this, (EmojiResponse) response, 0));
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new AddCommentFragment$7$UiTask(AddCommentFragment.this, (EmojiResponse) response, 0));
+                }
 
             }
 
@@ -558,6 +570,11 @@ public class AddCommentFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            discussionForumId = savedInstanceState.getString("discussionForumId");
+            isComment = savedInstanceState.getBoolean("isComment");
+            commentId = savedInstanceState.getString("commentId");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle);
 
     }
@@ -708,8 +725,16 @@ public class AddCommentFragment extends DialogFragment {
     }
 
 
-    // No-argument constructor for the framework to use when it recreates the fragment. An instance
-    // built this way has null ids and isComment false, so a submit would go down the reply path.
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("discussionForumId", discussionForumId);
+        outState.putBoolean("isComment", isComment);
+        outState.putString("commentId", commentId);
+    }
+
+    // No-argument constructor for the framework to use when it recreates the fragment. The ids and
+    // isComment of an instance built this way are restored from the saved state in onCreate.
     public AddCommentFragment() {   }
 
 }
