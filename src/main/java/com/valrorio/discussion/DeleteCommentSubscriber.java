@@ -33,14 +33,16 @@ class DeleteCommentSubscriber extends Subscriber<Object> {
 
 
     /**
-     * Errors are ignored, so the loading indicator started before the call stays up on a network
-     * failure.
+     * Errors stop the loading indicator started before the call and toast the error message, if
+     * any.
      */
     @Override
 
     public void onError(Throwable e) {
-
-
+        activity.tools.stopLoading();
+        if (e.getMessage() != null) {
+            Tools.toast(activity, e.getMessage(), 1);
+        }
     }
 
 
