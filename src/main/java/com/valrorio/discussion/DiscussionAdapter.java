@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valrorio.R;
-import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.networkResponce.DiscussionResponse;
 import com.valrorio.utils.OnSingleClickListener;
 import com.valrorio.utils.PreferenceManager;
@@ -173,7 +173,7 @@ public class DiscussionAdapter extends RecyclerView.Adapter<DiscussionAdapter.My
                         .setSelectedTextColor(Color.WHITE)
                         .setMenuColor(Color.WHITE)
                         .setAutoDismiss(true)
-                        .setLifecycleOwner(new DashBoardActivity())
+                        .setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null)
                         .setSelectedMenuColor(ContextCompat.getColor(context, R.color.colorPrimary))
                         .setOnMenuItemClickListener(new OnMenuItemClickListener<PowerMenuItem>() {
                             @Override
