@@ -129,8 +129,8 @@ public class DiscussionDetailsActivity extends BaseActivityClass {
     // refresh after any delete.
     public void initCode() {
 
-        // The spinner is shown and the list hidden until the reply arrives; onError leaves them
-        // that way, so a failed load keeps the spinner on screen.
+        // The spinner is shown and the list hidden until the reply arrives; onError clears the
+        // spinner and tells the user the load failed.
         ps_bar.setVisibility(View.VISIBLE);
         recy_comment.setVisibility(View.GONE);
         tv_no_data.setVisibility(View.GONE);
@@ -147,8 +147,11 @@ public class DiscussionDetailsActivity extends BaseActivityClass {
             @Override
 
             public void onError(Throwable e) {
-
-
+                ps_bar.setVisibility(View.GONE);
+                ps_bar_load.setVisibility(View.GONE);
+                main.setVisibility(View.VISIBLE);
+                lin_dis_data.setVisibility(View.GONE);
+                Tools.toast(DiscussionDetailsActivity.this, preferenceManager.getJSONKeyStringObject("no_data_avilable"), 1);
             }
 
 
@@ -311,6 +314,8 @@ public class DiscussionDetailsActivity extends BaseActivityClass {
 
                                                 public void onError(Throwable e) {
                                                     Tools.log("*** Error - ", e.getMessage());
+                                                    tools.stopLoading();
+                                                    Tools.toast(DiscussionDetailsActivity.this, e.getMessage(), 1);
 
 
                                                 }
