@@ -619,11 +619,11 @@ public class DiscussionFragment extends Fragment {
 
 
     // Reloads on every resume so discussions added or changed in AddDiscussionActivity or
-    // DiscussionDetailsActivity show up; isFilter true also resets the filter labels.
+    // DiscussionDetailsActivity show up; when no date is kept, isFilter true also resets the filter labels.
     @Override
     public void onResume() {
         super.onResume();
-        initCode(filterDate, filterDateTo, true);
+        initCode(filterDate, filterDateTo, filterDate.length() == 0 && filterDateTo.length() == 0);
 
     }
 
