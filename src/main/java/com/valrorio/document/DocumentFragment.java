@@ -117,6 +117,10 @@ public class DocumentFragment extends Fragment {
                     requireActivity().runOnUiThread(new Runnable() {
                         public final void run() {
                             tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                            lin_ps_load.setVisibility(View.GONE);
+                            linLayNoData.setVisibility(View.VISIBLE);
+                            recy_doc.setVisibility(View.GONE);
+                            relativeSearchCart.setVisibility(View.GONE);
                             Tools.toast(getActivity(), preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                             Log.e("error", "onError: " + th.getMessage());
                         }
@@ -192,9 +196,13 @@ public class DocumentFragment extends Fragment {
                                     relativeSearchCart.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
-                                // A parse or decrypt failure is rethrown on the UI thread instead
-                                // of showing the no-data view.
-                                throw new RuntimeException(e);
+                                // A parse or decrypt failure shows the no-data view.
+                                Log.e("error", "onNext: " + e.getMessage());
+                                tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                                lin_ps_load.setVisibility(View.GONE);
+                                linLayNoData.setVisibility(View.VISIBLE);
+                                recy_doc.setVisibility(View.GONE);
+                                relativeSearchCart.setVisibility(View.GONE);
                             }
                         }
                     });
