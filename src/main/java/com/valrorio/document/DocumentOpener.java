@@ -120,9 +120,10 @@ class DocumentOpener implements DocumentAdapter.DocInterface {
 
                 }
 
-                // On network error the loader is never stopped.
+                // On network error the loader is stopped on the UI thread.
                 @Override
                 public void onError(Throwable throwable) {
+                    subscriber.activity.runOnUiThread(() -> subscriber.activity.tools.stopLoading());
                 }
 
                 @Override
