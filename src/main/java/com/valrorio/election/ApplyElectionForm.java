@@ -104,7 +104,8 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
     VotingOptionResponse votingOptionResponse;
     private RadioGroup.LayoutParams layoutParams;
 
-    // Without arguments, id, desc, que and status stay null. A null status makes the switch in
+    // Without arguments, id, desc, que and status stay null unless restored from saved state in
+    // onCreate. A null status makes the switch in
     // onViewCreated throw, and that catch only logs it.
     public ApplyElectionForm() {
 
@@ -131,6 +132,12 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
 
             @Override
             public final void onError(Throwable th) {
+                if (ApplyElectionForm.this.isVisible()) {
+                    requireActivity().runOnUiThread(() -> {
+                        tools.stopLoading();
+                        Tools.toast(getContext(), preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                    });
+                }
             }
 
             @Override
@@ -172,6 +179,12 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
 
             @Override
             public final void onError(Throwable th) {
+                if (ApplyElectionForm.this.isVisible()) {
+                    requireActivity().runOnUiThread(() -> {
+                        tools.stopLoading();
+                        Tools.toast(getContext(), preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                    });
+                }
             }
 
             @Override
@@ -209,6 +222,12 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
 
             @Override
             public final void onError(Throwable th) {
+                if (ApplyElectionForm.this.isVisible()) {
+                    requireActivity().runOnUiThread(() -> {
+                        loading.setVisibility(View.GONE);
+                        Tools.toast(getContext(), preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                    });
+                }
             }
 
             @SuppressLint({"UseCompatLoadingForDrawables", "HardwareIds"})
@@ -286,9 +305,8 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
                         // Any failure in this request is reported to the user as a lost
                         // connection.
                         Tools.toast(getActivity(), new StringBuilder().append("").append(preferenceManager.getJSONKeyStringObject("no_internet_connection")).toString(), 1);
-                        // A Throwable with a null message makes requireNonNull throw here, after
-                        // the toast has been shown.
-                        Tools.log("##", Objects.requireNonNull(th.getMessage()));
+                        // A Throwable with a null message is logged as the text "null".
+                        Tools.log("##", String.valueOf(th.getMessage()));
 
                     });
                 }
@@ -329,8 +347,11 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
                                     tv_result.setVisibility(View.GONE);
                                 }
                             } else {
-                                // A non-success result reply is only acted on when the election is
-                                // closed ("3"). In the other modes the loader stays up.
+                                // A non-success result reply hides the loader and shows the wait
+                                // notice. The closed notice is added only when the election is
+                                // closed ("3").
+                                loading.setVisibility(View.GONE);
+                                lyt_result_wait.setVisibility(View.VISIBLE);
                                 if (status.equalsIgnoreCase("3")) {
                                     lyt_result_wait.setVisibility(View.VISIBLE);
                                     lyt_nom_text.setVisibility(View.VISIBLE);
@@ -351,9 +372,24 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("id");
+            desc = savedInstanceState.getString("desc");
+            que = savedInstanceState.getString("que");
+            status = savedInstanceState.getString("status");
+        }
         // Applies the custom bottom-sheet theme. setStyle must run before the dialog is created,
         // which is why it is in onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("id", id);
+        outState.putString("desc", desc);
+        outState.putString("que", que);
+        outState.putString("status", status);
     }
 
     @Override
@@ -489,6 +525,12 @@ public class ApplyElectionForm extends BottomSheetDialogFragment {
 
             @Override
             public final void onError(Throwable th) {
+                if (ApplyElectionForm.this.isVisible()) {
+                    requireActivity().runOnUiThread(() -> {
+                        loading.setVisibility(View.GONE);
+                        Tools.toast(getContext(), preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                    });
+                }
             }
 
             @SuppressLint({"UseCompatLoadingForDrawables", "HardwareIds", "SetTextI18n"})
