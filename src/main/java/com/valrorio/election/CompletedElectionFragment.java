@@ -53,6 +53,9 @@ public class CompletedElectionFragment extends UpcomingElectionFragment {
         Tools.toast(requireActivity(), "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
         Log.e("error", "onError: " + error);
         Nodata.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+        lin_ps_load.setVisibility(View.GONE);
+        swipeRefreshLayout.setRefreshing(false);
+        linLayNoData.setVisibility(View.VISIBLE);
     }
 
     private void showCompleted(String data) {
@@ -78,7 +81,13 @@ public class CompletedElectionFragment extends UpcomingElectionFragment {
                 relativeSearchCart.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            Log.e("error", "showCompleted: " + e);
+            lin_ps_load.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
+            Nodata.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+            linLayNoData.setVisibility(View.VISIBLE);
+            ReVoting.setVisibility(View.GONE);
+            relativeSearchCart.setVisibility(View.GONE);
         }
     }
 }
