@@ -52,7 +52,7 @@ public class ElectionFragment extends Fragment {
 
         ps_bare.setVisibility(View.GONE);
         linearLayout.setVisibility(View.VISIBLE);
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(requireActivity());
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this);
         // With only two pages, a limit of 2 keeps both pages alive.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(viewPagerAdapter);
@@ -173,6 +173,10 @@ public class ElectionFragment extends Fragment {
     public static class ViewPagerAdapter extends FragmentStateAdapter {
         public ViewPagerAdapter(FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+        }
+
+        public ViewPagerAdapter(Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull

@@ -35,7 +35,7 @@ public class ElectionJobTest {
                 .filter(f -> f instanceof ElectionFragment).findFirst().get();
         elections.viewPager.setCurrentItem(page);
         Fragment[] tab = new Fragment[1];
-        Start.await(() -> (tab[0] = dashboard.getSupportFragmentManager().findFragmentByTag("f" + page)) != null);
+        Start.await(() -> (tab[0] = elections.getChildFragmentManager().findFragmentByTag("f" + page)) != null);
         RecyclerView list = ((UpcomingElectionFragment) tab[0]).ReVoting;
         Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
