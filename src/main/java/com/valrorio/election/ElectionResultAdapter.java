@@ -2,6 +2,7 @@ package com.valrorio.election;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,10 +36,12 @@ public class ElectionResultAdapter extends RecyclerView.Adapter<ElectionResultAd
         public TextView tv_per;
         @BindView(R.id.animate_progress_bar)
         public ProgressBar progressBar;
+        private Drawable defaultProgressDrawable;
 
         public ResultViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultProgressDrawable = progressBar.getProgressDrawable();
         }
     }
 
@@ -81,6 +84,7 @@ public class ElectionResultAdapter extends RecyclerView.Adapter<ElectionResultAd
         }
         // Only without a tie does the row at position 0 get the green bar, and only if its
         // percentage string is not exactly "0".
+        holder.progressBar.setProgressDrawable(holder.defaultProgressDrawable);
         if (!electionResultResponse.isElection_tie()) {
             if (electionResultResponse.getResult().get(position).getVotingPer() != null && !electionResultResponse.getResult().get(position).getVotingPer().equalsIgnoreCase("0") && position == 0) {
                 holder.progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.rounded_progressbar_green));
