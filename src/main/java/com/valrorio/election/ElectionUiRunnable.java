@@ -35,9 +35,8 @@ public final class ElectionUiRunnable implements Runnable {
             case 6:
                 CompletedElectionFragment.AnonymousClass3 completedErrorSubscriber = (CompletedElectionFragment.AnonymousClass3)subscriber;
                 Throwable completedError = (Throwable)value;
-                // An error with a null message throws NullPointerException here, before the toast
-                // and the no-data text are set.
-                Tools.log("##", Objects.requireNonNull(completedError.getMessage()));
+                // An error with a null message is logged as an empty string.
+                Tools.log("##", Objects.toString(completedError.getMessage(), ""));
                 Tools.toast(completedErrorSubscriber.outer.requireActivity(), new StringBuilder().append("").append(completedErrorSubscriber.outer.preferenceManager.getJSONKeyStringObject("no_internet_connection")).toString(), 1);
                 String TAG = "error";
                 Log.e(TAG, "onError: " + completedError);
@@ -53,8 +52,8 @@ public final class ElectionUiRunnable implements Runnable {
                 String completedData = (String)value;
 
                 try {
-                    // A decryption or parse failure is rethrown, so the loader and the refresh
-                    // spinner stay as they were.
+                    // A decryption or parse failure hides the loader and the refresh spinner and
+                    // shows the no-data state.
                     ElectionResponse electionResponse = new Gson().fromJson(GzipUtils.decrypt(completedData), ElectionResponse.class);
                     completedSubscriber.outer.lin_ps_load.setVisibility(View.GONE);
                     completedSubscriber.outer.swipeRefreshLayout.setRefreshing(false);
@@ -80,7 +79,13 @@ public final class ElectionUiRunnable implements Runnable {
                         completedSubscriber.outer.relativeSearchCart.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    Log.e("error", "onNext: " + e);
+                    completedSubscriber.outer.lin_ps_load.setVisibility(View.GONE);
+                    completedSubscriber.outer.swipeRefreshLayout.setRefreshing(false);
+                    completedSubscriber.outer.Nodata.setText(completedSubscriber.outer.preferenceManager.getJSONKeyStringObject("no_data"));
+                    completedSubscriber.outer.linLayNoData.setVisibility(View.VISIBLE);
+                    completedSubscriber.outer.ReVoting.setVisibility(View.GONE);
+                    completedSubscriber.outer.relativeSearchCart.setVisibility(View.GONE);
                 }
 
                 return;
@@ -115,7 +120,13 @@ public final class ElectionUiRunnable implements Runnable {
                         upcomingSubscriber.outer.Nodata.setText(upcomingSubscriber.outer.preferenceManager.getJSONKeyStringObject("no_data"));
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    Log.e("error", "onNext: " + e);
+                    upcomingSubscriber.outer.lin_ps_load.setVisibility(View.GONE);
+                    upcomingSubscriber.outer.swipeRefreshLayout.setRefreshing(false);
+                    upcomingSubscriber.outer.linLayNoData.setVisibility(View.VISIBLE);
+                    upcomingSubscriber.outer.ReVoting.setVisibility(View.GONE);
+                    upcomingSubscriber.outer.relativeSearchCart.setVisibility(View.GONE);
+                    upcomingSubscriber.outer.Nodata.setText(upcomingSubscriber.outer.preferenceManager.getJSONKeyStringObject("no_data"));
                 }
 
                 return;
@@ -124,7 +135,7 @@ public final class ElectionUiRunnable implements Runnable {
                 UpcomingElectionFragment.AnonymousClass3 upcomingErrorSubscriber = (UpcomingElectionFragment.AnonymousClass3)subscriber;
                 Throwable upcomingError = (Throwable)value;
 
-                Tools.log("##", Objects.requireNonNull(upcomingError.getMessage()));
+                Tools.log("##", Objects.toString(upcomingError.getMessage(), ""));
                 Tools.toast(upcomingErrorSubscriber.outer.getActivity(), new StringBuilder().append("").append(upcomingErrorSubscriber.outer.preferenceManager.getJSONKeyStringObject("no_internet_connection")).toString(), 1);
                 String string = "onError: "+upcomingError;
                 Log.e("error", string);
