@@ -178,7 +178,11 @@ public class UpcomingElectionFragment extends Fragment {
             public void onError(Throwable e) {
                 // An error is shown only while the fragment is visible; otherwise it is dropped.
                 if (isVisible()) {
-                    requireActivity().runOnUiThread(() -> Toast.makeText(requireActivity(), e.getMessage(), Toast.LENGTH_SHORT).show());
+                    requireActivity().runOnUiThread(() -> {
+                        Toast.makeText(requireActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        swipeRefreshLayout.setRefreshing(false);
+                        lin_ps_load.setVisibility(View.GONE);
+                    });
                 }
 
             }
