@@ -208,10 +208,10 @@ public class EventDetailsActivity extends AppCompatActivity {
                                 }
 
                             } catch (Exception e) {
-                                // Any parse failure, including a null status, is rethrown from
-                                // inside the UI-thread runnable rather than being reported through
-                                // onError.
-                                throw new RuntimeException(e);
+                                // Any parse failure, including a null status, is reported with the
+                                // same message as a request failure, and the cause is logged.
+                                Tools.toast(EventDetailsActivity.this, "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                                Tools.log("error", "onNext: " + e.getMessage());
                             }
 
                         });
