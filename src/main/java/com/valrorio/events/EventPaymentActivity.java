@@ -451,8 +451,8 @@ public class EventPaymentActivity extends AppCompatActivity {
         Tools.log("**** totalGuest - ", guestUserCount + "");
         if (eventType.equals(VariableBag.EVENT_PAID)) {
             // grandTotal is set only by setGrandTotal. It stays null until a count button has been
-            // pressed, but the save button is hidden until the paid total is positive.
-            if (Float.parseFloat(grandTotal) > 0) {
+            // pressed, so a null total is treated as no selection.
+            if (grandTotal != null && Float.parseFloat(grandTotal) > 0) {
                 Intent intent = new Intent(EventPaymentActivity.this, PaymentFetchDataActivity.class);
                 PaymentPayload paymentPayload = new PaymentPayload();
                 paymentPayload.setPaymentTypeFor(VariableBag.PAYMENTFORTYPE_EVENT);
