@@ -45,7 +45,7 @@ public class EventsTest {
         Start.tap(dashboard, "EventDetailsFragment");
         UpcomingEventsFragment[] upcoming = new UpcomingEventsFragment[1];
         Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
                 if (f instanceof UpcomingEventsFragment && ((UpcomingEventsFragment) f).recy_up_event.getAdapter() != null) {
                     upcoming[0] = (UpcomingEventsFragment) f;
                 }
@@ -122,7 +122,7 @@ public class EventsTest {
         events.viewPager.setCurrentItem(1, false);
         MyBookedEventFragment[] mine = new MyBookedEventFragment[1];
         Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
                 if (f instanceof MyBookedEventFragment && ((MyBookedEventFragment) f).recy_up_event.getAdapter() != null) {
                     mine[0] = (MyBookedEventFragment) f;
                 }
@@ -140,7 +140,7 @@ public class EventsTest {
         events.viewPager.setCurrentItem(2, false);
         CompletedEventsFragment[] completed = new CompletedEventsFragment[1];
         Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
                 if (f instanceof CompletedEventsFragment && ((CompletedEventsFragment) f).recy_up_event.getAdapter() != null) {
                     completed[0] = (CompletedEventsFragment) f;
                 }
