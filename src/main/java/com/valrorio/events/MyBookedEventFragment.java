@@ -122,7 +122,7 @@ public class MyBookedEventFragment extends Fragment {
                                         Tools.toast(requireActivity(), myEventResponse.getMessage(), VariableBag.ERROR);
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    Log.e("retrofitCall", e.toString());
                                 }
 
                             });
@@ -177,7 +177,8 @@ public class MyBookedEventFragment extends Fragment {
                                         Tools.toast(getActivity(), subsResponses.getMessage(), VariableBag.ERROR);
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    tools.stopLoading();
+                                    Log.e("retrofitCall", e.toString());
                                 }
 
                         }
