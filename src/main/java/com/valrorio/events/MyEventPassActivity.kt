@@ -101,11 +101,15 @@ class MyEventPassActivity : AppCompatActivity() {
                     override fun onCompleted() {}
 
                     // Any failure, including a parse or HTTP error, is reported as a missing
-                    // connection and only stops the refresh spinner; the previous list stays as it
-                    // was.
+                    // connection and stops the spinners; the no-data text appears only when no list
+                    // is shown, so a previous list stays as it was.
                     override fun onError(e: Throwable) {
                         runOnUiThread {
                             swip_layout_pass.isRefreshing = false
+                            ps_bar_pass.visibility = View.GONE
+                            if (recy_my_pass.visibility != View.VISIBLE) {
+                                tv_no_data.visibility = View.VISIBLE
+                            }
                             Tools.toast(
                                 this@MyEventPassActivity, "" + preferenceManager.getJSONKeyStringObject(
                                     "no_internet_connection"
