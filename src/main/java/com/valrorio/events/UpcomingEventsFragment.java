@@ -91,7 +91,10 @@ public class UpcomingEventsFragment extends Fragment {
                 linLayNoData.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            lin_ps_load.setVisibility(View.GONE);
+            recy_up_event.setVisibility(View.GONE);
+            linLayNoData.setVisibility(View.VISIBLE);
+            Tools.log("retrofitCall", "onNext: " + e.getMessage());
         }
     }
 
