@@ -32,10 +32,14 @@ public class PathUtil {
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                // The downloads document id must parse as a long, otherwise Long.valueOf throws
-                // NumberFormatException.
-                uri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // The downloads document id must parse as a long, otherwise no path is found and
+                // null is returned.
+                try {
+                    uri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
