@@ -124,8 +124,8 @@ public class AllFacilityFragment extends Fragment {
                                             PublicMethods.showMessage(requireActivity(), home_data.getMessage());
                                         } else {
                                             // getFacility() is assumed non-null here; a null list
-                                            // throws and is swallowed by the catch below, leaving
-                                            // the screen as it was.
+                                            // throws and is reported by the catch below, which
+                                            // also hides the spinner.
                                             if (home_data.getFacility().size() > 0) {
                                                 preferenceManager.putObject("facilityResponce", home_data);
                                                 initView(home_data);
@@ -142,6 +142,11 @@ public class AllFacilityFragment extends Fragment {
                                         }
                                     }
                                 } catch (Exception e) {
+                                    e.printStackTrace();
+                                    if (ps_bare != null) {
+                                        ps_bare.setVisibility(View.GONE);
+                                    }
+                                    PublicMethods.showErrorResponse("getFacility", e);
                                 }
                             });
                         }
