@@ -299,9 +299,10 @@ import rx.schedulers.Schedulers;
              }
              @Override
              public void onError(final Throwable e) {
-                 // On a network or stream error only the loader is stopped. The slot list, the
-                 // amount and the button keep their previous state.
+                 // On a network or stream error the loader is stopped and the slot list, the
+                 // amount and the button are reset.
                  tools.stopLoading();
+                 ResetSpinner();
              }
              @Override
              public void onNext(final String o) {
@@ -334,7 +335,8 @@ import rx.schedulers.Schedulers;
                          }
                      }
                  } catch (Exception e) {
-                     throw new RuntimeException(e);
+                     tools.stopLoading();
+                     ResetSpinner();
                  }
              }
          });
