@@ -94,7 +94,7 @@ public class FacilityFragment extends Fragment implements FacilityConnector.OnCu
         ps_bare.setVisibility(View.GONE);
         linearLayout.setVisibility(View.VISIBLE);
 
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(requireActivity());
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this);
         viewPager.setAdapter(viewPagerAdapter);
         // A limit of 2 with only two pages keeps both child fragments alive once created.
         viewPager.setOffscreenPageLimit(2);
@@ -234,6 +234,10 @@ public class FacilityFragment extends Fragment implements FacilityConnector.OnCu
 
         public ViewPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+        }
+
+        public ViewPagerAdapter(@NonNull Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull

@@ -51,7 +51,7 @@ public class FacilitiesTest {
         Start.tap(dashboard, "FacilityFragment");
         AllFacilityFragment[] all = new AllFacilityFragment[1];
         Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
                 if (f instanceof AllFacilityFragment && ((AllFacilityFragment) f).recy_facility_list.getAdapter() != null) {
                     all[0] = (AllFacilityFragment) f;
                 }
@@ -77,7 +77,7 @@ public class FacilitiesTest {
         Start.tap(dashboard, "FacilityFragment");
         AllFacilityFragment[] all = new AllFacilityFragment[1];
         Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
                 if (f instanceof AllFacilityFragment && ((AllFacilityFragment) f).recy_facility_list.getAdapter() != null) {
                     all[0] = (AllFacilityFragment) f;
                 }
@@ -148,7 +148,7 @@ public class FacilitiesTest {
     private static MyFacilityFragment myFacility(DashBoardActivity dashboard, int bookings) {
         MyFacilityFragment[] mine = new MyFacilityFragment[1];
         Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
                 if (f instanceof MyFacilityFragment && ((MyFacilityFragment) f).recy_Myfacility_list.getAdapter() != null
                         && ((MyFacilityFragment) f).recy_Myfacility_list.getAdapter().getItemCount() == bookings) {
                     mine[0] = (MyFacilityFragment) f;
