@@ -130,9 +130,12 @@ public class MyFacilityFragment extends Fragment {
                                 recy_Myfacility_list.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
-                            // Any parse or decode failure is rethrown on the UI thread and ends
-                            // the app rather than showing the no-data state.
-                            throw new RuntimeException(e);
+                            // Any parse or decode failure shows the no-data state.
+                            Log.e("initCode", "onNext: " + e);
+                            ps_barem.setVisibility(View.GONE);
+                            linLayNoData.setVisibility(View.VISIBLE);
+                            TvNoFacilitiesAvailable.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                            recy_Myfacility_list.setVisibility(View.GONE);
                         }
                     });
 
@@ -200,7 +203,7 @@ public class MyFacilityFragment extends Fragment {
         linLayNoData.setVisibility(View.GONE);
         recy_Myfacility_list.setVisibility(View.VISIBLE);
 
-        if (myFacilityAdapter != null) {
+        if (myFacilityAdapter != null && recy_Myfacility_list.getAdapter() == myFacilityAdapter) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recy_Myfacility_list
                     .getLayoutManager();
             myFacilityAdapter.Updatedata(getAllFacilityResponse);
