@@ -88,6 +88,8 @@ public class SchedualeAdapter extends RecyclerView.Adapter<SchedualeAdapter.Sche
         }else {
             model.recy_sub.setVisibility(View.GONE);
             model.iv_down.setVisibility(View.GONE);
+            model.itemView.setOnClickListener(null);
+            model.recy_sub.setAdapter(null);
         }
 
     }
