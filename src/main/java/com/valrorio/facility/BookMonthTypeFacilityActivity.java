@@ -237,6 +237,9 @@ import rx.schedulers.Schedulers;
                                  // the payable amount to 0.00.
                                  btnbook.setEnabled(false);
                                  SelectedTimeSlot.clear();
+                                 for (FacilityAvailabilityResponse.TimeSlot timeSlot : spinnerAdapterMultiSelect.getSelectedItems()) {
+                                     timeSlot.setSelected(false);
+                                 }
                                  tv_select_time.setText(preferenceManager.getJSONKeyStringObject("select_time_slot"));
                                  tv_calculation.setText(preferenceManager.getKeyValueString(VariableBag.CURRENCY) + currencyFormatter(getNumberFormate(0)));
                                  payableAmount = getNumberFormats(0);

@@ -72,8 +72,8 @@ public class SpinnerAdapterMultiSelect extends RecyclerView.Adapter<SpinnerAdapt
     }
 
     /**
-     * Replaces the backing list and redraws every row; selection flags on the new items are
-     * cleared again as each row is bound.
+     * Replaces the backing list and redraws every row; each checkbox shows the selected flag
+     * held on its item.
      */
     public void upDate(List<FacilityAvailabilityResponse.TimeSlot> list) {
         this.list = list;
@@ -83,9 +83,10 @@ public class SpinnerAdapterMultiSelect extends RecyclerView.Adapter<SpinnerAdapt
     @SuppressLint({"ResourceAsColor", "ResourceType"})
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-        // Binding always clears the item's selected flag, so a row that scrolls off and is rebound
-        // loses its tick in the data even if the checkbox still shows it.
-        list.get(position).setSelected(false);
+        // The checkbox is set from the item's selected flag with no listener attached, so a
+        // recycled row neither keeps an old tick nor writes it into this item.
+        holder.ch_select.setOnCheckedChangeListener(null);
+        holder.ch_select.setChecked(Boolean.TRUE.equals(list.get(position).getSelected()));
         if (list.get(position).getAvailability()) {
             // Integer.parseInt throws NumberFormatException on a non-numeric count; a null or
             // empty count skips the parse and omits the count text.
