@@ -65,6 +65,9 @@ public class JCVideoPlayer extends FrameLayout {
         if (currentPlayer == this && url != null && url.equals(this.url)) {
             return false;
         }
+        if (currentPlayer == this) {
+            release();
+        }
         this.url = url;
         this.currentScreen = screen;
         this.objects = objects;
@@ -77,11 +80,13 @@ public class JCVideoPlayer extends FrameLayout {
         if (url == null || url.isEmpty()) {
             return;
         }
-        if (currentPlayer != null && currentPlayer != this) {
-            currentPlayer.release();
+        if (currentPlayer != this) {
+            if (currentPlayer != null) {
+                currentPlayer.release();
+            }
+            currentPlayer = this;
+            videoView.setVideoURI(Uri.parse(url));
         }
-        currentPlayer = this;
-        videoView.setVideoURI(Uri.parse(url));
         videoView.start();
         onStatePlaying();
     }
