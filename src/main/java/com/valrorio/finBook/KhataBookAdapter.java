@@ -69,10 +69,9 @@ public class KhataBookAdapter extends RecyclerView.Adapter<KhataBookAdapter.View
             } else {
                 List<KhataCustomerListResponse.Customer> filteredFlp = new ArrayList<>();
                 boolean is_item = false;
-                // A customer with a null name or mobile throws a NullPointerException here. The
-                // catch below then leaves the previous results and visibility in place.
+                // A null name or mobile is treated as not matching the query for that field.
                 for (KhataCustomerListResponse.Customer flpNear : this.list) {
-                    if (flpNear.getCustomerName().toLowerCase().contains(constraint.toLowerCase()) || flpNear.getCustomerMobile().toLowerCase().contains(constraint.toLowerCase())) {
+                    if ((flpNear.getCustomerName() != null && flpNear.getCustomerName().toLowerCase().contains(constraint.toLowerCase())) || (flpNear.getCustomerMobile() != null && flpNear.getCustomerMobile().toLowerCase().contains(constraint.toLowerCase()))) {
                         filteredFlp.add(flpNear);
                         is_item = true;
                     }
