@@ -256,7 +256,7 @@ public class PrimaryUserProfessionalInfoActivity extends BaseActivityClass {
 
                                 preferenceManager.setKeyValueString(VariableBag.Company_visitCard, professionalDetailResponse.getVisitingCard());
 
-                                if (professionalDetailResponse.getCompanyLogoOld().trim().isEmpty() && professionalDetailResponse.getCompanyLogoOld().trim().length() <= 0) {
+                                if (professionalDetailResponse.getCompanyLogoOld() == null || (professionalDetailResponse.getCompanyLogoOld().trim().isEmpty() && professionalDetailResponse.getCompanyLogoOld().trim().length() <= 0)) {
                                     professionalInfoActivityIvCompanyLogo.setVisibility(View.GONE);
                                 } else {
                                     professionalInfoActivityIvCompanyLogo.setVisibility(View.VISIBLE);
