@@ -804,8 +804,9 @@ public class TeamUserProfessionalInfoActivity extends BaseActivityClass {
 
                         } else {
                             // With no brochure, a localized placeholder text replaces the file
-                            // name and no click listener is attached.
+                            // name and the click listener of an earlier load is removed.
                             professionalInfoActivityTvBro.setText(preferenceManager.getJSONKeyStringObject("no_brochure_available"));
+                            professionalInfoActivityTvBro.setOnClickListener(null);
                         }
                         if (professionalDetailResponse.getVisitingCard() != null && professionalDetailResponse.getVisitingCard().length() > 0) {
                             // Visit Card..........
