@@ -137,6 +137,36 @@ public class KBGQuizTest {
         });
     }
 
+    /** Two questions of a game answered right in a row: the second is marked on the points too, and both are stored. */
+    @Test
+    public void twoRightAnswersInARowAreBothCounted() {
+        // a third question for the game (the one kept for the swap life line), so that two are played
+        com.valrorio.NewProfile.Seeded.withRows("kbg_questions", rows -> {
+            com.google.gson.JsonObject third = com.valrorio.NewProfile.Seeded.row(rows, "kbg_question_id", "2").deepCopy();
+            third.addProperty("kbg_question_id", "5");
+            rows.add(third);
+        }, () -> com.valrorio.NewProfile.Seeded.withRows("kbg_results", rows -> { }, () -> {
+            ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+            KBGNewActivity play = quiz(quizzes(), 0, "Festival quiz");
+            Start.idleFor(Duration.ofSeconds(7));
+            play.llAnsTwo.performClick(); // Mars
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGAnsYes).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGSubmit).performClick();
+            Start.idleFor(Duration.ofSeconds(2));
+            assertEquals("How many days are in a leap year?", play.tvQuestion.getText().toString());
+
+            play.llAnsThree.performClick(); // 366
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnKBGAnsYes).performClick();
+            Dialog right = ShadowDialog.getLatestDialog();
+            assertTrue(((TextView) right.findViewById(R.id.tvPrice)).getText().toString().endsWith(" 200"));
+            right.findViewById(R.id.btnKBGSubmit).performClick();
+            Start.idleFor(Duration.ofSeconds(2));
+            Start.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvKBGPoints) != null);
+            String stored = Backend.server().rows("kbg_results");
+            assertTrue(stored, stored.contains("\"kbg_game_id\":\"1\",\"wining_point\":\"200\",\"currect_answer\":\"2\""));
+        }));
+    }
+
     @Test
     public void aQuizsResultsShowAndMyScoreIsSharedOnTheTimeline() {
         KBGListNewActivity quizzes = quizzes();
