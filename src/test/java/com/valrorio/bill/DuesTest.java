@@ -197,6 +197,21 @@ public class DuesTest {
         assertEquals("2026-12-31", renewal[0].txt_expire_date_data.getText().toString());
     }
 
+    /** A unit with no membership: the renewal shows the stand-in's message and no payment. */
+    @Test
+    public void renewalOfAUnitWithoutMembershipShowsItsMessage() {
+        com.valrorio.NewProfile.Seeded.withRows("memberships", rows -> rows.remove(0), () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "renewPaymentfragment");
+            RenewPaymentHistoryFragment[] renewal = new RenewPaymentHistoryFragment[1];
+            Start.await(() -> (renewal[0] = (RenewPaymentHistoryFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT")) != null
+                    && renewal[0].payment_info_status != null && renewal[0].payment_info_status.length() > 0);
+
+            assertEquals("No membership found", renewal[0].payment_info_status.getText().toString());
+            assertEquals(View.GONE, renewal[0].ly_transaction.getVisibility());
+        });
+    }
+
     @Test
     public void transactionsListTheMembersOnlinePayments() {
         DashBoardActivity dashboard = Start.dashboard();
