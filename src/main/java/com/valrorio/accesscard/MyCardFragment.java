@@ -124,8 +124,8 @@ public class MyCardFragment extends Fragment {
                                 public final void run() {
                                     try {
                                         // The response string is decoded by GzipUtils.decrypt
-                                        // before parsing; a parse failure is rethrown as
-                                        // RuntimeException on the UI thread.
+                                        // before parsing; a parse failure shows the no-data
+                                        // layout.
                                         AccessCardResponse myAccessCardList = (AccessCardResponse) new Gson().fromJson(GzipUtils.decrypt(str), AccessCardResponse.class);
                                         MyCardFragment.this.pullToRefresh.setRefreshing(false);
                                         MyCardFragment.this.psBar.setVisibility(View.GONE);
@@ -150,7 +150,12 @@ public class MyCardFragment extends Fragment {
                                         MyCardFragment.this.accessCardAdapter.SetUp(new AccessCardAdapter.ClickData() {
                                         });
                                     } catch (Exception e) {
-                                        throw new RuntimeException(e);
+                                        MyCardFragment.this.pullToRefresh.setRefreshing(false);
+                                        MyCardFragment.this.psBar.setVisibility(View.GONE);
+                                        MyCardFragment.this.relativeSearchCart.setVisibility(View.GONE);
+                                        MyCardFragment.this.recyclerAccessCard.setVisibility(View.GONE);
+                                        MyCardFragment.this.AccessCardActivitylin_root.setVisibility(View.VISIBLE);
+                                        MyCardFragment.this.AccessCardActivitylinLayNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
                             });
