@@ -681,9 +681,15 @@ public class AddTenantActivity extends BaseActivityClass implements OnPDFCreated
         }
         if (isAgreementDoc) {
             this.fileDocAgreePath = filePathTemp;
+            if (filePathTemp.isEmpty()) {
+                tenantDocPart = null;
+            }
             setAgreementAdapter();
         } else {
             this.fileDocPolicePath = filePathTemp;
+            if (filePathTemp.isEmpty()) {
+                agreementDocPart = null;
+            }
             setPoliceVerAdapter();
         }
     }
