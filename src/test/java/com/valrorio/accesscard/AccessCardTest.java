@@ -193,4 +193,20 @@ public class AccessCardTest {
             assertEquals("Surat", openMyFirstCard(dashboard, mine).txtWorkLocationValue.getText().toString());
         });
     }
+
+    @Test
+    public void aChangeOfTheEmergencyContactNameAloneIsSaved() {
+        Seeded.withRows("access_cards", rows -> { }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "accessCardFragment");
+            ViewAccessCardDetailsActivity details = openMyFirstCard(dashboard, new MyCardFragment[1]);
+            details.btnAddEdit.performClick();
+            AddEditAccessCardActivity form = Start.open(Start.next(details));
+            form.etvEmgContactName.setText("Meera Mehta");
+            form.btnAddEdit.performClick();
+            Start.await(form::isFinishing);
+
+            assertTrue(Backend.server().rows("access_cards").contains("\"emergency_contact_name\":\"Meera Mehta\""));
+        });
+    }
 }

@@ -117,6 +117,7 @@ public class DashBoardJobsTest {
         dashboard.findViewById(R.id.search_member).performClick();
         SearchMemberActivity search = Start.open(Start.next(dashboard));
         RecyclerView list = loaded(search.findViewById(R.id.recyclermember));
+        assertEquals(View.VISIBLE, list.getVisibility());
         TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username);
         assertEquals("Asha Mehta", first.getText().toString());
 
