@@ -22,6 +22,7 @@ import com.valrorio.networkResponce.LanguageResponse;
 import com.valrorio.property.activity.PropertyMainActivity;
 import com.valrorio.utils.Delegate;
 import com.valrorio.utils.FincasysButton;
+import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
 import com.google.gson.Gson;
 
@@ -78,7 +79,7 @@ public class ChooseLanguageActivity extends BaseActivityClass {
         tv1.setText("Now you can use this app in multiple language");
 
         // Success means a status equal to SUCCESS_CODE ignoring case; any other status or an error
-        // leaves the progress bar showing and the list hidden, since onError is empty.
+        // hides the progress bar and shows a message, the list staying hidden.
         callCommonUrl.getLanguage("getLanguageNew", countryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,6 +90,8 @@ public class ChooseLanguageActivity extends BaseActivityClass {
 
                     @Override
                     public void onError(Throwable e) {
+                        ps_bar.setVisibility(View.GONE);
+                        Tools.toast(ChooseLanguageActivity.this, preferenceManager.getJSONKeyStringObject("something_went_wrong"), 1);
                     }
 
                     @Override
@@ -99,7 +102,7 @@ public class ChooseLanguageActivity extends BaseActivityClass {
                             ps_bar.setVisibility(View.GONE);
 
                             // Coming from settings, the current language is preselected; on first
-                            // run the first entry is chosen instead.
+                            // run the first entry, if any, is chosen instead.
                             if (isFromSetting) {
                                 // Preselect the language that is currently in use
                                 for (int i = 0; i < languageResponse.getLanguage().size(); i++) {
@@ -115,9 +118,7 @@ public class ChooseLanguageActivity extends BaseActivityClass {
                                         btn_continue.setBackground(ContextCompat.getDrawable(ChooseLanguageActivity.this, R.drawable.btn_rounded_color_primary));
                                     }
                                 }
-                            } else {
-                                // Assumes a non-empty list on success; an empty list throws here
-                                // and the list never gets an adapter.
+                            } else if (!languageResponse.getLanguage().isEmpty()) {
                                 languageResponse.getLanguage().get(0).setClicked(true);
                                 urlFile = languageResponse.getLanguage().get(0).getLanguageFile();
                                 langId = languageResponse.getLanguage().get(0).getLanguageId();
@@ -153,6 +154,9 @@ public class ChooseLanguageActivity extends BaseActivityClass {
                                 tools.showLoading();
                                 downloadLanguage(langId);
                             });
+                        } else {
+                            ps_bar.setVisibility(View.GONE);
+                            Tools.toast(ChooseLanguageActivity.this, languageResponse.getMessage(), 1);
                         }
                     }
                 });
