@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Maintenance.MaintenanceFragment;
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.RenewPaymentHistory.RenewPaymentHistoryFragment;
 import com.valrorio.Start;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * Part G's screens as the member reaches them from the dashboard: maintenance dues and bills (the
@@ -138,17 +141,7 @@ public class DuesTest {
         CalculateBillUnitActivity meter = openBill(dashboard, 2);
         assertEquals("120", meter.etNoofUnitsPrv.getText().toString());
 
-        shadowOf(meter.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        meter.iv_profile.performClick();
-        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        options.performItemClick(options.getChildAt(0), 0, 0);
-        Intent camera = shadowOf(meter).getNextStartedActivityForResult().intent;
-        File photo = new File(meter.getCacheDir(), "meter.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(meter).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("onPhotoTaken", photo.getPath()));
+        takePhoto(meter);
         // No reading yet: the screen refuses it.
         meter.btnSubmit.performClick();
         Start.idle();
@@ -159,6 +152,37 @@ public class DuesTest {
 
         String stored = Backend.server().rows("bills");
         assertTrue(stored, stored.contains("\"current_unit_read\":\"160\"") && stored.contains("\"unit_photo\":\"http"));
+    }
+
+    @Test
+    public void aFirstMeterReadingIsSentWithThePreviousOneLeftEmpty() {
+        // The meter bill with no reading stored before it: the screen leaves the previous one to the member.
+        Seeded.withRows("bills", rows -> Seeded.row(rows, "receive_bill_id", "3").addProperty("previous_unit_read", ""), () -> {
+            CalculateBillUnitActivity meter = openBill(Start.dashboard(), 2);
+            assertTrue(meter.etNoofUnitsPrv.isEnabled());
+            takePhoto(meter);
+            meter.etNoofUnits.setText("160");
+            meter.btnSubmit.performClick();
+            Start.await(meter::isFinishing);
+            assertTrue(meter.isFinishing());
+        });
+    }
+
+    /** A photo of the meter taken through the screen's camera option. */
+    private static void takePhoto(CalculateBillUnitActivity meter) {
+        shadowOf(meter.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        meter.iv_profile.performClick();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getChildAt(0), 0, 0);
+        Intent camera = shadowOf(meter).getNextStartedActivityForResult().intent;
+        File photo = new File(meter.getCacheDir(), "meter.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        shadowOf(meter).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("onPhotoTaken", photo.getPath()));
     }
 
     @Test
