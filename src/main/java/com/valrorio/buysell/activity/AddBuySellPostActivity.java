@@ -794,7 +794,8 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                                     Tools.toast(AddBuySellPostActivity.this, commonResponce.getMessage(), 1);
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                tools.stopLoading();
+                                e.printStackTrace();
                             }
                         });
                     }
@@ -951,7 +952,8 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                                     setSubcategoryData();
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                tools.stopLoading();
+                                e.printStackTrace();
                             }
 
                         });
@@ -1115,7 +1117,8 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                                         Tools.toast(AddBuySellPostActivity.this, commonResponce.getMessage(), 1);
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    tools.stopLoading();
+                                    e.printStackTrace();
                                 }
                             });
                         }
@@ -1147,7 +1150,8 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                                         Tools.toast(AddBuySellPostActivity.this, commonResponce.getMessage(), 1);
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    tools.stopLoading();
+                                    e.printStackTrace();
                                 }
                             });
                         }
@@ -1206,7 +1210,7 @@ public class AddBuySellPostActivity extends AppCompatActivity {
                                     }
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         });
                     }
