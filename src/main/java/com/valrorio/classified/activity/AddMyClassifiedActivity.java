@@ -224,9 +224,8 @@ public class AddMyClassifiedActivity extends AppCompatActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // Any parse or decrypt failure is rethrown and crashes the activity,
-                            // instead of being shown to the user.
-                            throw new RuntimeException(e);
+                            tools.stopLoading();
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -271,7 +270,8 @@ public class AddMyClassifiedActivity extends AppCompatActivity {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            tools.stopLoading();
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -397,7 +397,8 @@ public class AddMyClassifiedActivity extends AppCompatActivity {
 
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                tools.stopLoading();
+                                e.printStackTrace();
                             }
                         }
                     });
@@ -439,7 +440,8 @@ public class AddMyClassifiedActivity extends AppCompatActivity {
 
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                tools.stopLoading();
+                                e.printStackTrace();
                             }
                         }
                     });
@@ -1022,7 +1024,8 @@ public class AddMyClassifiedActivity extends AppCompatActivity {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            tools.stopLoading();
+                            e.printStackTrace();
                         }
                     }
                 });
