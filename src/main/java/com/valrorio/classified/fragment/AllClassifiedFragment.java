@@ -554,7 +554,7 @@ public class AllClassifiedFragment extends Fragment {
                                     }
                                 }
                                 catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    e.printStackTrace();
                                 }
                             });
                         }
