@@ -75,7 +75,7 @@ public class ClassifiedTest {
             DashBoardActivity dashboard = Start.dashboard();
             Start.tap(dashboard, "ClassifiedFragment");
             AllClassifiedFragment[] page = new AllClassifiedFragment[1];
-            Start.await(() -> (page[0] = (AllClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
+            Start.await(() -> (page[0] = (AllClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().findFragmentByTag("f0")) != null
                     && count(page[0].recy_classified) == 2 && page[0].classifiedCategory != null);
             AllClassifiedFragment all = page[0];
             assertEquals("Old phone", firstTitle(all.recy_classified, R.id.tvClassifiedTitle));
@@ -111,7 +111,7 @@ public class ClassifiedTest {
             DashBoardActivity dashboard = Start.dashboard();
             Start.tap(dashboard, "BuySellFragment");
             AllBuySellFragment[] all = new AllBuySellFragment[1];
-            Start.await(() -> (all[0] = (AllBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null
+            Start.await(() -> (all[0] = (AllBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().findFragmentByTag("f0")) != null
                     && count(all[0].recy_classified) == 2);
             assertEquals("Table lamp", firstTitle(all[0].recy_classified, R.id.tvclassifiedTitle));
 
@@ -129,7 +129,7 @@ public class ClassifiedTest {
         Start.tap(dashboard, "ClassifiedFragment");
         ClassifiedFragment classifieds = (ClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
         classifieds.viewPager.setCurrentItem(1, false);
-        Start.await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        Start.await(() -> classifieds.getChildFragmentManager().findFragmentByTag("f1") != null);
         classifieds.fab_add_classified.performClick();
         AddMyClassifiedActivity add = Start.open(Start.next(dashboard));
         Start.await(() -> add.spinnerCategory.getCount() > 1);
@@ -163,7 +163,7 @@ public class ClassifiedTest {
         // my items, opened again, show it under its category
         classifieds.viewPager.setCurrentItem(0, false);
         classifieds.viewPager.setCurrentItem(1, false);
-        MyClassifiedFragment mine = (MyClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1");
+        MyClassifiedFragment mine = (MyClassifiedFragment) classifieds.getChildFragmentManager().findFragmentByTag("f1");
         TextView[] category = new TextView[1];
         Start.await(() -> {
             for (int i = 0; i < count(mine.recy_classified); i++) {
@@ -185,7 +185,7 @@ public class ClassifiedTest {
         ClassifiedFragment classifieds = (ClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
         classifieds.viewPager.setCurrentItem(1, false);
         MyClassifiedFragment[] mine = new MyClassifiedFragment[1];
-        Start.await(() -> (mine[0] = (MyClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+        Start.await(() -> (mine[0] = (MyClassifiedFragment) classifieds.getChildFragmentManager().findFragmentByTag("f1")) != null
                 && count(mine[0].recy_classified) > 0);
         RecyclerView.Adapter adapter = mine[0].recy_classified.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(mine[0].recy_classified, adapter.getItemViewType(0));
@@ -206,7 +206,7 @@ public class ClassifiedTest {
         BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
         buySell.viewPager.setCurrentItem(1, false);
         MyBuySellFragment[] mine = new MyBuySellFragment[1];
-        Start.await(() -> (mine[0] = (MyBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+        Start.await(() -> (mine[0] = (MyBuySellFragment) buySell.getChildFragmentManager().findFragmentByTag("f1")) != null
                 && count(mine[0].recy_classified) > 0);
         RecyclerView.Adapter adapter = mine[0].recy_classified.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(mine[0].recy_classified, adapter.getItemViewType(0));
@@ -234,7 +234,7 @@ public class ClassifiedTest {
             BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
             buySell.viewPager.setCurrentItem(1, false);
             MyBuySellFragment[] mine = new MyBuySellFragment[1];
-            Start.await(() -> (mine[0] = (MyBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+            Start.await(() -> (mine[0] = (MyBuySellFragment) buySell.getChildFragmentManager().findFragmentByTag("f1")) != null
                     && count(mine[0].recy_classified) > 0);
             AddBuySellPostActivity edit = editFirst(dashboard, mine[0]);
             Start.await(() -> edit.spinnerSubCategory.getCount() > 1);
@@ -359,7 +359,7 @@ public class ClassifiedTest {
             Start.await(add::isFinishing);
             buySell.viewPager.setCurrentItem(0, false);
             buySell.viewPager.setCurrentItem(1, false);
-            MyBuySellFragment mine = (MyBuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("f1");
+            MyBuySellFragment mine = (MyBuySellFragment) buySell.getChildFragmentManager().findFragmentByTag("f1");
             Start.await(() -> count(mine.recy_classified) == 1);
 
             assertEquals(1, count(mine.recy_classified));
