@@ -263,6 +263,68 @@ public class ClassifiedTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
+    /**
+     * The add form takes back what the member undoes: a category chosen and then the placeholder
+     * again leaves only the placeholder sub-category (the old names stayed, and picking one read
+     * the emptied ids and crashed), the year chosen stays when the form resumes, and a photo
+     * deleted from its slot is not uploaded.
+     */
+    @Test
+    public void buySellFormLeavesOutWhatTheMemberUndid() {
+        Seeded.withRows("buy_sell_bookings", rows -> { }, () -> Seeded.withRows("buy_sell_posts", rows -> { }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "BuySellFragment");
+            BuySellFragment buySell = (BuySellFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+            buySell.viewPager.setCurrentItem(1, false);
+            Start.await(() -> buySell.MainbuySellPlanResponse != null);
+            buySell.fab_add_classified.performClick();
+            AddBuySellPostActivity add = Start.open(Start.next(dashboard));
+            Start.await(() -> add.spinnerCategory.getCount() > 1);
+            add.spinnerCategory.setSelection(1, false);
+            Start.await(() -> add.spinnerSubCategory.getCount() > 1);
+            add.spinnerCategory.setSelection(0, false);
+            Start.idle();
+            add.spinnerSubCategory.setSelection(add.spinnerSubCategory.getCount() - 1, false);
+            Start.idle();
+            assertEquals(1, add.spinnerSubCategory.getCount());
+
+            add.sip_year.setSelection(2, false);
+            Start.idle();
+            String year = add.sip_year.getSelectedItem().toString();
+            String picture = photo(add);
+            add.imgAdd1.performClick();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                    new android.content.Intent().putExtra("onPhotoTaken", picture));
+            // back from the camera: the form resumes and applies the refreshed plan again
+            Object years = add.sip_year.getAdapter();
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(add);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(add);
+            Start.await(() -> add.sip_year.getAdapter() != years);
+            add.iv_delete1.performClick();
+            add.spinnerCategory.setSelection(1, false);
+            Start.await(() -> add.spinnerSubCategory.getCount() > 1);
+            add.spinnerSubCategory.setSelection(1, false);
+            Start.idle();
+            add.etclassifiedbrand.setText("Homecraft");
+            add.etclassifiedFeatures.setText("Foldable");
+            add.etExpectedPrice.setText("800");
+            add.etclassifiedtitle.setText("Garden chair");
+            add.etclassifieddescription.setText("Used for a year");
+            add.etclassifiedspecification.setText("45 x 45 cm");
+            EditText city = (EditText) add.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete_fragment).getView();
+            city.setText("Ahmedabad");
+            city.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            add.btnAddClassified.performClick();
+            Start.await(add::isFinishing);
+
+            JsonObject post = Seeded.row(com.google.gson.JsonParser.parseString(Backend.server().rows("buy_sell_posts")).getAsJsonArray(), "buy_sell_post_title", "Garden chair");
+            assertEquals(0, post.getAsJsonArray("images").size());
+            assertEquals(year, post.get("buy_sell_post_manufacturing_year").getAsString());
+        }));
+    }
+
     private static AddBuySellPostActivity editFirst(DashBoardActivity dashboard, MyBuySellFragment mine) {
         Start.await(() -> count(mine.recy_classified) > 0);
         RecyclerView.Adapter adapter = mine.recy_classified.getAdapter();
