@@ -234,8 +234,8 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
     public static class NotificationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Bundle extras = Objects.requireNonNull(intent.getExtras());
-            extras.getString("not_key");
+            Bundle extras = intent.getExtras();
+            if (extras != null) extras.getString("not_key");
         }
     }
 
