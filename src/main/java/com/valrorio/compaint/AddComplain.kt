@@ -483,16 +483,15 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
                 addComplainTvFileName!!.text = fileUp!!.name
             }
             // stop() throws if it is called too soon after start() or when no data was recorded.
-            // The catch lets the recorder still be dropped below, but release() is then skipped
-            // for that instance.
+            // The catch lets the recorder still be released and dropped below.
             if (mRecorder != null) {
                 mRecorder!!.stop()
-                mRecorder!!.release()
 
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
+        mRecorder?.release()
 
         // This is cleared outside the try, so a failed stop never leaves a stale recorder for the
         // next start or cancel.
