@@ -804,7 +804,7 @@ class EditComplainActivity: AppCompatActivity(), Validator.ValidationListener {
     class NotificationReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val extras = intent.extras
-            val notdata = extras!!.getString("not_key")
+            val notdata = extras?.getString("not_key")
             notdata?.trim { it <= ' ' }?.contentEquals("REMOVED")
         }
     }
@@ -813,6 +813,13 @@ class EditComplainActivity: AppCompatActivity(), Validator.ValidationListener {
         super.onDestroy()
         if (nReceiver != null)
             unregisterReceiver(nReceiver)
+        try {
+            mRecorder?.stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        mRecorder?.release()
+        mRecorder = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
