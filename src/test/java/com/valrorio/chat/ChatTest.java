@@ -399,6 +399,35 @@ public class ChatTest {
         assertTrue(Backend.server().rows("chat_groups"), !Backend.server().rows("chat_groups").contains("\"group_id\":\"2\""));
     }
 
+    /** A photo picked, then a second pick cancelled: the update sends the new name alone. */
+    @Test
+    public void aRenameAfterACancelledPhotoPickIsStored() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        com.valrorio.NewProfile.Seeded.withRows("chat_groups", rows -> {
+            com.google.gson.JsonObject group = rows.get(0).getAsJsonObject().deepCopy();
+            group.addProperty("group_id", "91");
+            group.addProperty("group_name", "Parking committee");
+            group.addProperty("created_by", "1");
+            group.addProperty("member_id", "1,21");
+            rows.add(group);
+        }, () -> {
+            com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details = details("Parking committee");
+            details.btn_edit.performClick();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.et_g_name)).setText("Parking and gates committee");
+            for (int result : new int[]{android.app.Activity.RESULT_OK, android.app.Activity.RESULT_CANCELED}) {
+                dialog.findViewById(R.id.cir_group_icon).performClick();
+                ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+                Start.await(() -> true);
+                org.robolectric.Shadows.shadowOf(details).receiveResult(Start.next(details), result, new android.content.Intent().putExtra("onPhotoTaken", "/sdcard/parking.jpg"));
+            }
+            dialog.findViewById(R.id.btn_yes).performClick();
+
+            Start.await(() -> Backend.server().rows("chat_groups").contains("Parking and gates committee"));
+            assertTrue(Backend.server().rows("chat_groups"), Backend.server().rows("chat_groups").contains("\"group_name\":\"Parking and gates committee\",\"group_icon\":\"\""));
+        });
+    }
+
     @Test
     public void theGroupsAdminAddsAMember() {
         com.valrorio.NewProfile.Seeded.withRows("chat_groups", rows -> {
