@@ -138,9 +138,9 @@ public class EditLostAndFoundActivity extends AppCompatActivity implements Valid
     public class NotificationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // A broadcast with no extras throws here instead of being ignored.
-            Bundle bundle = Objects.requireNonNull(intent.getExtras());
-            String noti_key = bundle.getString("not_key");
+            // A broadcast with no extras is ignored.
+            Bundle bundle = intent.getExtras();
+            String noti_key = bundle != null ? bundle.getString("not_key") : null;
             String val = "REMOVED";
             if ((noti_key != null) && (noti_key.trim().contentEquals(val))) {
                 killTasks();
