@@ -385,12 +385,12 @@ public class AddLostAndFoundActivity extends AppCompatActivity implements Valida
     public class NotificationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The intent must carry extras, or requireNonNull throws inside onReceive. A missing
-            // "not_key", or any value other than "REMOVED" after trimming, is ignored.
-            Bundle extras = Objects.requireNonNull(intent.getExtras());
+            // An intent without extras, a missing "not_key", or any value other than "REMOVED"
+            // after trimming, is ignored.
+            Bundle extras = intent.getExtras();
             // cancel all notifications once the upload notification was removed
             String key="not_key";
-            if(extras.getString(key)!=null) {
+            if(extras != null && extras.getString(key)!=null) {
                 String temp = extras.getString(key);
                 if (temp.trim().contentEquals("REMOVED")) {
                     killTasks();
