@@ -326,8 +326,7 @@ public class TimelineServiceFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             Bundle extras = intent.getExtras();
-            assert extras != null;
-            String notKey = extras.getString("not_key");
+            String notKey = extras != null ? extras.getString("not_key") : null;
         }
     }
 
