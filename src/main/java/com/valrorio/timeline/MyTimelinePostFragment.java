@@ -89,8 +89,7 @@ public class MyTimelinePostFragment extends DialogFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             Bundle keyValue = intent.getExtras();
-            Objects.requireNonNull(keyValue);
-            String notKey = keyValue.getString("not_key");
+            String notKey = keyValue != null ? keyValue.getString("not_key") : null;
             if (notKey != null && notKey.trim().contentEquals("REMOVED")) {
                 killTasks();
             }
