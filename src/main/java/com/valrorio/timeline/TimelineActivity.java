@@ -817,14 +817,13 @@ public class TimelineActivity extends BaseActivityClass {
     }
 
     /**
-     * Reads the "not_key" extra from broadcasts. An intent without extras throws from
-     * requireNonNull.
+     * Reads the "not_key" extra from broadcasts. An intent without extras is ignored.
      */
     public static class NotificationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Bundle bundle = Objects.requireNonNull(intent.getExtras());
-            String notiKey = bundle.getString("not_key");
+            Bundle bundle = intent.getExtras();
+            String notiKey = bundle != null ? bundle.getString("not_key") : null;
         }
     }
 
