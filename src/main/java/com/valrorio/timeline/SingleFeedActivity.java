@@ -874,10 +874,10 @@ public class SingleFeedActivity extends AppCompatActivity {
 
         @Override
         public void onReceive(Context context, android.content.Intent intent) {
-            Bundle bundle = Objects.requireNonNull(intent.getExtras());
-            String event = bundle.getString("not_key");
+            Bundle bundle = intent.getExtras();
+            String event = bundle != null ? bundle.getString("not_key") : null;
             // A "REMOVED" event in the not_key extra cancels all of this app's notifications. A
-            // broadcast with no extras throws from requireNonNull.
+            // broadcast with no extras is ignored.
             if (event != null && event.trim().contentEquals("REMOVED")) {
                 killTasks();
             }
