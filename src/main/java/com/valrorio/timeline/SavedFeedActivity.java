@@ -236,10 +236,10 @@ public class SavedFeedActivity extends BaseActivityClass {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // requireNonNull throws if a broadcast arrives with no extras. The command string read
-            // here is not used afterwards.
-            Bundle bundle = Objects.requireNonNull(intent.getExtras());
-            String cmd = bundle.getString("not_key");
+            // A broadcast with no extras is ignored. The command string read here is not used
+            // afterwards.
+            Bundle bundle = intent.getExtras();
+            String cmd = bundle != null ? bundle.getString("not_key") : null;
         }
     }
 
