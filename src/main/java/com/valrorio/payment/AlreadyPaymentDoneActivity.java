@@ -579,9 +579,8 @@ public class AlreadyPaymentDoneActivity extends AppCompatActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // requireNonNull throws if the broadcast carries no extras at all. A missing "not_key"
-            // only skips the check.
-            String keyval = Objects.requireNonNull(intent.getExtras()).getString("not_key");
+            // A broadcast with no extras, or no "not_key", only skips the check.
+            String keyval = intent.getExtras() != null ? intent.getExtras().getString("not_key") : null;
             if (keyval != null) {
                 if (keyval.trim().contentEquals("REMOVED")) {
                 } else {
