@@ -151,12 +151,12 @@ public class NewsFeedFragment extends Fragment {
     }
 
     // Reads the extras of broadcasts for the filter set in initCode. getExtras() can return null,
-    // and getString would then throw.
+    // and the broadcast is then ignored.
     public static class NotificationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             Bundle info = intent.getExtras();
-            String message = info.getString("not_key");
+            String message = info != null ? info.getString("not_key") : null;
         }
     }
 
