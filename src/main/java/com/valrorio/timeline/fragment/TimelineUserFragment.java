@@ -225,9 +225,8 @@ public class TimelineUserFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             Bundle bundle = intent.getExtras();
-            // A broadcast with no extras throws here. The key it reads is not used.
-            Objects.requireNonNull(bundle);
-            String key = bundle.getString("not_key");
+            // A broadcast with no extras is ignored. The key it reads is not used.
+            String key = bundle != null ? bundle.getString("not_key") : null;
         }
     }
 
