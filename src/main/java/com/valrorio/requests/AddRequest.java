@@ -64,7 +64,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -643,14 +642,13 @@ public class AddRequest extends BaseActivityClass implements Validator.Validatio
         }
     }
 
-    // Reads the "not_key" extra. Broadcasts with no extras throw from requireNonNull.
+    // Reads the "not_key" extra. Broadcasts with no extras are ignored.
     public static class NotificationReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
             Bundle extras = intent.getExtras();
-            Objects.requireNonNull(extras);
-            extras.getString("not_key");
+            if (extras != null) extras.getString("not_key");
         }
     }
 
