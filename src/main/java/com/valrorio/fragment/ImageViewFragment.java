@@ -38,7 +38,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.valrorio.R;
-import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
 import com.valrorio.networkResponce.CommonResponse;
@@ -251,7 +250,7 @@ public class ImageViewFragment extends DialogFragment {
                     .setSelectedTextColor(Color.WHITE)
                     .setMenuColor(Color.WHITE)
                     .setAutoDismiss(true)
-                    .setLifecycleOwner(new DashBoardActivity())
+                    .setLifecycleOwner(getViewLifecycleOwner())
                     .setSelectedMenuColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary))
                     .setOnMenuItemClickListener((OnMenuItemClickListener<PowerMenuItem>) (position, item) -> {
                         // The position is read against the list built above, so adding items
