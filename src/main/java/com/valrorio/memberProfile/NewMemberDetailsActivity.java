@@ -27,7 +27,6 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.valrorio.R;
-import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.chat.ChatViewActivity;
 import com.valrorio.fragment.ImageViewFragment;
@@ -396,7 +395,7 @@ public class NewMemberDetailsActivity extends BaseActivityClass {
                         .setMenuColor(Color.WHITE)
                         .setSelectedMenuColor(ContextCompat.getColor(NewMemberDetailsActivity.this, R.color.colorPrimary))
                         .setAutoDismiss(true)
-                        .setLifecycleOwner(new DashBoardActivity())
+                        .setLifecycleOwner(NewMemberDetailsActivity.this)
                         .setOnMenuItemClickListener(new OnMenuItemClickListener<PowerMenuItem>() {
                             @Override
                             public void onItemClick(int position, PowerMenuItem item) {
