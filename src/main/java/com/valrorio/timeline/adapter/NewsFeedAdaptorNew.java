@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +25,6 @@ import butterknife.ButterKnife;
 
 import com.valrorio.AppLevel;
 import com.valrorio.R;
-import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.adapter.MyCustomPagerAdapter;
 import com.valrorio.feedvideoplayer.JCVideoPlayerStandard;
 import com.valrorio.networkResponce.NewsFeedResponse;
@@ -390,7 +390,7 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
               .setSelectedTextColor(Color.WHITE)
               .setMenuColor(Color.WHITE)
               .setAutoDismiss(true)
-              .setLifecycleOwner(new DashBoardActivity())
+              .setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null)
               .setSelectedMenuColor(ContextCompat.getColor(context, R.color.colorPrimary))
               .setOnMenuItemClickListener(new OnMenuItemClickListener<PowerMenuItem>() {
                 // entry() maps the shown entry to a call: 0 edit, 1 report post, 2 share, 3 hide,
@@ -734,7 +734,7 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
               .setSelectedTextColor(Color.WHITE)
               .setMenuColor(Color.WHITE)
               .setAutoDismiss(true)
-              .setLifecycleOwner(new DashBoardActivity())
+              .setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null)
               .setSelectedMenuColor(ContextCompat.getColor(context, R.color.colorPrimary))
               .setOnMenuItemClickListener(new OnMenuItemClickListener<PowerMenuItem>() {
                 @Override
@@ -987,7 +987,7 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
               .setSelectedTextColor(Color.WHITE)
               .setMenuColor(Color.WHITE)
               .setAutoDismiss(true)
-              .setLifecycleOwner(new DashBoardActivity())
+              .setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null)
               .setSelectedMenuColor(ContextCompat.getColor(context, R.color.colorPrimary))
               .setOnMenuItemClickListener(new OnMenuItemClickListener<PowerMenuItem>() {
                 @Override
@@ -1230,7 +1230,7 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
               .setSelectedTextColor(Color.WHITE)
               .setMenuColor(Color.WHITE)
               .setAutoDismiss(true)
-              .setLifecycleOwner(new DashBoardActivity())
+              .setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null)
               .setSelectedMenuColor(ContextCompat.getColor(context, R.color.colorPrimary))
               .setOnMenuItemClickListener(new OnMenuItemClickListener<PowerMenuItem>() {
                 @Override
