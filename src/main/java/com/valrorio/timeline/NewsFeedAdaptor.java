@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -381,7 +382,7 @@ public class NewsFeedAdaptor extends RecyclerView.Adapter<NewsFeedAdaptor.ViewHo
                         .setMenuColor(Color.WHITE)
                         .setSelectedMenuColor(ContextCompat.getColor(context, R.color.colorPrimary))
                         .setAutoDismiss(true)
-                        .setLifecycleOwner(new NewsFeedFragment());
+                        .setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null);
                 builder.setOnMenuItemClickListener((position1, item) -> {
                     if (position1 == 0) {
                         if (feedInterface != null)
