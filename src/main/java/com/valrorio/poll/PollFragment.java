@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -59,7 +58,7 @@ public class PollFragment extends Fragment {
         current.setText(preferenceManager.getJSONKeyStringObject("current"));
         completed.setText(preferenceManager.getJSONKeyStringObject("completed"));
 
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(requireActivity());
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this);
 
         // A limit of 2 equals the page count, so both pages stay created once built.
         viewPager.setOffscreenPageLimit(2);
@@ -202,7 +201,7 @@ public class PollFragment extends Fragment {
     // count must stay in step with both checks.
     public static class ViewPagerAdapter extends FragmentStateAdapter {
 
-        public ViewPagerAdapter(@NonNull FragmentActivity fragmentManager) {
+        public ViewPagerAdapter(@NonNull Fragment fragmentManager) {
             super(fragmentManager);
         }
 

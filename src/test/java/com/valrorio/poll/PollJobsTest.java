@@ -38,7 +38,7 @@ public class PollJobsTest {
     private static RecyclerView currentPolls(DashBoardActivity dashboard) {
         Start.tap(dashboard, "PollFragment");
         Fragment[] current = new Fragment[1];
-        Start.await(() -> (current[0] = dashboard.getSupportFragmentManager().findFragmentByTag("f0")) != null);
+        Start.await(() -> (current[0] = dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().findFragmentByTag("f0")) != null);
         return layout(((CurrentPollFragment) current[0]).ReVoting);
     }
 
@@ -86,7 +86,7 @@ public class PollJobsTest {
         DashBoardActivity dashboard = Start.dashboard();
         currentPolls(dashboard);
         Fragment[] completed = new Fragment[1];
-        Start.await(() -> (completed[0] = dashboard.getSupportFragmentManager().findFragmentByTag("f1")) != null
+        Start.await(() -> (completed[0] = dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().findFragmentByTag("f1")) != null
                 && ((CompletedPollFragment) completed[0]).ReVoting != null && ((CompletedPollFragment) completed[0]).ReVoting.getAdapter() != null);
         RecyclerView polls = layout(((CompletedPollFragment) completed[0]).ReVoting);
         assertEquals(1, polls.getAdapter().getItemCount());
