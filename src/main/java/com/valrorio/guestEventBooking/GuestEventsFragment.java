@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -67,7 +66,7 @@ public class GuestEventsFragment extends Fragment {
     private void initCode() {
         ps_bare.setVisibility(View.GONE);
         linearLayout.setVisibility(View.VISIBLE);
-        GuestEventsFragment.ViewPagerAdapter adapter = new GuestEventsFragment.ViewPagerAdapter(requireActivity());
+        GuestEventsFragment.ViewPagerAdapter adapter = new GuestEventsFragment.ViewPagerAdapter(this);
         // A limit of 3 covers every page, so none of the three child fragments is dropped while
         // switching tabs.
         viewPager.setOffscreenPageLimit(3);
@@ -333,7 +332,7 @@ public class GuestEventsFragment extends Fragment {
      * when its page is needed.
      */
     public static class ViewPagerAdapter extends FragmentStateAdapter {
-        public ViewPagerAdapter(@NonNull FragmentActivity fragment) {
+        public ViewPagerAdapter(@NonNull Fragment fragment) {
             super(fragment);
         }
 

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 /**
@@ -69,7 +71,9 @@ public class GuestEventsTest {
     private static <T extends Fragment> T page(GuestUserHomepageActivity home, Class<T> page, Predicate<T> loaded) {
         Object[] found = new Object[1];
         Start.await(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            List<Fragment> fragments = new ArrayList<>(home.getSupportFragmentManager().getFragments());
+            home.getSupportFragmentManager().getFragments().forEach(host -> fragments.addAll(host.getChildFragmentManager().getFragments()));
+            for (Fragment f : fragments) {
                 if (page.isInstance(f) && loaded.test(page.cast(f))) {
                     found[0] = f;
                 }
