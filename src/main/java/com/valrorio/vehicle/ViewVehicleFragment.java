@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -56,7 +55,7 @@ public class ViewVehicleFragment extends Fragment {
    * pages to be distinct.
    */
   public static class ViewPagerAdapter extends FragmentStateAdapter {
-    public ViewPagerAdapter(FragmentActivity fa) {
+    public ViewPagerAdapter(Fragment fa) {
       super(fa);
     }
 
@@ -200,7 +199,7 @@ public class ViewVehicleFragment extends Fragment {
     ps_bare.setVisibility(View.GONE);
     lin_root.setVisibility(View.VISIBLE);
 
-    ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(requireActivity());
+    ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this);
     // A limit of 2 keeps both pages alive, so switching between them does not recreate them.
     viewPager_vehicle.setOffscreenPageLimit(2);
     viewPager_vehicle.setAdapter(viewPagerAdapter);

@@ -37,7 +37,7 @@ public class VehiclesTest {
     private static MyVehicleFragment tab(DashBoardActivity dashboard, Class<?> type) {
         MyVehicleFragment[] tab = new MyVehicleFragment[1];
         Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
                 if (f.getClass() == type && ((MyVehicleFragment) f).Re_MyVehicle.getAdapter() != null) {
                     tab[0] = (MyVehicleFragment) f;
                 }
