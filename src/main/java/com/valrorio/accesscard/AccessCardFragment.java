@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -179,7 +178,7 @@ public class AccessCardFragment extends Fragment {
 
 
 
-        viewPager.setAdapter(new ViewPagerAdapter(requireActivity()));
+        viewPager.setAdapter(new ViewPagerAdapter(AccessCardFragment.this));
         // Keeping both pages alive lets MyData reach either fragment without it being recreated.
         viewPager.setOffscreenPageLimit(ViewPagerAdapter.CARD_ITEM_SIZE);
 
@@ -214,7 +213,7 @@ public class AccessCardFragment extends Fragment {
     public class ViewPagerAdapter extends FragmentStateAdapter {
         private static final int CARD_ITEM_SIZE = 2;
 
-        public ViewPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
+        public ViewPagerAdapter(@NonNull Fragment fragmentActivity) {
             super(fragmentActivity);
         }
 

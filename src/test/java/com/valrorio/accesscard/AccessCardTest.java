@@ -49,7 +49,7 @@ public class AccessCardTest {
         Start.tap(dashboard, "accessCardFragment");
         MyCardFragment[] mine = new MyCardFragment[1];
         Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
                 if (f instanceof MyCardFragment && ((MyCardFragment) f).recyclerAccessCard.getAdapter() != null) {
                     mine[0] = (MyCardFragment) f;
                 }
@@ -80,7 +80,7 @@ public class AccessCardTest {
         Start.idleFor(Duration.ofSeconds(1));
         RequestedCardFragment[] requested = new RequestedCardFragment[1];
         Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
                 if (f instanceof RequestedCardFragment && ((RequestedCardFragment) f).recyclerAccessCard.getAdapter() != null) {
                     requested[0] = (RequestedCardFragment) f;
                 }
@@ -115,7 +115,7 @@ public class AccessCardTest {
         Start.tap(dashboard, "accessCardFragment");
         MyCardFragment[] mine = new MyCardFragment[1];
         Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
                 if (f instanceof MyCardFragment && ((MyCardFragment) f).recyclerAccessCard.getAdapter() != null) {
                     mine[0] = (MyCardFragment) f;
                 }
@@ -158,7 +158,7 @@ public class AccessCardTest {
     /** The member's first card, opened in full from the access-card list. */
     private static ViewAccessCardDetailsActivity openMyFirstCard(DashBoardActivity dashboard, MyCardFragment[] mine) {
         Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
                 if (f instanceof MyCardFragment && ((MyCardFragment) f).recyclerAccessCard.getAdapter() != null) {
                     mine[0] = (MyCardFragment) f;
                 }
