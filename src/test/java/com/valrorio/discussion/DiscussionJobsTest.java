@@ -25,7 +25,9 @@ import com.valrorio.utils.FincasysDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -162,6 +164,22 @@ public class DiscussionJobsTest {
         comment.et_comment.setText(text);
         comment.bt_submit();
         Start.await(() -> details.getSupportFragmentManager().findFragmentByTag("commentDialog") == null);
+    }
+
+    /** A comment written after the screen turns is stored on its discussion (the sheet keeps its ids). */
+    @Test
+    public void aCommentWrittenAfterTheScreenTurnsIsStored() {
+        Seeded.withRows("discussion_comments", rows -> { }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            forum(dashboard).recyDiscussion.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_comment).performClick();
+            ActivityController<DiscussionDetailsActivity> screen = Robolectric.buildActivity(DiscussionDetailsActivity.class, Start.next(dashboard)).setup();
+            screen.get().relativeAddDiscussion();
+            Start.idle();
+            screen.recreate();
+            comment(screen.get(), "Nine for the late walkers.");
+            String comments = Backend.server().rows("discussion_comments");
+            assertTrue(comments, comments.contains("Nine for the late walkers."));
+        });
     }
 
     /**
