@@ -527,7 +527,8 @@ public class EventPaymentActivity extends AppCompatActivity {
                                             Tools.toast(EventPaymentActivity.this, responseObj.getMessage(), 1);
                                         }
                                     } catch (Exception e) {
-                                        throw new RuntimeException(e);
+                                        tools.stopLoading();
+                                        Tools.toast(EventPaymentActivity.this, e.getMessage(), VariableBag.ERROR);
                                     }
                                 });
                             }
@@ -572,7 +573,8 @@ public class EventPaymentActivity extends AppCompatActivity {
                                 Tools.toast(EventPaymentActivity.this, responseObj.getMessage(), 1);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            tools.stopLoading();
+                            Tools.toast(EventPaymentActivity.this, e.getMessage(), 2);
                         }
                     }
                 });
