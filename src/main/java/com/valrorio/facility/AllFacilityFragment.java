@@ -160,7 +160,7 @@ public class AllFacilityFragment extends Fragment {
         ps_bare.setVisibility(View.GONE);
         recy_facility_list.setVisibility(View.VISIBLE);
         linLayNoData.setVisibility(View.GONE);
-        if (myFacilityAdapter != null) {
+        if (myFacilityAdapter != null && recy_facility_list.getAdapter() == myFacilityAdapter) {
             GridLayoutManager layout = (GridLayoutManager) recy_facility_list.getLayoutManager();
             myFacilityAdapter.updataData(response);
             if (layout != null) {
