@@ -417,9 +417,8 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                             }
 
                         } catch (Exception e) {
-                            // Parse or decrypt failures are rethrown unchecked and are not
-                            // reported as a connection error.
-                            throw new RuntimeException(e);
+                            // Parse or decrypt failures are reported as a connection error.
+                            onError(e);
                         }
                     }
                 });
@@ -510,7 +509,7 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
                 });
@@ -584,7 +583,7 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
                 });
@@ -632,7 +631,7 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                             // The message is shown as a toast first.
                             finish();
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
                 });
