@@ -177,7 +177,7 @@ public class KhataBookFragment extends Fragment {
                             KhataCustomerListResponse response = new Gson().fromJson(GzipUtils.decrypt(s), KhataCustomerListResponse.class);
                             fragment.setCustomers(response);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
                 });
@@ -336,7 +336,7 @@ public class KhataBookFragment extends Fragment {
                                 Tools.toast(getActivity(), response.getMessage(), VariableBag.ERROR);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
                 });
@@ -375,7 +375,7 @@ public class KhataBookFragment extends Fragment {
                                 Tools.toast(getActivity(), response.getMessage(), VariableBag.ERROR);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
                 });
