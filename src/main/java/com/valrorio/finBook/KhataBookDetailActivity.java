@@ -399,8 +399,7 @@ public class KhataBookDetailActivity extends AppCompatActivity {
                     public void onNext(Object o) {
                         String response = (String) o;
                         try {
-                             // Any parse or decode failure is rethrown as a RuntimeException on
-                             // the main thread, and that crashes the activity.
+                             // Any parse or decode failure is handled as a request failure.
                              KhataTransactionResponse getResponse = new Gson().fromJson(GzipUtils.decrypt(response), KhataTransactionResponse.class);
                              if (getResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 if (getResponse.getDueDate()!=null && getResponse.getDueDate().length()>2){
@@ -484,7 +483,7 @@ public class KhataBookDetailActivity extends AppCompatActivity {
                                 lin_due.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
                 });
@@ -531,7 +530,7 @@ public class KhataBookDetailActivity extends AppCompatActivity {
                                             }
 
                                         } catch (Exception e) {
-                                            throw new RuntimeException(e);
+                                            onError(e);
                                         }
 
 
@@ -571,7 +570,7 @@ public class KhataBookDetailActivity extends AppCompatActivity {
                                             }
 
                                         } catch (Exception e) {
-                                            throw new RuntimeException(e);
+                                            onError(e);
                                         }
 
 
@@ -725,7 +724,7 @@ public class KhataBookDetailActivity extends AppCompatActivity {
                                 }
 
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                onError(e);
                             }
 
                         }
@@ -811,7 +810,7 @@ public class KhataBookDetailActivity extends AppCompatActivity {
                                         }
 
                                     } catch (Exception e) {
-                                        throw new RuntimeException(e);
+                                        onError(e);
                                     }
 
                                 }
@@ -991,7 +990,7 @@ public class KhataBookDetailActivity extends AppCompatActivity {
                                     }
 
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    onError(e);
                                 }
 
                             }
@@ -1128,7 +1127,7 @@ public class KhataBookDetailActivity extends AppCompatActivity {
                                     }
 
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    onError(e);
                                 }
                             }
                         });
