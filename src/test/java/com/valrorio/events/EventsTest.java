@@ -2,7 +2,9 @@ package com.valrorio.events;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -114,6 +116,17 @@ public class EventsTest {
             String receipt = Start.invoicePage(dashboard.getSupportFragmentManager(), "invoiceDialog");
             assertTrue(receipt, receipt.contains("<td>New year gala</td>") && receipt.contains("<th>recived_amount</th><td>750"));
         })));
+    }
+
+    @Test
+    public void payingForAPaidEventBeforeChoosingPassesIsRefused() {
+        EventDetailsActivity details = details(3);
+        row(details.rvEventDate, 0).findViewById(R.id.EventDateAdapter_BtnBookEvent).performClick();
+        EventPaymentActivity booking = Start.open(Start.next(details));
+        booking.BtnSave();
+
+        assertNull(shadowOf(booking).getNextStartedActivity());
+        assertFalse(booking.isFinishing());
     }
 
     private static MyBookedEventFragment myBookings(DashBoardActivity dashboard) {
