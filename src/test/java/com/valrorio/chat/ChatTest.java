@@ -399,18 +399,23 @@ public class ChatTest {
         assertTrue(Backend.server().rows("chat_groups"), !Backend.server().rows("chat_groups").contains("\"group_id\":\"2\""));
     }
 
+    /** Runs the test with a group of the member's own (created by them, with member 21) added. */
+    private static void withOwnGroup(String id, String name, Runnable test) {
+        com.valrorio.NewProfile.Seeded.withRows("chat_groups", rows -> {
+            com.google.gson.JsonObject group = rows.get(0).getAsJsonObject().deepCopy();
+            group.addProperty("group_id", id);
+            group.addProperty("group_name", name);
+            group.addProperty("created_by", "1");
+            group.addProperty("member_id", "1,21");
+            rows.add(group);
+        }, test);
+    }
+
     /** A photo picked, then a second pick cancelled: the update sends the new name alone. */
     @Test
     public void aRenameAfterACancelledPhotoPickIsStored() throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        com.valrorio.NewProfile.Seeded.withRows("chat_groups", rows -> {
-            com.google.gson.JsonObject group = rows.get(0).getAsJsonObject().deepCopy();
-            group.addProperty("group_id", "91");
-            group.addProperty("group_name", "Parking committee");
-            group.addProperty("created_by", "1");
-            group.addProperty("member_id", "1,21");
-            rows.add(group);
-        }, () -> {
+        withOwnGroup("91", "Parking committee", () -> {
             com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details = details("Parking committee");
             details.btn_edit.performClick();
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -430,14 +435,7 @@ public class ChatTest {
 
     @Test
     public void theGroupsAdminAddsAMember() {
-        com.valrorio.NewProfile.Seeded.withRows("chat_groups", rows -> {
-            com.google.gson.JsonObject group = rows.get(0).getAsJsonObject().deepCopy();
-            group.addProperty("group_id", "90");
-            group.addProperty("group_name", "Lift committee");
-            group.addProperty("created_by", "1");
-            group.addProperty("member_id", "1,21");
-            rows.add(group);
-        }, () -> {
+        withOwnGroup("90", "Lift committee", () -> {
             com.valrorio.chat.groupSelector.ChatGroupDetailsActivity details = details("Lift committee");
             details.findViewById(R.id.fab_create).performClick();
             com.valrorio.chat.groupSelector.SelectMemberActivity select = Start.open(Start.next(details));

@@ -302,27 +302,32 @@ public class ClassifiedTest {
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(add);
             Start.await(() -> add.sip_year.getAdapter() != years);
             add.iv_delete1.performClick();
-            add.spinnerCategory.setSelection(1, false);
-            Start.await(() -> add.spinnerSubCategory.getCount() > 1);
-            add.spinnerSubCategory.setSelection(1, false);
-            Start.idle();
-            add.etclassifiedbrand.setText("Homecraft");
-            add.etclassifiedFeatures.setText("Foldable");
-            add.etExpectedPrice.setText("800");
-            add.etclassifiedtitle.setText("Garden chair");
-            add.etclassifieddescription.setText("Used for a year");
-            add.etclassifiedspecification.setText("45 x 45 cm");
-            EditText city = (EditText) add.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete_fragment).getView();
-            city.setText("Ahmedabad");
-            city.onEditorAction(EditorInfo.IME_ACTION_DONE);
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-            add.btnAddClassified.performClick();
-            Start.await(add::isFinishing);
+            post(add, "Garden chair", "800");
 
             JsonObject post = Seeded.row(com.google.gson.JsonParser.parseString(Backend.server().rows("buy_sell_posts")).getAsJsonArray(), "buy_sell_post_title", "Garden chair");
             assertEquals(0, post.getAsJsonArray("images").size());
             assertEquals(year, post.get("buy_sell_post_manufacturing_year").getAsString());
         }));
+    }
+
+    /** Fills the buy/sell form with the item's title and price (the first category) and posts it. */
+    private static void post(AddBuySellPostActivity add, String title, String price) {
+        add.spinnerCategory.setSelection(1, false);
+        Start.await(() -> add.spinnerSubCategory.getCount() > 1);
+        add.spinnerSubCategory.setSelection(1, false);
+        Start.idle();
+        add.etclassifiedbrand.setText("Homecraft");
+        add.etclassifiedFeatures.setText("Foldable");
+        add.etExpectedPrice.setText(price);
+        add.etclassifiedtitle.setText(title);
+        add.etclassifieddescription.setText("Used for a year");
+        add.etclassifiedspecification.setText("45 x 45 cm");
+        EditText city = (EditText) add.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete_fragment).getView();
+        city.setText("Ahmedabad");
+        city.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        add.btnAddClassified.performClick();
+        Start.await(add::isFinishing);
     }
 
     private static AddBuySellPostActivity editFirst(DashBoardActivity dashboard, MyBuySellFragment mine) {
@@ -403,22 +408,7 @@ public class ClassifiedTest {
             shadowOf(add).receiveResult(started, android.app.Activity.RESULT_OK, new android.content.Intent());
             String bookings = Backend.server().rows("buy_sell_bookings");
             assertEquals(bookings, 1, bookings.split("\"buy_sell_booking_id\"", -1).length - 1);
-            add.spinnerCategory.setSelection(1, false);
-            Start.await(() -> add.spinnerSubCategory.getCount() > 1);
-            add.spinnerSubCategory.setSelection(1, false);
-            Start.idle();
-            add.etclassifiedbrand.setText("Homecraft");
-            add.etclassifiedFeatures.setText("Foldable");
-            add.etExpectedPrice.setText("1200");
-            add.etclassifiedtitle.setText("Folding chair");
-            add.etclassifieddescription.setText("Used for a year");
-            add.etclassifiedspecification.setText("45 x 45 cm");
-            EditText city = (EditText) add.getSupportFragmentManager().findFragmentById(R.id.place_autocomplete_fragment).getView();
-            city.setText("Ahmedabad");
-            city.onEditorAction(EditorInfo.IME_ACTION_DONE);
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-            add.btnAddClassified.performClick();
-            Start.await(add::isFinishing);
+            post(add, "Folding chair", "1200");
             buySell.viewPager.setCurrentItem(0, false);
             buySell.viewPager.setCurrentItem(1, false);
             MyBuySellFragment mine = (MyBuySellFragment) buySell.getChildFragmentManager().findFragmentByTag("f1");
