@@ -172,8 +172,7 @@ public class KhataBookDetailActivity extends AppCompatActivity {
     private String ContactNumber, getDueAmount;
     public ActivityResultLauncher<Intent> waitResultForContact, waitResultForPhoto, waitResultForBack;
     // Bill photos picked for the credit or payment dialog that is open. At most 4 are kept. The
-    // list is cleared only after a transaction is added successfully, so photos from a cancelled
-    // dialog carry over to the next one.
+    // list is cleared after a transaction is added successfully or when the dialog is cancelled.
     private final List<UpdateImageHelper> filePathstemp = new ArrayList<>();
     boolean isNewIntent = true;
     // Mirrors the isDue flag from the last successful load. It decides whether the reminder button
@@ -272,8 +271,8 @@ public class KhataBookDetailActivity extends AppCompatActivity {
                                 String contactId = c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
                                 String hasNumber = c.getString(c.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                                 // A phone lookup is done only when the contact has a number.
-                                // Otherwise ContactNumber keeps its earlier value and may be null
-                                // when getOnlyDigits runs.
+                                // Otherwise ContactNumber stays empty.
+                                ContactNumber = "";
                                 if (hasNumber.equalsIgnoreCase("1")) {
                                     Cursor numbers = KhataBookDetailActivity.this.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                                             null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
@@ -898,6 +897,7 @@ public class KhataBookDetailActivity extends AppCompatActivity {
         btn_emergency_add.setText(preferenceManager.getJSONKeyStringObject("give_credit"));
         btn_emergency_ancel.setOnClickListener(view -> {
             Tools.hideSoftKeyboard(KhataBookDetailActivity.this, dialog.getCurrentFocus());
+            filePathstemp.clear();
             dialog.dismiss();
         });
          et_address.addTextChangedListener(new TextWatcher() {
@@ -1057,6 +1057,7 @@ public class KhataBookDetailActivity extends AppCompatActivity {
         btn_emergency_add.setText(preferenceManager.getJSONKeyStringObject("accept_payment"));
         btn_emergency_ancel.setOnClickListener(view -> {
             Tools.hideSoftKeyboard(KhataBookDetailActivity.this, dialog.getCurrentFocus());
+            filePathstemp.clear();
             dialog.dismiss();
         });
         lin_camera.setOnClickListener(v -> {
