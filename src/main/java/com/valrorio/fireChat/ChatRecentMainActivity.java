@@ -112,10 +112,11 @@ public class ChatRecentMainActivity extends AppCompatActivity implements ActionM
         // Already deleted by the other side: remove the recent entry and its chat entirely
         if (recent.getRecentMsgDeletedById() != null && recent.getRecentMsgDeletedById().length() > 6 && !recent.getRecentMsgDeletedById().equalsIgnoreCase(preferenceManager.getChatUserId())) {
             if (recent.isSingle()) {
-                // In a single chat where this user created the entry, nothing is deleted here, so
-                // the Recent and Chat documents stay until the other side acts.
+                // In a single chat where this user created the entry, the Recent and Chat
+                // documents are removed as well, since the other side has already acted.
                 if (preferenceManager.getChatUserId().equalsIgnoreCase(recent.getRecentCreatedById())) {
-                    // do nothing
+                    db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Recent").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> recent.getRecentId());
+                    db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Chat").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> recent.getRecentId());
                 } else {
                     // The Recent and Chat documents share the same id, so one recent id removes
                     // both the list entry and its message history.
