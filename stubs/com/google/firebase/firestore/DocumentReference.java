@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class DocumentReference {
     private final FirebaseFirestore firestore;
-    private final String path;
+    final String path;
 
     DocumentReference(FirebaseFirestore firestore, String path) {
         this.firestore = firestore;

@@ -4,6 +4,9 @@ package com.google.firebase.firestore;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -30,6 +33,15 @@ public class FirebaseFirestore {
 
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(this, collectionPath);
+    }
+
+    /** Runs the function while the store is held, so no other write comes between its reads and writes. */
+    public synchronized <T> Task<T> runTransaction(Transaction.Function<T> function) {
+        try {
+            return Tasks.forResult(function.apply(new Transaction(this)));
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
     }
 
     /** Plain maps, lists, strings, numbers and booleans for a model object, as a document holds them. */

@@ -35,6 +35,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -291,12 +292,17 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
 
     /** Resets this user's unread count (read true) or adds one for every other member. */
     private void updateUnread(boolean read) {
+        DocumentReference ref = recentCollection().document(recentId);
+        String myId = preferenceManager.getChatUserId();
+        db.runTransaction(transaction -> {
+        RecentChat fresh = transaction.get(ref).toObject(RecentChat.class);
+        RecentChat source = fresh == null ? recentChat : fresh;
         List<UnReadData> unReadData = new ArrayList<>();
-        List<String> ids = recentChat.getUserChatIds() == null ? new ArrayList<>() : recentChat.getUserChatIds();
+        List<String> ids = source.getUserChatIds() == null ? new ArrayList<>() : source.getUserChatIds();
         for (String id : ids) {
             int count = 0;
-            if (recentChat.getUnReadData() != null) {
-                for (UnReadData data : recentChat.getUnReadData()) {
+            if (source.getUnReadData() != null) {
+                for (UnReadData data : source.getUnReadData()) {
                     if (id.equals(data.getUserChatId())) {
                         try {
                             count = Integer.parseInt(data.getUnReadCount());
@@ -306,7 +312,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
                     }
                 }
             }
-            boolean mine = id.equals(preferenceManager.getChatUserId());
+            boolean mine = id.equals(myId);
             if (read) {
                 count = mine ? 0 : count;
             } else if (!mine) {
@@ -314,10 +320,12 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             }
             unReadData.add(new UnReadData(id, String.valueOf(count)));
         }
-        recentChat.setUnReadData(unReadData);
         Map<String, Object> map = new HashMap<>();
         map.put("unReadData", unReadData);
-        recentCollection().document(recentId).update(map).addOnFailureListener(new FireChatViewActivityOnFailureListener4(5));
+        transaction.update(ref, map);
+        return unReadData;
+        }).addOnSuccessListener(list -> recentChat.setUnReadData(list))
+                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(5));
     }
 
     private ChatData newChat(String msg, String msgType, String msgImg, String latLong) {
