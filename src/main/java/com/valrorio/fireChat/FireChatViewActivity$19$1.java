@@ -22,8 +22,8 @@ class FireChatViewActivity$19$1 implements Runnable {
     @Override
     public final void run() {
         try {
-            // The reply is decrypted before it is parsed. If this fails, the catch block rethrows
-            // it as a RuntimeException.
+            // The reply is decrypted before it is parsed. If this fails, the catch block stops
+            // loading and logs the error.
             UploadResponse uploadResponse = (new Gson()).fromJson(GzipUtils.decrypt(encData), UploadResponse.class);
             ((BaseActivityClass) activity_19.activity).tools.stopLoading();
             // A null, missing or empty image array posts nothing, but loading has already stopped.
@@ -48,7 +48,8 @@ class FireChatViewActivity$19$1 implements Runnable {
                 }
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            ((BaseActivityClass) activity_19.activity).tools.stopLoading();
+            e.printStackTrace();
         }
     }
 }
