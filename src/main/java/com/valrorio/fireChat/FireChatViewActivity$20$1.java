@@ -21,7 +21,7 @@ class FireChatViewActivity$20$1 implements Runnable {
     @Override
     public final void run() {
         try {
-            // Decryption and parse failures leave the catch block as a RuntimeException.
+            // Decryption and parse failures end in the catch block, which stops the loading indicator.
             UploadResponse uploadResponse = (new Gson()).fromJson(GzipUtils.decrypt(encData), UploadResponse.class);
             ((BaseActivityClass) activity_20.activity).tools.stopLoading();
             if (uploadResponse != null && uploadResponse.getImageArray() != null
@@ -44,7 +44,8 @@ class FireChatViewActivity$20$1 implements Runnable {
                 }
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            ((BaseActivityClass) activity_20.activity).tools.stopLoading();
+            e.printStackTrace();
         }
     }
 }
