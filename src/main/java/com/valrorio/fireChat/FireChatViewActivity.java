@@ -346,6 +346,9 @@ public class FireChatViewActivity extends BaseActivityClass {
         recy_chat_quotation.setAdapter(chatDataAdapter);
         chatDataAdapter.startListening();
         updateUnread(true);
+        if (recentRegistration != null) {
+            recentRegistration.remove();
+        }
 
         recentRegistration = recentCollection().whereArrayContains("userChatIds", preferenceManager.getChatUserId()).addSnapshotListener((value, error) -> {
             if (value == null) {
