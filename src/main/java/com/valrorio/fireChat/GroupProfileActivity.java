@@ -163,10 +163,9 @@ public class GroupProfileActivity extends AppCompatActivity {
         // The language id from preferences fills the part named requestGId here.
         RequestBody requestGId = RequestBody.create(preferenceManager.getLanguageId(), okhttp3.MediaType.get("multipart/form-data"));
 
-        if (flgPic) {
+        if (flgPic && !filePathstemp.isEmpty()) {
 
-            // Assumes filePathstemp holds a path whenever flgPic is true; an empty list would
-            // throw here.
+            // Uploads the picked path only while filePathstemp still holds one.
             File file = new File(Tools.compressImage(this, filePathstemp.get(0)));
             RequestBody requestFile = RequestBody.create(file, MediaType.parse("multipart/form-data"));
 
@@ -226,9 +225,9 @@ public class GroupProfileActivity extends AppCompatActivity {
                 .document(recentChat.getRecentId())
                 .update(objectMap)
                 .addOnSuccessListener(aVoid -> {
-                    // pos is the position in the adapter's list; when the list is filtered by
-                    // search it may not match the member's index in the full user list.
-                    recentChat.getUserDataList().remove(pos);
+                    // pos is the position in the adapter's list, which may be filtered by search,
+                    // so the member is removed from the full user list by reference.
+                    recentChat.getUserDataList().remove(removeMember);
                     newChatAdaptor.notifyDataSetChanged();
 
                     sendFcmToUser(removeMember.getUserToken(), recentChat.getRecentId());
