@@ -179,7 +179,7 @@ public class ChatDataAdapter extends FirestoreRecyclerAdapter<ChatData, Recycler
         // view is not set or the message has no timestamp.
         if (Delegate.tv_block_date != null && model.getTimeStamp() != null) {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-            Delegate.tv_block_date.setText(sdf.format(new Date(model.getTimeStamp().toString())));
+            Delegate.tv_block_date.setText(sdf.format(model.getTimeStamp()));
             Delegate.tv_block_date.setVisibility(View.VISIBLE);
         }
 
@@ -198,6 +198,7 @@ public class ChatDataAdapter extends FirestoreRecyclerAdapter<ChatData, Recycler
                 // A deleted message cannot stay selected, so it is removed from the selection list
                 // while it is being bound.
                 selectedMessage.remove(model);
+                tHolder.rootView.setOnLongClickListener(null);
                 // An empty listener replaces the click action, so tapping a deleted message does
                 // nothing.
                 tHolder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -548,7 +549,9 @@ public class ChatDataAdapter extends FirestoreRecyclerAdapter<ChatData, Recycler
                                     // completion. The view is only switched to the downloaded
                                     // state when the file is really there.
                                     File file1 = new File(AppLevel.getInstance().getExternalFilesDir(null) + "/Fincasys/Document/" + model.getChatId() + extensionname.trim());
-                                    if (file1.exists()) {
+                                    int pos = docHolder.getAdapterPosition();
+                                    if (file1.exists() && pos != RecyclerView.NO_POSITION
+                                            && String.valueOf(model.getChatId()).equals(String.valueOf(getItem(pos).getChatId()))) {
                                         docHolder.iv_img_chat.setVisibility(View.VISIBLE);
                                         Tools.displayImageOriginal(AppLevel.getInstance(), docHolder.iv_img_chat, getDocTypeImage(model.getMsgImg()));
                                         docHolder.lin_to_download.setVisibility(View.GONE);
