@@ -40,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
@@ -224,8 +225,8 @@ public class ChatDataGroupAdapter extends FirestoreRecyclerAdapter<ChatData, Rec
                 // The day is formatted as dd-MM-yyyy. For example, a message sent on 5 March 2021
                 // shows as 05-03-2021.
                 SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
-                // The timestamp's string form is parsed back into a Date before it is formatted.
-                Date date = new Date(model.getTimeStamp().toString());
+                // The timestamp is used directly as the Date to format.
+                Date date = model.getTimeStamp();
 
                 Delegate.tv_block_date.setText("" + formatter.format(date));
                 Delegate.tv_block_date.setVisibility(View.VISIBLE);
@@ -253,6 +254,7 @@ public class ChatDataGroupAdapter extends FirestoreRecyclerAdapter<ChatData, Rec
                 txtViewChat.rootView.setOnClickListener(view -> {
 
                 });
+                txtViewChat.rootView.setOnLongClickListener(view -> false);
 
             } else {
                 txtViewChat.tv_time_chat.setVisibility(View.VISIBLE);
@@ -621,10 +623,10 @@ public class ChatDataGroupAdapter extends FirestoreRecyclerAdapter<ChatData, Rec
                         @Override
                         public void onDownloadComplete() {
                             File file = new File(Environment.getExternalStorageDirectory() + File.separator + "Fincasys/Document/" + model.getChatId() + url.trim());
-                            if (file.exists()) {
+                            int pos = myDocHolderView.getAdapterPosition();
+                            if (file.exists() && pos != RecyclerView.NO_POSITION && Objects.equals(getItem(pos).getChatId(), model.getChatId())) {
                                 // The callback updates the holder captured when the download
-                                // began. If that holder has since been recycled for another
-                                // message, the update lands on that row.
+                                // began, only while that holder still shows this message.
                                 myDocHolderView.iv_img_chat.setVisibility(View.VISIBLE);
 
                                 Tools.displayImageOriginal(AppLevel.getInstance(), myDocHolderView.iv_img_chat, getDocTypeImage(model.getMsgImg()));
