@@ -187,6 +187,8 @@ public class AddMoreMemberGroupActivity extends AppCompatActivity {
 
                 }).addOnFailureListener(e -> {
                     e.getLocalizedMessage();
+                    tools.stopLoading();
+                    Tools.toast(AddMoreMemberGroupActivity.this, String.valueOf(e.getLocalizedMessage()), 0);
                 });
     }
 
@@ -274,15 +276,21 @@ public class AddMoreMemberGroupActivity extends AppCompatActivity {
                                     Tools.toast(AddMoreMemberGroupActivity.this, memberListResponse.getMessage(), 0);
                                 }
                             } catch (Exception ex) {
-                                throw new RuntimeException(ex);
+                                ex.printStackTrace();
+                                progress_bar.setVisibility(View.GONE);
+                                tv_no_data.setVisibility(View.VISIBLE);
                             }
                         });
                     }
 
                     public void onError(final Throwable th) {
-                        String message = th.getMessage();
+                        String message = String.valueOf(th.getMessage());
                         Objects.requireNonNull(message);
                         Tools.log("##", message );
+                        runOnUiThread(() -> {
+                            progress_bar.setVisibility(View.GONE);
+                            tv_no_data.setVisibility(View.VISIBLE);
+                        });
                     }
                 });
     }
