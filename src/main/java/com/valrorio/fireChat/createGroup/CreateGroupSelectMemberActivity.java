@@ -269,9 +269,9 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                         boolean found = false;
                         // a member matches on block, unit or full name
                         for (int i4 = 0; i4 < CreateGroupSelectMemberActivity.this.memberList.size(); i4++) {
-                            if (charSequence.toString().equalsIgnoreCase(CreateGroupSelectMemberActivity.this.memberList.get(i4).getBlockName().toLowerCase())
-                                    || charSequence.toString().equalsIgnoreCase(CreateGroupSelectMemberActivity.this.memberList.get(i4).getUnitName().toLowerCase())
-                                    || charSequence.toString().equalsIgnoreCase(CreateGroupSelectMemberActivity.this.memberList.get(i4).getUserFullName().toLowerCase())) {
+                            if (CreateGroupSelectMemberActivity.this.memberList.get(i4).getBlockName().toLowerCase().contains(charSequence.toString().toLowerCase())
+                                    || CreateGroupSelectMemberActivity.this.memberList.get(i4).getUnitName().toLowerCase().contains(charSequence.toString().toLowerCase())
+                                    || CreateGroupSelectMemberActivity.this.memberList.get(i4).getUserFullName().toLowerCase().contains(charSequence.toString().toLowerCase())) {
                                 found = true;
                                 arrayList.add(CreateGroupSelectMemberActivity.this.memberList.get(i4));
                             }
@@ -297,6 +297,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
             RequestBody rUser_id = RequestBody.create(this.preferenceManager.getRegisteredUserId(), MediaType.get("multipart/form-data"));
             RequestBody rGroup_name = RequestBody.create(this.strGrouName, MediaType.get("multipart/form-data"));
             RequestBody userLangId = RequestBody.create(this.preferenceManager.getLanguageId(), MediaType.get("multipart/form-data"));
+            this.membersDataList.clear();
             for (int i = 0; i < this.listSelected.size(); i++) {
                 MembersData membersData = new MembersData();
                 // chat ids are the society id followed by the member's mobile number
@@ -325,6 +326,8 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
 
                             public void onError(Throwable e) {
                                 CreateGroupSelectMemberActivity.this.runOnUiThread(() -> {
+                                    CreateGroupSelectMemberActivity.this.tools.stopLoading();
+                                    Tools.toast(CreateGroupSelectMemberActivity.this, "Something went wrong", 0);
                                 });
                             }
 
@@ -392,7 +395,11 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                 .collection("Recent")
                 .document(this.recentId)
                 .set(recentChat).addOnSuccessListener(aVoid -> onRecentCreated(aVoid))
-                .addOnFailureListener(CreateGroupSelectMemberActivity::onRecentCreateFailed);
+                .addOnFailureListener(e -> {
+                    this.tools.stopLoading();
+                    Tools.toast(this, "Something went wrong", 0);
+                    onRecentCreateFailed(e);
+                });
     }
 
     private void hideKeyboard() {
@@ -478,7 +485,11 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                     }
 
                     public void onError(Throwable e) {
-                        Tools.log("##", Objects.requireNonNull(e.getMessage()));
+                        Tools.log("##", String.valueOf(e.getMessage()));
+                        CreateGroupSelectMemberActivity.this.runOnUiThread(() -> {
+                            CreateGroupSelectMemberActivity.this.progress_bar.setVisibility(8);
+                            CreateGroupSelectMemberActivity.this.tv_no_data.setVisibility(0);
+                        });
                     }
 
                     // the reply is encrypted: GroupMemberRunnable decrypts it and builds the list
