@@ -243,6 +243,13 @@ public class StartChatWithResidentFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("retrofitCall", "onError: " + e.getMessage());
+                        requireActivity().runOnUiThread(() -> {
+                            progress_bar.setVisibility(View.GONE);
+                            if (memberList == null) {
+                                recyclerview.setVisibility(View.GONE);
+                                tv_no_data.setVisibility(View.VISIBLE);
+                            }
+                        });
                     }
 
                     @Override
@@ -299,7 +306,12 @@ public class StartChatWithResidentFragment extends Fragment {
 
 
                             } catch (Exception eDV) {
-                                throw new RuntimeException(eDV);
+                                eDV.printStackTrace();
+                                progress_bar.setVisibility(View.GONE);
+                                if (memberList == null) {
+                                    recyclerview.setVisibility(View.GONE);
+                                    tv_no_data.setVisibility(View.VISIBLE);
+                                }
                             }
                         });
                     }
