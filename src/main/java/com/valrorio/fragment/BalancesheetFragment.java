@@ -154,13 +154,15 @@ public class BalancesheetFragment extends Fragment {
 
                 @Override
                 public void onError(Throwable e) {
-                    // Errors only stop the refresh spinner. The loader panel shown by intCode is
-                    // not hidden here.
+                    // Errors stop the refresh spinner, hide the loader panel shown by intCode and
+                    // show the no-data panel.
                     if (isVisible()) {
                         requireActivity().runOnUiThread(() -> {
                             e.printStackTrace();
                             Log.d("retrofitCall", "onError: " + e.getMessage());
                             swipe.setRefreshing(false);
+                            lin_ps_load.setVisibility(View.GONE);
+                            linLayNoData.setVisibility(View.VISIBLE);
                         });
                     }
                 }
