@@ -155,6 +155,8 @@ public class ContactsFincasysFragment extends Fragment {
                         // requireActivity() on a detached fragment.
                         if (isVisible())
                             requireActivity().runOnUiThread(() -> {
+                                contactsFincasysProgress.setVisibility(View.GONE);
+                                contactsFincasysLin_view_data.setVisibility(View.VISIBLE);
                             });
                         Log.d("retrofitCall", "onError: " + e);
                     }
@@ -417,7 +419,7 @@ public class ContactsFincasysFragment extends Fragment {
 
                             @Override
                             public void onError(Throwable e) {
-                                requireActivity().runOnUiThread(() -> Log.d("retrofitCall", "onError: " + e));
+                                Log.d("retrofitCall", "onError: " + e);
                             }
 
                             @Override
@@ -425,14 +427,17 @@ public class ContactsFincasysFragment extends Fragment {
                                 // Replies are handled on the UI thread. A status equal to
                                 // LOGIN_ANOTHER_DEVISE_CODE opens the logout dialog, and any other
                                 // non-success status shows the server message.
-                                requireActivity().runOnUiThread(() -> {
+                                Activity activity = getActivity();
+                                if (activity == null)
+                                    return;
+                                activity.runOnUiThread(() -> {
                                     if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                                        Tools.toast(getActivity(), preferenceManager.getJSONKeyStringObject("feedback_submitted_successfully"), Toast.LENGTH_SHORT);
+                                        Tools.toast(activity, preferenceManager.getJSONKeyStringObject("feedback_submitted_successfully"), Toast.LENGTH_SHORT);
 
                                     } else if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.LOGIN_ANOTHER_DEVISE_CODE)) {
                                         tools.logout_dailog(false, commonResponse.getMessage());
                                     } else {
-                                        Tools.toast(getActivity(), commonResponse.getMessage(), Toast.LENGTH_SHORT);
+                                        Tools.toast(activity, commonResponse.getMessage(), Toast.LENGTH_SHORT);
                                     }
                                 });
                             }
