@@ -56,6 +56,10 @@ public class DateSelectDialogFragment extends DialogFragment {
     private Date selectedDate;
     private PreferenceManager preferenceManager;
 
+    public DateSelectDialogFragment() {
+        this(null, false, false, true, false, (OnDateSelectListener) null);
+    }
+
     public DateSelectDialogFragment(String date, boolean isDob, boolean isFuture, OnDateSelectListener onDateSelectListener) {
         this(date, isDob, isFuture, !isFuture, false, onDateSelectListener);
     }
