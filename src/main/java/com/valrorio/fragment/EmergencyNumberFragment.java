@@ -183,6 +183,7 @@ public class EmergencyNumberFragment extends Fragment {
                                             // so the loading indicator is left as it is.
                                             if (isVisible()) {
                                                 tools.stopLoading();
+                                                Tools.toast(requireActivity(), preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                                             }
                                         }
 
