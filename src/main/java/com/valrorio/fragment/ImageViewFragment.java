@@ -147,6 +147,34 @@ public class ImageViewFragment extends DialogFragment {
     public ImageViewFragment() {
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString("url");
+            isProfile = savedInstanceState.getBoolean("isProfile");
+            isDownload = savedInstanceState.getBoolean("isDownload");
+            isSp = savedInstanceState.getBoolean("isSp");
+            user_id = savedInstanceState.getString("user_id");
+            is_block_show = savedInstanceState.getBoolean("is_block_show");
+            block_status = savedInstanceState.getString("block_status");
+            img = savedInstanceState.getInt("img");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
+        outState.putBoolean("isProfile", isProfile);
+        outState.putBoolean("isDownload", isDownload);
+        outState.putBoolean("isSp", isSp);
+        outState.putString("user_id", user_id);
+        outState.putBoolean("is_block_show", is_block_show);
+        outState.putString("block_status", block_status);
+        outState.putInt("img", img);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -263,7 +291,7 @@ public class ImageViewFragment extends DialogFragment {
                         } else if(position == 1){
                             // This re-reads block_status at click time. It can differ from what
                             // the menu showed if a block call finished in between.
-                            if (block_status != null && block_status.equalsIgnoreCase("0")){
+                            if (block_status == null || block_status.equalsIgnoreCase("0")){
                                 callNetworkBlock();
                             }
                             else {
