@@ -46,8 +46,8 @@ public class InvoiceFragment extends DialogFragment {
     public PreferenceManager preferenceManager;
     private String url;
 
-    // The URL exists only in this field; a system-recreated instance uses the empty constructor
-    // and loads a null URL.
+    // The URL is kept in the saved state; a system-recreated instance uses the empty constructor
+    // and restores it in onCreate.
     @SuppressLint({})
     public InvoiceFragment(String url) {
         this.url = url;
@@ -72,8 +72,17 @@ public class InvoiceFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (url == null && savedInstanceState != null) {
+            url = savedInstanceState.getString("url");
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style
                 .Theme_Holo_Light);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
     }
 
     @Override
