@@ -85,8 +85,8 @@ import rx.schedulers.Schedulers;
             tools = new Tools(getActivity());
 
             // The flag is fixed by the constructor; the no-argument constructor leaves it false
-            // with every list null, so a fragment recreated by the system would reach the unit
-            // branch and fail on rowItems.size().
+            // with every list null, so a fragment recreated by the system reaches the unit
+            // branch and shows the empty message.
             if (isSociety){
                 tv_title.setText(preferenceManager.getJSONKeyStringObject("select_society"));
                 if (societyName.size()>0) {
@@ -100,7 +100,7 @@ import rx.schedulers.Schedulers;
                 }
             }else {
                 tv_title.setText(preferenceManager.getJSONKeyStringObject("select_unit"));
-                if (rowItems.size()>0) {
+                if (rowItems != null && rowItems.size()>0) {
                     listViewMember.setVisibility(View.VISIBLE);
                     tvNoMember.setVisibility(View.GONE);
                     CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(Objects.requireNonNull(getActivity()), rowItems, str);
