@@ -837,6 +837,7 @@ class SearchOccupationFragment : Fragment() {
         searchOccupationFragRelativeSearchMember.visibility = View.VISIBLE
         searchOccupationFragLinNodataFound.visibility = View.GONE
         searchOccupationFragPs_bar_search.visibility = View.GONE
+        searchOccupationFragSwipe.isRefreshing = false
         if (occupationAdapter != null && listData != null) {
             occupationAdapter!!.update(listData!!.occupation)
         }
