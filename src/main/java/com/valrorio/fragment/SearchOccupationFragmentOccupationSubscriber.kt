@@ -65,11 +65,19 @@ class SearchOccupationFragmentOccupationSubscriber(val occupationFragmentWorker:
 
         internal fun handleNext(encData: String,
                                 occupationFragmentWorker: SearchOccupationFragment){
-            val decData = GzipUtils.decrypt(encData)
-            val response = Gson().fromJson(
-                decData,
-                OccupationResponse::class.java
-            )
+            val response = try {
+                val decData = GzipUtils.decrypt(encData)
+                Gson().fromJson(
+                    decData,
+                    OccupationResponse::class.java
+                )
+            } catch (e: Exception) {
+                null
+            }
+            if (response == null) {
+                handleError(occupationFragmentWorker)
+                return
+            }
             occupationFragmentWorker.searchOccupationFragSwipe.isRefreshing = false
             // The status must equal "200" exactly, and an empty list counts as failure, showing
             // the no-data panel.
