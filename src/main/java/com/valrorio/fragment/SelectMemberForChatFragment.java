@@ -79,6 +79,10 @@ public class SelectMemberForChatFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (newMemberResponse == null) {
+            dismiss();
+            return;
+        }
         // The cast assumes getMember() returns an ArrayList; any other List type throws
         // ClassCastException here.
         ArrayList<NewMemberResponse.Member> memberArrayList = (ArrayList<NewMemberResponse.Member>) newMemberResponse.getMember();
@@ -96,7 +100,7 @@ public class SelectMemberForChatFragment extends BottomSheetDialogFragment {
     }
 
     // The list is held only in this field, so a sheet the system recreates through the empty
-    // constructor has a null response and fails in onViewCreated.
+    // constructor has a null response and is dismissed in onViewCreated.
     public SelectMemberForChatFragment(NewMemberResponse newMemberResponse) {
         this.newMemberResponse = newMemberResponse;
     }
