@@ -279,7 +279,7 @@ public class SingleDateSelectDialogFromtoToFragment extends DialogFragment {
 
         // Selects the end date up front; when no end date was given the fields are still 0, so
         // this builds CalendarDay(0, 0, 0).
-        widget.setSelectedDate(new CalendarDay(setEndToYear, setEndToMonth, setEndToDay));
+        widget.setSelectedDate(new CalendarDay(setEndToYear, setEndToMonth - 1, setEndToDay));
         if (setStartDate != null && setStartDate.length() > 1)
             if (setEndDate != null && setEndDate.length() > 1) {
                 // One entry per year from start to end inclusive, e.g. 2021-03-10 to 2023-02-05
@@ -350,7 +350,7 @@ public class SingleDateSelectDialogFromtoToFragment extends DialogFragment {
 
                     //set the current date of the calendar based on month and year change
                     widget.setCurrentDate(new CalendarDay(spinnerSelectedYear,
-                            getMonthNumber(spinnerMonths.getSelectedItem().toString()),
+                            getMonthNumber(spinnerMonths.getSelectedItem().toString()) - 1,
                             1));
                 }
             }
@@ -376,7 +376,7 @@ public class SingleDateSelectDialogFromtoToFragment extends DialogFragment {
 
                 //set the current date of the calendar based on month and year change
                 widget.setCurrentDate(new CalendarDay(spinnerSelectedYear,
-                        getMonthNumber(spinnerMonths.getSelectedItem().toString()),
+                        getMonthNumber(spinnerMonths.getSelectedItem().toString()) - 1,
                         1));
             }
 
@@ -394,8 +394,8 @@ public class SingleDateSelectDialogFromtoToFragment extends DialogFragment {
         MaterialCalendarView.StateBuilder stateBuilder = widget.state().edit();
         stateBuilder.setCalendarDisplayMode(CalendarMode.MONTHS);
         //date range
-        stateBuilder.setMinimumDate(new CalendarDay(setStartToYear, setStartToMonth, setStartToDay));
-        stateBuilder.setMaximumDate(new CalendarDay(setEndToYear, setEndToMonth, setEndToDay));
+        stateBuilder.setMinimumDate(new CalendarDay(setStartToYear, setStartToMonth - 1, setStartToDay));
+        stateBuilder.setMaximumDate(new CalendarDay(setEndToYear, setEndToMonth - 1, setEndToDay));
 
         // The weekday labels show by default (the served calendar has no switch for them).
         stateBuilder.commit();
