@@ -79,6 +79,26 @@ public class TimeSelectDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fieldDate = savedInstanceState.getString("fieldDate");
+            hour = savedInstanceState.getInt("hour");
+            minute = savedInstanceState.getInt("minute");
+            isEdit = savedInstanceState.getBoolean("isEdit");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fieldDate", fieldDate);
+        outState.putInt("hour", hour);
+        outState.putInt("minute", minute);
+        outState.putBoolean("isEdit", isEdit);
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Set here rather than in onCreateDialog so it applies to the dialog window once it has
