@@ -3,6 +3,7 @@ package com.valrorio.gallery;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -170,12 +171,15 @@ public class NewGalleryAdapter extends RecyclerView.Adapter<NewGalleryAdapter.Se
         };
 
 
-        // Only the first row is forced open; other rows keep the state of the recycled view, since
-        // nothing here collapses them.
+        // Only the first row is forced open; other rows are reset to the layout's collapsed state.
         if (position == 0) {
             holder.rvPhotos.setVisibility(View.VISIBLE);
             holder.v1.setVisibility(View.VISIBLE);
             holder.iv_collapse_img.setImageResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+        } else {
+            holder.rvPhotos.setVisibility(holder.collapsedPhotosVisibility);
+            holder.v1.setVisibility(holder.collapsedDividerVisibility);
+            holder.iv_collapse_img.setImageDrawable(holder.collapsedIcon);
         }
 
         // Kind 0 makes the header tap toggle this row's photo grid.
@@ -200,6 +204,9 @@ public class NewGalleryAdapter extends RecyclerView.Adapter<NewGalleryAdapter.Se
         public ImageView iv_collapse_img;
         public RelativeLayout rel_collapse;
         public View v1;
+        private final Drawable collapsedIcon;
+        private final int collapsedPhotosVisibility;
+        private final int collapsedDividerVisibility;
 
 
         public SectionViewHolder(View itemView) {
@@ -212,6 +219,9 @@ public class NewGalleryAdapter extends RecyclerView.Adapter<NewGalleryAdapter.Se
             rel_collapse = (RelativeLayout) itemView.findViewById(R.id.rel_collapse);
             MaterialCardView card = (MaterialCardView) itemView.findViewById(R.id.card);
             v1 = (View) itemView.findViewById(R.id.v1);
+            collapsedIcon = iv_collapse_img.getDrawable();
+            collapsedPhotosVisibility = rvPhotos.getVisibility();
+            collapsedDividerVisibility = v1.getVisibility();
 
 
         }
