@@ -267,13 +267,20 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
                                                 }
                                                 // Clears the old markers and the stored position
                                                 // before rebuilding the clusters, so markers from an
-                                                // earlier query do not stay on the map. This needs
-                                                // mMap to be set already by onMapReady.
-                                                mMap.clear();
+                                                // earlier query do not stay on the map. If the map is
+                                                // not ready yet, the data is kept and the clusters are
+                                                // built in onMapReady.
+                                                if (mMap != null) {
+                                                    mMap.clear();
+                                                }
                                                 latlngs.clear();
                                                 linLayMarker.setVisibility(View.GONE);
                                                 if (data.size() > 0) {
-                                                    setUpClusterer(mMap, data);
+                                                    if (mMap != null) {
+                                                        setUpClusterer(mMap, data);
+                                                    } else {
+                                                        geoTagMResponse = data;
+                                                    }
                                                 } else {
                                                     Tools.toast(getActivity(), "No user found for this filter", 1);
                                                 }
@@ -286,10 +293,11 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
                                             Tools.toast(getActivity(), reportList.getMessage(), 1);
                                         }
                                     } catch (Exception e) {
-                                        // A failure while decoding or parsing is rethrown as an
-                                        // unchecked exception on the UI thread rather than shown
-                                        // as a toast.
-                                        throw new RuntimeException(e);
+                                        // A failure while decoding or parsing is shown as a toast.
+                                        e.printStackTrace();
+                                        MainView.setVisibility(View.VISIBLE);
+                                        ps_bar.setVisibility(View.GONE);
+                                        Tools.toast(getActivity(), "Something went wrong", 1);
                                     }
                                 }
                             });
@@ -474,7 +482,9 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
             }
         } catch (Exception e) {
             e.printStackTrace();
-            fetchLocation();
+            MainView.setVisibility(View.VISIBLE);
+            ps_bar.setVisibility(View.GONE);
+            Toast.makeText(getActivity(), "enable gps location to continue", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -571,6 +581,9 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
         if (currentLocation != null) {
             this.mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), 10.0f));
         }
+        if (geoTagMResponse != null && mClusterManager == null) {
+            setUpClusterer(mMap, geoTagMResponse);
+        }
         mMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
             public final void onMapClick(LatLng latLng) {
@@ -593,8 +606,8 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
         mMap.setOnMarkerClickListener(mClusterManager);
         financeTitleList.setOnInfoWindowClickListener(mClusterManager);
 
-        // When isFilter is true, blood_group and ProfessionalType must not be null, because
-        // equalsIgnoreCase is called on them.
+        // When isFilter is true, ProfessionalType must not be null, because
+        // equalsIgnoreCase is called on it.
         if (isFilter) {
             lyt_filter_data.setVisibility(View.VISIBLE);
             txt_profiles.setText(preferenceManager.getJSONKeyStringObject("profiles"));
@@ -609,7 +622,7 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
                 filterredius.setText(Radius);
             }
 
-            if (blood_group.equalsIgnoreCase("")) {
+            if (blood_group == null || blood_group.equalsIgnoreCase("")) {
                 filterBloodType.setVisibility(View.GONE);
             } else {
                 filterBloodType.setVisibility(View.VISIBLE);
