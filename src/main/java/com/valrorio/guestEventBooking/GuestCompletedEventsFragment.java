@@ -86,7 +86,11 @@ public class GuestCompletedEventsFragment extends Fragment {
             recy_up_event.setVisibility(View.GONE);
             linLayNoData.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            CompletedEventsFragment_tv_no_Event.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+            lin_ps_load.setVisibility(View.GONE);
+            recy_up_event.setVisibility(View.GONE);
+            linLayNoData.setVisibility(View.VISIBLE);
+            Tools.log("retrofitCall", "onNext: " + e.getMessage());
         }
     }
 
