@@ -170,7 +170,7 @@ public class GuestEventPaymentActivity extends AppCompatActivity {
         if (eventType.equals(VariableBag.EVENT_PAID)) {
             // grandTotal is a two-decimal string set by setGrandTotal, so a paid event with no
             // passes chosen ("0.00") shows the toast instead of opening the payment screen.
-            if (Float.parseFloat(grandTotal) > 0) {
+            if (grandTotal != null && Float.parseFloat(grandTotal) > 0) {
                 Intent intent = new Intent(this, PaymentFetchDataActivity.class);
                 PaymentPayload paymentPayload = new PaymentPayload();
                 paymentPayload.setPaymentTypeFor(VariableBag.PAYMENTFORTYPE_EVENT);
@@ -250,7 +250,8 @@ public class GuestEventPaymentActivity extends AppCompatActivity {
                                             Tools.toast(GuestEventPaymentActivity.this, commonResponse.getMessage(), 1);
                                         }
                                     } catch (Exception e) {
-                                        throw new RuntimeException(e);
+                                        tools.stopLoading();
+                                        Tools.toast(GuestEventPaymentActivity.this, e.getMessage(), 2);
                                     }
                                 });
 
