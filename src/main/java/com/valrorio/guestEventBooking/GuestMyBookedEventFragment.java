@@ -154,15 +154,14 @@ public class GuestMyBookedEventFragment extends Fragment {
                                     Log.e("TAG", "onNext: " + jsonStr);
                                     Gson gson = new Gson();
                                     // The response string is decrypted before Gson parses it. A
-                                    // parse or decrypt failure is rethrown as a RuntimeException
-                                    // on the UI thread.
+                                    // parse or decrypt failure is logged by the catch below.
                                     MyEventResponse myEventResponse = gson.fromJson(GzipUtils.decrypt(jsonStr), MyEventResponse.class);
                                     lin_ps_load.setVisibility(View.GONE);
                                     // A null response leaves both the list and the no-data view
                                     // hidden. Only the loader has been hidden by this point.
                                     if (myEventResponse != null) {
                                         // If getEvent() returns null, this throws, and the
-                                        // catch below rethrows the error.
+                                        // catch below logs the error.
                                         if (myEventResponse.getEvent().isEmpty()) {
                                             recy_up_event.setVisibility(View.GONE);
                                             linLayNoData.setVisibility(View.VISIBLE);
@@ -182,7 +181,7 @@ public class GuestMyBookedEventFragment extends Fragment {
                                     }
 
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    Log.e("TAG", "onNext: Exc" + e);
                                 }
 
 
