@@ -75,9 +75,10 @@ public class HousieRulesAdapter extends RecyclerView.Adapter<HousieRulesAdapter.
         // Once claims equal total prizes, for example "5" and "5", the claim button is hidden;
         // both values are compared as objects, not as numbers.
         if (rule.getTotalPlayer().equals(rule.getClaimPlayer())){
-            // The button is never made visible again here, so a recycled holder that once hid it
-            // keeps it hidden for later rows.
+            // Hidden only for this row; the else branch shows it again on a recycled holder.
             holder.button.setVisibility(View.GONE);
+        } else {
+            holder.button.setVisibility(View.VISIBLE);
         }
 
         holder.button.setOnClickListener(new View.OnClickListener() {
