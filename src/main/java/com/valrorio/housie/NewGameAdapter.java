@@ -104,14 +104,17 @@ public class NewGameAdapter extends RecyclerView.Adapter<NewGameAdapter.MyHolder
         }
 
         if (dto.getSponser_url() != null && dto.getSponser_url().length() > 0) {
-            // The listener is only set when a URL exists and is never cleared, so a recycled row
-            // can keep an older game's link. There is no try/catch here, so the lack of a browser
+            // The listener is set when a URL exists and cleared otherwise, so a recycled row
+            // does not keep an older game's link. There is no try/catch here, so the lack of a browser
             // app would throw.
             holder.lyt_sponser.setOnClickListener(view -> {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                 browserIntent.setData(Uri.parse(dto.getSponser_url()));
                 context.startActivity(browserIntent);
             });
+        } else {
+            holder.lyt_sponser.setOnClickListener(null);
+            holder.lyt_sponser.setClickable(false);
         }
 
         // Listeners on itemView are replaced on each bind, because both branches set one.
