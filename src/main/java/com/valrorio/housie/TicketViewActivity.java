@@ -1137,6 +1137,7 @@ public class TicketViewActivity extends AppCompatActivity implements View.OnClic
             }
             preferenceManager.setKeyValueString(VariableBag.ROOM_ID,"0");
             preferenceManager.setKeyValueBoolean("TicketGenerate",false);
+            saveTicketDetails=null;
             Intent intent = new Intent(TicketViewActivity.this, HousieWinnerActivity.class);
             intent.putExtra("room_id",game.getRoomId());
             intent.putExtra("topic",game.getGameName());
