@@ -242,13 +242,13 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                     @Override
                     public void onError(Throwable e) {
                         tools.stopLoading();
-                        // On a network error the switch is put back to the value just requested,
+                        // On a network error the switch is put back to its previous value,
                         // and the listener is attached again so the switch stays usable.
                         if (value.equalsIgnoreCase("0")) {
-                            switchVisitorApproval.setOn(false);
+                            switchVisitorApproval.setOn(true);
                             switchListener();
                         } else {
-                            switchVisitorApproval.setOn(true);
+                            switchVisitorApproval.setOn(false);
                             switchListener();
                         }
                     }
@@ -277,16 +277,15 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                                 }
 
                             } else {
-                                // For a non-success status this branch still sets the switch and
-                                // the preference to the requested value, the same as the success
-                                // branch.
+                                // For a non-success status this branch sets the switch and the
+                                // preference back to the value before the request.
                                 if (value.equalsIgnoreCase("0")) {
-                                    switchVisitorApproval.setOn(false);
-                                    preferenceManager.setKeyValueBoolean("visitor_approved", false);
-                                    switchListener();
-                                } else {
                                     switchVisitorApproval.setOn(true);
                                     preferenceManager.setKeyValueBoolean("visitor_approved", true);
+                                    switchListener();
+                                } else {
+                                    switchVisitorApproval.setOn(false);
+                                    preferenceManager.setKeyValueBoolean("visitor_approved", false);
                                     switchListener();
                                 }
 
@@ -308,8 +307,8 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
     }
 
     /**
-     * Sends the group (cab/delivery) approval flag. The switch ends on the requested value for
-     * success, non-success and network error alike. No preference is written.
+     * Sends the group (cab/delivery) approval flag. The switch ends on the requested value on
+     * success and goes back to its previous value otherwise. No preference is written.
      */
     private void visitor_approved_group(final String value) {
         tools.showLoading();
@@ -330,10 +329,10 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                     public void onError(Throwable e) {
                         tools.stopLoading();
                         if (value.equalsIgnoreCase("0")) {
-                            switchCabApproval.setOn(false);
+                            switchCabApproval.setOn(true);
                             switchListener();
                         } else {
-                            switchCabApproval.setOn(true);
+                            switchCabApproval.setOn(false);
                             switchListener();
                         }
                     }
@@ -357,10 +356,10 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
 
                             } else {
                                 if (value.equalsIgnoreCase("0")) {
-                                    switchCabApproval.setOn(false);
+                                    switchCabApproval.setOn(true);
                                     switchListener();
                                 } else {
-                                    switchCabApproval.setOn(true);
+                                    switchCabApproval.setOn(false);
                                     switchListener();
                                 }
 
@@ -376,8 +375,8 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
     }
 
     /**
-     * Sends the member mobile-privacy flag. The switch itself is never set here. Only the
-     * preferences and the listener are updated.
+     * Sends the member mobile-privacy flag. The switch itself is only set back after a failure.
+     * Otherwise only the preferences and the listener are updated.
      */
     private void privacy(final String value) {
         tools.showLoading();
@@ -395,8 +394,8 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                     @Override
                     public void onError(Throwable e) {
                         tools.stopLoading();
-                        // After an error only the listener comes back, so the switch keeps
-                        // whatever position the user gave it.
+                        // After an error the switch goes back and the listener comes back.
+                        switchMobileMember.setOn(!value.equalsIgnoreCase("1"));
                         switchListener();
                     }
 
@@ -422,9 +421,11 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                                 // On a non-success status, "privecy" is stored as the opposite of
                                 // what was requested. For example, a request of "1" stores false.
                                 if (value.equalsIgnoreCase("1")) {
+                                    switchMobileMember.setOn(false);
                                     preferenceManager.setKeyValueBoolean("privecy", false);
                                     switchListener();
                                 } else {
+                                    switchMobileMember.setOn(true);
                                     preferenceManager.setKeyValueBoolean("privecy", true);
                                     switchListener();
                                 }
@@ -439,8 +440,8 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
     }
 
     /**
-     * Sends the gatekeeper mobile-privacy flag. The response only shows a toast on success. The
-     * switch and preferences are not changed here.
+     * Sends the gatekeeper mobile-privacy flag. The response only shows a toast on success; otherwise
+     * the switch goes back. No preference is written.
      */
     private void upDateGatekeeperPrivacy(final String value) {
         tools.showLoading();
@@ -462,8 +463,9 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
 
                     @Override
                     public void onError(Throwable e) {
-                        // This error path stops the loading indicator and nothing else.
                         tools.stopLoading();
+                        switchMobileGateKeeper.setOn(!value.equalsIgnoreCase("1"));
+                        switchListener();
                     }
 
                     @Override
@@ -475,7 +477,10 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                             tools.stopLoading();
                             if (aboutResponce.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 Tools.toast(IntroSliderSettingActivity.this, aboutResponce.getMessage(), Toast.LENGTH_SHORT);
+                            } else {
+                                switchMobileGateKeeper.setOn(!value.equalsIgnoreCase("1"));
                             }
+                            switchListener();
                         } catch (Exception ex) {
                             throw new RuntimeException(ex);
                         }
@@ -508,6 +513,8 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                     @Override
                     public void onError(Throwable e) {
                         tools.stopLoading();
+                        switchSOS.setOn(status.equalsIgnoreCase("1"));
+                        switchListener();
                     }
 
                     @Override
@@ -532,10 +539,13 @@ public class IntroSliderSettingActivity extends BaseActivityClass {
                                     switchListener();
                                 }
 
+                            } else {
+                                switchSOS.setOn(status.equalsIgnoreCase("1"));
+                                switchListener();
                             }
 
-                            // On SOS the message is shown whatever the status, but the switch and
-                            // the preference are only updated on success.
+                            // On SOS the message is shown whatever the status, but the preference
+                            // is only updated on success; otherwise the switch goes back.
                             Tools.toast(IntroSliderSettingActivity.this, results.getMessage(), Toast.LENGTH_SHORT);
                         } catch (Exception ex) {
                             throw new RuntimeException(ex);
