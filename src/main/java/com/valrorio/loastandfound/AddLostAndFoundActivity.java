@@ -286,7 +286,7 @@ public class AddLostAndFoundActivity extends AppCompatActivity implements Valida
                     // The image part is added only after photoTakenResult has stored a path.
                     // Otherwise logoImage stays null and the upload goes out with text fields
                     // only.
-                    if (flgPic) {
+                    if (flgPic && !filePathstemp.isEmpty()) {
                         File file = new File(Tools.compressImage(AddLostAndFoundActivity.this, filePathstemp.get(0)));
                         RequestBody repairBody = RequestBody.create(file, MediaType.get("multipart/form-data"));
                         logoImage = MultipartBody.Part.createFormData("lost_found_image", file.getName(), repairBody);
