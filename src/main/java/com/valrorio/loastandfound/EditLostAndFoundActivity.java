@@ -340,7 +340,7 @@ public class EditLostAndFoundActivity extends AppCompatActivity implements Valid
                     MultipartBody.Part uploadFile = null;
                     // The image is compressed and attached only when a new photo was picked. Only
                     // then is the progress notification shown.
-                    if (flgPic) {
+                    if (flgPic && !filePathstemp.isEmpty()) {
                         //compressed image
                         File compressedImagePath = new File(Tools.compressImage(this, filePathstemp.get(0)));
                         RequestBody fbody = RequestBody.create(compressedImagePath, MediaType.parse("multipart/form-data"));
