@@ -269,9 +269,13 @@ public class LostAndFoundFragment extends Fragment implements SwipeRefreshLayout
                                         fragment_add_and_lost_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
                                     }
                                 } catch (Exception e) {
-                                    // Any parse or status failure is rethrown on the main thread,
-                                    // so it ends the app instead of showing the no-data view.
-                                    throw new RuntimeException(e);
+                                    // Any parse or status failure shows the no-data view.
+                                    e.printStackTrace();
+                                    lin_ps_load.setVisibility(View.GONE);
+                                    rel_nodata.setVisibility(View.VISIBLE);
+                                    recy_list.setVisibility(View.GONE);
+                                    relativeFoundLost.setVisibility(View.GONE);
+                                    fragment_add_and_lost_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
                                 }
 
                             }
