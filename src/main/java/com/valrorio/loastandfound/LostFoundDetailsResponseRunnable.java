@@ -23,8 +23,8 @@ public final class LostFoundDetailsResponseRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            // If decoding or parsing fails, the loader is still running when the exception is
-            // rethrown.
+            // If decoding or parsing fails, the loader is stopped and the error is logged in the
+            // catch below.
             CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
             activity.tools.stopLoading();
             if (response.getStatus().equalsIgnoreCase("200")) {
@@ -48,7 +48,8 @@ public final class LostFoundDetailsResponseRunnable implements Runnable {
 
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            activity.tools.stopLoading();
+            e.printStackTrace();
         }
     }
 }
