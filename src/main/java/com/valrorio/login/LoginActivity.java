@@ -559,7 +559,8 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        tools.stopLoading();
+                        Tools.toast(LoginActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                     }
 
                     @Override
@@ -866,6 +867,7 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
                         public void onError(Throwable e) {
                             try {
                                 runOnUiThread(() -> {
+                                    tools.stopLoading();
                                     if (ps_int_load.getVisibility() == View.VISIBLE) {
                                         ps_int_load.setVisibility(View.GONE);
                                     }
@@ -918,6 +920,7 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
                         @Override
                         public void onError(Throwable e) {
                             runOnUiThread(() -> {
+                                tools.stopLoading();
                                 if (ps_int_load.getVisibility() == View.VISIBLE) {
                                     ps_int_load.setVisibility(View.GONE);
                                 }
