@@ -299,11 +299,27 @@ public final class LoginSubscriberRunnable implements Runnable{
                     i2.setFlags(335577088);
                     loginSubscriberRunnable.loginActivity.startActivity(i2);
                     loginSubscriberRunnable.loginActivity.finish();
-                    // Returning here stops execution from reaching case 1. The catch path leaves
-                    // by rethrowing.
+                    // Returning here stops execution from reaching case 1. The catch path stops
+                    // loading, resets the OTP buttons, shows an error and returns.
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    Tools.log("##", String.valueOf(e.getMessage()));
+                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).tools.stopLoading();
+                    loginSubscriberRunnable.loginActivity.isVerifyClick = false;
+                    OTPDialogFragment failedOtpDialogFragment = loginSubscriberRunnable.loginActivity.payBillDialogFragment;
+                    if (failedOtpDialogFragment != null) {
+                        failedOtpDialogFragment.isVerifyClick = false;
+                        failedOtpDialogFragment.OTPDialogFragDone_btn.setEnabled(true);
+                        failedOtpDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                    }
+                    OTPDialogFirebaseFragment failedOtpDialog = loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment;
+                    if (failedOtpDialog != null) {
+                        failedOtpDialog.isVerifyClick = false;
+                        failedOtpDialog.OTPDialogFragDone_btn.setEnabled(true);
+                        failedOtpDialog.OTPDialogFragDone_btn.setClickable(true);
+                    }
+                    Tools.toast(loginSubscriberRunnable.loginActivity, ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                    return;
                 }
             // This branch handles the member login error. data must be a Throwable.
             case 1:
@@ -313,34 +329,42 @@ public final class LoginSubscriberRunnable implements Runnable{
                 BaseActivityClass baseActivity = loginSubscriberRunnable2.loginActivity;
                 // Always shows the no-internet text, whatever the failure was.
                 Tools.toast(baseActivity, baseActivity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                String message = th.getMessage();
-                // A Throwable with a null message throws NullPointerException here, so the button
-                // reset below never runs.
+                String message = String.valueOf(th.getMessage());
+                // A Throwable with a null message is logged as the text "null".
                 Objects.requireNonNull(message);
                 Tools.log("##", message);
-                // The Firebase OTP dialog is not reset here, and a null payBillDialogFragment
-                // throws.
+                // Each OTP dialog is reset only when it exists.
                 OTPDialogFragment otpDialogFragment2 = loginSubscriberRunnable2.loginActivity.payBillDialogFragment;
-                otpDialogFragment2.isVerifyClick = false;
-                otpDialogFragment2.OTPDialogFragDone_btn.setEnabled(true);
-                loginSubscriberRunnable2.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                if (otpDialogFragment2 != null) {
+                    otpDialogFragment2.isVerifyClick = false;
+                    otpDialogFragment2.OTPDialogFragDone_btn.setEnabled(true);
+                    loginSubscriberRunnable2.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                }
+                OTPDialogFirebaseFragment otpDialogFirebase2 = loginSubscriberRunnable2.loginActivity.otpDialogFirebaseFragment;
+                if (otpDialogFirebase2 != null) {
+                    otpDialogFirebase2.isVerifyClick = false;
+                    otpDialogFirebase2.OTPDialogFragDone_btn.setEnabled(true);
+                    otpDialogFirebase2.OTPDialogFragDone_btn.setClickable(true);
+                }
                 loginSubscriberRunnable2.loginActivity.isVerifyClick = false;
                 return;
-            // This is the guest login error branch. It is identical to case 1 except for the
-            // subscriber type.
+            // This is the guest login error branch. It mirrors case 1 but resets only the
+            // pay-bill OTP dialog.
             case 2:
                 LoginActivity.LoginCallback loginSubscriberRunnable3 = (LoginActivity.LoginCallback) this.subscriber;
                 Throwable th2 = (Throwable) this.data;
                 ((BaseActivityClass) loginSubscriberRunnable3.loginActivity).tools.stopLoading();
                 BaseActivityClass baseActivity2 = loginSubscriberRunnable3.loginActivity;
                 Tools.toast(baseActivity2, baseActivity2.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                String message2 = th2.getMessage();
+                String message2 = String.valueOf(th2.getMessage());
                 Objects.requireNonNull(message2);
                 Tools.log("##", message2);
                 OTPDialogFragment otpDialogFragment3 = loginSubscriberRunnable3.loginActivity.payBillDialogFragment;
-                otpDialogFragment3.isVerifyClick = false;
-                otpDialogFragment3.OTPDialogFragDone_btn.setEnabled(true);
-                loginSubscriberRunnable3.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                if (otpDialogFragment3 != null) {
+                    otpDialogFragment3.isVerifyClick = false;
+                    otpDialogFragment3.OTPDialogFragDone_btn.setEnabled(true);
+                    loginSubscriberRunnable3.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                }
                 loginSubscriberRunnable3.loginActivity.isVerifyClick = false;
                 return;
             case 3:
