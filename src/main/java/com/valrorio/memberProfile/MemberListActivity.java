@@ -289,9 +289,14 @@ public class MemberListActivity extends BaseActivityClass {
                                     linLayNoData.setVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
-                                // A decode or parse failure is rethrown on the UI thread, which
-                                // stops the app instead of showing the empty view.
-                                throw new RuntimeException(e);
+                                // A decode or parse failure shows the empty view.
+                                e.printStackTrace();
+                                ps_bar.setVisibility(View.GONE);
+                                viewPager.setVisibility(View.GONE);
+                                tabs.setVisibility(View.GONE);
+                                view_geo_tag.setVisibility(View.GONE);
+                                lin_list_view.setVisibility(View.GONE);
+                                linLayNoData.setVisibility(View.VISIBLE);
                             }
 
                         });
@@ -324,10 +329,9 @@ public class MemberListActivity extends BaseActivityClass {
         // Reset before the request so that getFilterMembers can clear it when at least one unit
         // matches. If it stays true, the empty-data view is shown.
         noData = true;
-        // location is read here with no null check, so location must already be set before this is
-        // called. The callers request permission when it is null but still make this call right
-        // after.
-        getCallSociety().getMemberListFilter("getMembersNew", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), professionId, searchKeyword, location.getLatitude() + "", location.getLongitude() + "", minRadius, maxRadius, preferenceManager.getLanguageId())
+        // The callers request permission when location is null but still make this call right
+        // after; the position is then sent empty.
+        getCallSociety().getMemberListFilter("getMembersNew", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), professionId, searchKeyword, location == null ? "" : location.getLatitude() + "", location == null ? "" : location.getLongitude() + "", minRadius, maxRadius, preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<String>() {
@@ -341,6 +345,12 @@ public class MemberListActivity extends BaseActivityClass {
                         runOnUiThread(() -> {
                             isListFilter = true;
                             noData = true;
+                            ps_bar.setVisibility(View.GONE);
+                            viewPager.setVisibility(View.GONE);
+                            tabs.setVisibility(View.GONE);
+                            view_geo_tag.setVisibility(View.GONE);
+                            lin_list_view.setVisibility(View.GONE);
+                            linLayNoData.setVisibility(View.VISIBLE);
                             Log.e("retrofitCall", "onError: " + e);
                             Tools.toast(MemberListActivity.this, "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                         });
@@ -569,7 +579,7 @@ public class MemberListActivity extends BaseActivityClass {
                                 view_geo_tag.setVisibility(View.GONE);
                                 // When location is null, permission is asked again and the base
                                 // onResume is run. The filter request below still goes ahead in
-                                // the same pass, though.
+                                // the same pass, without a position.
                                 if (location == null) {
                                     Permissions.check(MemberListActivity.this/*context*/, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, getString(R.string.location_per)/*rationale*/, null/*options*/, new PermissionHandler() {
                                         @Override
