@@ -1,6 +1,7 @@
 package com.valrorio.memberProfile;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -233,9 +234,12 @@ public class MemberProfessionDetailActivity extends BaseActivityClass {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error nothing changes, so the progress bar stays visible and no data
-                        // is shown.
+                        // On error the progress bar is hidden and the no-data layout is shown.
                         runOnUiThread(() -> {
+                            ps_bar.setVisibility(View.GONE);
+                            rel_data.setVisibility(View.GONE);
+                            lin_no_data.setVisibility(View.VISIBLE);
+                            tv_no_data.setVisibility(View.VISIBLE);
                         });
                     }
 
@@ -351,10 +355,17 @@ public class MemberProfessionDetailActivity extends BaseActivityClass {
             memberProfeDetActivityTvWebsite.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View view) {
-                    // The website text is parsed as given; with no scheme it may match no
-                    // activity, and startActivity then throws ActivityNotFoundException.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newMemberResponse.getCompanyWebsite()));
-                    startActivity(intent);
+                    // The website text gets an http scheme when it has none; if no activity
+                    // matches, the tap is ignored.
+                    String website = newMemberResponse.getCompanyWebsite().trim();
+                    if (Uri.parse(website).getScheme() == null) {
+                        website = "http://" + website;
+                    }
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(website));
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             });
         } else {
