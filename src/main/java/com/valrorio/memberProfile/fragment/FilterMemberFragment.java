@@ -321,6 +321,14 @@ public class FilterMemberFragment extends DialogFragment {
     private void newRest() {
         strMyTeam = "0";
         strNewMember = "0";
+        isFirstMyTeam = true;
+        isFirstNewMember = true;
+        tv_new_member.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.capsule_shape_white));
+        tv_team_member.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.capsule_shape_white));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            tv_new_member.setTextColor(requireActivity().getColor(R.color.textPrimaryColor));
+            tv_team_member.setTextColor(requireActivity().getColor(R.color.textPrimaryColor));
+        }
         ShowMe = "";
         bloodType = "";
         spinner_blood_group.setSelection(0);
@@ -413,7 +421,7 @@ public class FilterMemberFragment extends DialogFragment {
 
         final String areaName[] = new String[floorList.size() + 1];
         areaName[0] = preferenceManager.getJSONKeyStringObject("all_area");
-        int selectedPos = 0;
+        int selectedPos = -1;
         for (int i = 0; i < floorList.size(); i++) {
             areaName[i + 1] = floorList.get(i).getFloorName();
             if (areaId.equalsIgnoreCase(floorList.get(i).getFloorId()))
