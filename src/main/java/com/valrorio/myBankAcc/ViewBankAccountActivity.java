@@ -434,7 +434,8 @@ public class ViewBankAccountActivity extends BaseActivityClass {
                                 myNotesActivitySwipeNotes.setRefreshing(true);
                                 getMyNotes(true);
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                tools.stopLoading();
+                                Tools.log("error", "onNext: " + e.getMessage());
                             }
 
                         });
