@@ -306,6 +306,7 @@ public class MyNotesActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         runOnUiThread(() -> {
+                            tools.hideLoading();
                             tools.showError(myNotesActivityImgTopHeaderBG, e);
                         });
                     }
@@ -315,6 +316,7 @@ public class MyNotesActivity extends AppCompatActivity {
                     public void onNext(Object noteObj) {
                         String objResponse = (String) noteObj;
                         runOnUiThread(() -> {
+                            tools.hideLoading();
                             try {
                                 tools.redirectToBackPage(objResponse);
                                 AddNoteResponse response = tools.parseJsonResponse(GzipUtils.decrypt(objResponse), AddNoteResponse.class);
