@@ -202,7 +202,7 @@ public class AssociationDetailsResponse implements Serializable {
      * One committee member entry. This is a non-static inner class, so each instance is tied to an
      * enclosing AssociationDetailsResponse.
      */
-    public class Commitie {
+    public class Commitie implements Serializable {
 
         @SerializedName("admin_id")
         @Expose
@@ -375,7 +375,7 @@ public class AssociationDetailsResponse implements Serializable {
     /**
      * One committee category. Members point to it through Commitie.committeeTypeId.
      */
-    public class CommitteeType {
+    public class CommitteeType implements Serializable {
 
         @SerializedName("committee_type_id")
         @Expose
