@@ -50,7 +50,7 @@ public class DDMDocumentResponse implements Serializable {
      * A non-static inner class, so each instance holds a hidden reference to its outer response.
      * Gson fills it without calling a constructor.
      */
-    public class DDMList {
+    public class DDMList implements Serializable {
 
         @SerializedName("ddm_id")
         @Expose
