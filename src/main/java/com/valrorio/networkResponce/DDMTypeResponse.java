@@ -50,7 +50,7 @@ public class DDMTypeResponse implements Serializable {
      * A non-static inner class with the same parsing behaviour as the outer list items. Instances
      * keep a reference to their enclosing response.
      */
-    public class DdmType {
+    public class DdmType implements Serializable {
 
         /**
          * The key is "ddm_id", the same name the document list uses, so an id from here can be
