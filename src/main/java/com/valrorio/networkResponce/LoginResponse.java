@@ -838,7 +838,7 @@ public class LoginResponse implements  Serializable{
      * This is a non-static inner class, so every instance refers to an enclosing LoginResponse.
      * Gson fills these entries in from the "emergency" array.
      */
-    public class Emergency {
+    public class Emergency implements Serializable {
 
         @SerializedName("emergencyContact_id")
         @Expose
