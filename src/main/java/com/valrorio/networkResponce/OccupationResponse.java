@@ -50,11 +50,10 @@ public class OccupationResponse implements Serializable {
     }
 
     /**
-     * Occupation is a non-static inner class and does not implement Serializable. Java
-     * serialization of an OccupationResponse succeeds only while this list is null or empty; a
-     * single element makes writeObject throw NotSerializableException.
+     * Occupation is a non-static inner class that implements Serializable, so Java serialization
+     * of an OccupationResponse also writes the elements of this list.
      */
-    public class Occupation {
+    public class Occupation implements Serializable {
 
         @SerializedName("block_name")
         @Expose
