@@ -79,7 +79,7 @@ public class ParkingListResponse implements Serializable {
      * Inner class, not static: each instance holds a reference to the outer response, and Gson can
      * build it only because this file is itself deserialized as the outer type.
      */
-    public class Unit {
+    public class Unit implements Serializable {
 
         /**
          * Every field is optional; any key missing from a given unit entry leaves that field null
