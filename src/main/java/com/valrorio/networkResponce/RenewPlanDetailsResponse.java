@@ -242,10 +242,10 @@ public class RenewPlanDetailsResponse implements Serializable {
     }
 
     /**
-     * One renewable plan option. This class is not Serializable, unlike the outer class, and it is
+     * One renewable plan option. This class is Serializable, like the outer class, and it is
      * a non-static inner class.
      */
-    public class Package {
+    public class Package implements Serializable {
 
         @SerializedName("balancesheet_id")
         @Expose
@@ -365,7 +365,7 @@ public class RenewPlanDetailsResponse implements Serializable {
      * Price entry for one year within a Package's slab list. All three values are text, and
      * nothing here links year to slab_year.
      */
-    public class Slab {
+    public class Slab implements Serializable {
 
         @SerializedName("year")
         @Expose
