@@ -131,16 +131,21 @@ public class StoreOffersActivity extends AppCompatActivity {
 
                                @Override
                                public void onError(Throwable e) {
-                                   // A failed request hides both spinners and the list and shows
-                                   // the no-data panel. isLoading is not reset here, so paging
-                                   // stays blocked after an error.
+                                   // A failed request hides both spinners. A failed first page
+                                   // hides the list and shows the no-data panel; a failed later
+                                   // page keeps the loaded offers so the same page can be retried.
                                    runOnUiThread(() -> {
 
+                                       isLoading = false;
                                        progressStoreOffer.setVisibility(View.GONE);
                                        progressLoadMore.setVisibility(View.GONE);
-                                       rvStoreOffer.setVisibility(View.GONE);
-                                       linLayNoData.setVisibility(View.VISIBLE);
-                                       tvNoData.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                                       if (loadMore) {
+                                           --pageNo;
+                                       } else {
+                                           rvStoreOffer.setVisibility(View.GONE);
+                                           linLayNoData.setVisibility(View.VISIBLE);
+                                           tvNoData.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                                       }
 
                                        e.printStackTrace();
                                    });
@@ -169,14 +174,12 @@ public class StoreOffersActivity extends AppCompatActivity {
                                                for (int i = 0; i < offersLists1.size(); i++) {
                                                    StoreOfferResponse.OffersList offersList = offersLists1.get(i);
                                                    // "yyyy-MM-dd" parses to midnight at the start of
-                                                   // that day. For example, "2020-05-10" becomes 00:00
-                                                   // on the 10th, so during the 10th itself
-                                                   // currentDate.after(date) is already true and that
-                                                   // offer is skipped.
+                                                   // that day, so the current date is also taken as
+                                                   // midnight today and an offer ending today is kept.
                                                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                                                    try {
                                                        Date date = sdf.parse(offersList.getEndDate());
-                                                       Date currentDate = new Date();
+                                                       Date currentDate = sdf.parse(sdf.format(new Date()));
                                                        if (currentDate.after(date)) {
                                                            Tools.log("$$$", "after: " + offersList.getEndDate());
                                                        } else {
