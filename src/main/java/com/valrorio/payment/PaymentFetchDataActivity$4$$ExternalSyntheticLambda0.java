@@ -98,8 +98,8 @@ public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSynthetic
                 AlreadyPaymentDoneActivity$9 subscriber = (AlreadyPaymentDoneActivity$9) this.f$0;
                 String response = (String) this.f$1;
                 try {
-                    // A failure here is rethrown as RuntimeException on the posting thread, unlike
-                    // case 0, which only logs it.
+                    // A failure here is logged and shown as a toast, unlike case 0, which only
+                    // logs it.
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     subscriber.activity.tools.stopLoading();
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
@@ -121,7 +121,10 @@ public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSynthetic
                     fincasysDialog.show();
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    subscriber.activity.tools.stopLoading();
+                    Tools.toast(subscriber.activity, e.getLocalizedMessage(), 1);
+                    return;
                 }
             }
             case 2: {
@@ -207,7 +210,10 @@ public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSynthetic
                     }
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    subscriber.activity.tools.stopLoading();
+                    Tools.toast(subscriber.activity, e.getLocalizedMessage(), 1);
+                    return;
                 }
             }
             case 6: {
