@@ -67,8 +67,8 @@ public final /* synthetic */ class PaymentFetchDataActivity$8$$ExternalSynthetic
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        // Loading is stopped only on success; on a failure status the loader keeps
-                        // showing behind the toast.
+                        // Loading is stopped here on success; on a failure status it is stopped
+                        // before the toast.
                         subscriber.activity.tools.stopLoading();
                         dialog.dismiss();
                         Tools.hideSoftKeyboard(subscriber.activity);
@@ -81,6 +81,7 @@ public final /* synthetic */ class PaymentFetchDataActivity$8$$ExternalSynthetic
                             subscriber.activity.preferenceManager.setCompanyName(companyNameEditText.getText().toString());
                         }
                     } else {
+                        subscriber.activity.tools.stopLoading();
                         Tools.toast(subscriber.activity, commonResponse.getMessage(), VariableBag.ERROR);
                     }
                     return;
