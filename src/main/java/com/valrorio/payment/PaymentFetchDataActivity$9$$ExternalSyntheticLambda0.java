@@ -74,6 +74,7 @@ public final /* synthetic */ class PaymentFetchDataActivity$9$$ExternalSynthetic
                             subscriber.activity.preferenceManager.setCompanyName(companyNameEditText.getText().toString());
                         }
                     } else {
+                        subscriber.activity.tools.stopLoading();
                         Tools.toast(subscriber.activity, commonResponse.getMessage(), VariableBag.ERROR);
                     }
                     return;
