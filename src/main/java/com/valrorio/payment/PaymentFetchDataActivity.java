@@ -731,6 +731,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                 @Override
                 public void onError(Throwable throwable) {
                     runOnUiThread(() -> {
+                        tools.dismissLoading();
                         paymentFetchDataActivityLLLoading.setVisibility(View.GONE);
                         paymentFetchDataActivityNVData.setVisibility(View.VISIBLE);
                         paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
@@ -744,6 +745,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                     UPIIntent_Res r = (UPIIntent_Res) o;
 
                     runOnUiThread(() -> {
+                        tools.dismissLoading();
                         // Only status 1 continues to the UPI app. Any other status restores the
                         // form and shows the server's message.
                         if (r.getStatus() == 1) {
@@ -834,6 +836,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                 @Override
                 public void onError(Throwable throwable) {
                     runOnUiThread(() -> {
+                        tools.dismissLoading();
                         paymentFetchDataActivityLLLoading.setVisibility(View.GONE);
                         paymentFetchDataActivityNVData.setVisibility(View.VISIBLE);
                         paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
@@ -847,6 +850,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                     UPIPay_Res r = (UPIPay_Res) o;
 
                     runOnUiThread(() -> {
+                        tools.dismissLoading();
 
                         if (r.getSuccess() == 1) {
                             // success == 1 with a positive verification status means the collect
@@ -3609,7 +3613,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                         }
                     } else {
                         String tranId = "" + Tools.getCurrentDateTimeLong();
-                        transactionDetail(tranId, "Wallet", false, "");
+                        transactionDetail(tranId, "Wallet", false, "success");
                     }
 
                 } else {
