@@ -24,14 +24,14 @@ public final class PaymentResponseRunnable implements Runnable {
       final String finalData = this.finalData;
       final String orderId = this.orderId;
       try {
-         // Any exception thrown while decrypting or parsing is rethrown unchecked by the catch
-         // below, so a malformed payload crashes instead of reaching any branch.
+         // Any exception thrown while decrypting or parsing is handled by the catch below, which
+         // stops loading and shows an alert instead of reaching any branch.
          subscriber.activity.commonResponse = (CommonResponse)(new Gson()).fromJson(GzipUtils.decrypt(finalData), CommonResponse.class);
          // Loading stops before the status checks, so the spinner is cleared on every path that
          // gets past parsing, including a null response.
          subscriber.activity.tools.stopLoading();
          // getStatus() is called without a null check, so a response with no status throws here
-         // and is rethrown by the catch.
+         // and is handled by the catch.
          if (subscriber.activity.commonResponse != null && subscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
             Tools.toast(subscriber.activity, subscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
             // A non-empty event id marks this as an event payment in preferences; an empty string
@@ -74,9 +74,12 @@ public final class PaymentResponseRunnable implements Runnable {
          }
 
       } catch (Exception e) {
-         // Wrapping in RuntimeException means the failure surfaces on whichever thread runs this
-         // runnable.
-         throw new RuntimeException(e);
+         // The failure is reported to the user and the screen is closed once acknowledged.
+         subscriber.activity.tools.stopLoading();
+         (new AlertDialog.Builder(subscriber.activity)).setTitle("Payment Alert").setMessage("Unable to process payment response").setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
+            dialog.dismiss();
+            subscriber.activity.finish();
+         }).show();
       }
    }
 
