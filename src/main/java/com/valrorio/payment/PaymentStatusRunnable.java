@@ -71,7 +71,7 @@ public final class PaymentStatusRunnable implements Runnable {
 
             Status_Res result;
             try {
-               // A null body or result info throws inside this try and is rethrown unchecked.
+               // A null body or result info throws inside this try and is shown as an error.
                result = (Status_Res)(new Gson()).fromJson(GzipUtils.decrypt(responseData), Status_Res.class);
                subscriber.activity.tools.stopLoading();
                // Result code "01" is handled as success: the UPI loader stays visible while the
@@ -123,7 +123,9 @@ public final class PaymentStatusRunnable implements Runnable {
                }
 
             } catch (Exception e) {
-               throw new RuntimeException(e);
+               e.printStackTrace();
+               subscriber.activity.tools.stopLoading();
+               Tools.toast(subscriber.activity, e.getLocalizedMessage(), 1);
             }
       }
 
