@@ -99,7 +99,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                             } else {
                                 new AlertDialog.Builder(CCAvenueWebViewActivity.this)
                                     .setTitle("Payment Alert")
-                                    .setMessage(commonResponse.getMessage())
+                                    .setMessage(commonResponse != null ? commonResponse.getMessage() : "Something went wrong.please try later")
                                     .setCancelable(false)
                                     .setPositiveButton("ok", (dialog, which) -> {
                                         dialog.dismiss();
@@ -158,7 +158,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
                         } else {
                             new AlertDialog.Builder(CCAvenueWebViewActivity.this)
                                 .setTitle("Payment Alert")
-                                .setMessage(commonResponse.getMessage())
+                                .setMessage(commonResponse != null ? commonResponse.getMessage() : "Something went wrong.please try later")
                                 .setCancelable(false)
                                 .setPositiveButton("ok", (dialog, which) -> {
                                     dialog.dismiss();
@@ -610,6 +610,8 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 String s = e.getLocalizedMessage();
+                tools.stopLoading();
+                Toast.makeText(CCAvenueWebViewActivity.this, "Something went wrong.please try later", Toast.LENGTH_LONG).show();
             }
         } else if (paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.BUY_SELL_PLAN)) {
             tools.showLoading();
@@ -1076,7 +1078,7 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
             if (paymentPayload != null) {
                 paymentPayload.setTransaction_charges(payCurrentGateway.getTransactionCharges());
                 paymentPayload.setPaymentTransactionsAmount(String.valueOf((paymentPayload.isUseWalletBalance() ?
-                    (Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) * 100) :
+                    (Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet())) :
                     (Double.parseDouble(payCurrentGateway.getTransactionAmount())))));
             }
 
