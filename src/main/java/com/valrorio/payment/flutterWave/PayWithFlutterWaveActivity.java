@@ -339,7 +339,9 @@ public class PayWithFlutterWaveActivity extends AppCompatActivity implements Fee
 
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    e.printStackTrace();
+                                    tools.stopLoading();
+                                    Tools.toast(PayWithFlutterWaveActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                                 }
                             }
                         });
