@@ -26,7 +26,7 @@ class PayWithPaytmActivity$1$1 implements Runnable {
             parent.activity.txtToken = response.getBody().getTxnToken();
             // The amount is stored as the String form of a double, so "250" becomes "250.0".
             // getBody() and getResultInfo() are dereferenced without null checks.
-            parent.activity.paymentPayload.setPaymentTransactionsAmount(String.valueOf(parent.activity.paymentPayload.isUseWalletBalance() ? (double) Double.parseDouble(parent.activity.payCurrentGateway.getTransactionAmountUsingWallet()) * 100 : (double) (Double.parseDouble(parent.activity.payCurrentGateway.getTransactionAmount()))));
+            parent.activity.paymentPayload.setPaymentTransactionsAmount(String.valueOf(parent.activity.paymentPayload.isUseWalletBalance() ? (double) Double.parseDouble(parent.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : (double) (Double.parseDouble(parent.activity.payCurrentGateway.getTransactionAmount()))));
             parent.activity.paymentPayload.setTransaction_charges(parent.activity.payCurrentGateway.getTransactionCharges());
             parent.activity.callInitiate();
         } else {
