@@ -68,8 +68,9 @@ public final /* synthetic */ class PayWithPaytmActivity$3$$ExternalSyntheticLamb
             paymentInfoFragment.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
             paymentInfoFragment.setUp(new PayWithPaytmActivity$3$$ExternalSyntheticLambda1(subscriber, 0));
         } catch (Exception e) {
-            // Decrypt or parse errors are rethrown unchecked, not shown to the user.
-            throw new RuntimeException(e);
+            // Decrypt or parse errors stop the loader and show the same alert as an unknown status.
+            subscriber.activity.tools.stopLoading();
+            new AlertDialog.Builder(subscriber.activity).setTitle("Payment Alert").setMessage("Unable to read the payment response.").setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(subscriber, 0)).show();
         }
     }
 }
