@@ -48,10 +48,10 @@ public final class PaytmResponseRunnable implements Runnable {
                 String orderId = this.orderId;
                 String paymentStatus = this.paymentStatus;
                 try {
-                    // Any exception from decrypting or parsing is rethrown as a RuntimeException.
-                    // That happens before stopLoading runs, so the loader is not dismissed.
-                    paymentSubscriber.activity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    // Loading is stopped first. Any exception from decrypting or parsing is caught
+                    // below and shown to the user as an alert.
                     paymentSubscriber.activity.tools.stopLoading();
+                    paymentSubscriber.activity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     // The success check comes first. A response that matches neither success nor
                     // the fail code reaches the alert branch.
                     if (paymentSubscriber.activity.commonResponse != null && paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -87,7 +87,8 @@ public final class PaytmResponseRunnable implements Runnable {
                         return;
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage("Unable to process the payment response").setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 7)).show();
+                    return;
                 }
             }
             case 1: {
