@@ -62,7 +62,7 @@ public final /* synthetic */ class PayWithPhonePeActivity$3$$ExternalSyntheticLa
                         CommonResponse failureResponse = payWithPhonePeActivity.commonResponse;
                         if (failureResponse == null || !failureResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                             // A null response ends up here and returns silently; getStatus()
-                            // returning null would throw before this point and be rewrapped by the
+                            // returning null would throw before this point and be handled by the
                             // catch below.
                             if (payWithPhonePeActivity.commonResponse != null) {
                                 // The alert cannot be dismissed by back or an outside tap; only
@@ -95,9 +95,11 @@ public final /* synthetic */ class PayWithPhonePeActivity$3$$ExternalSyntheticLa
                     paymentInfoFragment.setUp(new PayWithPhonePeActivity$3$$ExternalSyntheticLambda1(subscriber, 0));
                     return;
                 } catch (Exception e) {
-                    // Any failure in decrypting, parsing or showing the UI is rethrown unchecked,
-                    // so it is not reported back through the subscriber.
-                    throw new RuntimeException(e);
+                    // Any failure in decrypting, parsing or showing the UI stops loading and
+                    // shows an alert; it is not reported back through the subscriber.
+                    PayWithPhonePeActivity payWithPhonePeActivity = subscriber.this$0;
+                    payWithPhonePeActivity.tools.stopLoading();
+                    new AlertDialog.Builder(payWithPhonePeActivity).setTitle("Payment Alert").setMessage("Unable to process the payment response").setCancelable(false).setPositiveButton("ok", new PayWithPhonePeActivity$1$$ExternalSyntheticLambda2(subscriber, 2)).show();
                 }
             }
             // Same flow as case 0 for subscriber $4; the alert listener uses tag 3 and the cancel
@@ -136,7 +138,9 @@ public final /* synthetic */ class PayWithPhonePeActivity$3$$ExternalSyntheticLa
                     paymentInfoFragment.setUp(new PayWithPhonePeActivity$4$$ExternalSyntheticLambda0(subscriber, 0));
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    PayWithPhonePeActivity payWithPhonePeActivity = subscriber.this$0;
+                    payWithPhonePeActivity.tools.stopLoading();
+                    new AlertDialog.Builder(payWithPhonePeActivity).setTitle("Payment Alert").setMessage("Unable to process the payment response").setCancelable(false).setPositiveButton("ok", new PayWithPhonePeActivity$1$$ExternalSyntheticLambda2(subscriber, 3)).show();
                 }
             }
             // Same flow for subscriber $5, except that a success does not set the isEventPayment
@@ -172,7 +176,9 @@ public final /* synthetic */ class PayWithPhonePeActivity$3$$ExternalSyntheticLa
                     paymentInfoFragment.setUp(new PayWithPhonePeActivity$5$$ExternalSyntheticLambda0(subscriber, 0));
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    PayWithPhonePeActivity payWithPhonePeActivity = subscriber.this$0;
+                    payWithPhonePeActivity.tools.stopLoading();
+                    new AlertDialog.Builder(payWithPhonePeActivity).setTitle("Payment Alert").setMessage("Unable to process the payment response").setCancelable(false).setPositiveButton("ok", new PayWithPhonePeActivity$1$$ExternalSyntheticLambda2(subscriber, 4)).show();
                 }
             }
             // Catches every tag other than 0 to 2 and casts to subscriber $6, so an unexpected tag
@@ -211,7 +217,9 @@ public final /* synthetic */ class PayWithPhonePeActivity$3$$ExternalSyntheticLa
                     paymentInfoFragment.setUp(new PayWithPhonePeActivity$6$$ExternalSyntheticLambda0(subscriber, 0));
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    PayWithPhonePeActivity payWithPhonePeActivity = subscriber.this$0;
+                    payWithPhonePeActivity.tools.stopLoading();
+                    new AlertDialog.Builder(payWithPhonePeActivity).setTitle("Payment Alert").setMessage("Unable to process the payment response").setCancelable(false).setPositiveButton("ok", new PayWithPhonePeActivity$1$$ExternalSyntheticLambda2(subscriber, 5)).show();
                 }
             }
         }
