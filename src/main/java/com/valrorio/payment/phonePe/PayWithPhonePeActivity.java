@@ -96,8 +96,8 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
             } else {
                 orderId = paymentPayload.getOrderId();
                 float amount = Float.parseFloat((paymentPayload.isUseWalletBalance()) ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount());
-                strAmount = ( long ) (amount * 100);
-                paymentPayload.setPaymentTransactionsAmount(String.valueOf((paymentPayload.isUseWalletBalance()) ? (Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) * 100.00) : (Double.parseDouble(payCurrentGateway.getTransactionAmount()))));
+                strAmount = Math.round(amount * 100);
+                paymentPayload.setPaymentTransactionsAmount(String.valueOf((paymentPayload.isUseWalletBalance()) ? (Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet())) : (Double.parseDouble(payCurrentGateway.getTransactionAmount()))));
                 callInitiate();
             }
 
@@ -173,7 +173,7 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
         } else {
             new AlertDialog.Builder(this)
                     .setTitle("Payment Alert")
-                    .setMessage(response.getMessage())
+                    .setMessage(response != null ? response.getMessage() : null)
                     .setCancelable(false)
                     .setPositiveButton("ok", this::onRenewDialogOk)
                     .show();
@@ -305,29 +305,25 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
     }
 
     private void onPaymentActivityResult(ActivityResult result) {
-        if (result.getResultCode() == RESULT_OK) {
-            if (result.getData() != null) {
-                // payment done by user, check its status with PhonePe
-                Thread thread = new Thread(() -> {
-                    OkHttpClient client = new OkHttpClient().newBuilder().build();
-                    Request request = new Request.Builder().url(VariableBag.SERVER_URL + "apis/hermes/pg/v1/status/" + paymentPayload.getMerchant_id() + "/" + orderId).addHeader("merchantId", paymentPayload.getMerchant_id()).addHeader("merchantTransactionId", orderId).addHeader("Content-Type", "application/json").addHeader("X-VERIFY", sha256("/pg/v1/status/" + paymentPayload.getMerchant_id() + "/" + orderId + paymentPayload.getMerchant_key()) + "###" + paymentPayload.getSalt_key()).addHeader("X-MERCHANT-ID", paymentPayload.getMerchant_id()).build();
-                    try {
-                        final Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-                        if (response != null) {
-                            JSONObject object = new JSONObject(response.body().string());
-                            runOnUiThread(() -> onPhonePeResult(object));
-                        } else {
-                            transactionDetail(paymentPayload.getOrderId(), "2");
-                        }
-                    } catch (IOException | JSONException e) {
-                        transactionDetail(paymentPayload.getOrderId(), "2");
-                        throw new RuntimeException(e);
-                    }
-                });
-
-                thread.start();
+        // payment done or abandoned by user, check its status with PhonePe
+        Thread thread = new Thread(() -> {
+            OkHttpClient client = new OkHttpClient().newBuilder().build();
+            Request request = new Request.Builder().url(VariableBag.SERVER_URL + "apis/hermes/pg/v1/status/" + paymentPayload.getMerchant_id() + "/" + orderId).addHeader("merchantId", paymentPayload.getMerchant_id()).addHeader("merchantTransactionId", orderId).addHeader("Content-Type", "application/json").addHeader("X-VERIFY", sha256("/pg/v1/status/" + paymentPayload.getMerchant_id() + "/" + orderId + paymentPayload.getMerchant_key()) + "###" + paymentPayload.getSalt_key()).addHeader("X-MERCHANT-ID", paymentPayload.getMerchant_id()).build();
+            try {
+                final Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+                if (response != null) {
+                    JSONObject object = new JSONObject(response.body().string());
+                    runOnUiThread(() -> onPhonePeResult(object));
+                } else {
+                    transactionDetail(paymentPayload.getOrderId(), "2");
+                }
+            } catch (IOException | JSONException e) {
+                transactionDetail(paymentPayload.getOrderId(), "2");
+                e.printStackTrace();
             }
-        }
+        });
+
+        thread.start();
     }
 
     private void onPhonePeResult(JSONObject object) {
