@@ -1,6 +1,7 @@
 package com.valrorio.payment.razorPay;
 
 import android.app.AlertDialog;
+import android.widget.Toast;
 
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.payment.PaymentInfoFragment;
@@ -26,8 +27,8 @@ public final /* synthetic */ class PayWithRazorPayActivity$8$$ExternalSyntheticL
         String str2 = this.f$2;
         // getClass() throws at once if the captured outer object is null.
         payWithRazorPayActivity$8.getClass();
-        // Any failure while decoding or showing the result is rethrown unchecked, which crashes
-        // the thread that runs this.
+        // Any failure while decoding or showing the result stops the loader and shows a short
+        // error message.
         try {
             // The response is stored on the activity so the dialogs and alert below read the same
             // object.
@@ -80,7 +81,8 @@ public final /* synthetic */ class PayWithRazorPayActivity$8$$ExternalSyntheticL
                 new AlertDialog.Builder(payWithRazorPayActivity8).setTitle("Payment Alert").setMessage(payWithRazorPayActivity8.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PayWithRazorPayActivity$6$$ExternalSyntheticLambda0(payWithRazorPayActivity$8, 12)).show();
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            payWithRazorPayActivity$8.this$0.tools.stopLoading();
+            Toast.makeText(payWithRazorPayActivity$8.this$0, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
     }
 
