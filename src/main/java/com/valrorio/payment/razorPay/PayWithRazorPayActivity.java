@@ -137,8 +137,12 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("amount", paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet())*100 :Double.parseDouble( payCurrentGateway.getTransactionAmount()));
             jSONObject.put("currency", "INR");
-            razorpay.payments.capture(str, jSONObject).toJson().toString();
-        } catch (RazorpayException e) {
+            new Thread(() -> {
+                try {
+                    razorpay.payments.capture(str, jSONObject).toJson().toString();
+                } catch (RazorpayException e) {
+                }
+            }).start();
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
@@ -213,7 +217,7 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
                         paymentPayload.setTransectionId(commonResponse1.getTransection_id());
                         checkout.open(PayWithRazorPayActivity.this, options);
                     } else {
-                        new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse1.getMessage()).setCancelable(false).setPositiveButton("ok",
+                        new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse1 != null ? commonResponse1.getMessage() : "Please try again").setCancelable(false).setPositiveButton("ok",
                                 (dialog, which) -> {
                                 }).show();
                     }
@@ -536,7 +540,7 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
                     VariableBag.TRANSECTION_ID = commonResponse.getTransection_id();
                     checkout.open(PayWithRazorPayActivity.this, options);
                 } else {
-                    new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok",
+                    new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse != null ? commonResponse.getMessage() : "Please try again").setCancelable(false).setPositiveButton("ok",
                             (dialog, which) -> {
                             }).show();
                 }
