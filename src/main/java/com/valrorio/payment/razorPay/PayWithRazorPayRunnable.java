@@ -147,8 +147,11 @@ public final class PayWithRazorPayRunnable implements Runnable {
                     }
                     return;
                 } catch (Exception e6) {
-                    // Any parsing or UI failure is rethrown unchecked, so it is not caught here.
-                    throw new RuntimeException(e6);
+                    // Any parsing or UI failure stops loading and shows an error message.
+                    e6.printStackTrace();
+                    classValue92.activity.tools.stopLoading();
+                    Tools.toast(classValue92.activity, classValue92.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                    return;
                 }
             default:
                 PayWithRazorPayActivity.invokeHandlePaymentError((PayWithRazorPayActivity) this.target, (String) this.argument);
