@@ -187,6 +187,9 @@ class PenaltyFragment : Fragment() {
                             // refreshes from onResume and swipe keep one adapter on the list.
                             if (penaltyAdapter != null) {
                                 penaltyAdapter!!.update(events.penalty)
+                                if (recy_list.adapter !== penaltyAdapter) {
+                                    recy_list.adapter = penaltyAdapter
+                                }
                             } else {
                                 penaltyAdapter = PenaltyAdapter(activity!!, events.penalty)
                                 recy_list.adapter = penaltyAdapter
