@@ -115,7 +115,7 @@ public class CurrentPollFragment extends Fragment {
 
                         // UI updates are skipped unless the fragment is visible. This also keeps
                         // requireActivity from throwing after the fragment is detached. On failure
-                        // only the loading bar is hidden.
+                        // the loading bar and the refresh spinner are hidden.
                         if(isVisible()) {
                             requireActivity().runOnUiThread(new Runnable() {
 
@@ -126,6 +126,7 @@ public class CurrentPollFragment extends Fragment {
 
 
                                     lin_ps_load.setVisibility(View.GONE);
+                                    swipeRefreshLayout.setRefreshing(false);
 
                                 }
 
@@ -175,6 +176,7 @@ public class CurrentPollFragment extends Fragment {
                                         if (jsonArray != null && jsonArray.length() > 0) {
 
                                             ReVoting.setVisibility(View.VISIBLE);
+                                            relativeSearchCart.setVisibility(View.VISIBLE);
 
                                             linLayNoData.setVisibility(View.GONE);
 
