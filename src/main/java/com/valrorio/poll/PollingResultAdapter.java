@@ -2,6 +2,7 @@ package com.valrorio.poll;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,12 @@ public class PollingResultAdapter extends RecyclerView.Adapter<PollingResultAdap
             // example, "60" vs "40" is highlighted, but "50" vs "50" is not. With one result the
             // row is compared with itself, so it is never highlighted. The comparison is on text,
             // so "50" and "50.0" count as different.
-            if (!electionResultResponse.getResult().get(position).getVotingPer().equalsIgnoreCase("0") && !electionResultResponse.getResult().get(position).getVotingPer().equalsIgnoreCase(electionResultResponse.getResult().get(position < electionResultResponse.getResult().size() - 1 ? position + 1 : position).getVotingPer()))
+            if (electionResultResponse.getResult().get(position).getVotingPer() != null && !electionResultResponse.getResult().get(position).getVotingPer().equalsIgnoreCase("0") && !electionResultResponse.getResult().get(position).getVotingPer().equalsIgnoreCase(electionResultResponse.getResult().get(position < electionResultResponse.getResult().size() - 1 ? position + 1 : position).getVotingPer()))
                 holder.progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.rounded_progressbar_green));
+            else
+                holder.progressBar.setProgressDrawable(holder.defaultProgressDrawable);
+        } else {
+            holder.progressBar.setProgressDrawable(holder.defaultProgressDrawable);
         }
     }
 
@@ -81,10 +86,12 @@ public class PollingResultAdapter extends RecyclerView.Adapter<PollingResultAdap
         @BindView(R.id.animate_progress_bar)
         @SuppressLint({})
         public ProgressBar progressBar;
+        final Drawable defaultProgressDrawable;
 
         public ResultViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultProgressDrawable = progressBar.getProgressDrawable();
         }
     }
 }
