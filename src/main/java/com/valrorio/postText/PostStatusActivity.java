@@ -249,9 +249,9 @@ public class PostStatusActivity extends AppCompatActivity {
             fos.flush();
             fos.close();
         } catch (Exception error) {
-            // A write failure is only logged. The path below is still recorded and the screen
-            // still closes.
+            // A write failure is logged. No path is recorded and the screen stays open.
             Tools.log("GREC", error.getMessage());
+            return;
         }
         // The saved path is passed back through a static field rather than an Intent result.
         VariableBag.POST_TEXT_STATUS_PATH = pictureFile.getAbsolutePath();
