@@ -159,7 +159,7 @@ public class PointsViewAllPropertyActivity extends BaseActivityClass {
 
                                         propertyList = propertyPointsResponse.getProperty();
 
-                                        pointsViewPropertyAdapter = new PointsViewPropertyAdapter(PointsViewAllPropertyActivity.this, propertyList, false);
+                                        pointsViewPropertyAdapter = new PointsViewPropertyAdapter(PointsViewAllPropertyActivity.this, filterList(binding.etSearchViewProperty.getText()), false);
 
                                         binding.rvPropertyAll.setLayoutManager(new LinearLayoutManager(PointsViewAllPropertyActivity.this));
                                         binding.rvPropertyAll.setAdapter(pointsViewPropertyAdapter);
