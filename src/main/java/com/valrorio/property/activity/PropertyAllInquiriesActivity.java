@@ -177,8 +177,13 @@ public class PropertyAllInquiriesActivity extends BaseActivityClass {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed request leaves the shimmer showing, and no error is displayed.
+                        // A failed request hides the shimmer and shows the no-data panel.
                         runOnUiThread(() -> {
+                            ln_shimmer_inquiries.setVisibility(View.GONE);
+                            rv_inquiries_all.setVisibility(View.GONE);
+                            ll_search_all_inquiries.setVisibility(View.GONE);
+                            ln_show_inquiries.setVisibility(View.VISIBLE);
+                            ln_inquiries_data_not.setVisibility(View.VISIBLE);
                         });
                     }
 
