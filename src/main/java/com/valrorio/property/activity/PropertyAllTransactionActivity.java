@@ -101,7 +101,7 @@ public class PropertyAllTransactionActivity extends BaseActivityClass {
     public String transactionType=" ";
 
     /**
-     * Returns the rows whose transaction date contains the lowercased query. An empty query
+     * Returns the rows of the selected type whose transaction date contains the lowercased query. An empty query
      * matches every row. transactionList must already be set, because only the search watcher
      * calls this, and that watcher is added after a non-empty load.
      */
@@ -114,12 +114,24 @@ public class PropertyAllTransactionActivity extends BaseActivityClass {
             for (PropertyPointsResponse.Transaction row : transactionList) {
                 // Matching is a substring test on the raw date text only, so "03" matches any date
                 // containing "03". The date itself is not lowercased.
-                if (row.getTransactionDate().contains(charString)) {
+                if (row.getTransactionDate().contains(charString) && matchesSelectedType(row)) {
                     filteredList.add(row);
                 }
             }
         }
         return filteredList;
+    }
+
+    private boolean matchesSelectedType(PropertyPointsResponse.Transaction row) {
+        boolean credit = row.getTransactionType().equalsIgnoreCase("credit");
+        int checkedId = rgFilterTransaction.getCheckedRadioButtonId();
+        if (checkedId == R.id.rdbCreditTransaction) {
+            return credit;
+        }
+        if (checkedId == R.id.rdbDebitTransaction) {
+            return !credit;
+        }
+        return true;
     }
 
     public List<PropertyPointsResponse.Transaction> transactionList;
@@ -180,11 +192,12 @@ public class PropertyAllTransactionActivity extends BaseActivityClass {
                                     PropertyPointsResponse propertyPointsResponse;
                                     propertyPointsResponse = gson.fromJson(jsObj.toString(), PropertyPointsResponse.class);
                                     if (propertyPointsResponse != null) {
-                                        // On an empty list the shimmer is not hidden. The credit/
+                                        // The shimmer is hidden on every result. The credit/
                                         // debit grouping and search read transactionList, not the
                                         // adapter, so an empty result empties them too.
                                         transactionList = propertyPointsResponse.getTransactions();
                                         if(propertyPointsResponse.getTransactions().isEmpty()){
+                                            ln_transaction_shimmer.setVisibility(View.GONE);
                                             rv_transaction_all.setVisibility(View.GONE);
                                             ln_transaction_data_not.setVisibility(View.VISIBLE);
                                         }else {
@@ -265,8 +278,8 @@ public class PropertyAllTransactionActivity extends BaseActivityClass {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The shimmer is shown before the request starts. It is hidden only when a non-empty
-        // result arrives.
+        // The shimmer is shown before the request starts. It is hidden when a result with
+        // status true arrives.
         ln_transaction_shimmer.setVisibility(View.VISIBLE);
         getTransactionDetails();
         iv_plansDetail_back.setOnClickListener(view -> {
