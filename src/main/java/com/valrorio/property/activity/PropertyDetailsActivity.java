@@ -161,7 +161,7 @@ public class PropertyDetailsActivity extends BaseActivityClass {
         iv_property_details_share.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                shareData(propertyDetailsResponse);
+                new Thread(() -> shareData(propertyDetailsResponse)).start();
             }
         });
 
@@ -210,9 +210,8 @@ public class PropertyDetailsActivity extends BaseActivityClass {
             }
         });
 
-        // A non-null but empty floor plan list still wires the button. Tapping it would then fail
-        // on get(0).
-        if (propertyDetailsResponse.getFloorPlan() != null) {
+        // A null or empty floor plan list hides the button, so get(0) below always has an item.
+        if (propertyDetailsResponse.getFloorPlan() != null && !propertyDetailsResponse.getFloorPlan().isEmpty()) {
             btnFloorPlan.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("floor plan", (Serializable) propertyDetailsResponse.getFloorPlan());
@@ -272,8 +271,8 @@ public class PropertyDetailsActivity extends BaseActivityClass {
     }
 
     /**
-     * Glide's submit().get() blocks until the image has loaded. If this runs on the main thread,
-     * the click handler waits for the download.
+     * Glide's submit().get() blocks until the image has loaded, so the share click runs this on
+     * its own thread.
      */
     private void shareData(PropertyDetailsResponse propertyDetailsResponse) {
         Bitmap bitmap;
@@ -391,8 +390,9 @@ public class PropertyDetailsActivity extends BaseActivityClass {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A network error changes no views, so the shimmer stays visible.
+                        // A network error hides the shimmer and shows the error with a retry.
                         runOnUiThread(() -> {
+                            errorLayout.showError(ln_property_shimmer, errorHandler.getErrorType(), () -> GetPropertyDetails());
                         });
                     }
 
