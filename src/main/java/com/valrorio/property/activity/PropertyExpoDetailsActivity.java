@@ -230,9 +230,10 @@ public class PropertyExpoDetailsActivity extends BaseActivityClass {
                             }
 
                         } catch (Exception e) {
-                            // Any parse or decryption failure is rethrown, so it escapes on the UI thread
-                            // instead of reaching tools.throwableError().
-                            throw new RuntimeException(e);
+                            // Any parse or decryption failure stops the loading indicator and
+                            // reaches tools.throwableError().
+                            tools.stopLoading();
+                            tools.throwableError();
                         }
                         });
                     }
