@@ -208,7 +208,7 @@ public class PropertyFilterActivity extends BaseActivityClass {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The scroll container starts hidden, and nothing in this class makes it visible again.
+        // The scroll container starts hidden, and is shown once the filter lists load successfully.
         ns_filter_property.setVisibility(View.GONE);
 
 
@@ -350,6 +350,8 @@ public class PropertyFilterActivity extends BaseActivityClass {
             public void onSingleClick(View view) {
 
                 ll_possession_select.setVisibility(View.GONE);
+                startYear = "";
+                endYear = "";
                 // These are the reset bounds: 1000000 shows as 10.0lakhs and 100000000 as
                 // 10.0crores, matching the label set in onCreate.
                 rangeSliderMaxMinValue.setValues(1000000f, 100000000f);
@@ -609,6 +611,7 @@ public class PropertyFilterActivity extends BaseActivityClass {
                             // Any success value other than 1 shows an error with the response's
                             // language key, and none of the lists are built.
                             if ("200".equals(getBuilderPropertyResponseApi.getStatus())) {
+                                ns_filter_property.setVisibility(View.VISIBLE);
 
                                 filterPropertyAdapter  = new FilterPropertyAdapter(PropertyFilterActivity.this, getBuilderPropertyResponseApi.getPropertyTypeList(), 0, flagType);
 
