@@ -476,11 +476,10 @@ public class PropertyMainActivity extends BaseActivityClass implements Connectiv
                                         }
                                     });
 
-                                    // setSlider also builds the expo pager, so with an empty
-                                    // slider list the expo section is never set up either.
-                                    if (!propertyHomeActivityResponse.getSlider().isEmpty()) {
-                                        setSlider(propertyHomeActivityResponse);
-                                    } else {
+                                    // setSlider also builds the expo pager, so it runs on
+                                    // every load; an empty slider list hides only the slider.
+                                    setSlider(propertyHomeActivityResponse);
+                                    if (propertyHomeActivityResponse.getSlider().isEmpty()) {
                                         viewpagerCredai.setVisibility(View.GONE);
                                         indicatorCredai.setVisibility(View.GONE);
 
@@ -547,7 +546,8 @@ public class PropertyMainActivity extends BaseActivityClass implements Connectiv
                                 }
 
                             } catch (Exception ex) {
-                                throw new RuntimeException(ex);
+                                ex.printStackTrace();
+                                Tools.toast(PropertyMainActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                             }
                         });
 
@@ -596,7 +596,8 @@ public class PropertyMainActivity extends BaseActivityClass implements Connectiv
                                     Tools.toast(PropertyMainActivity.this, commonResponse.getMessage(), 1);
                                 }
                             } catch (Exception ex) {
-                                throw new RuntimeException(ex);
+                                ex.printStackTrace();
+                                Tools.toast(PropertyMainActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                             }
                         });
                     }
