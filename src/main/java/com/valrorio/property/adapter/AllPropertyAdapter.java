@@ -58,11 +58,15 @@ public class AllPropertyAdapter extends RecyclerView.Adapter<AllPropertyAdapter.
         holder.tvLocation.setText(allPropertyList.get(position).getPropertyAddress());
         holder.tvPrize.setText(allPropertyList.get(position).getMaxAmount());
 
-        // Only hides the brochure icon, never shows it again, so a recycled holder keeps the
-        // hidden state from an earlier row. A null brochure value throws here.
+        // Hides the brochure icon when there is no brochure and shows it otherwise, so recycled
+        // holders stay correct. A null brochure value throws here.
         if (allPropertyList.get(position).getPropertyBrochure().equalsIgnoreCase(""))
         {
             holder.ivBrochure.setVisibility(View.INVISIBLE);
+        }
+        else
+        {
+            holder.ivBrochure.setVisibility(View.VISIBLE);
         }
 
         // A value of "0" shows the RERA label and any other value hides it; both branches set
