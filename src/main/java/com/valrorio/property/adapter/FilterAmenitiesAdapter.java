@@ -76,9 +76,10 @@ public class FilterAmenitiesAdapter extends RecyclerView.Adapter<FilterAmenities
 
         String.valueOf(updatedList.size());
 
-        // When the selection is not empty, a card with no match keeps whatever background its
-        // recycled view last had, because only the matching case sets a background.
+        // When the selection is not empty, a card starts with the grey background and is
+        // highlighted only when its id matches.
         if (!updatedList.isEmpty()) {
+            holder.ll_amenities.setBackground(context.getResources().getDrawable(R.drawable.border_grey_light));
             for (String amenitiesId : updatedList) {
                 // Ids are compared ignoring case, so "A1" in the selection highlights an amenity
                 // with id "a1".
