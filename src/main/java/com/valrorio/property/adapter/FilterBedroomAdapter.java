@@ -80,6 +80,7 @@ public class FilterBedroomAdapter extends RecyclerView.Adapter<FilterBedroomAdap
         holder.txtNoOfBadroom.setText(bhkList.get(position).getNumberOfBhk().toString());
 
         if (!setBhkList.isEmpty()) {
+            holder.ln_bhk.setBackground(context.getResources().getDrawable(R.drawable.border_grey_light));
             for (String BHK : setBhkList) {
                 // Both sides are trimmed and compared ignoring case, but the tap handler compares
                 // without trimming, so " 2" and "2" can disagree.
