@@ -93,11 +93,11 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.view_t
 
         holder.tvPrize.setText(String.format("%s-%s", trendingList.get(position).getMinAmount(), trendingList.get(position).getMaxAmount()));
 
-        // The brochure label is only hidden here, never made visible again. A recycled holder that
-        // once hid it keeps it hidden for rows that do have a brochure.
+        // The brochure label is hidden for rows without a brochure and shown for rows that have one.
         if (trendingList.get(position).getPropertyBrochure().equalsIgnoreCase("")) {
             holder.tvBrochure.setVisibility(View.INVISIBLE);
-        }
+        } else
+            holder.tvBrochure.setVisibility(View.VISIBLE);
 
         // The RERA label is shown when the approval flag is "0" and hidden for any other value.
         if (trendingList.get(position).getIsReraApproved().equalsIgnoreCase("0")) {
