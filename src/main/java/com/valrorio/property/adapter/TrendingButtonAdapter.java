@@ -67,9 +67,8 @@ public class TrendingButtonAdapter extends RecyclerView.Adapter<TrendingButtonAd
 
     @Override
     public int getItemCount() {
-        // The count is fixed at 5, so btnName must hold at least five entries or binding throws
-        // IndexOutOfBoundsException.
-        return 5;
+        // One button is shown for each entry in btnName.
+        return btnName.size();
     }
 
     public class view_button extends RecyclerView.ViewHolder {
