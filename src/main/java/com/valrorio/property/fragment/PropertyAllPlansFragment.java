@@ -49,6 +49,10 @@ public class PropertyAllPlansFragment extends Fragment {
         this.planList = planList;
     }
 
+    public PropertyAllPlansFragment() {
+        this.planList = new ArrayList<>();
+    }
+
     /**
      * Case-insensitive substring match against amount, credit point count and plan name; any one
      * matching keeps the plan. Empty text matches every plan, so clearing the box restores the
