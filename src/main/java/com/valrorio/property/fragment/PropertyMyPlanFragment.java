@@ -41,6 +41,10 @@ public class PropertyMyPlanFragment extends Fragment {
         this.myPlanList = myPlanList;
     }
 
+    public PropertyMyPlanFragment() {
+        this.myPlanList = new ArrayList<>();
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Initialize PreferenceManager and bindings
