@@ -36,9 +36,10 @@ class VisitorDetailFragment$11$1 implements Runnable {
                 Tools.toast(this.this$1.this$0.getContext(), this.this$1.this$0.commonResponse.getMessage(), 1);
             }
         } catch (Exception e) {
-            // A decrypt or parse failure is rethrown unchecked on the main thread, which crashes
-            // the app.
-            throw new RuntimeException(e);
+            // A decrypt or parse failure stops the loader and shows an error.
+            e.printStackTrace();
+            this.this$1.this$0.tools.stopLoading();
+            Tools.toast(this.this$1.this$0.getContext(), "Something went wrong, please try again", 1);
         }
     }
 }
