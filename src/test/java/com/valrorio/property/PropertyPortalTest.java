@@ -239,6 +239,7 @@ public class PropertyPortalTest {
         expo.binding.btnExpoInterested.performClick();
         Start.idle();
         VisitorDetailFragment form = visitor(expo);
+        form.EditActivityCcp.setCountryForPhoneCode(91); // the code verified before (this machine's locale picks another)
         form.contactInfoFragmentTvAdd.performClick();
 
         Start.await(() -> expo.binding.txtExpoAttendance.getText().toString().equals("Total Attendance : 1"));

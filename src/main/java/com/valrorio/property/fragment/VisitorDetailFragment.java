@@ -159,6 +159,10 @@ public class VisitorDetailFragment extends DialogFragment {
      * a null property_id nothing is sent.
      */
     void onAddClick(View view) {
+        sendOTPAndNot();
+        if (contactInfoFragmentTvAdd.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (validation() && property_id != null && isProperty) {
             addInquiry();
         } else if (validation() && property_id != null) {
