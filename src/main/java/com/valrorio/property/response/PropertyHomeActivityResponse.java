@@ -311,7 +311,7 @@ public class PropertyHomeActivityResponse implements Serializable {
      * A non-static inner class, so each instance formally belongs to an enclosing reply object.
      * When Gson builds it from JSON, that outer reference is not supplied from the reply data.
      */
-    public class Slider {
+    public class Slider implements Serializable {
 
         @SerializedName("app_slider_id")
         @Expose
