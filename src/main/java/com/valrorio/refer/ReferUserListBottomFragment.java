@@ -251,9 +251,12 @@ public class ReferUserListBottomFragment extends BottomSheetDialogFragment {
                                 ReferUserListBottomFragment.this.linLayLoading.setVisibility(View.GONE);
                                 ReferUserListBottomFragment.this.rvSpinnerData.setVisibility(View.GONE);
                             } catch (Exception e) {
-                                // A parse or decrypt failure is rethrown on the UI thread, which
-                                // ends the process rather than showing no-data.
-                                throw new RuntimeException(e);
+                                // A parse or decrypt failure falls back to the no-data state.
+                                e.printStackTrace();
+                                ReferUserListBottomFragment.this.tvSearch.setText(ReferUserListBottomFragment.this.preferenceManager.getJSONKeyStringObject("no_data"));
+                                ReferUserListBottomFragment.this.llSearchPlaceHolder.setVisibility(View.VISIBLE);
+                                ReferUserListBottomFragment.this.linLayLoading.setVisibility(View.GONE);
+                                ReferUserListBottomFragment.this.rvSpinnerData.setVisibility(View.GONE);
                             }
                         }
                     });
