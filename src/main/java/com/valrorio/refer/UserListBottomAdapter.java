@@ -66,6 +66,8 @@ public class UserListBottomAdapter extends RecyclerView.Adapter<UserListBottomAd
         if (userListModelListSearch.get(position).getUserProfilePic() != null && userListModelListSearch.get(position).getUserProfilePic().length() > 0) {
             holder.ivProfile.setVisibility(View.VISIBLE);
             Tools.displayImageProfile(context, holder.ivProfile, userListModelListSearch.get(position).getUserProfilePic());
+        } else {
+            holder.ivProfile.setVisibility(View.GONE);
         }
         // A company name made only of spaces counts as empty and hides the designation line.
         if (userListModelListSearch.get(position).getCompany_name().trim().length() > 0) {
