@@ -210,7 +210,7 @@ public class AddReferAssociationActivity extends BaseActivityClass {
           String hasPhone = cursor.getString(
                   cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER));
           // HAS_PHONE_NUMBER is read as a string; only "1" triggers the phone lookup, and
-          // otherwise ContactNumber keeps its earlier value.
+          // otherwise ContactNumber is cleared.
           if (hasPhone.equalsIgnoreCase("1")) {
             Cursor phones = getContentResolver().query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
@@ -221,6 +221,8 @@ public class AddReferAssociationActivity extends BaseActivityClass {
             ContactNumber = phones.getString(phones.getColumnIndex("data1"));
             ContactNumber = ContactNumber.replace("+91", "");
             ContactNumber = Tools.getOnlyDigits(ContactNumber);
+          } else {
+            ContactNumber = "";
           }
 
           // Digits are stripped from the display name, so "Ravi2" fills in as "Ravi"; the last
@@ -350,8 +352,8 @@ public class AddReferAssociationActivity extends BaseActivityClass {
 
       @Override
       public void onNext(String response) {
-        // Decoding and UI updates run on the main thread. Any decode or parse failure is rethrown
-        // there as a RuntimeException.
+        // Decoding and UI updates run on the main thread. Any decode or parse failure stops the
+        // loading indicator there.
         runOnUiThread(new Runnable() {
           @Override
           public void run() {
@@ -368,7 +370,7 @@ public class AddReferAssociationActivity extends BaseActivityClass {
                 finish();
               }
             } catch (Exception e) {
-              throw new RuntimeException(e);
+              tools.stopLoading();
             }
           }
         });
@@ -422,8 +424,8 @@ public class AddReferAssociationActivity extends BaseActivityClass {
               }
 
             } catch (Exception e) {
-              // Rethrown on the main thread, just like in callAPI.
-              throw new RuntimeException(e);
+              // Stops the loading indicator, just like in callAPI.
+              tools.stopLoading();
             }
           }
         });
