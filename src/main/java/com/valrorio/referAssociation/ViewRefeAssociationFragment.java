@@ -302,11 +302,13 @@ public class ViewRefeAssociationFragment extends Fragment {
                 .subscribeOn(Schedulers.newThread()).subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                            }
-                        });
+                        if (isVisible()) {
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                }
+                            });
+                        }
 
                     }
 
