@@ -244,10 +244,10 @@ public class AddReferVendorActivity extends BaseActivityClass {
                                        finish();
                                     }
                                 } catch (Exception e) {
-                                    // A parse or decode failure is rethrown on the UI thread. In
-                                    // that case the loading indicator set by showLoading is never
-                                    // stopped here.
-                                    throw new RuntimeException(e);
+                                    // A parse or decode failure stops the loading indicator set by
+                                    // showLoading and leaves the form open.
+                                    tools.stopLoading();
+                                    e.printStackTrace();
                                 }
 
                             }
@@ -329,7 +329,7 @@ public class AddReferVendorActivity extends BaseActivityClass {
                     String hasNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
                     // Phone, email and company are looked up only when the contact has a number.
-                    // Otherwise ContactNumber keeps whatever was picked before, or stays null.
+                    // Otherwise the number, email and company are cleared.
                     if (hasNumber.equalsIgnoreCase("1")) {
                         Cursor c = getContentResolver().query(
                                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -375,6 +375,10 @@ public class AddReferVendorActivity extends BaseActivityClass {
                         } catch (Exception e) {
                             professionalDetailsActivityEt_email.setText("");
                         }
+                    } else {
+                        ContactNumber = "";
+                        professionalDetailsActivityEt_email.setText("");
+                        professionalDetailsActivityEt_company_name.setText("");
                     }
                     String ProperNamePer = displayName;
                     // Digits are removed from the display name, so "Ravi 2" becomes "Ravi " with
