@@ -189,13 +189,17 @@ public void onResume() {
 
                     @Override
                     public void onError(final Throwable e) {
-                        // Results that arrive while the fragment is not visible are dropped. Here
-                        // the error handler does nothing either way, so the loader and refresh
-                        // spinner stay on after a failure.
+                        // Results that arrive while the fragment is not visible are dropped. On a
+                        // failure the loader and refresh spinner stop and the no-data state shows.
                         if (isVisible()) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    pullToRefresh.setRefreshing(false);
+                                    psBar.setVisibility(View.GONE);
+                                    recyclerServiceProvider.setVisibility(View.GONE);
+                                    ServiceProviderDetailActivitylin_root.setVisibility(View.VISIBLE);
+                                    ServiceProviderDetailActivitylinLayNoData.setVisibility(View.VISIBLE);
                                 }
                             });
                         }
@@ -270,10 +274,12 @@ public void onResume() {
                                         }
                                     } catch (Exception e) {
 
-                                        // Any parse or UI failure is rethrown on the main thread,
-                                        // which crashes the app instead of showing the no-data
-                                        // state.
-                                        throw new RuntimeException(e);
+                                        // Any parse or UI failure shows the no-data state.
+                                        pullToRefresh.setRefreshing(false);
+                                        psBar.setVisibility(View.GONE);
+                                        recyclerServiceProvider.setVisibility(View.GONE);
+                                        ServiceProviderDetailActivitylin_root.setVisibility(View.VISIBLE);
+                                        ServiceProviderDetailActivitylinLayNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
                             });
@@ -295,14 +301,16 @@ public void onResume() {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
-                        // onCompleted does not check isVisible, so getActivity() here can be null
-                        // if the fragment has already detached.
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
+                        // onCompleted checks isVisible, so getActivity() is not used after the
+                        // fragment has detached.
+                        if (isVisible()) {
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
 
-                            }
-                        });
+                                }
+                            });
+                        }
                     }
 
                     @Override
@@ -334,7 +342,7 @@ public void onResume() {
                                         psBar.setVisibility(View.VISIBLE);
                                         CallAPI();
                                     } catch (Exception e) {
-                                        throw new RuntimeException(e);
+                                        tools.stopLoading();
                                     }
                                 }
                             });
