@@ -58,6 +58,7 @@ public class AddFileModel implements Serializable {
                         RequestBody requestBody) {
         this.selectedFileName = selectedFileName;
         this.fileToUploadPhoto = fileToUploadPhoto;
+        this.requestBody = requestBody;
         this.filePath = filePath;
         this.documentTitle = documentTitle;
     }
