@@ -80,10 +80,14 @@ public class AttachFileAdapter extends RecyclerView.Adapter<AttachFileAdapter.Vi
 
         holder.Etv_docFileTitle.setHint(preferenceManager.getJSONKeyStringObject("add_document_title"));
         AddFileModel documentModel = addFileModelList.get(position);
+        if (holder.titleWatcher != null) {
+            holder.Etv_docFileTitle.removeTextChangedListener(holder.titleWatcher);
+        }
         holder.Etv_docFileTitle.setText(documentModel.getDocumentTitle());
-        // Fires on every keystroke, including the setText above. The caller receives the full
-        // current title and the row index each time.
-        holder.Etv_docFileTitle.addTextChangedListener(new TextWatcher() {
+        // Fires on every keystroke; the watcher of the row bound before is removed first, so the
+        // setText above fires none. The caller receives the full current title and the row index
+        // each time.
+        holder.titleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -96,7 +100,8 @@ public class AttachFileAdapter extends RecyclerView.Adapter<AttachFileAdapter.Vi
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.Etv_docFileTitle.addTextChangedListener(holder.titleWatcher);
 
         // The error is cleared explicitly, because a recycled view can still show the error from
         // the row it bound before.
@@ -159,6 +164,7 @@ public class AttachFileAdapter extends RecyclerView.Adapter<AttachFileAdapter.Vi
         public TextView selectedFileName;
         @BindView(R.id.Etv_docFileTitle)
         public FincasysEditText Etv_docFileTitle;
+        private TextWatcher titleWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
