@@ -24,8 +24,8 @@ class PrimaryUserRegistrationActivity$13$1 implements Runnable {
     @Override
     public final void run() {
         try {
-            // Decrypt or parse failures, and a missing status, are rethrown unchecked, so the
-            // loader is left running.
+            // Decrypt or parse failures, and a missing status, are caught below and the loader is
+            // stopped.
             CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.val$encData), CommonResponse.class);
             ((BaseActivityClass) this.this$1.this$0).tools.stopLoading();
             Toast.makeText(this.this$1.this$0, commonResponse.getMessage(), 0).show();
@@ -69,7 +69,8 @@ class PrimaryUserRegistrationActivity$13$1 implements Runnable {
             this.this$1.this$0.linSetUp.setVisibility(8);
             this.this$1.this$0.lin_otp.setVisibility(8);
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            ((BaseActivityClass) this.this$1.this$0).tools.stopLoading();
+            e.printStackTrace();
         }
     }
 }
