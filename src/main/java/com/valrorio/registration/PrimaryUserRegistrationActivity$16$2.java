@@ -24,7 +24,7 @@ class PrimaryUserRegistrationActivity$16$2 implements Runnable {
     @Override
     public final void run() {
         try {
-            // A decrypt or parse failure rethrows as unchecked and leaves the loader showing.
+            // A decrypt or parse failure stops the loader and is logged.
             CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.val$encData), CommonResponse.class);
             ((BaseActivityClass) this.this$1.this$0).tools.stopLoading();
             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -34,7 +34,8 @@ class PrimaryUserRegistrationActivity$16$2 implements Runnable {
             Toast.makeText(this.this$1.this$0, commonResponse.getMessage(), 1).show();
             this.this$1.this$0.registrationActivityEt_pincode.setText("");
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            ((BaseActivityClass) this.this$1.this$0).tools.stopLoading();
+            e.printStackTrace();
         }
     }
 }
