@@ -24,7 +24,7 @@ class PrimaryUserRegistrationActivity$17$2 implements Runnable {
     @Override
     public final void run() {
         try {
-            // Any decrypt or parse failure rethrows as unchecked, before stopLoading runs.
+            // Any decrypt or parse failure is caught below, where loading stops and a message is shown.
             CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.val$encData), CommonResponse.class);
             ((BaseActivityClass) this.this$1.this$0).tools.stopLoading();
             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -35,9 +35,9 @@ class PrimaryUserRegistrationActivity$17$2 implements Runnable {
                 // "1", "2" and any other value lock mobile, email and both, matching the panes
                 // that were shown.
                 if (this.this$1.this$0.MainblockResponce.getOtp_at_registration_time().equalsIgnoreCase("1")) {
-                    // Strips the plus sign and separators from the default code, so "+91" becomes
+                    // Strips the plus sign and separators from the selected code, so "+91" becomes
                     // 91. Any other character left in would make parseInt throw.
-                    this.this$1.this$0.registrationActivityCcp.setCountryForPhoneCode(Integer.parseInt(this.this$1.this$0.loginActivityCcp.getDefaultCountryCodeWithPlus().replaceAll("[-+.^:,]", "")));
+                    this.this$1.this$0.registrationActivityCcp.setCountryForPhoneCode(Integer.parseInt(this.this$1.this$0.loginActivityCcp.getSelectedCountryCodeWithPlus().replaceAll("[-+.^:,]", "")));
                     this.this$1.this$0.registrationActivityEt_mobile.setText(this.this$1.this$0.loginActivityEtLoginMobileEmail.getText().toString());
                     this.this$1.this$0.registrationActivityCcp.setClickable(false);
                     // Disabling the field and picker stops the verified number from being edited
@@ -51,7 +51,7 @@ class PrimaryUserRegistrationActivity$17$2 implements Runnable {
                     // Hiding the picker keeps the verified email from being replaced.
                     this.this$1.this$0.iv_pick.setVisibility(8);
                 } else {
-                    this.this$1.this$0.registrationActivityCcp.setCountryForPhoneCode(Integer.parseInt(this.this$1.this$0.loginActivityCcp.getDefaultCountryCodeWithPlus().replaceAll("[-+.^:,]", "")));
+                    this.this$1.this$0.registrationActivityCcp.setCountryForPhoneCode(Integer.parseInt(this.this$1.this$0.loginActivityCcp.getSelectedCountryCodeWithPlus().replaceAll("[-+.^:,]", "")));
                     this.this$1.this$0.registrationActivityEt_mobile.setText(this.this$1.this$0.loginActivityEtLoginMobileEmail.getText().toString());
                     this.this$1.this$0.registrationActivityCcp.setClickable(false);
                     this.this$1.this$0.registrationActivityEt_mobile.setEnabled(false);
@@ -65,7 +65,8 @@ class PrimaryUserRegistrationActivity$17$2 implements Runnable {
                 Toast.makeText(this.this$1.this$0, commonResponse.getMessage(), 0).show();
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            ((BaseActivityClass) this.this$1.this$0).tools.stopLoading();
+            Toast.makeText(this.this$1.this$0, e.getMessage(), 0).show();
         }
     }
 }
