@@ -44,7 +44,7 @@ class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
 
         try {
             // The body is decrypted by GzipUtils before Gson parsing; a parse or decrypt failure
-            // lands in the outer catch and is rethrown as a RuntimeException.
+            // lands in the outer catch and is passed to onError.
             outer.blockResponce = new Gson().fromJson(GzipUtils.decrypt(response), BlockResponse.class);
             // MainblockResponce keeps the same reference as blockResponce, not a copy, so later
             // changes to one object are visible through both fields.
@@ -377,7 +377,7 @@ class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
                     outer.rvAttachFile.setVisibility(View.VISIBLE);
                     if (outer.blockResponce.getMax_registration_document_count() != null) {
                         // The count must be an integer string; anything else throws
-                        // NumberFormatException, caught by the outer handler and rethrown.
+                        // NumberFormatException, caught by the outer handler and passed to onError.
                         outer.registartionCount = Integer.parseInt(outer.blockResponce.getMax_registration_document_count());
                         // One empty file row is seeded so the list starts with a single slot
                         // before checkCondition and setRecyclerData run.
@@ -401,28 +401,30 @@ class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
                     outer.lin_blockView.setVisibility(View.GONE);
                     outer.getFloorUnitData(outer.blockId);
                 } else {
-                    // This branch also runs when the block list is null or empty, and then get(0)
-                    // throws; otherwise the first block is preselected and its floors and units
-                    // loaded.
+                    // This branch also runs when the block list is null or empty, and then no
+                    // block is preselected; otherwise the first block is preselected and its
+                    // floors and units loaded.
                     outer.tools.stopLoading();
                     outer.registrationActivityLin_block.setVisibility(View.VISIBLE);
 
                     outer.blocks = outer.blockResponce.getBlock();
-                    outer.TempBlockId=outer.blockResponce.getBlock().get(0).getBlockId();
-                    outer.TempBlockName=outer.blockResponce.getBlock().get(0).getBlockName();
-                    outer.blockId = outer.blockResponce.getBlock().get(0).getBlockId();
-                    outer.tv_block_value.setText(outer.blockResponce.getBlock().get(0).getBlockName());
-                    outer.getFloorUnitData(outer.blockId);
-                    // Block name is passed as both display fields of LocationHelper and the block
-                    // id as its locality id, which the picker callback reads back as blockId.
-                    ArrayList<LocationHelper> locationHelperArrayList = new ArrayList<>();
-                    for (int i = 0; i < outer.blockResponce.getBlock().size(); i++) {
-                        locationHelperArrayList.add(new LocationHelper(outer.blockResponce.getBlock().get(i).getBlockName(), outer.blockResponce.getBlock().get(i).getBlockName(), outer.blockResponce.getBlock().get(i).getBlockId()));
-                    }
+                    if (outer.blockResponce.getBlock() != null && !outer.blockResponce.getBlock().isEmpty()) {
+                        outer.TempBlockId=outer.blockResponce.getBlock().get(0).getBlockId();
+                        outer.TempBlockName=outer.blockResponce.getBlock().get(0).getBlockName();
+                        outer.blockId = outer.blockResponce.getBlock().get(0).getBlockId();
+                        outer.tv_block_value.setText(outer.blockResponce.getBlock().get(0).getBlockName());
+                        outer.getFloorUnitData(outer.blockId);
+                        // Block name is passed as both display fields of LocationHelper and the block
+                        // id as its locality id, which the picker callback reads back as blockId.
+                        ArrayList<LocationHelper> locationHelperArrayList = new ArrayList<>();
+                        for (int i = 0; i < outer.blockResponce.getBlock().size(); i++) {
+                            locationHelperArrayList.add(new LocationHelper(outer.blockResponce.getBlock().get(i).getBlockName(), outer.blockResponce.getBlock().get(i).getBlockName(), outer.blockResponce.getBlock().get(i).getBlockId()));
+                        }
 
-                    // Another block is picked in the screen's block dialog, which also reloads
-                    // its floors and units.
-                    outer.tv_block_value.setOnClickListener(v -> outer.showDialogBlock(locationHelperArrayList));
+                        // Another block is picked in the screen's block dialog, which also reloads
+                        // its floors and units.
+                        outer.tv_block_value.setOnClickListener(v -> outer.showDialogBlock(locationHelperArrayList));
+                    }
 
                 }
 
@@ -455,13 +457,14 @@ class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
 
 
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            onError(e);
         }
     }
     @Override
     public final void onNext(String response) {
         // The response is handled on the UI thread since nearly every step below touches views; an
-        // exception thrown there is rethrown as a RuntimeException and is not routed to onError.
+        // exception thrown there is routed to onError.
         outer.runOnUiThread(() -> {
             dispatchResponse(response);
         });
