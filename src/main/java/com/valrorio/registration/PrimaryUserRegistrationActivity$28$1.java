@@ -22,7 +22,7 @@ class PrimaryUserRegistrationActivity$28$1 implements Runnable {
     public final void run() {
         try {
             // Decrypts and unzips the payload, then parses it; any failure here, including a null
-            // status, is rethrown unchecked and crashes the calling thread.
+            // status, hides the plan section.
             MemberPlanResponse planResponse = (MemberPlanResponse) (new Gson()).fromJson(GzipUtils.decrypt(val$encData), MemberPlanResponse.class);
             if (planResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                 // 0 is View.VISIBLE; the plan section only shows when the status matches the
@@ -40,7 +40,7 @@ class PrimaryUserRegistrationActivity$28$1 implements Runnable {
                 this$1.this$0.lyt_pay_plan.setVisibility(8);
             }
         } catch (Exception exception) {
-            throw new RuntimeException(exception);
+            this$1.this$0.lyt_pay_plan.setVisibility(8);
         }
     }
 }
