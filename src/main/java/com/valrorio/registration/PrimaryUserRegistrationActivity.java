@@ -1396,6 +1396,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
                     // A row with neither a name nor a path sets the whole attachment list to null,
                     // not just that row.
                     VariableBag.attachmentList = null;
+                    break;
                 }
             }
         }
@@ -2049,6 +2050,10 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
                     @Override
                     public void onError(Throwable e) {
+                        runOnUiThread(() -> {
+                            tools.stopLoading();
+                            Tools.toast(PrimaryUserRegistrationActivity.this, e.getMessage(), VariableBag.ERROR);
+                        });
                     }
 
                     @Override
@@ -2358,6 +2363,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
      */
     private void onBlockConfirmed(Dialog countryDialog, View view) {
         blockId = TempBlockId;
+        floorId = "0";
         countryDialog.dismiss();
         tv_block_value.setText(TempBlockName);
         registrationActivityEt_owner_house.setText(TempBlockName);
@@ -3094,6 +3100,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
                             }
                         } else {
                             VariableBag.attachmentList = null;
+                            break;
                         }
                     }
                 }
