@@ -278,9 +278,11 @@ public class SelectBlockRegistrationActivity extends BaseActivityClass {
                                     selectBlockActivityTv_no_data.setVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
-                                // Parsing and decoding errors are rethrown on the UI thread
-                                // instead of being shown to the user.
-                                throw new RuntimeException(e);
+                                // Parsing and decoding errors leave the screen in its empty
+                                // state.
+                                selectBlockActivityPs_bar.setVisibility(View.GONE);
+                                selectBlockActivitySelectblockrecycler.setVisibility(View.GONE);
+                                selectBlockActivityTv_no_data.setVisibility(View.VISIBLE);
                             }
                         });
                     }
