@@ -161,24 +161,27 @@ public class AddReminderActivity extends AppCompatActivity {
                 TimePickerDialog timePickerDialog = new TimePickerDialog(AddReminderActivity.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minuteOfHour) {
-                        hour = hourOfDay;
-                        minute = minuteOfHour;
                         // A time earlier than now is refused only when the chosen date is today.
-                        // On a refusal tvTime keeps its old text, but hour and minute already hold
-                        // the refused values, so the save check tests them.
+                        // On a refusal tvTime, hour and minute all keep their old values.
                         if (todaydate.equalsIgnoreCase(tvDate.getText().toString().trim())) {
-                            if (hour < Current_hour) {
+                            if (hourOfDay < Current_hour) {
                                 Toast.makeText(AddReminderActivity.this, "Please select time more than current time", Toast.LENGTH_SHORT).show();
-                            } else if (hour == Current_hour) {
-                                if (minute < Current_minute) {
+                            } else if (hourOfDay == Current_hour) {
+                                if (minuteOfHour < Current_minute) {
                                     Toast.makeText(AddReminderActivity.this, "Please select time more than current time", Toast.LENGTH_SHORT).show();
                                 } else {
+                                    hour = hourOfDay;
+                                    minute = minuteOfHour;
                                     tvTime.setText(pad(hourOfDay) + ":" + pad(minuteOfHour));
                                 }
                             } else {
+                                hour = hourOfDay;
+                                minute = minuteOfHour;
                                 tvTime.setText(pad(hourOfDay) + ":" + pad(minuteOfHour));
                             }
                         } else {
+                            hour = hourOfDay;
+                            minute = minuteOfHour;
                             tvTime.setText(pad(hourOfDay) + ":" + pad(minuteOfHour));
                             tvAMPM.setText("");
                         }
