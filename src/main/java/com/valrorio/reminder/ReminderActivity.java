@@ -213,9 +213,10 @@ public class ReminderActivity extends AppCompatActivity {
                                     Tools.toast(ReminderActivity.this, commonResponse.getMessage(), 1);
                                 }
                             } catch (Exception e) {
-                                // A response that fails to decrypt or parse is rethrown on the UI
-                                // thread, so it crashes the app rather than showing an error.
-                                throw new RuntimeException(e);
+                                // A response that fails to decrypt or parse is reported as an
+                                // error on the UI thread instead of crashing the app.
+                                tools.stopLoading();
+                                Tools.toast(ReminderActivity.this, e.getLocalizedMessage(), 1);
                             }
                         });
                     }
@@ -393,7 +394,10 @@ public class ReminderActivity extends AppCompatActivity {
                                     tvNoData.setText("Some Thing Went Wrong");
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                lin_ps_load.setVisibility(View.GONE);
+                                linLayNoData.setVisibility(View.VISIBLE);
+                                rvMyReminder.setVisibility(View.GONE);
+                                tvNoData.setText("Some Thing Went Wrong");
                             }
                         });
                     }
