@@ -123,7 +123,7 @@ public final class ReminderCallbackRunnable implements Runnable {
                             intent.putExtra("reminderDate", dialogSubscriber.this$0.tvDate.getText().toString().trim());
                             // API 31 is Android 12, where FLAG_IMMUTABLE is required. parseInt
                             // throws on a non-numeric reminder id, and that is rethrown below.
-                            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(dialogSubscriber.this$0.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(dialogSubscriber.this$0.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(dialogSubscriber.this$0.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(dialogSubscriber.this$0.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                             AlarmManager alarmManager = (AlarmManager) dialogSubscriber.this$0.getActivity().getSystemService(Context.ALARM_SERVICE);
                             alarmManager.cancel(pendingIntent);
                             dialogSubscriber.this$0.reminderDialogInterface.onCompleteClick(dialogSubscriber.this$0.currentReminderDialogPosition);
@@ -196,7 +196,7 @@ public final class ReminderCallbackRunnable implements Runnable {
                         intent.putExtra("reminderDate", completeSubscriber.this$0.tvDate.getText().toString().trim());
                         // The request code must equal the one the alarm was scheduled with, or
                         // cancel matches nothing.
-                        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(completeSubscriber.this$0, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(completeSubscriber.this$0, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(completeSubscriber.this$0, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(completeSubscriber.this$0, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                         AlarmManager alarmManager = (AlarmManager) completeSubscriber.this$0.getSystemService(Context.ALARM_SERVICE);
                         alarmManager.cancel(pendingIntent);
                     } else {
