@@ -220,6 +220,11 @@ public class EditRequestActivity extends BaseActivityClass {
             mRecorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            mRecorder.release();
+            mRecorder = null;
+            fileToUpload = null;
+            stopRecording();
+            return;
         }
         chronometer.setBase(SystemClock.elapsedRealtime());
         chronometer.start();
@@ -232,12 +237,12 @@ public class EditRequestActivity extends BaseActivityClass {
         if (mRecorder != null) {
             try {
                 mRecorder.stop();
-                mRecorder.release();
                 linFileData.setVisibility(View.VISIBLE);
                 tvFileName.setText(fileUp.getName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mRecorder.release();
             mRecorder = null;
         }
         chronometer.stop();
@@ -328,7 +333,12 @@ public class EditRequestActivity extends BaseActivityClass {
                 Tools.toast(this, response.getMessage(), 1);
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            isApiCall = true;
+            ps_bar.setVisibility(View.GONE);
+            relativelayourBtn.setVisibility(View.VISIBLE);
+            mNotifyManager.cancelAll();
+            Tools.toast(this, "" + e.getMessage(), 1);
         }
     }
 
