@@ -142,7 +142,8 @@ public class RequestDetailsActivity extends BaseActivityClass {
                 nest.post(() -> nest.fullScroll(View.FOCUS_DOWN));
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            pBar.setVisibility(View.GONE);
+            Tools.toast(this, "" + e.getMessage(), 1);
         }
     }
 
