@@ -44,7 +44,11 @@ class RequestSubscriber extends Subscriber {
         // touched after the user has left.
         if (fragment.isVisible()) {
             fragment.requireActivity().runOnUiThread(() -> {
-
+                fragment.ReComplains.setVisibility(View.GONE);
+                fragment.relativeSearchCart.setVisibility(View.GONE);
+                fragment.lin_ps_load.setVisibility(View.GONE);
+                fragment.linLayNoData.setVisibility(View.VISIBLE);
+                fragment.tv_no_data.setText("" + fragment.preferenceManager.getJSONKeyStringObject("no_data"));
             });
         }
     }
@@ -186,9 +190,13 @@ class RequestSubscriber extends Subscriber {
                             fragment.tv_no_data.setText("" + fragment.preferenceManager.getJSONKeyStringObject("no_data"));
                         }
                     } catch (Exception e) {
-                        // Parse or binding failures are rethrown on the UI thread instead of being
-                        // handled quietly.
-                        throw new RuntimeException(e);
+                        // Parse or binding failures show the no-data state.
+                        e.printStackTrace();
+                        fragment.ReComplains.setVisibility(View.GONE);
+                        fragment.relativeSearchCart.setVisibility(View.GONE);
+                        fragment.lin_ps_load.setVisibility(View.GONE);
+                        fragment.linLayNoData.setVisibility(View.VISIBLE);
+                        fragment.tv_no_data.setText("" + fragment.preferenceManager.getJSONKeyStringObject("no_data"));
                     }
                 }
             });
