@@ -25,6 +25,7 @@ import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class OrderHistoryListDialogFragment extends BottomSheetDialogFragment {
     private final PreferenceManager preferenceManager;
     private final Tools tools;
     private final OrderHistoryListResponse.OrderHistory order;
+    private Subscription subscription;
 
     public OrderHistoryListDialogFragment(RestCall call, PreferenceManager preferenceManager, Tools tools, OrderHistoryListResponse.OrderHistory order) {
         this.call = call;
@@ -67,7 +69,7 @@ public class OrderHistoryListDialogFragment extends BottomSheetDialogFragment {
         btnClose.setOnClickListener(v -> dismiss());
         recyData.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
-        call.getOrderProductDetails("getOrderProductDetails", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(),
+        subscription = call.getOrderProductDetails("getOrderProductDetails", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(),
                         preferenceManager.getUnitId(), order.getRestaurantOrderId(), preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -93,5 +95,14 @@ public class OrderHistoryListDialogFragment extends BottomSheetDialogFragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroyView();
     }
 }
