@@ -252,9 +252,11 @@ public class RestaurantHomeActivity extends BaseActivityClass {
                                             relLayBottomView.setVisibility(View.VISIBLE);
                                         }
                                         List<ServiceProviderRestaurantMenuResponse.RestaurantCategory> restaurantCategoryList = response.getRestaurantCategoryList();
-                                        // Only here is the loader not hidden; the non 200 and
-                                        // failure branches hide it.
+                                        // The loader is hidden once a successful reply arrives;
+                                        // the non 200 and failure branches hide it too.
+                                        ps_bar_load.setVisibility(View.GONE);
                                         if (restaurantCategoryList != null && restaurantCategoryList.size() > 0) {
+                                            recy_comment.setLayoutFrozen(false);
                                             recy_comment.setVisibility(View.VISIBLE);
                                             lin_comment_no_data.setVisibility(View.GONE);
                                             // flatten all products of all sub categories for the search dialog
@@ -517,9 +519,12 @@ public class RestaurantHomeActivity extends BaseActivityClass {
 
                     @Override
                     public void onError(Throwable e) {
-                        // The loader shown at the start is not dismissed on this error path, only
+                        // The loader shown at the start is dismissed on this error path as well as
                         // in onNext.
-                        runOnUiThread(() -> Tools.toast(RestaurantHomeActivity.this, preferenceManager.getJSONKeyStringObject("server_error"), 1));
+                        runOnUiThread(() -> {
+                            tools.dismissLoading();
+                            Tools.toast(RestaurantHomeActivity.this, preferenceManager.getJSONKeyStringObject("server_error"), 1);
+                        });
                     }
 
                     @Override
