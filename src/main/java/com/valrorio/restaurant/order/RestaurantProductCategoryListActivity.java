@@ -146,8 +146,14 @@ public class RestaurantProductCategoryListActivity extends BaseActivityClass {
                             pBar.setVisibility(View.GONE);
                             // Read as RestaurantHomeActivity reads it: the sub-categories and
                             // products of each category, with the cart's quantities.
-                            ServiceProviderRestaurantMenuResponse response = tools.getObjectGson().fromJson(tools.decodeBase64(stringResponse), ServiceProviderRestaurantMenuResponse.class);
-                            relLayBottomView.setVisibility(response.getTotalCartItems().equalsIgnoreCase("0") ? View.GONE : View.VISIBLE);
+                            ServiceProviderRestaurantMenuResponse response;
+                            try {
+                                response = tools.getObjectGson().fromJson(tools.decodeBase64(stringResponse), ServiceProviderRestaurantMenuResponse.class);
+                                relLayBottomView.setVisibility(response.getTotalCartItems().equalsIgnoreCase("0") ? View.GONE : View.VISIBLE);
+                            } catch (Exception e) {
+                                llNoData.setVisibility(View.VISIBLE);
+                                return;
+                            }
                             if (response.getRestaurantCategoryList() == null || response.getRestaurantCategoryList().isEmpty()) {
                                 llNoData.setVisibility(View.VISIBLE);
                             } else {
