@@ -150,7 +150,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
             TransactionManager transactionManager = new TransactionManager(paytmOrder, new PaytmPaymentTransactionCallback() {
                 @Override
                 public void onTransactionResponse(Bundle bundle) {
-                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) * 100 : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
+                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
 
                     if (bundle != null) {
                         Tools.log("Response (onTransactionResponse) : " + bundle.toString());
@@ -175,14 +175,14 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                 @Override
                 public void networkNotAvailable() {
 
-                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) * 100 : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
+                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
                     transection(ord_id, "failed");
                     Tools.log("network not available ");
                 }
 
                 @Override
                 public void onErrorProceed(String s) {
-                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) * 100 : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
+                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
 
                     transection(ord_id, "failed");
                     Tools.log(" onErrorProcess " + s);
@@ -190,7 +190,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
 
                 @Override
                 public void onTransactionCancel(String s) {
-                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) * 100 : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
+                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
 
                     transection(ord_id, "failed");
                     Tools.log(" transaction cancel " + s);
@@ -198,7 +198,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
 
                 @Override
                 public void onErrorLoadingWebPage(String s, String s1) {
-                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) * 100 : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
+                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
 
                     transection(ord_id, "failed");
                     Tools.log(" error loading web " + s + "--" + s1);
@@ -206,7 +206,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
 
                 @Override
                 public void someUIErrorOccurred() {
-                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) * 100 : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
+                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) : Double.parseDouble(payCurrentGateway.getTransactionAmount())));
 
                     transection(ord_id, "failed");
                     Tools.log(" UI error Some error occured while initializing UI of Payment Gateway Activity");
