@@ -79,7 +79,7 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
     }
     private void handlePaymentError(String errorMessage) {
         try {
-            paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet())*100 :Double.parseDouble( payCurrentGateway.getTransactionAmount())));
+            paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) :Double.parseDouble( payCurrentGateway.getTransactionAmount())));
             RazorPayResponse response = new Gson().fromJson(errorMessage, RazorPayResponse.class);
             Tools.toast(PayWithRazorPayActivity.this, "" + response.getError().getDescription(), VariableBag.ERROR);
         } catch (JsonSyntaxException e) {
@@ -132,7 +132,7 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
     @Override
     public void onPaymentSuccess(String str, PaymentData paymentData) {
         try {
-            paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet())*100 :Double.parseDouble( payCurrentGateway.getTransactionAmount())));
+            paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) :Double.parseDouble( payCurrentGateway.getTransactionAmount())));
             transactionDetail(str, "1");
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("amount", paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet())*100 :Double.parseDouble( payCurrentGateway.getTransactionAmount()));
@@ -159,7 +159,7 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
                     JSONObject orderRequest = new JSONObject();
                     // order amount in the smallest currency unit
                     int parseFloat = (int) (Float.parseFloat(paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount()) * 100.0f);
-                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet())*100 :Double.parseDouble( payCurrentGateway.getTransactionAmount())));
+                    paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) :Double.parseDouble( payCurrentGateway.getTransactionAmount())));
                     paymentPayload.setTransaction_charges(payCurrentGateway.getTransactionCharges());
                     orderRequest.put("amount", parseFloat);
                     orderRequest.put("receipt", "txn_" + getRandomNumber(1000, 9999));
