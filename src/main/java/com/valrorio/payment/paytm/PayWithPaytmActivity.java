@@ -867,7 +867,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                 callPatemSdk();
                             } else {
                                 new AlertDialog.Builder(PayWithPaytmActivity.this).setTitle("Payment Alert")
-                                        .setMessage(" " + _commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
+                                        .setMessage(" " + (_commonResponse != null ? _commonResponse.getMessage() : "")).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
                                     finish();
                                 }).show();
                             }
@@ -917,7 +917,7 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                         callPatemSdk();
                                     } else {
                                         new AlertDialog.Builder(PayWithPaytmActivity.this).setTitle("Payment Alert")
-                                                .setMessage(" " + _commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
+                                                .setMessage(" " + (_commonResponse != null ? _commonResponse.getMessage() : "")).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
                                             finish();
                                         }).show();
                                     }
