@@ -196,7 +196,7 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
         } else {
             new AlertDialog.Builder(this)
                     .setTitle("Payment Alert")
-                    .setMessage(response.getMessage())
+                    .setMessage(response != null ? response.getMessage() : null)
                     .setCancelable(false)
                     .setPositiveButton("ok", this::onRegistrationDialogCancel)
                     .show();
