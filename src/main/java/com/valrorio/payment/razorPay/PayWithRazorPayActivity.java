@@ -259,7 +259,7 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
                         checkout.open(PayWithRazorPayActivity.this, options);
 
                     } else {
-                        new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse1.getMessage()).setCancelable(false).setPositiveButton("ok",
+                        new AlertDialog.Builder(PayWithRazorPayActivity.this).setTitle("Payment Alert").setMessage(commonResponse1 != null ? commonResponse1.getMessage() : "Please try again").setCancelable(false).setPositiveButton("ok",
                                 (dialog, which) -> {
                                 }).show();
                     }
