@@ -60,8 +60,8 @@ public final class PayResponseRunnable implements Runnable {
     }
 
     /**
-     * Any exception in a branch is wrapped in a RuntimeException and rethrown, so a decrypt or
-     * parse failure is never handled silently.
+     * Any exception in a branch stops the loading indicator and is shown as an error toast, so a
+     * decrypt or parse failure is never handled silently.
      */
     @Override
     public void run() {
@@ -77,8 +77,8 @@ public final class PayResponseRunnable implements Runnable {
                     String response = encryptedResponse;
                     String razorpayPaymentID = referenceId;
                     String razorpayOrderID = statusText;
-                    // The loading indicator is stopped only after this parse succeeds. If decrypt
-                    // or parse throws, the exception escapes before stopLoading runs.
+                    // The loading indicator is stopped after this parse succeeds. If decrypt or
+                    // parse throws, the catch below stops it.
                     t10.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     t10.activity.tools.stopLoading();
 
@@ -136,7 +136,9 @@ public final class PayResponseRunnable implements Runnable {
                     }
 
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    t10.activity.tools.stopLoading();
+                    Tools.toast(t10.activity, t10.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 }
 
 
@@ -192,7 +194,9 @@ public final class PayResponseRunnable implements Runnable {
                     }
 
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    t11.activity.tools.stopLoading();
+                    Tools.toast(t11.activity, t11.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 }
 
                 break;
@@ -248,7 +252,9 @@ public final class PayResponseRunnable implements Runnable {
                     }
 
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    t12.activity.tools.stopLoading();
+                    Tools.toast(t12.activity, t12.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 }
 
                 break;
@@ -355,7 +361,9 @@ public final class PayResponseRunnable implements Runnable {
             }
 
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            t13.activity.tools.stopLoading();
+            Tools.toast(t13.activity, t13.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
         }
     }
 
@@ -414,7 +422,9 @@ public final class PayResponseRunnable implements Runnable {
             }
 
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            t14.activity.tools.stopLoading();
+            Tools.toast(t14.activity, t14.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
         }
     }
 
