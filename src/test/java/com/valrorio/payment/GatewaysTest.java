@@ -262,6 +262,25 @@ public class GatewaysTest {
     }
 
     @Test
+    public void phonePeLeftWithoutPayingIsAskedAndRecordedUnpaid() {
+        penaltyPaidWith("PhonePe", "0", payment -> {
+            Start.await(() -> payment.paymentFetchDataActivityLLPhonePay.isShown());
+            payment.paymentFetchDataActivityLLPhonePay.performClick();
+            payment.paymentFetchDataActivityFBPay.performClick();
+            Activity phonePe = Start.open(Start.next(payment));
+            Start.await(() -> shadowOf(phonePe).peekNextStartedActivityForResult() != null
+                    && shadowOf(phonePe).peekNextStartedActivityForResult().intent.getPackage() != null);
+            Intent app = shadowOf(phonePe).getNextStartedActivityForResult().intent;
+            // The member backs out of PhonePe's app: the order's status is asked all the same.
+            shadowOf(phonePe).receiveResult(app, Activity.RESULT_CANCELED, null);
+            summary((FragmentActivity) phonePe);
+            String payments = Backend.server().rows("payments");
+            assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"Failed\""));
+            assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"0\""));
+        });
+    }
+
+    @Test
     public void ccAvenueRecordsTheUnpaidResultItsResponsePageReports() throws Exception {
         Exception[] failed = new Exception[1];
         penaltyPaidWith("CCAvenue", "0", payment -> {
