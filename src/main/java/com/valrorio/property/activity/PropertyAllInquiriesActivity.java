@@ -200,7 +200,7 @@ public class PropertyAllInquiriesActivity extends BaseActivityClass {
                                         // Each successful load swaps in a new adapter over the new
                                         // list. Search results later go through updateData on this
                                         // adapter.
-                                        inquiriesCredaiAdapter = new InquiriesCredaiAdapter(PropertyAllInquiriesActivity.this, inquiryList, true);
+                                        inquiriesCredaiAdapter = new InquiriesCredaiAdapter(PropertyAllInquiriesActivity.this, filterTransaction(et_search_inquiries.getText()), true);
                                         rv_inquiries_all.setAdapter(inquiriesCredaiAdapter);
                                         rv_inquiries_all.setVisibility(View.VISIBLE);
                                         ln_inquiries_data_not.setVisibility(View.GONE);
