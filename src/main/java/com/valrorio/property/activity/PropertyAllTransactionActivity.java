@@ -102,8 +102,8 @@ public class PropertyAllTransactionActivity extends BaseActivityClass {
 
     /**
      * Returns the rows of the selected type whose transaction date contains the lowercased query. An empty query
-     * matches every row. transactionList must already be set, because only the search watcher
-     * calls this, and that watcher is added after a non-empty load.
+     * matches every row. transactionList must already be set, because this is only called on and
+     * after a non-empty load.
      */
     List<PropertyPointsResponse.Transaction> filterTransaction(CharSequence charSequence) {
         String charString = charSequence.toString().toLowerCase();
@@ -205,7 +205,7 @@ public class PropertyAllTransactionActivity extends BaseActivityClass {
                                             rv_transaction_all.setVisibility(View.VISIBLE);
                                             ln_transaction_shimmer.setVisibility(View.GONE);
                                             rv_transaction_all.setLayoutManager(new LinearLayoutManager(PropertyAllTransactionActivity.this));
-                                            transactionCredaiAdapter = new TransactionCredaiAdapter(PropertyAllTransactionActivity.this, transactionList, true, "");
+                                            transactionCredaiAdapter = new TransactionCredaiAdapter(PropertyAllTransactionActivity.this, filterTransaction(et_search_transaction.getText()), true, "");
                                             rv_transaction_all.setAdapter(transactionCredaiAdapter);
 
                                             iv_close_transaction.setOnClickListener(new OnSingleClickListener() {
