@@ -456,7 +456,7 @@ public class ViewAllPropertyActivity extends BaseActivityClass {
         llSearch.setVisibility(empty ? View.GONE : View.VISIBLE);
         residencyRecyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
         ln_search_data_found.setVisibility(empty ? View.VISIBLE : View.GONE);
-        trendingAdapter = new TrendingAdapter(this, mainActivityResponseList, 1);
+        trendingAdapter = new TrendingAdapter(this, filterEdittext(searchView.getText()), 1);
         residencyRecyclerView.setAdapter(trendingAdapter);
         trendingAdapter.setUpInquiryInterface(p_id -> inquirySubmit(p_id));
     }
