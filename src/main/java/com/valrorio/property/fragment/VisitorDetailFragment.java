@@ -273,7 +273,8 @@ public class VisitorDetailFragment extends DialogFragment {
                                         Tools.toast(getContext(), commonResponse.getMessage(), 1);
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    tools.stopLoading();
+                                    Tools.toast(getContext(), preferenceManager.getJSONKeyStringObject("something_went_wrong"), 1);
                                 }
                             });
 
@@ -347,7 +348,8 @@ public class VisitorDetailFragment extends DialogFragment {
                                     }
 
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    tools.stopLoading();
+                                    Tools.toast(getContext(), preferenceManager.getJSONKeyStringObject("something_went_wrong"), 1);
                                 }
                             });
                         }
@@ -442,7 +444,8 @@ public class VisitorDetailFragment extends DialogFragment {
                                         Tools.toast(getContext(), response.getMessage(), 1);
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    tools.stopLoading();
+                                    Tools.toast(getContext(), preferenceManager.getJSONKeyStringObject("something_went_wrong"), 1);
                                 }
 
 
@@ -511,7 +514,8 @@ public class VisitorDetailFragment extends DialogFragment {
                                             Tools.toast(getContext(), commonResponse.getMessage(), 1);
                                         }
                                     } catch (Exception e) {
-                                        throw new RuntimeException(e);
+                                        tools.stopLoading();
+                                        Tools.toast(getContext(), preferenceManager.getJSONKeyStringObject("something_went_wrong"), 1);
                                     }
                                 }
                             });
@@ -774,7 +778,8 @@ public class VisitorDetailFragment extends DialogFragment {
                                     }
 
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    tools.stopLoading();
+                                    Tools.toast(getContext(), preferenceManager.getJSONKeyStringObject("something_went_wrong"), 1);
                                 }
 
 
@@ -869,7 +874,8 @@ public class VisitorDetailFragment extends DialogFragment {
                                             Tools.toast(getContext(), response.getMessage(), 1);
                                         }
                                     } catch (Exception e) {
-                                        throw new RuntimeException(e);
+                                        tools.stopLoading();
+                                        Tools.toast(getContext(), preferenceManager.getJSONKeyStringObject("something_went_wrong"), 1);
                                     }
                                 }
                             });
