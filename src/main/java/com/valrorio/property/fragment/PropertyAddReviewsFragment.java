@@ -356,8 +356,8 @@ public class PropertyAddReviewsFragment extends DialogFragment {
                                         JSONObject json = new JSONObject(clientResponse);
                                         String message = json.getString("message");
                                         // Both "message" and "success" are required. A missing key
-                                        // or a body that is not JSON throws JSONException on the
-                                        // UI thread, where it is rethrown unchecked.
+                                        // or a body that is not JSON throws JSONException, which is
+                                        // shown as a toast.
                                         if (json.getBoolean("success")) {
                                             Tools.toast(getContext(), "" + message, Toast.LENGTH_SHORT);
                                             // The dialog is dismissed before the caller is
@@ -369,7 +369,7 @@ public class PropertyAddReviewsFragment extends DialogFragment {
                                             Tools.toast(getContext(), "" + message, Toast.LENGTH_SHORT);
                                         }
                                     } catch (JSONException e) {
-                                        throw new RuntimeException(e);
+                                        Tools.toast(getContext(), "" + e.getMessage(), Toast.LENGTH_SHORT);
                                     }
 
                                 }
