@@ -87,6 +87,8 @@ public class BuilderPointsTest {
         assertEquals(2, count(transactions.rv_transaction_all));
         transactions.rdbDebitTransaction.performClick(); // the type picker: the debit row alone
         assertEquals(1, count(transactions.rv_transaction_all));
+        transactions.et_search_transaction.setText("2026"); // a search keeps to the type picked
+        assertEquals(1, count(transactions.rv_transaction_all));
 
         points.binding.txtViewAllInquiries.performClick();
         PropertyAllInquiriesActivity inquiries = Start.open(Start.next(points.requireActivity()));
@@ -115,6 +117,11 @@ public class BuilderPointsTest {
         filter(properties, properties.binding.ivFilterProperties, "2026-12-01", "2026-12-31");
         Start.await(() -> count(properties.binding.rvPropertyAll) == 1);
         assertEquals("Sunrise Villas", properties.propertyList.get(0).getProperty_name());
+        // a search stays applied when the list reloads (Reset: both properties again)
+        properties.binding.etSearchViewProperty.setText("Sunrise");
+        reset(properties, properties.binding.ivFilterProperties);
+        Start.await(() -> properties.propertyList.size() == 2);
+        assertEquals(1, count(properties.binding.rvPropertyAll));
     }
 
     /** Picks the dates in the screen's date filter (PlanFilterFragment) and applies them. */
