@@ -132,6 +132,7 @@ public class PropertyPortalTest {
     public void aVerifiedVisitorsInquiryOpensThePropertysDetails() {
         PropertyDetailsActivity details = details();
         assertEquals("Lake View Towers", details.propertyName.getText().toString());
+        assertFalse(details.btnFloorPlan.isShown()); // it has no floor plan
         assertTrue(Backend.server().rows("property_inquiries").contains("\"user_mobile\":\"9822200011\""));
         // the request for a callback is stored, and its button goes
         assertTrue(details.btn_interested.isShown());
