@@ -39,6 +39,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -431,10 +432,14 @@ public class FireChatViewActivity extends BaseActivityClass {
         }
         String partnerId = userData == null ? "" : userData.getUserChatId();
         String id = read ? preferenceManager.getChatUserId() : partnerId;
+        DocumentReference ref = recentCollection().document(recentId);
+        db.runTransaction(transaction -> {
+        RecentChat fresh = transaction.get(ref).toObject(RecentChat.class);
+        RecentChat source = fresh == null ? recentChat : fresh;
         int count = 0;
         List<UnReadData> unReadData = new ArrayList<>();
-        if (recentChat.getUnReadData() != null) {
-            for (UnReadData data : recentChat.getUnReadData()) {
+        if (source.getUnReadData() != null) {
+            for (UnReadData data : source.getUnReadData()) {
                 if (id.equals(data.getUserChatId())) {
                     try {
                         count = Integer.parseInt(data.getUnReadCount());
@@ -447,10 +452,12 @@ public class FireChatViewActivity extends BaseActivityClass {
             }
         }
         unReadData.add(new UnReadData(id, read ? "0" : String.valueOf(count + 1)));
-        recentChat.setUnReadData(unReadData);
         Map<String, Object> map = new HashMap<>();
         map.put("unReadData", unReadData);
-        recentCollection().document(recentId).update(map).addOnFailureListener(new FireChatViewActivityOnFailureListener4(13));
+        transaction.update(ref, map);
+        return unReadData;
+        }).addOnSuccessListener(list -> recentChat.setUnReadData(list))
+                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(13));
     }
 
     private ChatData newChat(String msg, String msgType, String msgImg, String latLong) {
