@@ -42,8 +42,8 @@ import com.google.gson.Gson;
                 }
             }
         } catch (Exception e) {
-            // Decrypt or parse failures are rethrown unchecked and are not caught here.
-            throw new RuntimeException(e);
+            this.outer.activity.tools.stopLoading();
+            e.printStackTrace();
         }
     }
 }
