@@ -35,8 +35,8 @@ public final /* synthetic */ class FireChatGroupViewActivity$14$$ExternalSynthet
                 }
             }
         } catch (Exception e) {
-            // Any decrypt or parse error propagates as an unchecked exception.
-            throw new RuntimeException(e);
+            this.f$0.activity.tools.stopLoading();
+            e.printStackTrace();
         }
     }
 }
