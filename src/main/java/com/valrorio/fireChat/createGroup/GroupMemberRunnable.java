@@ -95,7 +95,9 @@ public final class GroupMemberRunnable implements Runnable {
                         Tools.toast(memberListSubscriber.outer, memberListResponse.getMessage(), 0);
                     }
                 } catch (Exception ex) {
-                    throw new RuntimeException(ex);
+                    ex.printStackTrace();
+                    memberListSubscriber.outer.progress_bar.setVisibility(View.GONE);
+                    memberListSubscriber.outer.tv_no_data.setVisibility(View.VISIBLE);
                 }
                 return;
             case 2:
