@@ -690,10 +690,11 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                     ContentResolver cr = getContentResolver();
                     Cursor c = cr.query(contactData, null, null, null, null);
                     // The cursor's first row holds the picked contact. With no phone, the number
-                    // from an earlier pick, or null, is used.
+                    // is empty.
                     if (c.moveToFirst()) {
                         String id = c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
                         String hasPhone = c.getString(c.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                        ContactNumber = "";
                         if (hasPhone.equalsIgnoreCase("1")) {
                             Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
                             phones.moveToFirst();
