@@ -342,11 +342,11 @@ public class AddTenantActivity extends BaseActivityClass implements OnPDFCreated
                 Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
                 assert cursor != null;
                 // The picked contact's number is read only when HAS_PHONE_NUMBER is "1". Without
-                // it ContactNumber keeps its previous value, which may be null, and getOnlyDigits
-                // then receives that value.
+                // it ContactNumber is empty.
                 if (cursor.moveToFirst()) {
                     String contactId = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Contactables._ID));
                     String hasNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                    ContactNumber = "";
                     if (hasNumber.equalsIgnoreCase("1")) {
                         Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
                         assert phones != null;
