@@ -197,8 +197,8 @@ public class AdditionalAddressActivity extends BaseActivityClass {
                     String hasPhone = c.getString(c.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
                     // HAS_PHONE_NUMBER is "1" when the contact has at least one number. Otherwise
-                    // ContactNumber keeps the value from an earlier pick, or null on the first
-                    // pick, and that value is written to the field below.
+                    // ContactNumber is empty, and that value is written to the field below.
+                    ContactNumber = "";
                     if (hasPhone.equalsIgnoreCase("1")) {
                       @SuppressLint("Recycle")
                       Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = " + idColumn, null, null);
