@@ -92,6 +92,44 @@ public class FireChatTest {
         assertTrue(messages.toString(), messages.contains("Parcel at the gate for you"));
     }
 
+    /** The member deletes a chat they started that the other side already hid: it leaves the store. */
+    @Test
+    public void aChatTheOtherSideHidIsDeletedByItsCreator() {
+        RecentChat recent = new RecentChat();
+        recent.setRecentId("recent-to-ravi");
+        recent.setSingle(true);
+        recent.setSentTo("0");
+        recent.setRecentCreatedById(ME);
+        recent.setRecentMsgDeletedById(RAVI);
+        recent.setRecentMsg("Is the lift working?");
+        recent.setUserChatIds(Arrays.asList(ME, RAVI));
+        recent.setUserDataList(Arrays.asList(member(ME, "Asha Mehta"), member(RAVI, "Ravi Shah")));
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").document("recent-to-ravi").set(recent);
+        List<String> removed = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection("Society").document("1").collection("Recent").whereArrayContains("userChatIds", ME)
+                .addSnapshotListener((value, error) -> {
+                    for (DocumentChange change : value.getDocumentChanges()) {
+                        if (change.getType() == DocumentChange.Type.REMOVED) {
+                            removed.add(change.getDocument().getId());
+                        }
+                    }
+                });
+
+        ChatRecentMainActivity home = home();
+        RecyclerView list = home.findViewById(R.id.recy_recent_chat_data);
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = row(list, i);
+            if (((TextView) holder.itemView.findViewById(R.id.tv_recent_msg)).getText().toString().equals("Is the lift working?")) {
+                holder.itemView.performLongClick();
+            }
+        }
+        home.onActionItemClicked(null, new org.robolectric.fakes.RoboMenuItem(R.id.action_delete));
+
+        Start.await(() -> removed.contains("recent-to-ravi"));
+        assertTrue(removed.toString(), removed.contains("recent-to-ravi"));
+    }
+
     @Test
     public void aNewConversationReachesTheOtherMember() {
         List<String> ravisInbox = new ArrayList<>();
