@@ -346,6 +346,31 @@ public class FireChatTest {
         assertEquals(200, served.getResponseCode());
     }
 
+    /** A picture picked, then a second pick cancelled: the update still renames the group. */
+    @Test
+    public void theGroupsCreatorRenamesItAfterCancellingASecondPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        GroupProfileActivity profile = profile("group-yoga", "Yoga club");
+        List<String> names = groupNames();
+        java.io.File photo = new java.io.File(profile.getCacheDir(), "mat.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        profile.btn_edit.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cir_group_icon).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(profile).receiveResult(Start.next(profile), android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("onPhotoTaken", photo.getPath()));
+        dialog.findViewById(R.id.cir_group_icon).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(profile).receiveResult(Start.next(profile), android.app.Activity.RESULT_CANCELED, null);
+        ((EditText) dialog.findViewById(R.id.et_g_name)).setText("Yoga and walks club");
+        dialog.findViewById(R.id.btn_yes).performClick();
+
+        Start.await(() -> names.contains("Yoga and walks club"));
+        assertTrue(names.toString(), names.contains("Yoga and walks club"));
+    }
+
     @Test
     public void theGroupsCreatorAddsAMemberInItsProfile() {
         List<String> nehasGroups = new ArrayList<>();
