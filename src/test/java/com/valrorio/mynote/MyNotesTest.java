@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.valrorio.activity.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -40,6 +42,21 @@ public class MyNotesTest {
         View row = notes.myNotesActivityRcyvMyNotes.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, notes.myNotesActivityRcyvMyNotes.getVisibility());
         assertTrue(((TextView) row.findViewById(R.id.tvTitle)).getText().toString().contains("Water tank"));
+    }
+
+    @Test
+    public void aNoteIsDeletedAndItsLoadingEnds() {
+        MyNotesActivity notes = notes();
+        Start.await(() -> notes.myNotesActivityRcyvMyNotes.getAdapter() != null);
+        notes.myNotesActivityRcyvMyNotes.measure(0, 0);
+        notes.myNotesActivityRcyvMyNotes.layout(0, 0, 1080, 1920);
+        notes.myNotesActivityRcyvMyNotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+
+        Start.await(() -> !Backend.server().rows("notes").contains("Water tank") && !loading.isShowing());
+        assertFalse(Backend.server().rows("notes").contains("Water tank"));
+        assertFalse(loading.isShowing());
     }
 
     @Test
