@@ -146,9 +146,9 @@ public class ReminderDialog extends DialogFragment {
                                             // AlarmManager.cancel only matches an alarm whose
                                             // PendingIntent has the same request code and an equal
                                             // intent. Extras are not part of that match.
-                                            pendingIntent = PendingIntent.getActivity(getContext(), Integer.parseInt(commonResponse.getReminderId()), reminderNotificationIntent, PendingIntent.FLAG_IMMUTABLE);
+                                            pendingIntent = PendingIntent.getBroadcast(getContext(), Integer.parseInt(commonResponse.getReminderId()), reminderNotificationIntent, PendingIntent.FLAG_IMMUTABLE);
                                         } else {
-                                            pendingIntent = PendingIntent.getActivity(getContext(), Integer.parseInt(commonResponse.getReminderId()), reminderNotificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                            pendingIntent = PendingIntent.getBroadcast(getContext(), Integer.parseInt(commonResponse.getReminderId()), reminderNotificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                                         }
                                         AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                                         alarmManager.cancel(pendingIntent);
