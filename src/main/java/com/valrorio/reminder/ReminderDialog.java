@@ -162,9 +162,9 @@ public class ReminderDialog extends DialogFragment {
                                 }
 
                             } catch (Exception e) {
-                                // Parsing and id errors are rethrown unchecked on the UI thread
-                                // rather than reported to the user.
-                                throw new RuntimeException(e);
+                                // Parsing and id errors are reported to the user.
+                                tools.stopLoading();
+                                Tools.toast(getActivity(), e.getLocalizedMessage(), 1);
                             }
                         });
                     }
