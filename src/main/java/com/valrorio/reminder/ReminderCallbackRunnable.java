@@ -183,7 +183,7 @@ public final class ReminderCallbackRunnable implements Runnable {
                 return;
             }
             // Completion from the notification screen. The alarm is cancelled only on "200", but
-            // finish() runs for both statuses. Only a thrown exception skips it.
+            // finish() runs for both statuses. Only a thrown exception skips it, and is reported.
             default: {
                 ReminderNotificationClick.AnonymousClass2 completeSubscriber = (ReminderNotificationClick.AnonymousClass2) this.subscriber;
                 String responce = (String) this.value;
@@ -204,7 +204,8 @@ public final class ReminderCallbackRunnable implements Runnable {
                     }
                     completeSubscriber.this$0.finish();
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    completeSubscriber.this$0.tools.stopLoading();
+                    Tools.toast(completeSubscriber.this$0, e.getLocalizedMessage(), 1);
                 }
                 break;
             }
