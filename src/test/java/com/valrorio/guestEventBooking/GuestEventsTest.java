@@ -1,6 +1,7 @@
 package com.valrorio.guestEventBooking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,23 @@ public class GuestEventsTest {
         GuestEventDetailsActivity paid = Start.open(Start.next(home));
         Start.await(() -> paid.rvEventDate.getAdapter() != null);
         assertEquals("INR500", ((TextView) row(paid.rvEventDate, 0).findViewById(R.id.EventDateAdapter_tvAdultCharge)).getText().toString());
+    }
+
+    @Test
+    public void payingAPaidEventDayWithNoPassChosenIsRefused() {
+        GuestUserHomepageActivity home = guestEvents();
+        GuestUpcomingEventsFragment upcoming = page(home, GuestUpcomingEventsFragment.class, f -> f.recy_up_event.getAdapter() != null);
+        row(upcoming.recy_up_event, 3).performClick();
+        GuestEventDetailsActivity paid = Start.open(Start.next(home));
+        Start.await(() -> paid.rvEventDate.getAdapter() != null);
+        row(paid.rvEventDate, 0).findViewById(R.id.EventDateAdapter_BtnBookEvent).performClick();
+        GuestEventPaymentActivity booking = Start.open(Start.next(paid));
+
+        booking.BtnSave();
+        Start.idle();
+
+        assertFalse(booking.isFinishing());
+        assertNull(shadowOf(booking).getNextStartedActivity());
     }
 
     @Test
