@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 /**
  * Job 149: the member list opened from the dashboard's "Member list" tile shows a tab for each
@@ -64,5 +68,26 @@ public class MemberListTest {
         assertNull(ProfileTest.row(firstFloor.recy_data, R.id.tv_floor_name, "Ground floor"));
         units = ProfileTest.row(firstFloor.recy_data, R.id.tv_floor_name, "First floor").findViewById(R.id.recy_member);
         assertEquals("Ravi Shah", ((TextView) ProfileTest.row(units, R.id.title, "A-201").findViewById(R.id.subTitle)).getText().toString());
+    }
+
+    @Test
+    public void withTheLocationDeniedTheFilterStillNarrowsTheList() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "MemberListActivity");
+        MemberListActivity list = Start.open(Start.next(dashboard));
+        Start.await(() -> list.tabs.getTabCount() > 1);
+
+        list.menu_filter.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(list).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        list.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        Start.idle();
+        FilterMemberFragment filter = list.filterMemberFragment;
+        filter.spinner_city.setSelection(1);
+        filter.spinner_area.setSelection(2);
+        filter.tv_apply.performClick();
+        Start.await(() -> list.tabs.getTabCount() == 1 && "A (1)".contentEquals(list.tabs.getTabAt(0).getText()));
+        assertEquals("A (1)", list.tabs.getTabAt(0).getText().toString());
     }
 }
