@@ -90,6 +90,7 @@ public class RestaurantTest {
     public void aDishGoesToTheCartAndTheCartIsOrdered() {
         RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
         Start.await(() -> menu.recy_comment.getAdapter() != null && menu.recy_comment.getAdapter().getItemCount() > 0);
+        assertEquals(android.view.View.GONE, menu.ps_bar_load.getVisibility());
         menu.recy_comment.measure(0, 0);
         menu.recy_comment.layout(0, 0, 1080, 19200);
         menu.recy_comment.findViewById(R.id.addCart).performClick();
