@@ -93,6 +93,7 @@ public class CompletedPollFragment extends Fragment {
                         if (CompletedPollFragment.this.isVisible()) {
                             requireActivity().runOnUiThread(() -> {
                                 lin_ps_load.setVisibility(View.GONE);
+                                swipeRefreshLayout.setRefreshing(false);
                                 // On failure the no-data view is shown, but the list keeps the
                                 // adapter from any earlier load.
                                 ReVoting.setVisibility(View.VISIBLE);
