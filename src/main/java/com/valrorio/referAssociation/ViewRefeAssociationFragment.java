@@ -208,9 +208,8 @@ public class ViewRefeAssociationFragment extends Fragment {
                                 public void run() {
                                     try {
                                         // The payload must be decoded by GzipUtils before Gson
-                                        // parses it; a decode or parse failure is rethrown on the
-                                        // UI thread and crashes the app rather than showing the
-                                        // empty state.
+                                        // parses it; a decode or parse failure shows the empty
+                                        // state.
                                         AssociationReferListResponse response = new Gson().fromJson(GzipUtils.decrypt(s), AssociationReferListResponse.class);
                                         list_association.hideShimmer();
                                         refreshLayout.setRefreshing(false);
@@ -270,7 +269,10 @@ public class ViewRefeAssociationFragment extends Fragment {
                                             linLayNoData.setVisibility(View.VISIBLE);
                                         }
                                     } catch (Exception e) {
-                                        throw new RuntimeException(e);
+                                        list_association.hideShimmer();
+                                        refreshLayout.setRefreshing(false);
+                                        list_association.setVisibility(View.GONE);
+                                        linLayNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
                             });
@@ -341,7 +343,7 @@ public class ViewRefeAssociationFragment extends Fragment {
                                         list_association.hideShimmer();
                                         getVendorDataData(false);
                                     } catch (Exception e) {
-                                        throw new RuntimeException(e);
+                                        tools.stopLoading();
                                     }
                                 }
                             });
