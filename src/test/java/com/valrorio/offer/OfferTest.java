@@ -2,8 +2,11 @@ package com.valrorio.offer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
@@ -14,6 +17,9 @@ import com.valrorio.offer.activity.StoreOffersActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Jobs 157 and 158: the offers screen from the dashboard shows the offers API's categories and
@@ -34,8 +40,8 @@ public class OfferTest {
         assertEquals(1, offers.rvStores.getAdapter().getItemCount());
     }
 
-    @Test
-    public void aStoreOpensItsOffers() {
+    /** The store's offers screen, opened from the offers screen of the dashboard. */
+    private static StoreOffersActivity storeOffers() {
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "OfferActivity");
         OfferActivity offers = Start.open(Start.next(dashboard));
@@ -44,10 +50,28 @@ public class OfferTest {
         RecyclerView.ViewHolder store = adapter.createViewHolder(offers.rvStores, adapter.getItemViewType(0));
         adapter.bindViewHolder(store, 0);
         store.itemView.performClick();
-        StoreOffersActivity storeOffers = Start.open(Start.next(offers));
+        return Start.open(Start.next(offers));
+    }
+
+    @Test
+    public void aStoreOpensItsOffers() {
+        StoreOffersActivity storeOffers = storeOffers();
         Start.await(() -> storeOffers.rvStoreOffer.getAdapter() != null && storeOffers.rvStoreOffer.getAdapter().getItemCount() == 1);
 
         assertEquals(1, storeOffers.rvStoreOffer.getAdapter().getItemCount());
+    }
+
+    /** An offer was left out on its last day: its end date was read as that day's midnight. */
+    @Test
+    public void anOfferIsListedOnItsLastDay() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Seeded.withRows("offers", rows -> rows.get(0).getAsJsonObject().addProperty("end_date", today), () -> {
+            StoreOffersActivity storeOffers = storeOffers();
+            Start.await(() -> storeOffers.rvStoreOffer.getAdapter() != null || storeOffers.linLayNoData.getVisibility() == View.VISIBLE);
+
+            assertEquals(View.GONE, storeOffers.linLayNoData.getVisibility());
+            assertEquals(1, storeOffers.rvStoreOffer.getAdapter().getItemCount());
+        });
     }
 
     /** The category's offers were read unencoded and asked from page 1 (pages count from 0): the list stayed empty. */
