@@ -65,6 +65,16 @@ public class PollJobsTest {
         assertEquals("Paint the gate green?", question.getText().toString());
     }
 
+    /** The search bar stayed hidden once the polls were listed, so none could be searched. */
+    @Test
+    public void theListedCurrentPollsCanBeSearched() {
+        DashBoardActivity dashboard = Start.dashboard();
+        currentPolls(dashboard);
+        CurrentPollFragment current = (CurrentPollFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().findFragmentByTag("f0");
+
+        assertEquals(View.VISIBLE, current.relativeSearchCart.getVisibility());
+    }
+
     @Test
     public void aVoteCastInACurrentPollIsCounted() {
         DashBoardActivity dashboard = Start.dashboard();
