@@ -14,9 +14,11 @@ import com.valrorio.Maintenance.MaintenanceInvoice;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.fragment.SingleDateSelectDialogFromtoToFragment;
 import com.valrorio.payment.AlreadyPaymentDoneActivity;
 import com.valrorio.penalty.PenaltyDetailsActivity;
 import com.valrorio.utils.PreferenceManager;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +106,18 @@ public class OfflinePaymentTest {
         String requests = Backend.server().rows("payment_requests");
         assertTrue(requests, requests.contains("\"receive_maintenance_id\":\"2\"") && requests.contains("Paid in cash at the office"));
         assertTrue(Backend.server().rows("maintenance").contains("\"already_request\":true"));
+    }
+
+    /** The picker's range ran a month late: it ended on this day of next month, not today. */
+    @Test
+    public void theTransactionDatePickerEndsToday() {
+        AlreadyPaymentDoneActivity form = reportForm();
+        form.edtTransactionDate.requestFocus();
+        SingleDateSelectDialogFromtoToFragment[] picker = new SingleDateSelectDialogFromtoToFragment[1];
+        Start.await(() -> (picker[0] = (SingleDateSelectDialogFromtoToFragment) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SingleDateSelectDialogFromtoToFragment).findFirst().orElse(null)) != null && picker[0].widget != null);
+
+        assertEquals(CalendarDay.today(), picker[0].widget.getMaximumDate());
     }
 
     @Test
