@@ -186,7 +186,10 @@ public class NewMemberDetailsActivity extends BaseActivityClass {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        runOnUiThread(() -> {
+                            ps_bar.setVisibility(View.GONE);
+                            Tools.toast(NewMemberDetailsActivity.this, preferenceManager.getJSONKeyStringObject("something_went_wrong"), 1);
+                        });
                     }
                     @SuppressLint("")
                     @Override
