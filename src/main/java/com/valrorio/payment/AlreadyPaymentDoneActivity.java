@@ -58,7 +58,6 @@ import org.json.JSONObject;
 import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
@@ -286,12 +285,7 @@ public class AlreadyPaymentDoneActivity extends AppCompatActivity {
                         true, new DateSelectDialogFragment.OnDateSelectListener() {
                     @Override
                     public void onDateSelect(String myDate) {
-                        DateTimeFormatter dtf = null;
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            dtf = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-                        }
-                        String dateText = String.format(String.valueOf(dtf));
-                        if (dateText.compareTo(paymentPayload.getPenaltyDate()) < 0) {
+                        if (myDate.compareTo(Tools.getFormattedDateYMD(paymentPayload.getPenaltyDate())) < 0) {
                             Tools.toast(AlreadyPaymentDoneActivity.this, "Please select valid Date", Toast.LENGTH_SHORT);
                             edtTransactionDate.setText("");
                         } else {
@@ -304,10 +298,11 @@ public class AlreadyPaymentDoneActivity extends AppCompatActivity {
         });
 
 
-        // On any focus change, the payload's penalty date is converted from "dd MMMM yyyy"
+        // On focus gain, the payload's penalty date is converted from "dd MMMM yyyy"
         // (English month names) to "dd-MM-yyyy". If parsing fails, mPenDate stays empty and the
         // stack trace is printed.
         edtTransactionDate.setOnFocusChangeListener((view, b) -> {
+            if (!b) return;
             SimpleDateFormat inputFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy",Locale.ENGLISH);
             String mPenDate = "";
@@ -388,24 +383,23 @@ public class AlreadyPaymentDoneActivity extends AppCompatActivity {
                                 // Position 0 counts as no selection, so the first entry of the
                                 // type array works as a placeholder.
                                 if (spinnerTransactionType.getSelectedItemPosition() > 0) {
-                                    // These branches compare the item with the literal words
-                                    // "online", "upi" and "cheque". The spinner listener above
-                                    // compares it with the localized strings instead.
-                                    if (spinnerTransactionType.getSelectedItem().toString().equalsIgnoreCase("online")) {
+                                    // These branches compare the item with the localized
+                                    // strings, as the spinner listener above does.
+                                    if (spinnerTransactionType.getSelectedItem().toString().equalsIgnoreCase(preferenceManager.getJSONKeyStringObject("online"))) {
                                         if (edtChequeNo.getText().toString().trim().length() > 0) {
                                             validationCall();
                                         } else {
                                             edtChequeNo.requestFocus();
                                             edtChequeNo.setError(preferenceManager.getJSONKeyStringObject("please_enter_transaction_id"));
                                         }
-                                    } else if (spinnerTransactionType.getSelectedItem().toString().equalsIgnoreCase("upi")) {
+                                    } else if (spinnerTransactionType.getSelectedItem().toString().equalsIgnoreCase(preferenceManager.getJSONKeyStringObject("upi"))) {
                                         if (edtChequeNo.getText().toString().trim().length() > 0) {
                                             validationCall();
                                         } else {
                                             edtChequeNo.requestFocus();
                                             edtChequeNo.setError(preferenceManager.getJSONKeyStringObject("please_enter_utr_id"));
                                         }
-                                    } else if (spinnerTransactionType.getSelectedItem().toString().equalsIgnoreCase("cheque")) {
+                                    } else if (spinnerTransactionType.getSelectedItem().toString().equalsIgnoreCase(preferenceManager.getJSONKeyStringObject("cheque"))) {
                                         if (edtBankName.getText().toString().trim().length() > 0) {
                                             if (edtChequeNo.getText().toString().trim().length()>0){
                                                 validationCall();
