@@ -606,8 +606,8 @@ public class AddRequest extends BaseActivityClass implements Validator.Validatio
                             }
 
                         } catch (Exception e) {
-                            // A parse failure is rethrown on the UI thread and is not caught here.
-                            throw new RuntimeException(e);
+                            // A parse failure is handled like a network error.
+                            onError(e);
                         }
                     });
 
@@ -636,6 +636,7 @@ public class AddRequest extends BaseActivityClass implements Validator.Validatio
 
     @Override
     public void onDestroy() {
+        if (mRecorder != null) stopRecording();
         super.onDestroy();
         if (nReceiver != null) {
             unregisterReceiver(nReceiver);
