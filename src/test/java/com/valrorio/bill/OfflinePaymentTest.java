@@ -121,6 +121,20 @@ public class OfflinePaymentTest {
     }
 
     @Test
+    public void leavingTheDateFieldOpensNoOtherDatePicker() {
+        PenaltyDetailsActivity details = com.valrorio.payment.GatewaysTest.penaltyDetails();
+        details.findViewById(R.id.btnAlreadyPaid).performClick();
+        AlreadyPaymentDoneActivity form = Start.open(Start.next(details));
+        form.edtTransactionDate.requestFocus();
+        Start.idle();
+        assertEquals("focusing the date field opens its picker", 1, form.getSupportFragmentManager().getFragments().size());
+
+        form.edtTransactionRemark.requestFocus();
+        Start.idle();
+        assertEquals(1, form.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void reportingAPenaltyAsPaidMarksItRequested() {
         // The penalty goes back unpaid for the other tests.
         Seeded.withRows("penalties", rows -> { }, () -> {
