@@ -121,6 +121,45 @@ public class RegistrationTest {
         });
     }
 
+    /** An area picked in one block is not sent when another block is picked and no area of it. */
+    @Test
+    public void anotherBlockDropsTheAreaOfTheBlockBefore() {
+        Seeded.withRows("users", rows -> { }, () -> {
+            PrimaryUserRegistrationActivity form = registration();
+            form.chooseUserActivityBtnNext.performClick();
+            verify(form, "9811155588");
+            form.registrationActivityEt_first_name.setText("Vinay");
+            form.registrationActivityEt_last_name.setText("Bose");
+            form.registrationActivityEt_email.setText("vinay@greenpark.example");
+            form.spinner_refer.setSelection(2);
+            form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 2, 2);
+            form.registrationEtother.setText("Notice board");
+            choose(form.tv_area_value, 0);
+            Object floorsOfA = form.floors;
+            choose(form.tv_block_value, 1);
+            Start.await(() -> form.floors != floorsOfA);
+            form.registrationActivityTv_save.performClick();
+
+            PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
+            Start.await(() -> "9811155588".equals(preferences.getKeyValueString("mobile")));
+            assertEquals("Select area", form.tv_area_value.getText().toString());
+            String users = Backend.server().rows("users");
+            assertTrue(users, users.contains("\"user_mobile\":\"9811155588\""));
+            assertTrue(users, users.contains("\"block_id\":\"2\",\"floor_id\":\"0\""));
+        });
+    }
+
+    /** Picks the row of the list that the field's dialog shows, and confirms it. */
+    private static void choose(View field, int position) {
+        field.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.area_list_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        dialog.findViewById(R.id.done_btn).performClick();
+    }
+
     /** Job 170: referred by a member, the new member finds the referrer by name in the bottom sheet. */
     @Test
     public void theReferringMemberIsFoundByName() {
