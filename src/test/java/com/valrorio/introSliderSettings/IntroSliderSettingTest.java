@@ -1,7 +1,9 @@
 package com.valrorio.introSliderSettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
@@ -43,6 +45,24 @@ public class IntroSliderSettingTest {
             assertEquals("Visitor approval changed", ShadowToast.getTextOfLatestToast());
             settings.btnContinue.performClick();
             assertEquals(DashBoardActivity.class.getName(), Start.next(settings).getComponent().getClassName());
+        });
+    }
+
+    /** A change the association refuses is not kept as the member's choice. */
+    @Test
+    public void aRefusedVisitorApprovalGoesBack() {
+        JsonArray[] users = new JsonArray[1];
+        Seeded.withRows("users", rows -> users[0] = rows, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "IntroSliderSettingActivity");
+            IntroSliderSettingActivity settings = Start.open(Start.next(dashboard));
+            PreferenceManager preferences = new PreferenceManager(settings);
+            Seeded.row(users[0], "user_id", "1").addProperty("user_id", "0");
+
+            settings.switchVisitorApproval.performClick();
+            Start.await(() -> "Record not found".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+            assertFalse(preferences.getKeyValueBoolean("visitor_approved"));
         });
     }
 }
