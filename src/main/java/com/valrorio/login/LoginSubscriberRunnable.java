@@ -299,26 +299,12 @@ public final class LoginSubscriberRunnable implements Runnable{
                     i2.setFlags(335577088);
                     loginSubscriberRunnable.loginActivity.startActivity(i2);
                     loginSubscriberRunnable.loginActivity.finish();
-                    // Returning here stops execution from reaching case 1. The catch path stops
-                    // loading, resets the OTP buttons, shows an error and returns.
+                    // Returning here stops execution from reaching case 1. The catch path runs
+                    // case 1 for the failure and returns.
                     return;
                 } catch (Exception e) {
-                    Tools.log("##", String.valueOf(e.getMessage()));
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).tools.stopLoading();
-                    loginSubscriberRunnable.loginActivity.isVerifyClick = false;
-                    OTPDialogFragment failedOtpDialogFragment = loginSubscriberRunnable.loginActivity.payBillDialogFragment;
-                    if (failedOtpDialogFragment != null) {
-                        failedOtpDialogFragment.isVerifyClick = false;
-                        failedOtpDialogFragment.OTPDialogFragDone_btn.setEnabled(true);
-                        failedOtpDialogFragment.OTPDialogFragDone_btn.setClickable(true);
-                    }
-                    OTPDialogFirebaseFragment failedOtpDialog = loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment;
-                    if (failedOtpDialog != null) {
-                        failedOtpDialog.isVerifyClick = false;
-                        failedOtpDialog.OTPDialogFragDone_btn.setEnabled(true);
-                        failedOtpDialog.OTPDialogFragDone_btn.setClickable(true);
-                    }
-                    Tools.toast(loginSubscriberRunnable.loginActivity, ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                    // handled as the member login error of case 1
+                    new LoginSubscriberRunnable(this.subscriber, e, 1).run();
                     return;
                 }
             // This branch handles the member login error. data must be a Throwable.

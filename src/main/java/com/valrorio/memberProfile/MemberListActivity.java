@@ -291,17 +291,21 @@ public class MemberListActivity extends BaseActivityClass {
                             } catch (Exception e) {
                                 // A decode or parse failure shows the empty view.
                                 e.printStackTrace();
-                                ps_bar.setVisibility(View.GONE);
-                                viewPager.setVisibility(View.GONE);
-                                tabs.setVisibility(View.GONE);
-                                view_geo_tag.setVisibility(View.GONE);
-                                lin_list_view.setVisibility(View.GONE);
-                                linLayNoData.setVisibility(View.VISIBLE);
+                                showNoData();
                             }
 
                         });
                     }
                 });
+    }
+
+    private void showNoData() {
+        ps_bar.setVisibility(View.GONE);
+        viewPager.setVisibility(View.GONE);
+        tabs.setVisibility(View.GONE);
+        view_geo_tag.setVisibility(View.GONE);
+        lin_list_view.setVisibility(View.GONE);
+        linLayNoData.setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.backIcon)
@@ -345,12 +349,7 @@ public class MemberListActivity extends BaseActivityClass {
                         runOnUiThread(() -> {
                             isListFilter = true;
                             noData = true;
-                            ps_bar.setVisibility(View.GONE);
-                            viewPager.setVisibility(View.GONE);
-                            tabs.setVisibility(View.GONE);
-                            view_geo_tag.setVisibility(View.GONE);
-                            lin_list_view.setVisibility(View.GONE);
-                            linLayNoData.setVisibility(View.VISIBLE);
+                            showNoData();
                             Log.e("retrofitCall", "onError: " + e);
                             Tools.toast(MemberListActivity.this, "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                         });
