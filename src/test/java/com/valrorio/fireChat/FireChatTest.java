@@ -315,6 +315,22 @@ public class FireChatTest {
         return Start.open(Start.next(conversation));
     }
 
+    /** A small JPEG in the profile's cache folder, as the camera leaves one. */
+    private static java.io.File photo(GroupProfileActivity profile, String name) throws java.io.IOException {
+        java.io.File photo = new java.io.File(profile.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    /** Taps the edit dialog's group picture, picks the camera, and answers the profile with the camera's result. */
+    private static void pickPicture(GroupProfileActivity profile, Dialog dialog, int result, android.content.Intent data) {
+        dialog.findViewById(R.id.cir_group_icon).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(profile).receiveResult(Start.next(profile), result, data);
+    }
+
     /** Job 90: the group's creator renames it and gives it a new picture, kept as the picture's URL. */
     @Test
     public void theGroupsCreatorRenamesItInItsProfile() throws Exception {
@@ -328,15 +344,10 @@ public class FireChatTest {
                         groups.add(group.getRecentGroupName() + " " + group.getRecentGroupProfile());
                     }
                 });
-        java.io.File photo = new java.io.File(profile.getCacheDir(), "terrace.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        java.io.File photo = photo(profile, "terrace.jpg");
         profile.btn_edit.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.cir_group_icon).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        shadowOf(profile).receiveResult(Start.next(profile), android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("onPhotoTaken", photo.getPath()));
+        pickPicture(profile, dialog, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("onPhotoTaken", photo.getPath()));
         ((EditText) dialog.findViewById(R.id.et_g_name)).setText("Garden and terrace club");
         dialog.findViewById(R.id.btn_yes).performClick();
 
@@ -352,18 +363,11 @@ public class FireChatTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         GroupProfileActivity profile = profile("group-yoga", "Yoga club");
         List<String> names = groupNames();
-        java.io.File photo = new java.io.File(profile.getCacheDir(), "mat.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        java.io.File photo = photo(profile, "mat.jpg");
         profile.btn_edit.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.cir_group_icon).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        shadowOf(profile).receiveResult(Start.next(profile), android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("onPhotoTaken", photo.getPath()));
-        dialog.findViewById(R.id.cir_group_icon).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        shadowOf(profile).receiveResult(Start.next(profile), android.app.Activity.RESULT_CANCELED, null);
+        pickPicture(profile, dialog, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("onPhotoTaken", photo.getPath()));
+        pickPicture(profile, dialog, android.app.Activity.RESULT_CANCELED, null);
         ((EditText) dialog.findViewById(R.id.et_g_name)).setText("Yoga and walks club");
         dialog.findViewById(R.id.btn_yes).performClick();
 

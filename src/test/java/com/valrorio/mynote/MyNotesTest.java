@@ -32,14 +32,18 @@ public class MyNotesTest {
         return Start.open(Start.next(dashboard));
     }
 
+    /** The list's first row, once the stored notes are listed. */
+    private static View firstRow(MyNotesActivity notes) {
+        Start.await(() -> notes.myNotesActivityRcyvMyNotes.getAdapter() != null);
+        notes.myNotesActivityRcyvMyNotes.measure(0, 0);
+        notes.myNotesActivityRcyvMyNotes.layout(0, 0, 1080, 1920);
+        return notes.myNotesActivityRcyvMyNotes.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     @Test
     public void notesListShowsTheStoredNotes() {
         MyNotesActivity notes = notes();
-        Start.await(() -> notes.myNotesActivityRcyvMyNotes.getAdapter() != null);
-
-        notes.myNotesActivityRcyvMyNotes.measure(0, 0);
-        notes.myNotesActivityRcyvMyNotes.layout(0, 0, 1080, 1920);
-        View row = notes.myNotesActivityRcyvMyNotes.findViewHolderForAdapterPosition(0).itemView;
+        View row = firstRow(notes);
         assertEquals(View.VISIBLE, notes.myNotesActivityRcyvMyNotes.getVisibility());
         assertTrue(((TextView) row.findViewById(R.id.tvTitle)).getText().toString().contains("Water tank"));
     }
@@ -47,10 +51,7 @@ public class MyNotesTest {
     @Test
     public void aNoteIsDeletedAndItsLoadingEnds() {
         MyNotesActivity notes = notes();
-        Start.await(() -> notes.myNotesActivityRcyvMyNotes.getAdapter() != null);
-        notes.myNotesActivityRcyvMyNotes.measure(0, 0);
-        notes.myNotesActivityRcyvMyNotes.layout(0, 0, 1080, 1920);
-        notes.myNotesActivityRcyvMyNotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDelete).performClick();
+        firstRow(notes).findViewById(R.id.imgDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
 

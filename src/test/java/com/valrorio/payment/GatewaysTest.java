@@ -140,6 +140,18 @@ public class GatewaysTest {
         return info;
     }
 
+    /** PhonePe picked and paid: its screen, once it has started PhonePe's app for a result. */
+    private static Activity phonePeOpened(PaymentFetchDataActivity payment) {
+        Start.await(() -> payment.paymentFetchDataActivityLLPhonePay.isShown());
+        payment.paymentFetchDataActivityLLPhonePay.performClick();
+        payment.paymentFetchDataActivityFBPay.performClick();
+        Activity phonePe = Start.open(Start.next(payment));
+        // the screen this one was opened from may have started one for a result before
+        Start.await(() -> shadowOf(phonePe).peekNextStartedActivityForResult() != null
+                && shadowOf(phonePe).peekNextStartedActivityForResult().intent.getPackage() != null);
+        return phonePe;
+    }
+
     /** Paytm's full checkout, paid (the test's own call sets the stand-in paid), to its summary, which the member closes. */
     private static void paidThroughPaytm(PaymentFetchDataActivity payment) {
         Start.await(() -> payment.paymentFetchDataActivityLLPaytmFull.isShown());
@@ -237,13 +249,7 @@ public class GatewaysTest {
     @Test
     public void phonePeAsksTheStatusAndRecordsThePaymentTheTestSetPaid() {
         penaltyPaidWith("PhonePe", "0", payment -> {
-            Start.await(() -> payment.paymentFetchDataActivityLLPhonePay.isShown());
-            payment.paymentFetchDataActivityLLPhonePay.performClick();
-            payment.paymentFetchDataActivityFBPay.performClick();
-            Activity phonePe = Start.open(Start.next(payment));
-            // the screen this one was opened from may have started one for a result before
-            Start.await(() -> shadowOf(phonePe).peekNextStartedActivityForResult() != null
-                    && shadowOf(phonePe).peekNextStartedActivityForResult().intent.getPackage() != null);
+            Activity phonePe = phonePeOpened(payment);
             Intent app = shadowOf(phonePe).getNextStartedActivityForResult().intent;
             assertEquals("com.phonepe.app", app.getPackage());
             // PhonePe's own record of the order says paid (the test's call), then its app answers.
@@ -264,12 +270,7 @@ public class GatewaysTest {
     @Test
     public void phonePeLeftWithoutPayingIsAskedAndRecordedUnpaid() {
         penaltyPaidWith("PhonePe", "0", payment -> {
-            Start.await(() -> payment.paymentFetchDataActivityLLPhonePay.isShown());
-            payment.paymentFetchDataActivityLLPhonePay.performClick();
-            payment.paymentFetchDataActivityFBPay.performClick();
-            Activity phonePe = Start.open(Start.next(payment));
-            Start.await(() -> shadowOf(phonePe).peekNextStartedActivityForResult() != null
-                    && shadowOf(phonePe).peekNextStartedActivityForResult().intent.getPackage() != null);
+            Activity phonePe = phonePeOpened(payment);
             Intent app = shadowOf(phonePe).getNextStartedActivityForResult().intent;
             // The member backs out of PhonePe's app: the order's status is asked all the same.
             shadowOf(phonePe).receiveResult(app, Activity.RESULT_CANCELED, null);

@@ -102,13 +102,7 @@ public class RegistrationTest {
             form.spinner_refer.setSelection(2);
             form.spinner_refer.getOnItemSelectedListener().onItemSelected(form.spinner_refer, null, 2, 2);
             form.registrationEtother.setText("Notice board");
-            form.tv_area_value.performClick();
-            Dialog areas = ShadowDialog.getLatestDialog();
-            RecyclerView list = areas.findViewById(R.id.area_list_rv);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
-            areas.findViewById(R.id.done_btn).performClick();
+            choose(form.tv_area_value, 0);
             form.registrationActivityTv_save.performClick();
 
             PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
