@@ -173,6 +173,7 @@ public class RestaurantProductListActivity extends BaseActivityClass {
                             // On failure the list is reloaded at once so rows drop any quantity
                             // change made locally before the call failed.
                             getCanteenItem();
+                            tools.dismissLoading();
                             tools.showSnackbar(getString(R.string.unable_to_connect_server), tvTotalCart, true, getString(R.string.retry), v -> {
                                 getCanteenItem();
                             });
@@ -203,8 +204,8 @@ public class RestaurantProductListActivity extends BaseActivityClass {
 
                                 }
                             }
-                            // Loading is dismissed on any reply status, but not in onError, where
-                            // the reload runs instead.
+                            // Loading is dismissed on any reply status, and also in onError after
+                            // the reload starts.
                             tools.dismissLoading();
                         });
                     }
@@ -230,6 +231,7 @@ public class RestaurantProductListActivity extends BaseActivityClass {
                     public void onError(Throwable e) {
                         runOnUiThread(() -> {
                             getCanteenItem();
+                            tools.dismissLoading();
                             tools.showSnackbar(getString(R.string.unable_to_connect_server), tvTotalCart, true, getString(R.string.retry), v -> {
                                 getCanteenItem();
                             });
