@@ -162,7 +162,7 @@ public class RestaurantProductItemAdapter extends RecyclerView.Adapter<Restauran
         holder.addCart.setOnClickListener(v -> {
             if (holder.addCart.getVisibility() == View.VISIBLE) {
                 // The cart may only hold products of one vendor; "0" means the cart is empty
-                if (!LastVendorId.equalsIgnoreCase("0") && !LastVendorId.equalsIgnoreCase(productList.get(position).getVendorId())) {
+                if (!LastVendorId.equalsIgnoreCase("0") && !LastVendorId.equalsIgnoreCase(productListSearch.get(position).getVendorId())) {
                     FincasysDialog pDialog = new FincasysDialog(context, 3);
                     pDialog.setTitleText(preferenceManager.getJSONKeyStringObject("not_possible_to_order_different_vendor_at_same_time"));
                     pDialog.setConfirmText(preferenceManager.getJSONKeyStringObject("ok"));
