@@ -208,10 +208,11 @@ public class RestaurantProductSubCategoryListAdapter extends RecyclerView.Adapte
             });
 
         } else {
-            // Rows without products still keep any click listener set on linClick by an earlier
+            // Rows without products drop any click listener set on linClick by an earlier
             // bind of the recycled holder.
             holder.recySubCat.setVisibility(View.GONE);
             holder.imgCategoryDown.setVisibility(View.GONE);
+            holder.linClick.setOnClickListener(null);
         }
 
     }
