@@ -419,6 +419,7 @@ public class CreateCardActivity extends BaseActivityClass implements TextEditorD
 
 
                         } catch (Exception e) {
+                            tools.stopLoading();
                             e.printStackTrace();
                         }
 
@@ -442,9 +443,13 @@ public class CreateCardActivity extends BaseActivityClass implements TextEditorD
         textLayer = new TextLayer();
         Font font = new Font();
 
-        // Color.parseColor throws IllegalArgumentException on a malformed colour string. The
-        // caller then gets no text sticker.
-        font.setColor(Color.parseColor(imageArray.getFromNameFontColor()));
+        // Color.parseColor throws IllegalArgumentException on a malformed colour string, such as
+        // the short "#fff" form. Black is used in that case.
+        try {
+            font.setColor(Color.parseColor(imageArray.getFromNameFontColor()));
+        } catch (IllegalArgumentException e) {
+            font.setColor(ContextCompat.getColor(this, R.color.black));
+        }
         // The size is a fraction, not pixels. Each +/- press changes it by 0.008, so 0.075 becomes
         // 0.083 after one increase.
         font.setSize(0.075F);
