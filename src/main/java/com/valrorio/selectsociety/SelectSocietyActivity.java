@@ -344,9 +344,13 @@ public class SelectSocietyActivity extends BaseActivityClass implements SearchVi
 
                                     }
                                 } catch (Exception exception) {
-                                    // A parse error is rethrown on the UI thread and therefore
-                                    // crashes the app instead of showing the empty state.
-                                    throw new RuntimeException(exception);
+                                    // A parse error or a missing society list shows the empty
+                                    // state.
+                                    exception.printStackTrace();
+                                    ps_bar.setVisibility(View.GONE);
+                                    selectSocietyActivityRecy_society_list.setVisibility(View.GONE);
+                                    selectSocietyActivityRel_nodata.setVisibility(View.VISIBLE);
+                                    selectSocietyActivityTv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_society_found"));
                                 }
                             });
 
