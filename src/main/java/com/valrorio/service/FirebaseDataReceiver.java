@@ -197,6 +197,9 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
                         d2 = sdf.parse(currentTime);
                         if (d2 != null && d1 != null) {
                             long diff = d2.getTime() - d1.getTime();
+                            if (diff < 0 && -diff >= ((timDiff * 1000) * 60)) {
+                                diff += 24L * 60 * 60 * 1000;
+                            }
                             Tools.log(TAG, "elapsed: " + diff);
                             if (diff < ((timDiff * 1000) * 60)) {
                                 sendNotificationSOS(contextt, title, message, clickAction, society_id, image);
@@ -1105,6 +1108,13 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
         return (new Random()).nextInt((max - min)) + min;
     }
 
+    private boolean isInDNDWindow(Date start, Date current, Date end) {
+        if (start.getTime() <= end.getTime()) {
+            return (start.getTime() <= current.getTime()) && (current.getTime() < end.getTime());
+        }
+        return (start.getTime() <= current.getTime()) || (current.getTime() < end.getTime());
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
@@ -1171,7 +1181,7 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
                         if (isTodayDND) {
                             if ((d1 != null) && (d3 != null) && (d2 != null)) {
                                 if (incVisi) {
-                                    if (((d1.getTime() <= d2.getTime()) && (d2.getTime() < d3.getTime()))) {
+                                    if (isInDNDWindow(d1, d2, d3)) {
                                         if (preferenceManager.isVisitorDNDInclude()) {
                                             RingtoneManager.getRingtone(context, uri).play();
                                         }
@@ -1179,7 +1189,7 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
                                         RingtoneManager.getRingtone(context, uri).play();
                                     }
                                 } else if (incPostD) {
-                                    if (((d1.getTime() <= d2.getTime()) && (d2.getTime() < d3.getTime()))) {
+                                    if (isInDNDWindow(d1, d2, d3)) {
                                         if (preferenceManager.isChildDNDInclude()) {
                                             RingtoneManager.getRingtone(context, uri).play();
                                         }
@@ -1187,7 +1197,7 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
                                         RingtoneManager.getRingtone(context, uri).play();
                                     }
                                 } else {
-                                    if (((d1.getTime() <= d2.getTime()) && (d2.getTime() < d3.getTime()))) {
+                                    if (isInDNDWindow(d1, d2, d3)) {
                                     } else {
                                         RingtoneManager.getRingtone(context, uri).play();
                                     }
