@@ -105,6 +105,15 @@ public class SosSoundService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Restarts playback on each start command; START_STICKY asks the system to recreate the
         // service if it is killed.
+        if (count >= 3) {
+            // The repeat loop stopped the player, so it must be prepared again before starting.
+            try {
+                mediaPlayer.prepare();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            count = 0;
+        }
         mediaPlayer.start();
         return START_STICKY;
     }
