@@ -213,6 +213,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
             linLayNoData.setVisibility(View.GONE);
             recyclerServiceProvider.setVisibility(View.VISIBLE);
             selectedIds.clear();
+            relLayCallBack.setVisibility(View.GONE);
             serviceProviderDetailAdapter = new ServiceProviderDetailAdapter(this, response);
             serviceProviderDetailAdapter.setUpListner(new ServiceProviderDetailAdapter.SelectStaffClickInterFace() {
                 @Override
