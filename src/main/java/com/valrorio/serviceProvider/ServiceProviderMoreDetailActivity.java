@@ -355,14 +355,18 @@ public class ServiceProviderMoreDetailActivity extends AppCompatActivity impleme
                     onLocationChanged(lastKnownLocation);
 
                     // Double.parseDouble throws when the provider coordinates are null or not
-                    // numeric. This call has no surrounding catch.
-                    distanceInKM = distance(Latitude,
-                            Longitude,
-                            Double.parseDouble(localServiceProvider.getService_provider_latitude()),
-                            Double.parseDouble(localServiceProvider.getService_provider_logitude()),
-                            "K");
+                    // numeric. In that case the distance is skipped.
+                    try {
+                        distanceInKM = distance(Latitude,
+                                Longitude,
+                                Double.parseDouble(localServiceProvider.getService_provider_latitude()),
+                                Double.parseDouble(localServiceProvider.getService_provider_logitude()),
+                                "K");
 
-                    Tools.log("### distance : ", String.valueOf(distanceInKM));
+                        Tools.log("### distance : ", String.valueOf(distanceInKM));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     DecimalFormat df = new DecimalFormat("0.0");
                 }
             });
@@ -912,7 +916,7 @@ public class ServiceProviderMoreDetailActivity extends AppCompatActivity impleme
                                                 }
 
                                             } catch (Exception e) {
-                                                throw new RuntimeException(e);
+                                                Tools.parsingLog("Parse Error", e.toString() + s);
                                             }
                                         });
                                     }
@@ -1299,8 +1303,8 @@ public class ServiceProviderMoreDetailActivity extends AppCompatActivity impleme
                         runOnUiThread(() -> {
                             try {
                                 CommonResponse contactProviderResponse = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
-                                // The loader is stopped only after parsing succeeds. A parse
-                                // failure rethrows before reaching this line.
+                                // The loader is stopped here after parsing succeeds. A parse
+                                // failure stops it in the catch instead.
                                 tools.stopLoading();
                                 if (contactProviderResponse.getStatus().equalsIgnoreCase("200")) {
                                     Tools.toast(ServiceProviderMoreDetailActivity.this, contactProviderResponse.getMessage(), 2);
@@ -1313,7 +1317,8 @@ public class ServiceProviderMoreDetailActivity extends AppCompatActivity impleme
                                     Tools.toast(ServiceProviderMoreDetailActivity.this, contactProviderResponse.getMessage(), 1);
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                tools.stopLoading();
+                                Tools.parsingLog("Parse Error", e.toString() + s);
                             }
                         });
                     }
