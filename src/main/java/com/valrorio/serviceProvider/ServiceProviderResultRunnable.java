@@ -60,7 +60,10 @@ public final class ServiceProviderResultRunnable implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    callbackCall.this$0.tools.stopLoading();
+                    callbackCall.this$0.psBar.setVisibility(8);
+                    Toast.makeText(callbackCall.this$0, e.getMessage(), 0).show();
+                    return;
                 }
             }
             case 6: {
@@ -111,7 +114,9 @@ public final class ServiceProviderResultRunnable implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    Toast.makeText(detailsCall.this$0, e.getMessage(), 0).show();
+                    detailsCall.this$0.finish();
+                    return;
                 }
             }
             case 9: {
