@@ -260,9 +260,9 @@ public class FilterServiceProviderFragment extends DialogFragment {
         for (int i = 0; i < localServiceProviderList.size(); i++) {
             subCategoryList[i + 1] = localServiceProviderList.get(i).getServiceProviderSubCategoryName();
             // When several entries match, the last one wins. With no match currentPos stays 0,
-            // which would select the first real entry.
+            // which selects the "all" entry.
             if (subCategoryId.equalsIgnoreCase(localServiceProviderList.get(i).getLocalServiceProviderSubId())) {
-                currentPos = i;
+                currentPos = i + 1;
             }
         }
 
@@ -270,11 +270,7 @@ public class FilterServiceProviderFragment extends DialogFragment {
         // Only an earlier explicit sub-category choice is restored. The "all" choice ("-1") leaves
         // the adapter's default position.
         if (!subCategoryId.equalsIgnoreCase("-1")) {
-            if (subCategoryList.length > 1) {
-                spinner_sub_category.setSelection(currentPos + 1);
-            } else {
-                spinner_sub_category.setSelection(currentPos);
-            }
+            spinner_sub_category.setSelection(currentPos);
         }
         // The selectedSubCatID passed in from the constructor is applied after the restore above,
         // so it takes precedence.
