@@ -260,6 +260,7 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         runOnUiThread(() -> {
+                            pullToRefresh.setRefreshing(false);
                             psBar.setVisibility(View.GONE);
                             linLayNoData.setVisibility(View.VISIBLE);
                             recyclerServiceProvider.setVisibility(View.GONE);
@@ -271,15 +272,20 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
                     @Override
                     public void onNext(String stringResponse) {
                         runOnUiThread(() -> {
+                            pullToRefresh.setRefreshing(false);
                             psBar.setVisibility(View.GONE);
                             linLayNoData.setVisibility(View.GONE);
                             Gson gson = new Gson();
-                            // If the body is not valid JSON, fromJson throws inside the UI
-                            // runnable, not into onError. A null result fails at getStatus before
-                            // the later null check is reached.
-                            ServiceProviderDetailsResponse result = gson.fromJson(GzipUtils.decrypt(stringResponse), ServiceProviderDetailsResponse.class);
+                            // A body that cannot be read (an empty one, or not valid JSON) gives
+                            // no result, and no result is handled like a failed status.
+                            ServiceProviderDetailsResponse result;
+                            try {
+                                result = gson.fromJson(GzipUtils.decrypt(stringResponse), ServiceProviderDetailsResponse.class);
+                            } catch (RuntimeException e) {
+                                result = null;
+                            }
 
-                            if (VariableBag.SUCCESS_CODE.equalsIgnoreCase(result.getStatus())) {
+                            if (result != null && VariableBag.SUCCESS_CODE.equalsIgnoreCase(result.getStatus())) {
                                 // The list and search bar show on a success status even when the
                                 // provider list is empty. In that case the old adapter and
                                 // localServiceProviders stay in place.
@@ -329,7 +335,7 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
                                 recyclerServiceProvider.setVisibility(View.GONE);
                                 relativeSearchCart.setVisibility(View.GONE);
                                 Tools.showAlertDialog(ServiceProviderDetailActivity.this,
-                                        result.getMessage(), true);
+                                        result != null ? result.getMessage() : preferenceManager.getJSONKeyStringObject("no_data"), true);
                             }
                         });
                     }
@@ -473,8 +479,8 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends one call request covering every id in selectedIds. The loading overlay is cleared only
-     * in onCompleted, so on error it stays up.
+     * Sends one call request covering every id in selectedIds. The loading overlay is cleared in
+     * onCompleted and in onError.
      */
     public void requestCallBack(String MobileNo, String CountryCode, String requirement) {
         tools.showLoading();
@@ -496,6 +502,7 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         runOnUiThread(() -> {
+                            tools.stopLoading();
                             Tools.toast(ServiceProviderDetailActivity.this, e.getMessage() + "", 2);
                         });
                     }
@@ -564,7 +571,7 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.ServiceProviderDetailActivitybtnRequestForCall)
     public void ServiceProviderDetailActivitybtnRequestForCall() {
-        selectedPosition = serviceProviderDetailAdapter.getSelectedItems();
+        selectedPosition = serviceProviderDetailAdapter != null ? serviceProviderDetailAdapter.getSelectedItems() : new ArrayList<>();
         if (selectedPosition.size() > 0) {
             FincasysDialog
                     sFincasysDialog = new FincasysDialog(this, 0);
