@@ -340,10 +340,12 @@ public class ServiceProviderFragment extends Fragment {
                                             ServiceProviderFragment_tvno_Data_availabe.setText(preferenceManager.getJSONKeyStringObject("no_data"));
                                         }
                                     } catch (Exception e) {
-                                        // A parse or decode failure is rethrown on the UI thread
-                                        // and so crashes the app instead of showing the no-data
-                                        // view.
-                                        throw new RuntimeException(e);
+                                        // A parse or decode failure shows the no-data view.
+                                        e.printStackTrace();
+                                        ps_bar.setVisibility(View.GONE);
+                                        recyclerServiceProvider.setVisibility(View.GONE);
+                                        linLayNoData.setVisibility(View.VISIBLE);
+                                        ServiceProviderFragment_tvno_Data_availabe.setText(preferenceManager.getJSONKeyStringObject("no_data"));
                                     }
                                 }
                             });
