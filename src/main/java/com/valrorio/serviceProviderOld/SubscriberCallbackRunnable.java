@@ -156,11 +156,13 @@ public final class SubscriberCallbackRunnable implements Runnable {
                             subscriber.this$0.serviceProviderSearchDetailAdapter.setUpListner(new ServiceProviderSearchActivity.AnonymousClass5.AnonymousClass1(subscriber));
                             return;
                         }
-                        // Reached only when there are no providers. The category list is hidden as
-                        // well, even if categories were found.
+                        // Reached only when there are no providers. The category list stays
+                        // visible if categories were found.
                         subscriber.this$0.rvSearchedList.setVisibility(8);
-                        subscriber.this$0.rvCategory.setVisibility(8);
-                        subscriber.this$0.linLayNoData.setVisibility(0);
+                        if (searchResponse.getLocalServiceProviderCategory() == null || searchResponse.getLocalServiceProviderCategory().isEmpty()) {
+                            subscriber.this$0.rvCategory.setVisibility(8);
+                            subscriber.this$0.linLayNoData.setVisibility(0);
+                        }
                         subscriber.this$0.ps_classified.setVisibility(8);
                         return;
                     }
