@@ -69,7 +69,7 @@ public final /* synthetic */ class SOSSelectFragment$3$$ExternalSyntheticLambda0
                             blockSubscriber.fragment.blocks = blockResponse.getBlock();
                             ArrayList arrayList = new ArrayList();
                             arrayList.add(new LocationHelper("All", "All", "0"));
-                            for (int i2 = 0; i2 < blockResponse.getBlock().size(); i2++) {
+                            for (int i2 = 0; blockResponse.getBlock() != null && i2 < blockResponse.getBlock().size(); i2++) {
                                 arrayList.add(new LocationHelper(blockResponse.getBlock().get(i2).getBlockName(), blockResponse.getBlock().get(i2).getBlockName(), blockResponse.getBlock().get(i2).getBlockId()));
                             }
                             SOSSelectFragment fragment1 = blockSubscriber.fragment;
