@@ -356,8 +356,8 @@ public class SOSSelectFragment extends Fragment {
 
     /**
      * Shows any cached event list at once and then refreshes from the network. isCache=true tells
-     * callNetwork not to rebuild the grid, so it only persists data when nothing was cached. A
-     * newer server list therefore only shows on a later visit.
+     * callNetwork to keep the cached grid when the server returns an empty list. A non-empty
+     * server list is always saved and shown.
      */
     private void initCode() {
         sosEventResponse = preferenceManager.getObject(Sos_Event_Response.class.getName(),
@@ -422,6 +422,7 @@ public class SOSSelectFragment extends Fragment {
         tv_block_value.setText("All");
         tv_floor_value.setText("All");
         blockId = floorId = TempBlockId = TempfloorId = "0";
+        filePathstemp.clear();
         TempBlockName = TempfloorName = "All";
         // Loads blocks each time the sheet opens. That load then chains into the floor list for
         // the first block.
@@ -671,6 +672,7 @@ public class SOSSelectFragment extends Fragment {
             flag = -1;
             flagAdminSelected = -1;
             flagGatekeeperSelected = -1;
+            for_admin = for_member = "0";
             flagOther = 1;
             lin_bg.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.square_coner_unselect_sos));
             txt_sosName.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
@@ -958,10 +960,10 @@ public class SOSSelectFragment extends Fragment {
                             requireActivity().runOnUiThread(() -> {
                                 try {
                                     Sos_Event_Response albumHistory = new Gson().fromJson(GzipUtils.decrypt(response), Sos_Event_Response.class);
-                                    // Only a fresh load (nothing cached) writes the cache and
+                                    // A fresh load, or any non-empty list, writes the cache and
                                     // rebuilds the grid. An empty list shows "no data" only when
                                     // the cache is empty too.
-                                    if (!isCache) {
+                                    if (!isCache || albumHistory.getSosEvent().size() > 0) {
                                         preferenceManager.saveObject(Sos_Event_Response.class.getName(), albumHistory);
                                         sosEventResponse = preferenceManager.getObject(Sos_Event_Response.class.getName(),
                                                 Sos_Event_Response.class);
@@ -973,7 +975,7 @@ public class SOSSelectFragment extends Fragment {
                                         lin_bg.setVisibility(View.GONE);
                                         sosFragmentPsSos.setVisibility(View.GONE);
                                         linLayNoData.setVisibility(View.VISIBLE);
-                                    } else if (!isCache) {
+                                    } else if (!isCache || albumHistory.getSosEvent().size() > 0) {
                                         setQuickSOS(albumHistory);
                                     }
                                 } catch (Exception e) {
@@ -1007,6 +1009,7 @@ public class SOSSelectFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         getActivity().runOnUiThread(() -> {
+                            tools.stopLoading();
                             registrationActivityLin_floor.setEnabled(false);
                             // floors may still be null here. The picker click handler checks for
                             // null, so it then does nothing.
@@ -1061,6 +1064,7 @@ public class SOSSelectFragment extends Fragment {
                             // On failure the floor picker is given an empty list and disabled.
                             floors = new ArrayList<FloorUnitResponse.Floor>();
                             getActivity().runOnUiThread(() -> {
+                                tools.stopLoading();
                                 registrationActivityLin_floor.setEnabled(false);
                                 floorUnitData(floors);
                             });
