@@ -114,7 +114,7 @@ public class ResultActivity extends AppCompatActivity {
                                 // the response body arrives compressed/encrypted and is decoded before parsing
                                 SurveyResultResponse response = new Gson().fromJson(GzipUtils.decrypt(s), SurveyResultResponse.class);
                                 // getStatus() is not null-checked, so a response with a survey
-                                // list but no status throws inside the try and is rethrown below.
+                                // list but no status throws inside the try and is handled below.
                                 if (response != null && response.getSurvey() != null
                                         && response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     lin_total.setVisibility(View.VISIBLE);
@@ -145,9 +145,13 @@ public class ResultActivity extends AppCompatActivity {
                                     tvnoData.setText(preferenceManager.getJSONKeyStringObject("no_data"));
                                 }
                             } catch (Exception e) {
-                                // Parse or decode failures are rethrown on the UI thread, which
-                                // crashes the activity instead of showing the no-data panel.
-                                throw new RuntimeException(e);
+                                // Parse or decode failures show the no-data panel.
+                                e.printStackTrace();
+                                lin_total.setVisibility(View.GONE);
+                                linLayNoData.setVisibility(View.VISIBLE);
+                                ps_bar.setVisibility(View.GONE);
+                                recy_survey_result.setVisibility(View.GONE);
+                                tvnoData.setText(preferenceManager.getJSONKeyStringObject("no_data"));
                             }
                         });
                     }
