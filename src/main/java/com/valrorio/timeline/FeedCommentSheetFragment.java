@@ -859,7 +859,11 @@ public class FeedCommentSheetFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        requireActivity().runOnUiThread(() -> {
+                        android.app.Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             Log.e("###", "onError: " + e.getMessage());
                         });
                     }
