@@ -30,6 +30,7 @@ public class FullScreenVideoViewFeedFragment extends DialogFragment {
     public String url;
     public ScalableVideoView scale_vi;
     public ImageView ivBack;
+    private boolean prepared;
 
     public FullScreenVideoViewFeedFragment() {
         // Required empty public constructor
@@ -67,6 +68,7 @@ public class FullScreenVideoViewFeedFragment extends DialogFragment {
 
         scale_vi = view.findViewById(R.id.scale_vied);
         ivBack = view.findViewById(R.id.ivBack);
+        prepared = false;
 
         // Data source or prepare failures are only logged. The view is still returned, with no
         // playback.
@@ -75,6 +77,7 @@ public class FullScreenVideoViewFeedFragment extends DialogFragment {
             // Playback starts only once preparation completes, fitted to the center at full
             // volume.
             scale_vi.prepare(mp -> {
+                prepared = true;
                 scale_vi.setScalableType(ScalableType.FIT_CENTER);
                 scale_vi.start();
                 scale_vi.setVolume(1f, 1f);
@@ -116,7 +119,7 @@ public class FullScreenVideoViewFeedFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (scale_vi != null) {
+        if (scale_vi != null && prepared) {
             scale_vi.start();
         }
     }
