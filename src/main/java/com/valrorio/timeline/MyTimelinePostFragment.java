@@ -152,6 +152,7 @@ public class MyTimelinePostFragment extends DialogFragment {
     public UploadFeed uploadFeed;
     private final int id = 1;
     private NotificationCompat.Builder mBuilder;
+    private NotificationReceiver notificationReceiver;
 
     public MyTimelinePostFragment() {
     }
@@ -609,7 +610,7 @@ public class MyTimelinePostFragment extends DialogFragment {
             }
         });
         // This runs on every initCode call, not only the first. The channel is recreated, which
-        // Android ignores once it exists, and another receiver is registered each time.
+        // Android ignores once it exists; the receiver is registered only once.
         mNotifyManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
         mBuilder = new NotificationCompat.Builder(requireActivity(), NOTIFICATION_CHANNEL_ID);
         // Notification channels exist only from API 26 (O) up. On older versions the builder's
@@ -632,12 +633,15 @@ public class MyTimelinePostFragment extends DialogFragment {
         if (null != notificationListeners && notificationListeners.contains(packageName)) {
         }
         try {
-            NotificationReceiver notificationReceiver = new NotificationReceiver();
-            IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("com.ravalandtrivediassociate.utils");
-            // The receiver is registered on the activity and never unregistered here. Every reload
-            // adds another, and each one cancels all notifications when it receives "REMOVED".
-            requireActivity().registerReceiver(notificationReceiver, intentFilter);
+            if (notificationReceiver == null) {
+                NotificationReceiver receiver = new NotificationReceiver();
+                IntentFilter intentFilter = new IntentFilter();
+                intentFilter.addAction("com.ravalandtrivediassociate.utils");
+                // The receiver is registered on the activity once and unregistered in onDestroy.
+                // It cancels all notifications when it receives "REMOVED".
+                requireActivity().registerReceiver(receiver, intentFilter);
+                notificationReceiver = receiver;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -740,6 +744,8 @@ public class MyTimelinePostFragment extends DialogFragment {
             // This field is always reset to an empty part, and it is not passed to UploadFeed
             // below.
             encodedImage = RequestBody.create("", MediaType.get("text/plain"));
+            oldPic = null;
+            feedId = null;
             parts = new ArrayList<>();
             StringBuilder builder = new StringBuilder();
             RequestBody searchRadius;
@@ -776,9 +782,8 @@ public class MyTimelinePostFragment extends DialogFragment {
                     }
                 }
             }
-            // oldPic and feedId are fields, so they keep the values from an earlier edit if this
-            // edit has no old images. A new post after an edit also still passes them to
-            // UploadFeed.
+            // oldPic and feedId are fields; they are cleared above on each submit, so only this
+            // request's values are passed to UploadFeed.
             if (!isCall) {
                 // names of the images already on the post, joined with "~"
                 try {
@@ -874,6 +879,23 @@ public class MyTimelinePostFragment extends DialogFragment {
         // This uses a full-screen style. onStart also stretches the window to match parent in both
         // directions.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle);
+        if (savedInstanceState != null) {
+            isAddVisible = savedInstanceState.getBoolean("isAddVisible");
+            userId = savedInstanceState.getString("userId");
+            societyId = savedInstanceState.getString("societyId");
+            userName = savedInstanceState.getString("userName");
+            blockName = savedInstanceState.getString("blockName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isAddVisible", isAddVisible);
+        outState.putString("userId", userId);
+        outState.putString("societyId", societyId);
+        outState.putString("userName", userName);
+        outState.putString("blockName", blockName);
     }
 
     @Override
@@ -895,8 +917,8 @@ public class MyTimelinePostFragment extends DialogFragment {
         // The dialog exists by this point in a DialogFragment shown as a dialog. requireNonNull
         // fails fast if this fragment is embedded as a plain fragment.
         Objects.requireNonNull(dialog).getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        // userId comes from the argument constructor. With the no-argument constructor, for
-        // example after re-creation by the system, it is null and this throws.
+        // userId comes from the argument constructor, or from the saved state after re-creation
+        // by the system.
         if (userId.equalsIgnoreCase(preferenceManager.getRegisteredUserId()))
             myTmelinePostFragmentTvTitle.setText(preferenceManager.getJSONKeyStringObject("my_timeline"));
         else
@@ -977,6 +999,10 @@ public class MyTimelinePostFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         JCVideoPlayer.releaseAllVideos();
+        if (notificationReceiver != null) {
+            requireActivity().unregisterReceiver(notificationReceiver);
+            notificationReceiver = null;
+        }
         super.onDestroy();
     }
 
