@@ -171,12 +171,16 @@ public class UploadFeedDialogFragment extends DialogFragment {
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            // This assumes the query has at least one row and a DATA column.
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String path = cursor.getString(idx);
-            cursor.close();
-            return path;
+            // When the query has no row or no DATA column, the Uri's own path is used.
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                if (!cursor.moveToFirst() || idx < 0) {
+                    return contentUri.getPath();
+                }
+                return cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
     }
 
@@ -347,9 +351,12 @@ public class UploadFeedDialogFragment extends DialogFragment {
 
             @Override
             public void onError(Throwable e) {
-                // requireActivity throws if the fragment is no longer attached when the error
+                // The log is skipped if the fragment is no longer attached when the error
                 // arrives.
-                requireActivity().runOnUiThread(() -> com.valrorio.utils.Tools.log("emojies errr", String.valueOf(e)));
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> com.valrorio.utils.Tools.log("emojies errr", String.valueOf(e)));
+                }
 
             }
 
