@@ -154,9 +154,8 @@ public class TimelineServiceFragment extends Fragment {
                                         Tools.log("@@", "onNext: "+position);
                                     }
 
-                                    // Sets isLiked to true. callLike does nothing, not even a
-                                    // local toggle, until at least one page has loaded through
-                                    // this path.
+                                    // Sets isLiked to true, as a successful initCode load also
+                                    // does.
                                     isLiked = true;
                                 }
                             } catch (Exception e) {
@@ -442,8 +441,8 @@ public class TimelineServiceFragment extends Fragment {
                 apiName = Tools.getRequestBodyTextPain("addFeedMultipart");
             } else {
                 apiName = Tools.getRequestBodyTextPain("editFeed");
-                // feedId and oldPic are fields, so values left from an earlier edit carry over
-                // into later add calls.
+                // feedId is a field, so a value left from an earlier edit carries over into
+                // later add calls.
                 feedId = Tools.getRequestBodyTextPain(newsfeed.getFeedId());
             }
 
@@ -473,6 +472,7 @@ public class TimelineServiceFragment extends Fragment {
                 }
             }
             // the names of the kept photos are collected in the loop above
+            oldPic = null;
             try {
                 if (!(photosName.toString().isEmpty()) && photosName.toString().length() > 0) {
                     oldPic = Tools.getRequestBodyTextPain(photosName.substring(0, photosName.length() - 1));
@@ -597,6 +597,7 @@ public class TimelineServiceFragment extends Fragment {
                                         newsFeedAdaptor = new NewsFeedAdaptorNew(response, requireActivity(), false);
                                         recy_feed.setAdapter(newsFeedAdaptor);
                                         setAdaptorInterface(moreItem, position, scroll);
+                                        isLiked = true;
                                     } else {
                                         recy_feed.setVisibility(View.GONE);
                                         linLayNoData.setVisibility(View.VISIBLE);
