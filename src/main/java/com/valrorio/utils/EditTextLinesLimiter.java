@@ -38,7 +38,7 @@ public class EditTextLinesLimiter implements TextWatcher {
         if (editText.getLineCount() > maxLines) {
             // Places the cursor one character back from where the rejected edit left it; setText
             // below fires this watcher again, but the restored text fits, so it does not loop.
-            int selectionStart = editText.getSelectionStart() - 1;
+            int selectionStart = Math.max(0, editText.getSelectionStart() - 1);
             editText.setText(lastValue);
             // Clamped because the restored text may be shorter than the cursor position, and
             // setSelection throws when the index is past the end.
