@@ -74,8 +74,8 @@ public class GlideImageLoader implements MediaLoader {
     @Override
     public void loadThumbnail(Context context, final ImageView thumbnailImageView, final SuccessCallback callback) {
         Glide.with(context)
-                .applyDefaultRequestOptions(requestOptions)
                 .load(url)
+                .apply(requestOptions)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
