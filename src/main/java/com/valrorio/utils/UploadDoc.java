@@ -44,8 +44,8 @@ public class UploadDoc extends AsyncTaskExecutorService<Void, Void, Void> {
     private final MultipartBody.Part parts;
 
     /**
-     * This field is never assigned in the shown code, so it is null when doInBackground turns it
-     * into a request body. The lang_id argument is passed only to RestClient.createService.
+     * Holds the lang_id argument, which doInBackground turns into a request body. The same
+     * argument is also passed to RestClient.createService.
      */
     private String lanId;
 
@@ -54,6 +54,7 @@ public class UploadDoc extends AsyncTaskExecutorService<Void, Void, Void> {
         this.societId = society_id;
         this.userId = user_id;
         this.unitId = unitId;
+        this.lanId = lang_id;
 
         this.MBuilder = mBuilder;
         this.MNotifyManager = mNotifyManager;
