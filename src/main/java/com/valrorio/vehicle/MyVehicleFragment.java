@@ -21,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -236,32 +237,34 @@ public class MyVehicleFragment extends Fragment {
 
                     @Override
                     public void onNext(Object response) {
-                        // getActivity() is not checked here, so a response that arrives after the
-                        // fragment is detached dereferences null.
-                        getActivity().runOnUiThread(new Runnable() {
+                        // A response that arrives after the fragment is detached is ignored.
+                        final FragmentActivity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             String res = (String) response;
 
                             @Override
                             public void run() {
                                 try {
                                     // The response body is passed through GzipUtils.decrypt before
-                                    // JSON parsing. Any parse or decrypt failure is rethrown
-                                    // unchecked on the UI thread.
+                                    // JSON parsing. Any parse or decrypt failure shows the
+                                    // scan-again message.
                                     commonResponse = (CommonResponse) new Gson()
                                             .fromJson(GzipUtils.decrypt(res), CommonResponse.class);
                                     if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                         qrcode_id = commonResponse.getQrcode_id();
-                                        Intent intent = new Intent(getActivity(), AddEditVehicleActivity.class);
+                                        Intent intent = new Intent(activity, AddEditVehicleActivity.class);
                                         Bundle bundle = new Bundle();
                                         bundle.putString("qrcode_id", qrcode_id);
                                         intent.putExtras(bundle);
-                                        getActivity().startActivity(intent);
+                                        activity.startActivity(intent);
                                     } else {
-                                        Toast.makeText(getActivity(), ""
+                                        Toast.makeText(activity, ""
                                                 + commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    Tools.toast(activity, "" +
+                                            preferenceManager.getJSONKeyStringObject("scan_again_with_valid_QR_code"), 1);
                                 }
 
                             }
