@@ -290,8 +290,8 @@ public class MyVehicleFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         swipeRefreshLayout.setOnRefreshListener(() -> {
-            // initCode's result handler (VehicleTask case 3) turns the spinner off. On error, only
-            // case 0 runs, and that case does not stop it.
+            // initCode's result handler (VehicleTask case 3) turns the spinner off, and on error
+            // case 0 does.
             swipeRefreshLayout.setRefreshing(true);
             initCode();
         });

@@ -18,7 +18,6 @@ import com.valrorio.utils.VariableBag;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 /**
  * UI-thread handler for vehicle list callbacks. classId selects the action:
@@ -52,21 +51,25 @@ public final class VehicleTask implements Runnable {
             case 0:
                 MyVehicleFragment myVehicleFragment = (MyVehicleFragment) this.target;
                 Throwable th = (Throwable) this.value;
-                // requireNonNull throws when the error has no message, so the toast below is
-                // skipped for such errors.
-                Tools.log("##", Objects.requireNonNull(th.getMessage()));
+                // An error without a message is logged as "null", so the toast below still
+                // shows for such errors.
+                Tools.log("##", String.valueOf(th.getMessage()));
                 Tools.toast(myVehicleFragment.getActivity(), "" + myVehicleFragment.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 Log.e("error", "onError: ".concat(th.toString()));
-                // The list and spinners are left untouched on error, so the previous list or the
-                // loading view stays on screen.
+                // The list is left untouched on error, so the previous list stays on screen,
+                // while the loading view and refresh indicator are stopped.
+                myVehicleFragment.lin_ps_load.setVisibility(View.GONE);
+                myVehicleFragment.swipeRefreshLayout.setRefreshing(false);
                 myVehicleFragment.Nodata.setText(myVehicleFragment.preferenceManager.getJSONKeyStringObject("no_data"));
                 return;
             case 1:
                 AllVehicleFragment allVehicleFragment1 = (AllVehicleFragment) this.target;
                 Throwable th2 = (Throwable) this.value;
-                Tools.log("##", Objects.requireNonNull(th2.getMessage()));
+                Tools.log("##", String.valueOf(th2.getMessage()));
                 Tools.toast(allVehicleFragment1.getActivity(), "" + allVehicleFragment1.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 Log.e("error", "onError: ".concat(th2.toString()));
+                allVehicleFragment1.lin_ps_load.setVisibility(View.GONE);
+                allVehicleFragment1.swipeRefreshLayout.setRefreshing(false);
                 allVehicleFragment1.Nodata.setText(allVehicleFragment1.preferenceManager.getJSONKeyStringObject("no_data"));
                 return;
             case 2:
@@ -74,7 +77,7 @@ public final class VehicleTask implements Runnable {
                 String str = (String) this.value;
                 try {
                     // The response is passed through GzipUtils.decrypt before JSON parsing. A
-                    // failure in either step is rethrown as a RuntimeException on the UI thread.
+                    // failure in either step shows the no-data view.
                     VehicleResponse vehicleResponse = (VehicleResponse) new Gson().fromJson(GzipUtils.decrypt(str), VehicleResponse.class);
                     // 8 is View.GONE, which hides the initial loading view whatever the outcome.
                     allVehicleFragment2.lin_ps_load.setVisibility(8);
@@ -152,7 +155,14 @@ public final class VehicleTask implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    Log.e("error", "onResponse: ".concat(e.toString()));
+                    allVehicleFragment2.lin_ps_load.setVisibility(View.GONE);
+                    allVehicleFragment2.swipeRefreshLayout.setRefreshing(false);
+                    allVehicleFragment2.linLayNoData.setVisibility(View.VISIBLE);
+                    allVehicleFragment2.Re_MyVehicle.setVisibility(View.GONE);
+                    allVehicleFragment2.relativeSearchCart.setVisibility(View.GONE);
+                    allVehicleFragment2.Nodata.setText(allVehicleFragment2.preferenceManager.getJSONKeyStringObject("no_data"));
+                    return;
                 }
             case 3:
                 MyVehicleFragment myVehicleFragment2 = (MyVehicleFragment) this.target;
@@ -223,7 +233,14 @@ public final class VehicleTask implements Runnable {
                     }
                     return;
                 } catch (Exception e2) {
-                    throw new RuntimeException(e2);
+                    Log.e("error", "onResponse: ".concat(e2.toString()));
+                    myVehicleFragment2.lin_ps_load.setVisibility(View.GONE);
+                    myVehicleFragment2.swipeRefreshLayout.setRefreshing(false);
+                    myVehicleFragment2.linLayNoData.setVisibility(View.VISIBLE);
+                    myVehicleFragment2.Re_MyVehicle.setVisibility(View.GONE);
+                    myVehicleFragment2.relativeSearchCart.setVisibility(View.GONE);
+                    myVehicleFragment2.Nodata.setText(myVehicleFragment2.preferenceManager.getJSONKeyStringObject("no_data"));
+                    return;
                 }
             default:
                 // Handles delete results. Only MyVehicleFragment targets reach this branch, and
@@ -244,7 +261,9 @@ public final class VehicleTask implements Runnable {
                     // A failed delete gets no message and the list is left unchanged.
                     return;
                 } catch (Exception e3) {
-                    throw new RuntimeException(e3);
+                    Log.e("error", "onResponse: ".concat(e3.toString()));
+                    myVehicleFragment3.tools.stopLoading();
+                    return;
                 }
         }
     }
