@@ -327,6 +327,14 @@ public class NewFilterFragment  extends DialogFragment {
         try {
             strMyTeam = "0";
             strNewMember = "0";
+            isFirstMyTeam = true;
+            isFirstNewMember = true;
+            tv_new_member.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.capsule_shape_white));
+            tv_team_member.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.capsule_shape_white));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                tv_new_member.setTextColor(requireActivity().getColor(R.color.textPrimaryColor));
+                tv_team_member.setTextColor(requireActivity().getColor(R.color.textPrimaryColor));
+            }
             ShowMe = "";
             bloodType = "";
             ProfessionalType = "";
@@ -458,7 +466,7 @@ public class NewFilterFragment  extends DialogFragment {
     // This needs floors to be non-null whenever a city is picked.
     private void setUpAreaData(String blockId) {
         List<MemberResponse.Floor> filterFloor = new ArrayList<>();
-        int selectIndex = 0;
+        int selectIndex = -1;
         for (int i = 0; i < floors.size(); i++) {
             if (floors.get(i).getBlockId().equalsIgnoreCase(blockId)) {
                 filterFloor.add(floors.get(i));
@@ -468,8 +476,8 @@ public class NewFilterFragment  extends DialogFragment {
         areaArray[0] =  preferenceManager.getJSONKeyStringObject("all_area");
         for (int i = 0; i < filterFloor.size(); i++) {
             areaArray[i + 1] = filterFloor.get(i).getFloorName();
-            // selectIndex stays 0 when areaId matches none of the filtered floors. In that case,
-            // if areaId is not "-1", the first real area is selected.
+            // selectIndex stays -1 when areaId matches none of the filtered floors. In that case,
+            // no area is restored and the "all area" entry remains selected.
             if (areaId.equalsIgnoreCase(filterFloor.get(i).getFloorId())) {
                 selectIndex = i;
             }
@@ -477,7 +485,7 @@ public class NewFilterFragment  extends DialogFragment {
         Tools.setSpinnerValue(getActivity(), spinner_area, areaArray);
         // This restores the earlier chosen area after the city list is rebuilt. The +1 skips the
         // "all area" entry at position 0.
-        if (!areaId.equalsIgnoreCase("-1")) {
+        if (!areaId.equalsIgnoreCase("-1") && selectIndex >= 0) {
             spinner_area.setSelection(selectIndex + 1);
         }
         // The listener captures this city's own filtered list, so position - 1 indexes only the
