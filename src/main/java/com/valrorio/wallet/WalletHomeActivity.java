@@ -184,9 +184,12 @@ public class WalletHomeActivity extends BaseActivityClass{
                                         lin_no_data.setVisibility(View.VISIBLE);
                                     }
                                 } catch (Exception er) {
-                                    // A parse or decode failure is rethrown on the UI thread, so
-                                    // the app crashes rather than showing an empty state.
-                                    throw new RuntimeException(er);
+                                    // A parse or decode failure shows the empty state, the same
+                                    // as an empty reply.
+                                    rel_main_data.setVisibility(View.VISIBLE);
+                                    ps_bar.setVisibility(View.GONE);
+                                    recy_transection.setVisibility(View.GONE);
+                                    lin_no_data.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
