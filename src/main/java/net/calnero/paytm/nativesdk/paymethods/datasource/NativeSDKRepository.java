@@ -159,7 +159,7 @@ public class NativeSDKRepository implements NativeSdkDataSource {
                 headerParams.put("txnToken", tokenValue);
             } else {
                 //add fallback case
-                headerParams.put("tokenType", accessToken);
+                headerParams.put("tokenType", tokenType);
                 headerParams.put("token", tokenValue);
             }
             headerParams.put(SDKConstants.VERSION, "1.0");
