@@ -32,6 +32,7 @@ import com.valrorio.restaurant.order.SearchMenuListDialogFragment;
 import com.valrorio.restaurant.order.adapter.RestaurantProductItemAdapter;
 import com.valrorio.restaurant.order.adapter.OrderHistoryListAdapter;
 import com.valrorio.restaurant.order.adapter.RestaurantCartProductItemAdapter;
+import com.valrorio.restaurant.order.adapter.RestaurantProductSubCategoryListAdapter;
 import com.valrorio.restaurant.table.BookTableDialogFragment;
 
 import org.junit.Test;
@@ -140,6 +141,30 @@ public class RestaurantTest {
             assertEquals("Veg Thali", thali.tvTitle.getText().toString());
             assertEquals(android.view.View.VISIBLE, thali.addCart.getVisibility());
         }));
+    }
+
+    /** Job 179: a sub-category without dishes, bound to a row that showed another's dishes, opens none of them. */
+    @Test
+    public void aSubCategoryWithoutDishesInAReusedRowOpensNoDishes() {
+        Seeded.withRows("restaurant_sub_categories", rows -> {
+            JsonObject soups = rows.get(0).getAsJsonObject().deepCopy();
+            soups.addProperty("restaurant_product_sub_category_id", "2");
+            soups.addProperty("restaurant_product_sub_category_name", "Soups");
+            rows.add(soups);
+        }, () -> {
+            RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
+            Start.await(() -> menu.recy_comment.getAdapter() != null && menu.recy_comment.getAdapter().getItemCount() > 0);
+            menu.recy_comment.measure(0, 0);
+            menu.recy_comment.layout(0, 0, 1080, 19200);
+            RecyclerView subCategories = menu.recy_comment.findViewById(R.id.recySubCat);
+            RestaurantProductSubCategoryListAdapter.ViewHolder row = (RestaurantProductSubCategoryListAdapter.ViewHolder) subCategories.getAdapter().createViewHolder(subCategories, 0);
+            subCategories.getAdapter().bindViewHolder(row, 0);
+            subCategories.getAdapter().bindViewHolder(row, 1);
+            row.linClick.performClick();
+
+            assertEquals("Soups", row.tvCategoryName.getText().toString());
+            assertEquals(android.view.View.GONE, row.recySubCat.getVisibility());
+        });
     }
 
     /** The menu's cart sheet places the order. */
