@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.valrorio.Start;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.activity.DashBoardActivity;
 
 import org.junit.Test;
@@ -47,6 +48,20 @@ public class GreetingCardTest {
         Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         File png = new File(new File(card.getExternalCacheDir(), "image"), image.getLastPathSegment());
         assertTrue(png.getPath(), png.length() > 0);
+    }
+
+    /** A greeting whose name colour is in the short "#fff" form still takes my name (the editor threw). */
+    @Test
+    public void myNameGoesOnAGreetingWithAShortColour() {
+        Seeded.withRows("greetings", rows -> rows.get(0).getAsJsonObject().addProperty("from_name_font_color", "#fff"), () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "CreateCardActivity");
+            CreateCardActivity card = Start.open(Start.next(dashboard));
+            Start.await(() -> card.select_userName.getText().length() > 0);
+
+            card.select_userName.setChecked(true);
+            assertEquals(card.select_userName.getText().toString(), card.textEntity.getLayer().getText());
+        });
     }
 
     @Test
