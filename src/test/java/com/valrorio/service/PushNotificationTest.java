@@ -1,6 +1,7 @@
 package com.valrorio.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -71,5 +72,26 @@ public class PushNotificationTest {
         SOSAlertActivity sos = Start.open(alert);
         assertEquals("Fire", sos.tv_title.getText().toString());
         assertEquals("Kiran shah", sos.alert_by.getText().toString());
+    }
+
+    @Test
+    public void anSosPushOfAnEarlierDayShowsAsMissedWithoutTheAlert() {
+        Start.member();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        push.putExtra("title", "sos");
+        push.putExtra("body", "Fire in B wing");
+        push.putExtra("society_id", "1");
+        // sent 23 hours ago: later in the day than now, on the day before
+        String sent = new SimpleDateFormat("HH:mm:ss").format(new Date(new Date().getTime() - 23 * 60 * 60 * 1000L));
+        push.putExtra("click_action", "{\"time\":\"" + sent + "\",\"otime\":\"10:15 AM\",\"society_id\":\"1\","
+                + "\"sos_title\":\"fire\",\"sos_for\":\"All\",\"sos_by\":\"kiran shah\",\"sos_image\":\"\"}");
+
+        new FirebaseDataReceiver().onReceive(app, push);
+
+        Intent missed = shadowOf(app).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), missed.getComponent().getClassName());
+        assertEquals("4", missed.getStringExtra("callVid"));
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }
