@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
  * whole society) is stored by the stand-in; one sent to the members of a block goes to the block
  * the picker confirmed, not to one tapped in a picker that was then cancelled, and to the floor
  * of that block picked next (a floor of the block picked before is dropped, also from the floor
- * picker's pending choice, as is a row tapped in a cancelled picker); a sheet opened again sends to all blocks until one is picked (Done with no block tapped too). Sent,
+ * picker's pending choice, as is a row tapped in a cancelled picker); a sheet opened again sends to all blocks until one is picked (Done with no block tapped too),
+ * and not to a committee tapped in the sheet closed before. Sent,
  * the sheet closes with the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +146,30 @@ public class SosJobTest {
             Start.await(() -> Backend.server().rows("sos_alerts").contains("Fire"));
             String rows = Backend.server().rows("sos_alerts");
             assertTrue(rows, rows.contains("\"block_id\":\"0\"") && rows.contains("\"floor_id\":\"0\""));
+        });
+    }
+
+    @Test
+    public void aCommitteeTappedInAClosedSheetIsNotSentTo() {
+        Seeded.withRows("sos_alerts", rows -> {
+            while (rows.size() > 0) {
+                rows.remove(0);
+            }
+        }, () -> {
+            SOSSelectFragment fragment = sheet(Start.dashboard());
+            Start.await(() -> fragment.floors != null);
+            fragment.mBottomSheetDialog.findViewById(R.id.lin_admin).performClick();
+            fragment.mBottomSheetDialog.dismiss();
+            Start.idle();
+
+            fragment.sosFragmentRecyclerSos.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Start.await(() -> fragment.mBottomSheetDialog != null && fragment.mBottomSheetDialog.isShowing());
+            fragment.mBottomSheetDialog.findViewById(R.id.lin_society).performClick();
+            fragment.mBottomSheetDialog.findViewById(R.id.sosFragmentBtn_send_gaurd_new).performClick();
+
+            Start.await(() -> Backend.server().rows("sos_alerts").contains("Fire"));
+            String rows = Backend.server().rows("sos_alerts");
+            assertTrue(rows, rows.contains("\"sos_for\":\"4\"") && rows.contains("\"for_admin\":\"0\""));
         });
     }
 }
