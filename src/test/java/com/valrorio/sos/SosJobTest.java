@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
  * of that block picked next (a floor of the block picked before is dropped, also from the floor
  * picker's pending choice, as is a row tapped in a cancelled picker); a sheet opened again sends to all blocks until one is picked (Done with no block tapped too),
  * and not to a committee tapped in the sheet closed before. Sent,
- * the sheet closes with the screen.
+ * the sheet closes with the screen. An event the server adds shows on the next visit, over the cached list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SosJobTest {
@@ -170,6 +171,22 @@ public class SosJobTest {
             Start.await(() -> Backend.server().rows("sos_alerts").contains("Fire"));
             String rows = Backend.server().rows("sos_alerts");
             assertTrue(rows, rows.contains("\"sos_for\":\"4\"") && rows.contains("\"for_admin\":\"0\""));
+        });
+    }
+
+    @Test
+    public void anEventAddedOnTheServerShowsOnTheNextVisit() {
+        DashBoardActivity first = Start.dashboard();
+        Start.tap(first, "SosFragment");
+        RecyclerView cached = ((SOSSelectFragment) first.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT")).sosFragmentRecyclerSos;
+        Start.await(() -> cached.getAdapter() != null && cached.getAdapter().getItemCount() == 2); // the events, cached
+        Seeded.withRows("sos_events", rows -> rows.add(JsonParser.parseString("{\"sos_event_id\":\"3\",\"society_id\":\"1\","
+                + "\"event_name\":\"Gas leak\",\"event_type\":\"0\",\"sos_duration\":\"5\",\"event_status\":\"0\",\"sos_image\":\"\",\"sos_for\":\"0\"}")), () -> {
+            Start.tap(first, "SosFragment");
+            SOSSelectFragment fragment = (SOSSelectFragment) first.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+            assertTrue(fragment.sosFragmentRecyclerSos != cached);
+            Start.await(() -> fragment.sosFragmentRecyclerSos.getAdapter() != null && fragment.sosFragmentRecyclerSos.getAdapter().getItemCount() == 3);
+            assertEquals(3, fragment.sosFragmentRecyclerSos.getAdapter().getItemCount());
         });
     }
 }
