@@ -120,7 +120,8 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
                     try {
                         filterFragment = new FilterServiceProviderFragment(new Gson().fromJson(GzipUtils.decrypt(s), ServiceProviderResponse.class), "" + serProID, "" + serProSubID, etSearch.getText().toString());
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        Tools.parsingLog("Parse Error", e.toString() + s);
+                        return;
                     }
                     filterFragment.setup(this);
                     filterFragment.show(getSupportFragmentManager(), "FilterServiceProviderFragment");
@@ -388,7 +389,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
                 try {
                     this$0.setProviders(new Gson().fromJson(GzipUtils.decrypt(s), ServiceProviderDetailsResponse.class));
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             });
         }
