@@ -511,7 +511,13 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
                     public void onNext(String stringResponse) {
                         runOnUiThread(() -> {
                             Gson gson = new Gson();
-                            CallRequestBackResponse result = gson.fromJson(GzipUtils.decrypt(stringResponse), CallRequestBackResponse.class);
+                            CallRequestBackResponse result;
+                            try {
+                                result = gson.fromJson(GzipUtils.decrypt(stringResponse), CallRequestBackResponse.class);
+                            } catch (RuntimeException e) {
+                                Tools.toast(ServiceProviderDetailActivity.this, e.getMessage() + "", 2);
+                                return;
+                            }
 
                             if (VariableBag.SUCCESS_CODE.equalsIgnoreCase(result.getStatus())) {
                                 // The flag is set only on a success status, so other screens can see
