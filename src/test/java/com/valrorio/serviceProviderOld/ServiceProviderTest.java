@@ -1,6 +1,7 @@
 package com.valrorio.serviceProviderOld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valrorio.Backend;
 import com.valrorio.R;
@@ -76,6 +78,20 @@ public class ServiceProviderTest {
         Start.await(() -> Backend.server().rows("sp_call_requests").contains("Kitchen tap leaks"));
         String stored = Backend.server().rows("sp_call_requests");
         assertTrue(stored, stored.contains("\"local_service_provider_users_id\":\"1\""));
+    }
+
+    @Test
+    public void aPullToRefreshReloadsTheProvidersAndItsSpinnerStops() throws ReflectiveOperationException {
+        ServiceProviderDetailActivity providers = providersOfFirstCategory();
+        row(providers.recyclerServiceProvider, 0);
+        // a pull shows the layout's spinner and tells its listener
+        providers.pullToRefresh.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(providers.pullToRefresh)).onRefresh();
+        Start.await(() -> !providers.pullToRefresh.isRefreshing());
+        assertFalse(providers.pullToRefresh.isRefreshing());
+        assertEquals("Ravi Pipes", ((ServiceProviderDetailAdapter.selectStaffViewHolder) row(providers.recyclerServiceProvider, 0)).tvServiceProviderName.getText().toString());
     }
 
     @Test
