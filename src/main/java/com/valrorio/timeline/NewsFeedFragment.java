@@ -378,15 +378,17 @@ public class NewsFeedFragment extends Fragment {
         if (notificationListenerString != null) {
             notificationListenerString.contains(packageName);
         }
-        NotificationReceiver notificationReceiver = new NotificationReceiver();
-        IntentFilter filter = new IntentFilter();
-        // A new receiver is registered each time initCode runs, for example on a refresh, a hide
-        // or a delete. It is exported on API 26+.
-        filter.addAction("com.examplefirm.utils");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            requireActivity().registerReceiver(notificationReceiver, filter, Context.RECEIVER_EXPORTED);
-        } else {
-            requireActivity().registerReceiver(notificationReceiver, filter);
+        if (notificationReceiver == null) {
+            notificationReceiver = new NotificationReceiver();
+            IntentFilter filter = new IntentFilter();
+            // The receiver is registered the first time initCode runs and unregistered in
+            // onDestroy. It is exported on API 26+.
+            filter.addAction("com.examplefirm.utils");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                requireActivity().registerReceiver(notificationReceiver, filter, Context.RECEIVER_EXPORTED);
+            } else {
+                requireActivity().registerReceiver(notificationReceiver, filter);
+            }
         }
 
 
@@ -903,6 +905,10 @@ public class NewsFeedFragment extends Fragment {
     @Override
     public void onDestroy() {
         JCVideoPlayer.releaseAllVideos();
+        if (notificationReceiver != null) {
+            requireActivity().unregisterReceiver(notificationReceiver);
+            notificationReceiver = null;
+        }
         Delegate.dashBoardActivity.rel_timline_noti.setVisibility(View.GONE);
         Delegate.dashBoardActivity.iv_save_post.setVisibility(View.GONE);
 
@@ -960,6 +966,7 @@ public class NewsFeedFragment extends Fragment {
                 // only when imgArrayUri is not null.
                 encodedImage = RequestBody.create(MediaType.get("text/plain"), "");
                 parts = new ArrayList<>();
+                oldPic = null;
 
                 RequestBody addApi;
                 // Names of existing files are joined here with a trailing "~". For example,
@@ -1097,6 +1104,7 @@ public class NewsFeedFragment extends Fragment {
 
     private NotificationManager mNotifyManager;
     private NotificationCompat.Builder mBuilder;
+    private NotificationReceiver notificationReceiver;
 
     public void onClickApp(Bitmap bitmap, String message) {
         Intent shareIntent = null;
