@@ -279,11 +279,17 @@ public class SingleFeedActivity extends AppCompatActivity {
                     if (feed.getUser_Status() != null && feed.getUser_Status().equalsIgnoreCase("1")) {
                         String sh = "RWA Name: " + feed.getRead_more_status() + "\n\n" + preferenceManager.getJSONKeyStringObject("checkout_whats_going_on") + " " + feed.getFeedMsg();
                         String share = sh + "\n\n" + preferenceManager.getJSONKeyStringObject("download_app") + ":- \n\n" + preferenceManager.getJSONKeyStringObject("download_ios_app") + " \n\n" + preferenceManager.getJSONKeyStringObject("download_android_app");
-                        runOnUiThread(() -> onClickApp(bmp, share));
+                        runOnUiThread(() -> {
+                            tools.stopLoading();
+                            onClickApp(bmp, share);
+                        });
                     } else {
                         String sh = preferenceManager.getJSONKeyStringObject("checkout_whats_going_on") + " " + feed.getFeedMsg();
                         String share = sh + "\n\n" + preferenceManager.getJSONKeyStringObject("download_app") + ":- \n\n" + preferenceManager.getJSONKeyStringObject("download_ios_app") + " \n\n" + preferenceManager.getJSONKeyStringObject("download_android_app");
-                        runOnUiThread(() -> onClickApp(bmp, share));
+                        runOnUiThread(() -> {
+                            tools.stopLoading();
+                            onClickApp(bmp, share);
+                        });
                     }
                 }).start();
             }
@@ -356,6 +362,7 @@ public class SingleFeedActivity extends AppCompatActivity {
                                     rvFeed.setAdapter(newsFeedAdaptor);
 
                                     setAdaptorInterface();
+                                    isLiked = true;
 
                                 } else {
                                     Tools.toast(SingleFeedActivity.this, feedResponse.getMessage(), VariableBag.SUCCESS);
@@ -411,9 +418,9 @@ public class SingleFeedActivity extends AppCompatActivity {
             intentFilter.addAction("com.samplevendor" + ".utils");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // RECEIVER_EXPORTED lets broadcasts from other apps reach this receiver for the
-                // custom action.
-                registerReceiver(nReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+                // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps away from this receiver
+                // for the custom action.
+                registerReceiver(nReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(nReceiver, intentFilter);
             }
@@ -439,8 +446,8 @@ public class SingleFeedActivity extends AppCompatActivity {
 
 
     private void callLike(String feedId, String islike, int pos, NewsFeedResponse.Newsfeed feedNew) {
-        // A like request is sent only when isLiked is already true; otherwise the method returns
-        // without any network call or UI change.
+        // A like request is sent only when isLiked is already true, as getFeed sets it once the
+        // feed has loaded; otherwise the method returns without any network call or UI change.
         if (!isLiked) {
             return;
         } else {
@@ -801,6 +808,7 @@ public class SingleFeedActivity extends AppCompatActivity {
 
                         }
                     }
+                    oldPic = null;
                     try {
                         if (!oldPicStr.toString().isEmpty() && oldPicStr.toString().length() > 0) {
                             // Kept names are joined with a trailing "~", so the last character
