@@ -102,6 +102,7 @@ public class SingleFeedActivity extends AppCompatActivity {
     private NotificationManager mNotifyManager;
     private NotificationCompat.Builder mBuilder;
     boolean isLiked = false;
+    private NotificationReceiver nReceiver;
 
 
     public UploadFeed uploadFeed;
@@ -411,19 +412,23 @@ public class SingleFeedActivity extends AppCompatActivity {
 
         try {
 
-            // A new receiver is registered on every getFeed call, including swipe refreshes,
-            // hide-post reloads and upload results. No unregister call appears in this class.
-            SingleFeedActivity.NotificationReceiver nReceiver = new SingleFeedActivity.NotificationReceiver();
+            // The receiver is registered on the first getFeed call only, not again on swipe
+            // refreshes, hide-post reloads and upload results, and unregistered in onDestroy.
+            if (nReceiver != null) {
+                return;
+            }
+            SingleFeedActivity.NotificationReceiver receiver = new SingleFeedActivity.NotificationReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.samplevendor" + ".utils");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps away from this receiver
                 // for the custom action.
-                registerReceiver(nReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(nReceiver, intentFilter);
+                registerReceiver(receiver, intentFilter);
             }
+            nReceiver = receiver;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -876,6 +881,15 @@ public class SingleFeedActivity extends AppCompatActivity {
         // the background.
         JCVideoPlayer.releaseAllVideos();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nReceiver != null) {
+            unregisterReceiver(nReceiver);
+            nReceiver = null;
+        }
+        super.onDestroy();
     }
 
     public class NotificationReceiver extends BroadcastReceiver {
