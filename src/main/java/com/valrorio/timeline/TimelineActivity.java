@@ -462,6 +462,9 @@ public class TimelineActivity extends BaseActivityClass {
             encodedImage = RequestBody.create("", MediaType.parse("text/plain"));
 
             parts = new ArrayList<>();
+            partsVideo = null;
+            oldPic = null;
+            feedId = null;
             StringBuilder oldPost = new StringBuilder();
 
             RequestBody postMethod;
@@ -740,6 +743,12 @@ public class TimelineActivity extends BaseActivityClass {
                     @Override
                     public void onError(Throwable e) {
                         runOnUiThread(() -> {
+                            ps_bar.setVisibility(View.GONE);
+                            if (newsFeedAdaptor == null) {
+                                linLayNoData.setVisibility(View.VISIBLE);
+                                tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_internet_connection"));
+                            }
+                            Tools.toast(TimelineActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                         });
                     }
 
