@@ -917,6 +917,8 @@ public class TimelineUserFragment extends Fragment {
             RequestBody languageId = Tools.getRequestBodyTextPain(preferenceManager.getLanguageId());
 
             encodedImage = Tools.getRequestBodyTextPain("");
+            oldPic = null;
+            feedId = null;
             parts = new ArrayList<>();
             RequestBody serverFunction;
 
@@ -927,8 +929,8 @@ public class TimelineUserFragment extends Fragment {
             } else {
                 serverFunction = Tools.getRequestBodyTextPain("editFeed");
 
-                // newsfeed must be non-null when editing. feedId is kept in a field and sent with
-                // later edits too.
+                // newsfeed must be non-null when editing. feedId is kept in a field for this
+                // upload only.
                 feedId = Tools.getRequestBodyTextPain(newsfeed.getFeedId());
             }
 
@@ -970,8 +972,8 @@ public class TimelineUserFragment extends Fragment {
                 try {
                     if (!sb.toString().isEmpty() && sb.toString().length() > 0) {
                         // The trailing "~" is cut off. For example "a.jpg~b.jpg~" becomes
-                        // "a.jpg~b.jpg". When nothing was collected, oldPic keeps its earlier
-                        // value.
+                        // "a.jpg~b.jpg". When nothing was collected, oldPic stays
+                        // null.
                         oldPic = Tools.getRequestBodyTextPain(sb.substring(0, sb.length() - 1));
                         Tools.log("%%", "oldPic2: " + sb.substring(0, sb.length() - 1));
                     }
