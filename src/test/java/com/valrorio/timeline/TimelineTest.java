@@ -447,4 +447,89 @@ public class TimelineTest {
         Start.await(() -> Backend.server().rows("feeds").contains("\"feed_msg\":\"Notice\""));
         assertTrue(Backend.server().rows("feeds"), Backend.server().rows("feeds").contains("/files/"));
     }
+
+    /** An edit that removes the post's photos, after an edit that kept them, leaves the post without them. */
+    @Test
+    public void aPhotoRemovedInALaterEditIsGone() {
+        Seeded.withRows("feeds", rows -> { }, () -> {
+            TimelineActivity timeline = timelineWithTexts();
+            pick(timeline, "Garden clean-up", "Edit");
+            UploadFeedDialogFragment first = shown(timeline.getSupportFragmentManager(), UploadFeedDialogFragment.class);
+            ((EditText) first.getView().findViewById(R.id.et_post)).setText("Garden clean-up done");
+            first.getView().findViewById(R.id.bt_submit).performClick();
+            Start.await(() -> postTexts(timeline.recy_feed).contains("Garden clean-up done"));
+
+            pick(timeline, "Garden clean-up done", "Edit");
+            UploadFeedDialogFragment second = shown(timeline.getSupportFragmentManager(), UploadFeedDialogFragment.class);
+            second.recyclerView.measure(0, 0);
+            second.recyclerView.layout(0, 0, 1080, 1920);
+            second.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+            ((EditText) second.getView().findViewById(R.id.et_post)).setText("Garden clean-up, photos later");
+            second.getView().findViewById(R.id.bt_submit).performClick();
+
+            Start.await(() -> Backend.server().rows("feeds").contains("photos later"));
+            JsonObject post = Seeded.row(JsonParser.parseString(Backend.server().rows("feeds")).getAsJsonArray(), "feed_id", "3");
+            assertEquals("Garden clean-up, photos later", post.get("feed_msg").getAsString());
+            assertEquals(post.toString(), 0, post.getAsJsonArray("feed_img").size());
+        });
+    }
+
+    /** With no connection, the timeline's first load ends in its no-data note instead of an endless loader. */
+    @Test
+    public void aTimelineThatCannotLoadSaysSo() throws java.io.IOException {
+        DashBoardActivity dashboard = Start.dashboard();
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            closed = socket.getLocalPort();
+        }
+        dashboard.preferenceManager.setBaseUrl("http://" + java.net.InetAddress.getLoopbackAddress().getHostAddress() + ":" + closed + "/society/1/");
+        dashboard.lin_time_b_menu.performClick();
+        TimelineActivity timeline = Start.open(Start.next(dashboard));
+        Start.await(() -> timeline.ps_bar.getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, timeline.ps_bar.getVisibility());
+        assertEquals(View.VISIBLE, timeline.linLayNoData.getVisibility());
+    }
+
+    /** The post of the timeline's newest notification, opened from the bell (the language texts downloaded first). */
+    private static SingleFeedActivity notifiedPost() {
+        TimelineActivity timeline = timelineWithTexts();
+        timeline.iv_not_timeline.performClick();
+        TimelineNotificationActivity notifications = Start.open(Start.next(timeline));
+        RecyclerView list = notifications.recyclerView;
+        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_description).getParent()).performClick();
+        SingleFeedActivity post = Start.open(Start.next(notifications));
+        Start.await(() -> post.rvFeed.getAdapter() != null);
+        return post;
+    }
+
+    @Test
+    public void aPostOpenedFromItsNotificationCanBeLiked() {
+        Seeded.withRows("feed_likes", rows -> { }, () -> {
+            SingleFeedActivity post = notifiedPost();
+            row(post.rvFeed, "school books").itemView.findViewById(R.id.lin_like).performClick();
+
+            Start.await(() -> Backend.server().rows("feed_likes").contains("\"feed_id\":\"2\",\"user_id\":\"1\""));
+            assertTrue(Backend.server().rows("feed_likes"), Backend.server().rows("feed_likes").contains("\"feed_id\":\"2\",\"user_id\":\"1\""));
+        });
+    }
+
+    @Test
+    public void sharingAPostOpenedFromItsNotificationEndsTheLoader() {
+        SingleFeedActivity post = notifiedPost();
+        row(post.rvFeed, "school books").itemView.findViewById(R.id.iv_more).performClick();
+        NewsFeedAdaptorNew adapter = (NewsFeedAdaptorNew) post.rvFeed.getAdapter();
+        List<String> entries = new ArrayList<>();
+        for (PowerMenuItem item : adapter.powerMenu.getItemList()) {
+            entries.add(item.title.toString());
+        }
+        adapter.powerMenu.invokeOnMenuListener(entries.indexOf("Share post"));
+
+        assertEquals(android.content.Intent.ACTION_CHOOSER, Start.next(post).getAction());
+        Start.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
