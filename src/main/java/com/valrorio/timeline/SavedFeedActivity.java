@@ -922,6 +922,7 @@ public class SavedFeedActivity extends BaseActivityClass {
             RequestBody languageId = RequestBody.create(preferenceManager.getLanguageId(), MediaType.get("text/plain"));
             encodedImage = RequestBody.create("", MediaType.get("text/plain"));
             parts = new ArrayList<>();
+            oldPic = null;
             StringBuilder stringBuilder = new StringBuilder();
             RequestBody urlParam = null;
             if (isFirst) {
