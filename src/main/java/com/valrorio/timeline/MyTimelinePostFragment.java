@@ -638,8 +638,13 @@ public class MyTimelinePostFragment extends DialogFragment {
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.ravalandtrivediassociate.utils");
                 // The receiver is registered on the activity once and unregistered in onDestroy.
-                // It cancels all notifications when it receives "REMOVED".
-                requireActivity().registerReceiver(receiver, intentFilter);
+                // It cancels all notifications when it receives "REMOVED", so broadcasts from
+                // other apps are kept away from it (RECEIVER_NOT_EXPORTED).
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    requireActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    requireActivity().registerReceiver(receiver, intentFilter);
+                }
                 notificationReceiver = receiver;
             }
         } catch (Exception e) {
