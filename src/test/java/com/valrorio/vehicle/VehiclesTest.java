@@ -17,11 +17,14 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import server.Server;
 
 /** Jobs 204 and 205: the society's vehicles listed, and a vehicle added for a scanned sticker. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,31 @@ public class VehiclesTest {
         View vehicle = row(tab(dashboard, AllVehicleFragment.class).Re_MyVehicle, 0);
         assertEquals("GJ01AB1234", ((TextView) vehicle.findViewById(R.id.txt_vehicleNumber)).getText().toString());
         assertEquals("Asha Mehta", ((TextView) vehicle.findViewById(R.id.tvUserName)).getText().toString());
+    }
+
+    @Test
+    public void bothTabsStopLoadingWhenTheServerCannotBeReached() throws Exception {
+        DashBoardActivity dashboard = Start.dashboard();
+        Server gone = Server.start(0);
+        gone.stop();
+        new PreferenceManager(dashboard).setBaseUrl(gone.url() + "society/1/");
+        Start.tap(dashboard, "vehiclefragment");
+
+        // each tab takes its loader away once shown (all vehicles, then mine)
+        ViewVehicleFragment vehicles = (ViewVehicleFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        for (Class<?> type : new Class<?>[]{AllVehicleFragment.class, MyVehicleFragment.class}) {
+            vehicles.viewPager_vehicle.setCurrentItem(type == AllVehicleFragment.class ? 0 : 1, false);
+            View[] loader = new View[1];
+            Start.await(() -> {
+                for (Fragment f : vehicles.getChildFragmentManager().getFragments()) {
+                    if (f.getClass() == type && f.isResumed()) {
+                        loader[0] = ((MyVehicleFragment) f).lin_ps_load;
+                    }
+                }
+                return loader[0] != null && loader[0].getVisibility() == View.GONE;
+            });
+            assertEquals(type.getSimpleName(), View.GONE, loader[0].getVisibility());
+        }
     }
 
     @Test
