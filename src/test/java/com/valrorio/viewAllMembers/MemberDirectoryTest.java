@@ -56,6 +56,36 @@ public class MemberDirectoryTest {
         assertNull(ProfileTest.row(directory.FloorUnitList, R.id.title, "A-201"));
     }
 
+    @Test
+    public void anAreaPickedUnderOneBlockIsNotCarriedToTheNextBlockPicked() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "MemberFragment");
+        NewViewAllMembersActivity directory = Start.open(Start.next(dashboard));
+        Start.await(() -> directory.FloorUnitList.getAdapter() != null && directory.listBlockName.getAdapter() != null);
+        shadowOf(directory.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+
+        // block A and its first floor, then block B: B's units
+        directory.menu_filter.performClick();
+        Start.await(() -> directory.filterMemberFragment.getView() != null);
+        View filter = directory.filterMemberFragment.getView();
+        Runnable lay = () -> {
+            filter.measure(0, 0);
+            filter.layout(0, 0, 1080, 1920);
+            Start.idle(); // the spinners tell their choice after the layout, as on a screen
+        };
+        lay.run();
+        directory.filterMemberFragment.spinner_city.setSelection(1);
+        lay.run();
+        directory.filterMemberFragment.spinner_area.setSelection(2);
+        lay.run();
+        directory.filterMemberFragment.spinner_city.setSelection(2);
+        lay.run();
+        Object before = directory.FloorUnitList.getAdapter();
+        directory.filterMemberFragment.tv_apply.performClick();
+        Start.await(() -> directory.FloorUnitList.getAdapter() != before);
+        assertNotNull(ProfileTest.row(directory.FloorUnitList, R.id.title, "B-101"));
+    }
+
     /** Picks the filter's block and blood group (spinner positions, 0: all) and applies them. */
     private static void filter(NewViewAllMembersActivity directory, int block, int bloodGroup) {
         Start.idleFor(java.time.Duration.ofMillis(700)); // the icon takes one tap in 600 ms
