@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -127,6 +129,19 @@ public class EventsTest {
 
         assertNull(shadowOf(booking).getNextStartedActivity());
         assertFalse(booking.isFinishing());
+    }
+
+    @Test
+    public void notesOfMoreThanFourLinesSetAtOnceAreRefused() {
+        EventDetailsActivity details = details(0);
+        row(details.rvEventDate, 0).findViewById(R.id.EventDateAdapter_BtnBookEvent).performClick();
+        EventPaymentActivity booking = Start.open(Start.next(details));
+        // Six lines set as a whole, as autofill or an accessibility service sets a field's text.
+        Bundle text = new Bundle();
+        text.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, "Gate 2\nTwo chairs\nVeg only\nNear stage\nLate\nNo photos");
+        booking.etNotes.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SET_TEXT, text);
+
+        assertEquals("", booking.etNotes.getText().toString());
     }
 
     private static MyBookedEventFragment myBookings(DashBoardActivity dashboard) {
