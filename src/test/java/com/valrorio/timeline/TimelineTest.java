@@ -390,17 +390,7 @@ public class TimelineTest {
 
     @Test
     public void aTimelineNotificationOpensItsPost() {
-        TimelineActivity timeline = loadedTimeline();
-        timeline.iv_not_timeline.performClick();
-        TimelineNotificationActivity notifications = Start.open(Start.next(timeline));
-        RecyclerView list = notifications.recyclerView;
-        Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        // the tap lands on the notification's text, within the row's clickable body
-        ((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_description).getParent()).performClick();
-        SingleFeedActivity post = Start.open(Start.next(notifications));
-        Start.await(() -> post.rvFeed.getAdapter() != null);
+        SingleFeedActivity post = notifiedPost(loadedTimeline());
 
         assertEquals(1, post.rvFeed.getAdapter().getItemCount());
         assertTrue(postTexts(post.rvFeed).contains("school books"));
@@ -491,15 +481,15 @@ public class TimelineTest {
         assertEquals(View.VISIBLE, timeline.linLayNoData.getVisibility());
     }
 
-    /** The post of the timeline's newest notification, opened from the bell (the language texts downloaded first). */
-    private static SingleFeedActivity notifiedPost() {
-        TimelineActivity timeline = timelineWithTexts();
+    /** The post of the timeline's newest notification, opened from the bell. */
+    private static SingleFeedActivity notifiedPost(TimelineActivity timeline) {
         timeline.iv_not_timeline.performClick();
         TimelineNotificationActivity notifications = Start.open(Start.next(timeline));
         RecyclerView list = notifications.recyclerView;
         Start.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        // the tap lands on the notification's text, within the row's clickable body
         ((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_description).getParent()).performClick();
         SingleFeedActivity post = Start.open(Start.next(notifications));
         Start.await(() -> post.rvFeed.getAdapter() != null);
@@ -509,7 +499,7 @@ public class TimelineTest {
     @Test
     public void aPostOpenedFromItsNotificationCanBeLiked() {
         Seeded.withRows("feed_likes", rows -> { }, () -> {
-            SingleFeedActivity post = notifiedPost();
+            SingleFeedActivity post = notifiedPost(timelineWithTexts());
             row(post.rvFeed, "school books").itemView.findViewById(R.id.lin_like).performClick();
 
             Start.await(() -> Backend.server().rows("feed_likes").contains("\"feed_id\":\"2\",\"user_id\":\"1\""));
@@ -519,7 +509,7 @@ public class TimelineTest {
 
     @Test
     public void sharingAPostOpenedFromItsNotificationEndsTheLoader() {
-        SingleFeedActivity post = notifiedPost();
+        SingleFeedActivity post = notifiedPost(timelineWithTexts());
         row(post.rvFeed, "school books").itemView.findViewById(R.id.iv_more).performClick();
         NewsFeedAdaptorNew adapter = (NewsFeedAdaptorNew) post.rvFeed.getAdapter();
         List<String> entries = new ArrayList<>();
