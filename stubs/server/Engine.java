@@ -7,7 +7,7 @@
  *   list    reply key of the rows (list);  get puts the first matching row's columns in the reply
  *   filter  columns equal to the request's value (absent, "", "0", "-1" = any); search: contains
  *   rename  request field -> column;  set: values an added or changed row gets ("{id}" = new id)
- *   join    {"table","on","fields": {reply name: column}}: columns of a row of another table
+ *   join    {"table","on","fields": {reply name: column}}: columns of a row of another table (or a list of such)
  *   extra   values added to the reply;  echo: the added or changed row in the reply;  message, empty: texts
  *   plain   true for the typed RestCall methods (plain JSON instead of gzip+Base64)
  *   signed_in  values that replace the spec's for a request with a member's credentials, where a
@@ -247,12 +247,18 @@ class Engine {
 
     /**
      * "join": {"table", "on", "fields": {reply name: column}} adds columns of the matching row of
-     * another table to a reply row.
+     * another table to a reply row; a list of such joins adds those of each table.
      */
     JsonObject joined(JsonObject spec, JsonObject row) {
         JsonObject out = row.deepCopy();
-        if (spec.has("join")) {
-            JsonObject join = spec.getAsJsonObject("join");
+        JsonArray joins = new JsonArray();
+        if (spec.has("join") && spec.get("join").isJsonArray()) {
+            joins = spec.getAsJsonArray("join");
+        } else if (spec.has("join")) {
+            joins.add(spec.get("join"));
+        }
+        for (JsonElement each : joins) {
+            JsonObject join = each.getAsJsonObject();
             String on = str(join, "on");
             JsonObject other = byId(table(str(join, "table")), on, str(row, on));
             if (other != null) {
