@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Server;
 
-/** Jobs 204 and 205: the society's vehicles listed, and a vehicle added for a scanned sticker. */
+/** Jobs 204 and 205: the society's vehicles listed and searched, and a vehicle added for a scanned sticker. */
 @RunWith(RobolectricTestRunner.class)
 public class VehiclesTest {
 
@@ -58,6 +58,20 @@ public class VehiclesTest {
         View vehicle = row(tab(dashboard, AllVehicleFragment.class).Re_MyVehicle, 0);
         assertEquals("GJ01AB1234", ((TextView) vehicle.findViewById(R.id.txt_vehicleNumber)).getText().toString());
         assertEquals("Asha Mehta", ((TextView) vehicle.findViewById(R.id.tvUserName)).getText().toString());
+    }
+
+    @Test
+    public void theSearchNarrowsTheVehiclesToAStickersNumberOrAnOwnersCompany() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "vehiclefragment");
+        MyVehicleFragment all = tab(dashboard, AllVehicleFragment.class);
+
+        all.etSearch.setText("STK-1002");
+        assertEquals(1, all.Re_MyVehicle.getAdapter().getItemCount());
+        assertEquals("GJ01AB1234", ((TextView) row(all.Re_MyVehicle, 0).findViewById(R.id.txt_vehicleNumber)).getText().toString());
+        all.etSearch.setText("Medicals");
+        assertEquals(1, all.Re_MyVehicle.getAdapter().getItemCount());
+        assertEquals("GJ05XY0002", ((TextView) row(all.Re_MyVehicle, 0).findViewById(R.id.txt_vehicleNumber)).getText().toString());
     }
 
     @Test
