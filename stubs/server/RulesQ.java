@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the service provider
  * search of part Q. The keyword is looked for in the providers' names and categories and in the
- * category names; the reply says "success" in its response field when anything was found. A
+ * category names; the reply says "success" in its response field when providers were found (the
+ * search screen lists them, and shows no data for a category alone). A
  * provider's rows carry the ratings its members gave (sp_reviews, each member's latest).
  */
 package server;
@@ -35,7 +36,7 @@ final class RulesQ {
         }
         boolean found = providers.size() > 0 || categories.size() > 0;
         JsonObject reply = Engine.reply(found ? "200" : "201", found ? "" : "No service provider found");
-        reply.addProperty("response", found ? "success" : "fail");
+        reply.addProperty("response", providers.size() > 0 ? "success" : "fail");
         reply.add("local_service_provider", providers);
         reply.add("local_service_provider_category", categories);
         return reply;
