@@ -240,4 +240,20 @@ public class ServiceProviderTest {
         assertEquals(1, search.localServiceProviders.size());
         assertEquals("Dr. Smile Clinic", search.localServiceProviders.get(0).getServiceProviderName());
     }
+
+    @Test
+    public void aSearchMatchingACategoryButNoProviderShowsNoData() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ServiceProviderFragment");
+        ServiceProviderFragment fragment = (ServiceProviderFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        fragment.etSearch.performClick();
+        ServiceProviderSearchActivity search = Start.open(Start.next(dashboard));
+
+        // the category Doctor, whose one provider is filed as Dentist
+        search.edtClassifiedSearch.setText("doctor");
+
+        Start.await(() -> search.ps_classified.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, search.linLayNoData.getVisibility());
+        assertEquals(View.GONE, search.rvSearchedList.getVisibility());
+    }
 }
