@@ -18,7 +18,11 @@ final class RulesH {
     private RulesH() {
     }
 
-    /** getFeedFastNew / getMyFeed / getSavedFeed / getNotificationFeed: the feeds, newest first. */
+    /**
+     * getFeedFastNew / getMyFeed / getSavedFeed / getNotificationFeed: the feeds, newest first.
+     * limit_feed (the feed and saved lists) is the offset of a page of 10, the step the screens
+     * move it by when they ask for the next page; the totals count every post.
+     */
     static JsonObject feeds(Engine engine, JsonObject spec, JsonObject fields) {
         // getMyFeed: user_id is whose posts are listed, my_user_id the member looking at them
         boolean posts = Engine.str(spec, "key").equals("getMyFeed");
@@ -26,6 +30,8 @@ final class RulesH {
         String only = posts ? Engine.str(fields, "user_id") : "";
         String one = Engine.str(fields, "feed_id");
         boolean saved = Engine.str(spec, "key").equals("getSavedFeed");
+        int from = fields.has("limit_feed") ? Integer.parseInt(Engine.str(fields, "limit_feed")) : -1;
+        int total = 0;
         JsonArray out = new JsonArray();
         JsonArray feeds = engine.table("feeds");
         for (int i = feeds.size() - 1; i >= 0; i--) {
@@ -37,7 +43,10 @@ final class RulesH {
                     || (saved && !has(engine, "feed_saves", id, me))) {
                 continue;
             }
-            out.add(view(engine, feed, me));
+            if (from < 0 || (total >= from && total < from + 10)) {
+                out.add(view(engine, feed, me));
+            }
+            total++;
         }
         JsonObject reply = Engine.reply(out.size() == 0 ? "201" : "200", out.size() == 0 ? "No post found" : "Timeline");
         int unread = 0;
@@ -49,8 +58,8 @@ final class RulesH {
         }
         reply.addProperty("unread_notification", unread);
         reply.addProperty("video_duration", 30);
-        reply.addProperty("totalFeed", String.valueOf(out.size()));
-        reply.addProperty("totalSocietyFeedLimit", String.valueOf(out.size()));
+        reply.addProperty("totalFeed", String.valueOf(total));
+        reply.addProperty("totalSocietyFeedLimit", String.valueOf(total));
         reply.add("feed", out);
         return reply;
     }
