@@ -464,6 +464,34 @@ public class TimelineTest {
         });
     }
 
+    /**
+     * A feed longer than a page, with a post hidden on an earlier visit: the rows shown stay below
+     * the server's total, so scrolling to the end asks for the next pages; each post shows once.
+     */
+    @Test
+    public void aHiddenPostsFeedListsEachPostOnceAsItsPagesLoad() {
+        Seeded.withRows("feeds", rows -> {
+            for (int i = 1; i <= 9; i++) {
+                JsonObject post = Seeded.row(rows, "feed_id", "1").deepCopy();
+                post.addProperty("feed_id", String.valueOf(100 + i));
+                post.addProperty("feed_msg", "Lift " + i + " serviced today");
+                rows.add(post);
+            }
+        }, () -> {
+            pick(timelineWithTexts(), "Lift 9", "Hide post");
+            TimelineActivity timeline = loadedTimeline();
+            int shown = timeline.recy_feed.getAdapter().getItemCount();
+            postTexts(timeline.recy_feed);
+            Start.await(() -> timeline.recy_feed.getAdapter().getItemCount() != shown);
+
+            String texts = postTexts(timeline.recy_feed);
+            assertFalse(texts, texts.contains("Lift 9"));
+            assertTrue(texts, texts.contains("Garden clean-up photos"));
+            List<String> posts = Arrays.asList(texts.split("\n"));
+            assertEquals(texts, new java.util.HashSet<>(posts).size(), posts.size());
+        });
+    }
+
     /** With no connection, the timeline's first load ends in its no-data note instead of an endless loader. */
     @Test
     public void aTimelineThatCannotLoadSaysSo() throws java.io.IOException {
