@@ -67,7 +67,7 @@ public class OfferTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         Seeded.withRows("offers", rows -> rows.get(0).getAsJsonObject().addProperty("end_date", today), () -> {
             StoreOffersActivity storeOffers = storeOffers();
-            Start.await(() -> storeOffers.rvStoreOffer.getAdapter() != null || storeOffers.linLayNoData.getVisibility() == View.VISIBLE);
+            Start.await(() -> storeOffers.progressStoreOffer.getVisibility() == View.GONE); // the reply, listed or not
 
             assertEquals(View.GONE, storeOffers.linLayNoData.getVisibility());
             assertEquals(1, storeOffers.rvStoreOffer.getAdapter().getItemCount());
