@@ -265,6 +265,8 @@ class Engine {
                 for (Map.Entry<String, JsonElement> e : join.getAsJsonObject("fields").entrySet()) {
                     if (other.has(e.getValue().getAsString())) {
                         out.add(e.getKey(), other.get(e.getValue().getAsString()));
+                    } else if (!out.has(e.getKey())) {
+                        out.addProperty(e.getKey(), ""); // an empty column, as a server sends it
                     }
                 }
             }
