@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
@@ -72,6 +74,21 @@ public class VehiclesTest {
         all.etSearch.setText("Medicals");
         assertEquals(1, all.Re_MyVehicle.getAdapter().getItemCount());
         assertEquals("GJ05XY0002", ((TextView) row(all.Re_MyVehicle, 0).findViewById(R.id.txt_vehicleNumber)).getText().toString());
+    }
+
+    @Test
+    public void theSearchGoesOnPastAVehicleWhoseOwnerHasNoCompany() {
+        // the member's daughter (no company of her own) has a vehicle, listed after the others
+        Seeded.withRows("vehicles", rows -> rows.add(JsonParser.parseString("{\"vehicle_id\":\"9\",\"society_id\":\"1\",\"unit_id\":\"3\","
+                + "\"user_id\":\"4\",\"qrcode_id\":\"1\",\"vehicle_type\":\"1\",\"vehicle_number\":\"MH12ZZ0009\",\"vehicle_photo\":\"\",\"vehicle_status\":\"1\"}")), () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "vehiclefragment");
+            MyVehicleFragment all = tab(dashboard, AllVehicleFragment.class);
+
+            all.etSearch.setText("Medicals");
+            assertEquals(1, all.Re_MyVehicle.getAdapter().getItemCount());
+            assertEquals("GJ05XY0002", ((TextView) row(all.Re_MyVehicle, 0).findViewById(R.id.txt_vehicleNumber)).getText().toString());
+        });
     }
 
     @Test
