@@ -362,9 +362,9 @@ public class SavedFeedActivity extends BaseActivityClass {
             public void HidePost(NewsFeedResponse.Newsfeed newsfeed, int position) {
 
                 preferenceManager.setBlockPost(newsfeed.getFeedId());
-                // Reloads with the current offset kept and scrolls back to the position of the
-                // hidden post.
-                initCode(position, true);
+                // Reloads from the first page, as the timeline does after a hide: the offset is
+                // where the next page starts, so a reload kept at it would list only that page.
+                initCode(position, false);
 
             }
 
