@@ -492,6 +492,42 @@ public class TimelineTest {
         });
     }
 
+    /** Saved posts past a page, their next page loaded: a post hidden there leaves the others listed. */
+    @Test
+    public void aPostHiddenFromSavedPostsPastAPageLeavesTheOthersListed() {
+        Seeded.withRows("feeds", rows -> {
+            for (int i = 1; i <= 11; i++) {
+                JsonObject post = Seeded.row(rows, "feed_id", "1").deepCopy();
+                post.addProperty("feed_id", String.valueOf(300 + i));
+                post.addProperty("feed_msg", "Gate " + i + " repaired");
+                rows.add(post);
+            }
+        }, () -> Seeded.withRows("feed_saves", rows -> {
+            for (int i = 1; i <= 11; i++) {
+                rows.add(JsonParser.parseString("{\"save_id\":\"" + (300 + i) + "\",\"feed_id\":\"" + (300 + i) + "\",\"user_id\":\"1\"}"));
+            }
+        }, () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.downloadLanguage();
+            Start.await(() -> dashboard.preferenceManager.getJSONKeyArrayObject("report_type") != null);
+            dashboard.iv_save_post.performClick();
+            SavedFeedActivity saved = Start.open(Start.next(dashboard));
+            Start.await(() -> saved.recy_feed.getAdapter() != null && saved.recy_feed.getAdapter().getItemCount() > 0);
+            postTexts(saved.recy_feed);
+            Start.await(() -> saved.recy_feed.getAdapter().getItemCount() == 11);
+            NewsFeedAdaptorNew pages = (NewsFeedAdaptorNew) saved.recy_feed.getAdapter();
+            row(saved.recy_feed, "Gate 11").itemView.findViewById(R.id.iv_more).performClick();
+            pages.powerMenu.invokeOnMenuListener(pages.powerMenu.getItemList().indexOf(pages.powerMenu.getItemList().stream()
+                    .filter(item -> item.title.toString().equals("Hide post")).findFirst().get()));
+            Start.await(() -> saved.recy_feed.getAdapter() != pages);
+
+            assertEquals(View.VISIBLE, saved.recy_feed.getVisibility());
+            String texts = postTexts(saved.recy_feed);
+            assertFalse(texts, texts.contains("Gate 11"));
+            assertTrue(texts, texts.contains("Gate 10") && texts.contains("Gate 2 "));
+        }));
+    }
+
     /** With no connection, the timeline's first load ends in its no-data note instead of an endless loader. */
     @Test
     public void aTimelineThatCannotLoadSaysSo() throws java.io.IOException {
