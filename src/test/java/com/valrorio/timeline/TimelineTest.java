@@ -464,20 +464,25 @@ public class TimelineTest {
         });
     }
 
+    /** Runs with copies of the first seeded post added, ids after firstId, their texts numbered from 1. */
+    private static void withPosts(int count, int firstId, String text, Runnable run) {
+        Seeded.withRows("feeds", rows -> {
+            for (int i = 1; i <= count; i++) {
+                JsonObject post = Seeded.row(rows, "feed_id", "1").deepCopy();
+                post.addProperty("feed_id", String.valueOf(firstId + i));
+                post.addProperty("feed_msg", String.format(text, i));
+                rows.add(post);
+            }
+        }, run);
+    }
+
     /**
      * A feed longer than a page, with a post hidden on an earlier visit: the rows shown stay below
      * the server's total, so scrolling to the end asks for the next pages; each post shows once.
      */
     @Test
     public void aHiddenPostsFeedListsEachPostOnceAsItsPagesLoad() {
-        Seeded.withRows("feeds", rows -> {
-            for (int i = 1; i <= 9; i++) {
-                JsonObject post = Seeded.row(rows, "feed_id", "1").deepCopy();
-                post.addProperty("feed_id", String.valueOf(100 + i));
-                post.addProperty("feed_msg", "Lift " + i + " serviced today");
-                rows.add(post);
-            }
-        }, () -> {
+        withPosts(9, 100, "Lift %d serviced today", () -> {
             pick(timelineWithTexts(), "Lift 9", "Hide post");
             TimelineActivity timeline = loadedTimeline();
             int shown = timeline.recy_feed.getAdapter().getItemCount();
@@ -495,14 +500,7 @@ public class TimelineTest {
     /** Saved posts past a page, their next page loaded: a post hidden there leaves the others listed. */
     @Test
     public void aPostHiddenFromSavedPostsPastAPageLeavesTheOthersListed() {
-        Seeded.withRows("feeds", rows -> {
-            for (int i = 1; i <= 11; i++) {
-                JsonObject post = Seeded.row(rows, "feed_id", "1").deepCopy();
-                post.addProperty("feed_id", String.valueOf(300 + i));
-                post.addProperty("feed_msg", "Gate " + i + " repaired");
-                rows.add(post);
-            }
-        }, () -> Seeded.withRows("feed_saves", rows -> {
+        withPosts(11, 300, "Gate %d repaired", () -> Seeded.withRows("feed_saves", rows -> {
             for (int i = 1; i <= 11; i++) {
                 rows.add(JsonParser.parseString("{\"save_id\":\"" + (300 + i) + "\",\"feed_id\":\"" + (300 + i) + "\",\"user_id\":\"1\"}"));
             }
