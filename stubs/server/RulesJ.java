@@ -312,7 +312,11 @@ class RulesJ {
         return reply;
     }
 
-    /** placeOrder: the cart's rows of the restaurant become an order in restaurant_orders. */
+    /**
+     * placeOrder: the cart's rows of the restaurant become an order in restaurant_orders. The
+     * reply counts the items ordered: the menu closes its cart sheet on a count other than "0",
+     * then reloads the emptied cart.
+     */
     static JsonObject order(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject cart = myCart(engine, spec, fields);
         String vendor = Engine.str(fields, "local_service_provider_id");
@@ -342,10 +346,11 @@ class RulesJ {
         }
         order.add("products", cart.getAsJsonArray("cart_products"));
         orders.add(order);
+        JsonObject reply = cartReply(engine, fields, Engine.str(spec, "message"));
         for (JsonObject row : cart(engine, fields)) {
             engine.table("restaurant_cart").remove(row);
         }
-        return cartReply(engine, fields, Engine.str(spec, "message"));
+        return reply;
     }
 
     /** getOrderHistory: the member's orders, each delivered one ("2") open for rating. */
