@@ -1,6 +1,7 @@
 package com.valrorio.restaurant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,7 +168,7 @@ public class RestaurantTest {
         });
     }
 
-    /** The menu's cart sheet places the order. */
+    /** The menu's cart sheet places the order, and closes (it stayed open on the ordered dishes). */
     private static void order(RestaurantHomeActivity menu) {
         // the cart sheet drops a reply that comes before it is shown (its isVisible check)
         SheetReplies.onMainLooper();
@@ -177,7 +178,8 @@ public class RestaurantTest {
             CartOrderListDialogFragment cart = menu.cartOrderListDialogFragment;
             Start.await(() -> cart.recyData.getAdapter() != null);
             cart.linLayViewCart.performClick();
-            Start.await(() -> Backend.server().rows("restaurant_cart").equals("[]"));
+            Start.await(() -> Backend.server().rows("restaurant_cart").equals("[]") && !cart.isAdded());
+            assertFalse(cart.isAdded());
         } finally {
             SheetReplies.reset();
         }
