@@ -11,6 +11,7 @@ import android.net.Uri;
 import com.valrorio.Start;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,7 @@ public class GreetingCardTest {
     @Test
     public void aGreetingCardWithMyNameIsShared() {
         DashBoardActivity dashboard = Start.dashboard();
+        dashboard.preferenceManager.setKeyValueString(VariableBag.FULL_NAME, "Asha Mehta"); // as the login keeps it
         Start.tap(dashboard, "CreateCardActivity");
         CreateCardActivity card = Start.open(Start.next(dashboard));
         assertEquals("Happy Diwali", card.tvTitle.getText().toString());
@@ -38,7 +40,7 @@ public class GreetingCardTest {
         assertNotNull("the card's background did not load", card.img_backgrund.getDrawable());
 
         card.select_userName.setChecked(true);
-        assertEquals(card.select_userName.getText().toString(), card.textEntity.getLayer().getText());
+        assertEquals("Asha Mehta", card.textEntity.getLayer().getText());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         card.btnShare.performClick();
         Start.idleFor(Duration.ofMillis(600));
@@ -55,12 +57,13 @@ public class GreetingCardTest {
     public void myNameGoesOnAGreetingWithAShortColour() {
         Seeded.withRows("greetings", rows -> rows.get(0).getAsJsonObject().addProperty("from_name_font_color", "#fff"), () -> {
             DashBoardActivity dashboard = Start.dashboard();
+            dashboard.preferenceManager.setKeyValueString(VariableBag.FULL_NAME, "Asha Mehta");
             Start.tap(dashboard, "CreateCardActivity");
             CreateCardActivity card = Start.open(Start.next(dashboard));
             Start.await(() -> card.select_userName.getText().length() > 0);
 
             card.select_userName.setChecked(true);
-            assertEquals(card.select_userName.getText().toString(), card.textEntity.getLayer().getText());
+            assertEquals("Asha Mehta", card.textEntity.getLayer().getText());
         });
     }
 
