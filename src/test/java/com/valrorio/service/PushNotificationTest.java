@@ -53,19 +53,23 @@ public class PushNotificationTest {
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.nestedScroll).getVisibility());
     }
 
-    @Test
-    public void anSosPushOpensTheFullScreenAlert() {
-        Start.member();
-        Application app = RuntimeEnvironment.getApplication();
+    /** An SOS push as the push service hands it over, sent at the given time of day. */
+    private static Intent sosPush(Date sent) {
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
         push.putExtra("title", "sos");
         push.putExtra("body", "Fire in B wing");
         push.putExtra("society_id", "1");
-        push.putExtra("click_action", "{\"time\":\"" + new SimpleDateFormat("HH:mm:ss").format(new Date()) + "\","
+        push.putExtra("click_action", "{\"time\":\"" + new SimpleDateFormat("HH:mm:ss").format(sent) + "\","
                 + "\"otime\":\"10:15 AM\",\"society_id\":\"1\",\"sos_title\":\"fire\",\"sos_for\":\"All\","
                 + "\"sos_by\":\"kiran shah\",\"sos_image\":\"\",\"is_uploaded_image\":false}");
+        return push;
+    }
 
-        new FirebaseDataReceiver().onReceive(app, push);
+    @Test
+    public void anSosPushOpensTheFullScreenAlert() {
+        Start.member();
+        Application app = RuntimeEnvironment.getApplication();
+        new FirebaseDataReceiver().onReceive(app, sosPush(new Date()));
 
         Intent alert = shadowOf(app).getNextStartedActivity();
         assertEquals(SOSAlertActivity.class.getName(), alert.getComponent().getClassName());
@@ -78,16 +82,8 @@ public class PushNotificationTest {
     public void anSosPushOfAnEarlierDayShowsAsMissedWithoutTheAlert() {
         Start.member();
         Application app = RuntimeEnvironment.getApplication();
-        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
-        push.putExtra("title", "sos");
-        push.putExtra("body", "Fire in B wing");
-        push.putExtra("society_id", "1");
         // sent 23 hours ago: later in the day than now, on the day before
-        String sent = new SimpleDateFormat("HH:mm:ss").format(new Date(new Date().getTime() - 23 * 60 * 60 * 1000L));
-        push.putExtra("click_action", "{\"time\":\"" + sent + "\",\"otime\":\"10:15 AM\",\"society_id\":\"1\","
-                + "\"sos_title\":\"fire\",\"sos_for\":\"All\",\"sos_by\":\"kiran shah\",\"sos_image\":\"\"}");
-
-        new FirebaseDataReceiver().onReceive(app, push);
+        new FirebaseDataReceiver().onReceive(app, sosPush(new Date(new Date().getTime() - 23 * 60 * 60 * 1000L)));
 
         Intent missed = shadowOf(app).getNextStartedActivity();
         assertEquals(DashBoardActivity.class.getName(), missed.getComponent().getClassName());

@@ -76,13 +76,18 @@ public class SosJobTest {
         Start.idle();
     }
 
-    @Test
-    public void anSosToMembersGoesToTheConfirmedBlock() {
+    /** Runs with the stand-in's stored SOS alerts emptied (put back after). */
+    private static void withNoAlerts(Runnable run) {
         Seeded.withRows("sos_alerts", rows -> {
             while (rows.size() > 0) {
                 rows.remove(0);
             }
-        }, () -> {
+        }, run);
+    }
+
+    @Test
+    public void anSosToMembersGoesToTheConfirmedBlock() {
+        withNoAlerts(() -> {
             SOSSelectFragment fragment = sheet(Start.dashboard());
             // the sheet loads the blocks, then the first block's floors
             Start.await(() -> fragment.floors != null);
@@ -122,11 +127,7 @@ public class SosJobTest {
 
     @Test
     public void aReopenedSheetSendsToAllBlocksAgain() {
-        Seeded.withRows("sos_alerts", rows -> {
-            while (rows.size() > 0) {
-                rows.remove(0);
-            }
-        }, () -> {
+        withNoAlerts(() -> {
             SOSSelectFragment fragment = sheet(Start.dashboard());
             Start.await(() -> fragment.blocks != null);
             fragment.mBottomSheetDialog.findViewById(R.id.lin_members).performClick();
@@ -152,11 +153,7 @@ public class SosJobTest {
 
     @Test
     public void aCommitteeTappedInAClosedSheetIsNotSentTo() {
-        Seeded.withRows("sos_alerts", rows -> {
-            while (rows.size() > 0) {
-                rows.remove(0);
-            }
-        }, () -> {
+        withNoAlerts(() -> {
             SOSSelectFragment fragment = sheet(Start.dashboard());
             Start.await(() -> fragment.floors != null);
             fragment.mBottomSheetDialog.findViewById(R.id.lin_admin).performClick();
