@@ -82,7 +82,7 @@ public class SignInTest {
         assertEquals("Register now", preferences.getJSONKeyStringObject("register_now")); // not worded in Gujarati
     }
 
-    /** A member whose row holds only what the association stored for him (seed-E.json's Ravi Shah). */
+    /** A member whose row holds only what the association stored for him (seed-04-chat.json's Ravi Shah). */
     @Test
     public void theMemberLogsInWithTheIssuedCodeAndReachesTheDashboard() {
         LoginActivity login = login();

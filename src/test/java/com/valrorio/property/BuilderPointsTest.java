@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 166 and 167 from the member's dashboard (tile PropertyPointsFragment, seed-I.json): the
+ * Jobs 166 and 167 from the member's dashboard (tile PropertyPointsFragment, seed-08-property.json): the
  * builder's points, transactions, inquiries and properties, and their "view all" screens by date
  * (and the transactions by type);
  * the plans bought before; a credit point plan picked on the

@@ -54,7 +54,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Jobs 160-165: the property portal of the home-property association (seed-I.json): its home,
+ * Jobs 160-165: the property portal of the home-property association (seed-08-property.json): its home,
  * the list of all properties, a verified visitor's inquiry that opens the details, a new visitor's
  * inquiry with the issued code, a review from the details' reviews tab, and the expo on the home
  * with a verified and a new visitor's interest; job 169 from the member's dashboard.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (part of stubs/server, see Server.java): part B's actions whose
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the dashboard actions whose
  * rule is more than one table operation (the dashboard's slider reply, the emergency list with the member's own numbers, the
  * "clear all" deletions of my activity and the notifications).
  */
@@ -12,9 +12,9 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.MonthDay;
 
-class RulesB {
+class RulesDashboard {
 
-    private RulesB() {
+    private RulesDashboard() {
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the service provider
- * search of part Q. The keyword is looked for in the providers' names and categories and in the
+ * search. The keyword is looked for in the providers' names and categories and in the
  * category names; the reply says "success" in its response field when providers were found (the
  * search screen lists them, and shows no data for a category alone). A
  * provider's rows carry the ratings its members gave (sp_reviews, each member's latest).
@@ -11,9 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-final class RulesQ {
+final class RulesProviders {
 
-    private RulesQ() {
+    private RulesProviders() {
     }
 
     static JsonObject search(Engine engine, JsonObject spec, JsonObject fields) {

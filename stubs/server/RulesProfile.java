@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (part of stubs/server, see Server.java): part D's rules (profile,
- * family and members) that are more than one table operation.
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of profile,
+ * family and members that are more than one table operation.
  */
 package server;
 
@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-class RulesD {
+class RulesProfile {
 
-    private RulesD() {
+    private RulesProfile() {
     }
 
     /**
@@ -162,7 +162,7 @@ class RulesD {
     /**
      * A member's profile as another member sees it (getProfileData): the member's users row, the
      * member's family ("member": the rows whose parent is the member) and block_status, "1" when
-     * the asking member (my_user_id) has blocked the member's chat (part E's chat_blocks). The
+     * the asking member (my_user_id) has blocked the member's chat (the chat's chat_blocks). The
      * reply class's texts the member's record lacks (spec "text") are empty, its lists ("lists")
      * empty lists.
      */
@@ -187,7 +187,7 @@ class RulesD {
             }
         }
         reply.add("member", family);
-        reply.addProperty("block_status", RulesE.blocked(engine, Engine.str(fields, "my_user_id"), user) ? "1" : "0");
+        reply.addProperty("block_status", RulesChat.blocked(engine, Engine.str(fields, "my_user_id"), user) ? "1" : "0");
         for (String name : Engine.names(spec, "text")) {
             if (!reply.has(name) || reply.get(name).isJsonNull()) {
                 reply.addProperty(name, "");
@@ -225,7 +225,7 @@ class RulesD {
 
     /**
      * The member's I-card data and dues (userDetail): the member's QR code and company logo, the
-     * member's unpaid penalties (part G's penalties, paid_status "0") and their total.
+     * member's unpaid penalties (the dues' penalties, paid_status "0") and their total.
      */
     static JsonObject paymentData(Engine engine, JsonObject spec, JsonObject fields) {
         String user = Engine.str(fields, "user_id");

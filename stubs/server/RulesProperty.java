@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the property portal's
- * home of part I. It gathers the stored properties (all of them, and those whose "sections" name
+ * home. It gathers the stored properties (all of them, and those whose "sections" name
  * trending, popular or recommended), the builders' brands, the expos (each with its stored
  * interests counted, and marked done for the asking visitor) and the portal's sliders; a visitor's
  * inquiry or expo interest with its code; a member's property posted for rent or sale; a builder
@@ -14,11 +14,11 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 
-final class RulesI {
+final class RulesProperty {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    private RulesI() {
+    private RulesProperty() {
     }
 
     static JsonObject home(Engine engine, JsonObject spec, JsonObject fields) {
@@ -171,7 +171,7 @@ final class RulesI {
         long points = 0;
         for (JsonElement row : engine.table("credit_point_transactions")) {
             if (Engine.str(row.getAsJsonObject(), "user_id").equals(builder)) {
-                long change = RulesG.amount(Engine.str(row.getAsJsonObject(), "no_of_credit_point")).longValue();
+                long change = RulesPayments.amount(Engine.str(row.getAsJsonObject(), "no_of_credit_point")).longValue();
                 points += Engine.str(row.getAsJsonObject(), "transaction_type").equalsIgnoreCase("credit") ? change : -change;
                 transactions.add(row.deepCopy());
             }
@@ -249,14 +249,14 @@ final class RulesI {
     }
 
     /**
-     * InsertPayPropertyPlan starts a plan's order (RulesG.renewal's add: its transection_id in the
+     * InsertPayPropertyPlan starts a plan's order (RulesPayments.renewal's add: its transection_id in the
      * reply); UpdatePayPropertyPlan takes the gateway's result for that id, and order_status "1"
      * credits the plan (plan_id) to the member once: a bought plan (its invoice the bought row's page)
      * and a credit transaction.
      */
     static JsonObject planOrder(Engine engine, JsonObject spec, JsonObject fields) {
         if (Engine.str(spec, "op").equals("add")) {
-            return RulesG.renewal(engine, spec, fields);
+            return RulesPayments.renewal(engine, spec, fields);
         }
         JsonObject order = Engine.byId(engine.table(Engine.str(spec, "table")), "transection_id", Engine.str(fields, "transection_id"));
         if (order == null) {
@@ -270,7 +270,7 @@ final class RulesI {
         return Engine.reply("200", Engine.str(spec, "message"));
     }
 
-    /** A property plan paid (planOrder, or RulesG.pay): the member's bought plan and its credit transaction. */
+    /** A property plan paid (planOrder, or RulesPayments.pay): the member's bought plan and its credit transaction. */
     static void credit(Engine engine, String planId, String userId) {
         JsonObject plan = Engine.byId(engine.table("credit_point_plans"), "credit_point_plan_id", planId);
         if (plan != null) {

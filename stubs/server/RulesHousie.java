@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (part of stubs/server, see Server.java): playing housie (part K).
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): playing housie.
  * A room (a "housie_games" row) starts at its game_date and game_time ("dd-MM-yyyy", "hh:mm a" or
  * "hh:mm:ss a") and then reads its questions ("housie_questions" of the room, in order) one after
  * another: each question is shown for timer_interval seconds, then its answer for as long. A
@@ -25,13 +25,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-final class RulesK {
+final class RulesHousie {
 
     /** A ticket holds 15 numbers: five rows of three (the screen adds one blank cell a row). */
     static final int TICKET = 15;
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    private RulesK() {
+    private RulesHousie() {
     }
 
     /** The room's start in milliseconds, from its date and time (with or without seconds). */

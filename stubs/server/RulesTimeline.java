@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the timeline rules of
- * news_feed_controller.php and news_feed_controller_new.php (part H). Posts are rows of "feeds"
+ * news_feed_controller.php and news_feed_controller_new.php. Posts are rows of "feeds"
  * (feed_type "0" text, "1" images, "2" video; feed_img the uploaded photo URLs); likes, saves and
  * comments are rows of "feed_likes", "feed_saves" and "feed_comments". A feed in a reply carries
- * the asker's like_status, is_saved and block_status (the asker blocked the poster: RulesE's
+ * the asker's like_status, is_saved and block_status (the asker blocked the poster: RulesChat's
  * "chat_blocks"), its likes and its comments with their replies. A like or
  * comment by another member tells the poster in "feed_notifications".
  */
@@ -13,9 +13,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-final class RulesH {
+final class RulesTimeline {
 
-    private RulesH() {
+    private RulesTimeline() {
     }
 
     /**
@@ -80,7 +80,7 @@ final class RulesH {
         out.add("like", likes);
         out.addProperty("like_status", has(engine, "feed_likes", id, me) ? "1" : "0");
         out.addProperty("is_saved", has(engine, "feed_saves", id, me) ? "1" : "0");
-        out.addProperty("block_status", RulesE.blocked(engine, me, Engine.str(feed, "user_id")) ? "1" : "0");
+        out.addProperty("block_status", RulesChat.blocked(engine, me, Engine.str(feed, "user_id")) ? "1" : "0");
         JsonArray comments = new JsonArray();
         for (JsonElement e : rows(engine, "feed_comments", id, "")) {
             JsonObject comment = e.getAsJsonObject();
@@ -140,7 +140,7 @@ final class RulesH {
         }
         feed.add("feed_img", images);
         feed.addProperty("feed_video", videos.size() > 0 ? videos.get(0).getAsString() : "");
-        feed.addProperty("modify_date", RulesE.now());
+        feed.addProperty("modify_date", RulesChat.now());
         if (!edit) {
             feeds.add(feed);
         }
@@ -176,7 +176,7 @@ final class RulesH {
             row.addProperty("user_id", user);
             row.addProperty("user_name", Engine.str(fields, "user_name"));
             row.addProperty("block_name", Engine.str(fields, "block_name"));
-            row.addProperty("modify_date", RulesE.now());
+            row.addProperty("modify_date", RulesChat.now());
             profile(engine, row);
             engine.table(table).add(row);
         }
@@ -213,7 +213,7 @@ final class RulesH {
         }
         row.addProperty("comment_by_type", Engine.str(fields, "upload_by_type"));
         profile(engine, row);
-        row.addProperty("modify_date", RulesE.now());
+        row.addProperty("modify_date", RulesChat.now());
         comments.add(row);
         notify(engine, fields, "commented on your post");
         JsonObject reply = Engine.reply("200", "Comment added");
@@ -305,7 +305,7 @@ final class RulesH {
         row.addProperty("feed_id", Engine.str(feed, "feed_id"));
         row.addProperty("notification_title", "Timeline");
         row.addProperty("notification_desc", Engine.str(fields, "user_name") + " " + what);
-        row.addProperty("notification_date", RulesE.now());
+        row.addProperty("notification_date", RulesChat.now());
         row.addProperty("notification_action", "timeline");
         row.addProperty("notification_logo", "");
         row.addProperty("notification_status", "0");

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part P
- * (access cards, vehicles, ledger) that are more than one table operation. A ledger customer's
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of
+ * access cards, vehicles, ledger that are more than one table operation. A ledger customer's
  * balance follows from the entries stored in finbook_transactions: amount_type "0" is credit given
  * (the customer owes it), "1" a payment got, as KhataBookDetailActivity posts them. An access
  * card a family member or tenant requests (access_card_status "0") waits for the unit's other
@@ -17,9 +17,9 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Locale;
 
-final class RulesP {
+final class RulesCardsAndLedger {
 
-    private RulesP() {
+    private RulesCardsAndLedger() {
     }
 
     private static double amount(JsonObject o) {
@@ -47,7 +47,7 @@ final class RulesP {
     /** An entry added (addTransaction), dated today in the form the ledger screens show it: "dd MMM yyyy". */
     static JsonObject entry(Engine engine, JsonObject spec, JsonObject fields) {
         fields.addProperty("created_date", LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
-        return RulesO.op(engine, spec, fields);
+        return RulesRecords.op(engine, spec, fields);
     }
 
     /** What the customer owes (positive) or has paid in advance (negative). */

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part J
- * (buy/sell, classifieds, offers, restaurant) that are more than one table operation, named in
- * actions-J.json. A restaurant's menu is its categories, their sub categories and products
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of
+ * buy/sell, classifieds, offers, restaurant that are more than one table operation, named in
+ * actions-09-market.json. A restaurant's menu is its categories, their sub categories and products
  * (restaurant_categories, restaurant_sub_categories, restaurant_products); a member's cart rows
  * (restaurant_cart) hold one vendor's products until placeOrder turns them into an order. A
  * restaurant's table (restaurant_tables) offers the next days' time slots (restaurant_table_slots),
@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-class RulesJ {
+class RulesMarket {
 
-    private RulesJ() {
+    private RulesMarket() {
     }
 
     /**
@@ -44,12 +44,12 @@ class RulesJ {
         String filter = Engine.str(fields, "filter_type");
         Comparator<JsonObject> order;
         if (filter.equals("pricelow") || filter.equals("pricehigh")) {
-            order = Comparator.comparing(row -> RulesG.amount(Engine.str(row, Engine.str(spec, "price"))));
+            order = Comparator.comparing(row -> RulesPayments.amount(Engine.str(row, Engine.str(spec, "price"))));
             if (filter.equals("pricehigh")) {
                 order = order.reversed();
             }
         } else {
-            order = Comparator.comparing((JsonObject row) -> RulesG.amount(Engine.str(row, Engine.str(spec, "id")))).reversed();
+            order = Comparator.comparing((JsonObject row) -> RulesPayments.amount(Engine.str(row, Engine.str(spec, "id")))).reversed();
         }
         rows.sort(order);
         JsonArray out = new JsonArray();
@@ -84,8 +84,8 @@ class RulesJ {
      */
     static JsonObject post(Engine engine, JsonObject spec, JsonObject fields) {
         JsonObject booking = Engine.byId(engine.table("buy_sell_bookings"), "buy_sell_booking_id", Engine.str(fields, "buy_sell_booking_id"));
-        int uses = Math.max(1, RulesG.amount(Engine.str(fields, "no_of_post_used_count")).intValue());
-        int left = booking == null ? 0 : RulesG.amount(Engine.str(booking, "no_of_remaining_post_count")).intValue();
+        int uses = Math.max(1, RulesPayments.amount(Engine.str(fields, "no_of_post_used_count")).intValue());
+        int left = booking == null ? 0 : RulesPayments.amount(Engine.str(booking, "no_of_remaining_post_count")).intValue();
         if (left < uses) {
             return Engine.reply("201", "No posts left in your plan");
         }
@@ -113,7 +113,7 @@ class RulesJ {
             post.addProperty("invoice_url", "{server}invoice/buy_sell_posts?buy_sell_post_id=" + Engine.str(post, "buy_sell_post_id"));
         }
         posts.add(post);
-        booking.addProperty("no_of_post_used_count", String.valueOf(RulesG.amount(Engine.str(booking, "no_of_post_used_count")).intValue() + uses));
+        booking.addProperty("no_of_post_used_count", String.valueOf(RulesPayments.amount(Engine.str(booking, "no_of_post_used_count")).intValue() + uses));
         booking.addProperty("no_of_remaining_post_count", String.valueOf(left - uses));
         return Engine.reply("200", Engine.str(spec, "message"));
     }
@@ -163,8 +163,8 @@ class RulesJ {
         JsonObject list = spec.deepCopy();
         list.remove("rule");
         JsonArray rows = engine.run(list, fields).getAsJsonArray(Engine.str(spec, "list"));
-        int perPage = (int) RulesG.amount(Engine.str(fields, "per_page")).longValue();
-        int first = (int) RulesG.amount(Engine.str(fields, "page_number")).longValue() * perPage;
+        int perPage = (int) RulesPayments.amount(Engine.str(fields, "per_page")).longValue();
+        int first = (int) RulesPayments.amount(Engine.str(fields, "page_number")).longValue() * perPage;
         JsonArray page = new JsonArray();
         for (int i = first; i < rows.size() && (perPage <= 0 || i < first + perPage); i++) {
             page.add(rows.get(i));
@@ -202,7 +202,7 @@ class RulesJ {
     private static JsonObject cartReply(Engine engine, JsonObject fields, String message) {
         long items = 0;
         for (JsonObject row : cart(engine, fields)) {
-            items += RulesG.amount(Engine.str(row, "cart_quantity")).longValue();
+            items += RulesPayments.amount(Engine.str(row, "cart_quantity")).longValue();
         }
         JsonObject reply = Engine.reply("200", message);
         reply.addProperty("total_cart_items", String.valueOf(items));
@@ -296,7 +296,7 @@ class RulesJ {
         List<JsonObject> cart = cart(engine, fields);
         for (JsonObject row : cart) {
             JsonObject p = Engine.byId(engine.table("restaurant_products"), "restaurant_product_id", Engine.str(row, "restaurant_product_id")).deepCopy();
-            java.math.BigDecimal amount = RulesG.amount(Engine.str(p, "restaurant_product_price")).multiply(RulesG.amount(Engine.str(row, "cart_quantity")));
+            java.math.BigDecimal amount = RulesPayments.amount(Engine.str(p, "restaurant_product_price")).multiply(RulesPayments.amount(Engine.str(row, "cart_quantity")));
             total = total.add(amount);
             Engine.merge(p, row);
             p.addProperty("cart_amount", amount.toPlainString());
@@ -381,7 +381,7 @@ class RulesJ {
             JsonObject b = e.getAsJsonObject();
             if (Engine.str(b, "table_slot_id").equals(slotId) && Engine.str(b, "table_booking_date").equals(date)
                     && !Engine.str(b, "slot_booking_status").equals("2") && !Engine.str(b, "table_slot_booking_id").equals(except)) {
-                guests += RulesG.amount(Engine.str(b, "no_of_guest")).longValue();
+                guests += RulesPayments.amount(Engine.str(b, "no_of_guest")).longValue();
             }
         }
         return guests;
@@ -417,7 +417,7 @@ class RulesJ {
         for (JsonObject slot : rows(engine, "restaurant_table_slots", "table_details_id", Engine.str(fields, "table_details_id"))) {
             String slotId = Engine.str(slot, "table_slot_id");
             JsonObject s = slot.deepCopy();
-            s.addProperty("remaining_booking", String.valueOf(RulesG.amount(Engine.str(slot, "capacity")).longValue() - booked(engine, slotId, date, "")));
+            s.addProperty("remaining_booking", String.valueOf(RulesPayments.amount(Engine.str(slot, "capacity")).longValue() - booked(engine, slotId, date, "")));
             s.addProperty("pending", false);
             for (JsonElement e : engine.table("table_bookings")) {
                 JsonObject b = e.getAsJsonObject();
@@ -427,7 +427,7 @@ class RulesJ {
                     s.addProperty("table_slot_booking_id", Engine.str(b, "table_slot_booking_id"));
                     s.addProperty("pending_no_of_guest", Engine.str(b, "no_of_guest"));
                     // a change may take the seats this booking holds
-                    s.addProperty("remaining_booking", String.valueOf(RulesG.amount(Engine.str(slot, "capacity")).longValue() - booked(engine, slotId, date, Engine.str(b, "table_slot_booking_id"))));
+                    s.addProperty("remaining_booking", String.valueOf(RulesPayments.amount(Engine.str(slot, "capacity")).longValue() - booked(engine, slotId, date, Engine.str(b, "table_slot_booking_id"))));
                 }
             }
             slots.add(s);
@@ -457,8 +457,8 @@ class RulesJ {
         if (slot == null || (booking == null && spec.has("update"))) {
             return Engine.reply("201", "Booking not found");
         }
-        long guests = RulesG.amount(Engine.str(fields, "no_of_guest")).longValue();
-        long left = RulesG.amount(Engine.str(slot, "capacity")).longValue() - booked(engine, slotId, Engine.str(fields, "table_booking_date"), booking == null ? "" : Engine.str(booking, "table_slot_booking_id"));
+        long guests = RulesPayments.amount(Engine.str(fields, "no_of_guest")).longValue();
+        long left = RulesPayments.amount(Engine.str(slot, "capacity")).longValue() - booked(engine, slotId, Engine.str(fields, "table_booking_date"), booking == null ? "" : Engine.str(booking, "table_slot_booking_id"));
         if (guests < 1 || guests > left) {
             return Engine.reply("201", "Only " + left + " seats left");
         }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part L
- * (complaints, requests, lost and found) that are more than one table operation. A complaint or
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of
+ * complaints, requests, lost and found that are more than one table operation. A complaint or
  * request keeps its history in a track table (the detail screens list it); lost-and-found posts
  * keep the type the app posts as a number and show it as a word; a checklist shows the unit's
  * last answers.
@@ -15,9 +15,9 @@ import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-final class RulesL {
+final class RulesComplaints {
 
-    private RulesL() {
+    private RulesComplaints() {
     }
 
     /** The spec without its rule, so that Engine runs its table operation. */
@@ -133,13 +133,13 @@ final class RulesL {
         for (JsonElement e : reply.getAsJsonArray("check_list")) {
             JsonObject list = e.getAsJsonObject();
             JsonArray given = null;
-            for (JsonElement a : RulesM.where(engine, "check_list_answers", "check_list_id", Engine.str(list, "check_list_id"))) {
+            for (JsonElement a : RulesPolls.where(engine, "check_list_answers", "check_list_id", Engine.str(list, "check_list_id"))) {
                 if (Engine.str(a.getAsJsonObject(), "unit_id").equals(Engine.str(fields, "unit_id"))) {
                     given = JsonParser.parseString(Engine.str(a.getAsJsonObject(), "check_list_question")).getAsJsonArray();
                 }
             }
             JsonArray questions = new JsonArray();
-            for (JsonElement q : RulesM.where(engine, "check_list_questions", "check_list_id", Engine.str(list, "check_list_id"))) {
+            for (JsonElement q : RulesPolls.where(engine, "check_list_questions", "check_list_id", Engine.str(list, "check_list_id"))) {
                 JsonObject question = q.getAsJsonObject().deepCopy();
                 JsonObject answer = given == null ? null : Engine.byId(given, "check_list_question_id", Engine.str(question, "check_list_question_id"));
                 question.addProperty("check_list_answer", answer == null ? "0" : Engine.str(answer, "check_list_answer"));

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part M
- * (polls, elections, discussions, surveys) that are more than one table operation. Votes are stored
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of
+ * polls, elections, discussions, surveys that are more than one table operation. Votes are stored
  * one per unit and poll, and the options, results and election lists are worked out from what is
  * stored; a discussion's detail carries its comments and their replies, a new discussion or
  * comment its poster's unit, block and picture, the list each member's mutes and blocks; a
@@ -12,9 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-final class RulesM {
+final class RulesPolls {
 
-    private RulesM() {
+    private RulesPolls() {
     }
 
     /** The rows of a table whose column holds the value. */
@@ -82,7 +82,7 @@ final class RulesM {
         if (option == null || !votingId.equals(Engine.str(option, "voting_id"))) {
             return Engine.reply("201", "Please select an option");
         }
-        return engine.run(RulesL.plain(spec), fields);
+        return engine.run(RulesComplaints.plain(spec), fields);
     }
 
     /** A poll's result: each option's votes and share, and the total. */
@@ -161,9 +161,9 @@ final class RulesM {
         if (Engine.str(fields, "comment_messaage").trim().isEmpty() && Engine.str(fields, "comment_attachment").isEmpty()) {
             return Engine.reply("201", "Please add a comment");
         }
-        fields.addProperty("comment_created_date", RulesL.today());
+        fields.addProperty("comment_created_date", RulesComplaints.today());
         poster(engine, fields);
-        JsonObject reply = engine.run(RulesL.plain(spec), fields);
+        JsonObject reply = engine.run(RulesComplaints.plain(spec), fields);
         discussion.addProperty("total_coments", String.valueOf(where(engine, "discussion_comments", "discussion_forum_id", Engine.str(discussion, "discussion_forum_id")).size()));
         return reply;
     }
@@ -186,22 +186,22 @@ final class RulesM {
                 fields.addProperty(file, "");
             }
         }
-        fields.addProperty("created_date", RulesL.today());
+        fields.addProperty("created_date", RulesComplaints.today());
         poster(engine, fields);
-        return engine.run(RulesL.plain(spec), fields);
+        return engine.run(RulesComplaints.plain(spec), fields);
     }
 
     /**
-     * The society's discussions, each with this member's mute and block of its poster (part E's
+     * The society's discussions, each with this member's mute and block of its poster (the chat's
      * chat_blocks), and whether the member muted all.
      */
     static JsonObject discussions(Engine engine, JsonObject spec, JsonObject fields) {
-        JsonObject reply = engine.run(RulesL.plain(spec), fields);
+        JsonObject reply = engine.run(RulesComplaints.plain(spec), fields);
         String userId = Engine.str(fields, "user_id");
         for (JsonElement e : reply.getAsJsonArray("discussion")) {
             JsonObject row = e.getAsJsonObject();
             row.addProperty("mute_status", "1".equals(Engine.str(muteRow(engine, userId, Engine.str(row, "discussion_forum_id")), "mute")));
-            row.addProperty("block_status", RulesE.blocked(engine, userId, Engine.str(row, "user_id")) ? "1" : "0");
+            row.addProperty("block_status", RulesChat.blocked(engine, userId, Engine.str(row, "user_id")) ? "1" : "0");
         }
         reply.addProperty("discussion_mute", "1".equals(Engine.str(muteRow(engine, userId, ""), "mute")) ? "1" : "0");
         return reply;
@@ -254,7 +254,7 @@ final class RulesM {
         if ("200".equals(Engine.str(electionStatus(engine, spec, fields), "status"))) {
             return Engine.reply("201", "Your nomination is already submitted");
         }
-        return engine.run(RulesL.plain(spec), fields);
+        return engine.run(RulesComplaints.plain(spec), fields);
     }
 
     /** An election's candidates (its nominations) and whether this unit has voted. */
@@ -280,7 +280,7 @@ final class RulesM {
         if (candidate == null || !electionId.equals(Engine.str(candidate, "election_id"))) {
             return Engine.reply("201", "Please select a candidate");
         }
-        return engine.run(RulesL.plain(spec), fields);
+        return engine.run(RulesComplaints.plain(spec), fields);
     }
 
     /** An election's result: each candidate's votes and share, the total, and a tie. */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (part of stubs/server, see Server.java): part C's rules (society,
- * sign-in and registration) that are more than one table operation.
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of society,
+ * sign-in and registration that are more than one table operation.
  */
 package server;
 
@@ -11,11 +11,11 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 
-class RulesC {
+class RulesSignIn {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    private RulesC() {
+    private RulesSignIn() {
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part G
- * (payments and dues) that are more than one table operation, named in actions-G.json.
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of
+ * payments and dues that are more than one table operation, named in actions-06-payments.json.
  */
 package server;
 
@@ -11,9 +11,9 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 
-class RulesG {
+class RulesPayments {
 
-    private RulesG() {
+    private RulesPayments() {
     }
 
     /**
@@ -309,9 +309,9 @@ class RulesG {
             } else if ("PAYMENTFORTYPE_FACILITY".equals(Engine.str(fields, "paymentTypeFor"))) {
                 bookFacility(engine, fields);
             } else if ("PAYMENTFORTYPE_EVENT".equals(Engine.str(fields, "paymentTypeFor"))) {
-                RulesN.bookPaid(engine, fields);
+                RulesEvents.bookPaid(engine, fields);
             } else if (plan) {
-                RulesI.credit(engine, Engine.str(fields, "penaltyId"), Engine.str(fields, "user_id"));
+                RulesProperty.credit(engine, Engine.str(fields, "penaltyId"), Engine.str(fields, "user_id"));
             }
         }
         return reply;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part N
- * (events and facilities) that are more than one table operation. Event passes booked are rows of
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of
+ * events and facilities that are more than one table operation. Event passes booked are rows of
  * event_bookings; an event day's booked and remaining passes are counted from them. Each booking
  * holds its event, day and amount received, and its invoice's address (invoice_url).
  */
@@ -10,9 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-final class RulesN {
+final class RulesEvents {
 
-    private RulesN() {
+    private RulesEvents() {
     }
 
     private static int num(JsonObject o, String member) {
@@ -155,11 +155,11 @@ final class RulesN {
         if (!fields.has("recived_amount")) {
             fields.addProperty("recived_amount", "0");
         }
-        return RulesO.op(engine, spec, fields);
+        return RulesRecords.op(engine, spec, fields);
     }
 
     /**
-     * An event day paid through a gateway (RulesG.pay: the event, its day and the adults~children~guests
+     * An event day paid through a gateway (RulesPayments.pay: the event, its day and the adults~children~guests
      * as no_of_person): the asker's booking of it, as a free one is stored, with the amount paid.
      */
     static void bookPaid(Engine engine, JsonObject paid) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of part O
- * (notes, reminders, documents, gallery) that are more than one table operation.
+ * Stand-in for the app's backend (part of stubs/server, see Server.java): the rules of
+ * notes, reminders, documents, gallery that are more than one table operation.
  */
 package server;
 
@@ -9,9 +9,9 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-final class RulesO {
+final class RulesRecords {
 
-    private RulesO() {
+    private RulesRecords() {
     }
 
     /** The spec's table operation, the rule taken off. */

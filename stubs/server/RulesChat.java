@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (part of stubs/server, see Server.java): the one-to-one chat
- * rules of chat_controller.php and chat_list_controller.php (part E). Messages are rows of the
+ * rules of chat_controller.php and chat_list_controller.php. Messages are rows of the
  * "chats" table (msg_by, msg_for, sent_to, msg_type, msg_data, msg_status "0" unread / "1" read,
  * msg_date); blocks are rows of "chat_blocks" (block_by, block_for). Groups are rows of
  * "chat_groups" (group_id, group_name, group_icon, created_by, member_id: comma-separated user ids)
@@ -21,9 +21,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-final class RulesE {
+final class RulesChat {
 
-    private RulesE() {
+    private RulesChat() {
     }
 
     static String now() {
