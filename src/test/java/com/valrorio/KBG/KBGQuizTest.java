@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 
 /**
- * Jobs 118, 122, 123: the entertainment tile shows its games, the quiz opens the stand-in's game
+ * The entertainment tile shows its games, the quiz opens the stand-in's game
  * carousel, and a game (each seeded one has its questions) played to its end (a wrong answer ends it; a right answer to the last
- * question, given while its clock runs, wins it) submits the score. Job 124: a game's
+ * question, given while its clock runs, wins it) submits the score. A game's
  * results (the stand-in's stored scores) and the member's own score shared as a timeline post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 35: an additional (company) address added from the profile, with its place picked, is
+ * An additional (company) address added from the profile, with its place picked, is
  * stored, listed and deleted again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 37: the business card, from the profile's menu, on a template of the master server. */
+/** The business card, from the profile's menu, on a template of the master server. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardTest {
 

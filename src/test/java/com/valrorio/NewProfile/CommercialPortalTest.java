@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32: in an association that is not a housing society, the primary member adds a
+ * In an association that is not a housing society, the primary member adds a
  * commercial-portal user from the profile and sees it listed. The association's setting and the
  * portal's users are put back after the test.
  */

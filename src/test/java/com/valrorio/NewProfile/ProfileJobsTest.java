@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The profile's own actions (jobs 29, 30, 31, 33, 36, 38): each from the dashboard's "My profile" tile, through
+ * The profile's own actions: each from the dashboard's "My profile" tile, through
  * the profile's buttons, to what the stand-in stores.
  */
 @RunWith(RobolectricTestRunner.class)

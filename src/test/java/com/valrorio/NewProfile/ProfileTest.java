@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 28 and 34: the member's profile, opened from the dashboard, shows the family, emergency
+ * The member's profile, opened from the dashboard, shows the family, emergency
  * numbers the stand-in holds; a family member removed there is gone from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

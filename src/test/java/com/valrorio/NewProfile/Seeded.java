@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import java.util.function.Consumer;
 
 /**
- * Part D's test helpers on the shared stand-in: another seeded member logged in, and rows of a
+ * Test helpers on the shared stand-in: another seeded member logged in, and rows of a
  * table changed for one test and put back after it (the stand-in has no reset).
  */
 public final class Seeded {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 39: a family member (not the primary) opens the professional details from the profile and
+ * A family member (not the primary) opens the professional details from the profile and
  * writes the "about"; the screen shows it again from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

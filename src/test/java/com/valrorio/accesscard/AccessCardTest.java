@@ -36,8 +36,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * Job 48: the member's access cards, from the dashboard tile the notifications name; jobs 50 and
- * 52: a family member's request opens in full and the member approves it; job 49: a card is
+ * The member's access cards, from the dashboard tile the notifications name; a family
+ * member's request opens in full and the member approves it; a card is
  * requested with a photo and an ID proof, and a card's change request is saved.
  */
 @RunWith(RobolectricTestRunner.class)

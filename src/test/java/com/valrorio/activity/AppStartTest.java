@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1 and job 2: the app's start (SplashScreen against the backend stand-in) routes a new user
+ * The app's start (SplashScreen against the backend stand-in) routes a new user
  * to the association search and a logged-in member to the dashboard, which shows the stand-in's
  * menu.
  */

@@ -24,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part B's screens that other screens open: the terms from the login (12) and a tenant added
- * from the member's profile (9), against the backend stand-in.
+ * The screens that other screens open: the terms from the login and a tenant added
+ * from the member's profile, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonScreensTest {

@@ -36,9 +36,9 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 
 /**
- * Part B's jobs reached from the dashboard's drawer, toolbar, bell and home: switch unit (3), a
- * birthday wish (5), log out (4), search members (6), my activity (7), notifications (15),
- * circulars (16), a slider advertisement (146), against the backend stand-in.
+ * The jobs reached from the dashboard's drawer, toolbar, bell and home: switch unit, a
+ * birthday wish, log out, search members, my activity, notifications,
+ * circulars, a slider advertisement, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardJobsTest {
@@ -100,7 +100,7 @@ public class DashBoardJobsTest {
 
     @Test
     public void searchMembersListsTheAssociationsMembersAndOpensOne() {
-        // the users table is put back: a family member is added through the profile (job 43)
+        // the users table is put back: a family member is added through the profile
         Seeded.withRows("users", users -> { }, DashBoardJobsTest::searchMembers);
     }
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 8: a member whose profile is not complete starts at the business profile; its type (one of
+ * A member whose profile is not complete starts at the business profile; its type (one of
  * the member's own, typed through the list's "Other" entry), designation, address and map location
  * are stored for the member and the dashboard opens.
  */
@@ -77,7 +77,7 @@ public class ProfileSetupScreenActivityTest {
         assertTrue(users.contains("\"professional_other\":\"Solar installations\""));
         assertTrue(users.contains("\"plot_lattitude\":\"23.03\""));
 
-        // job 145: the completed profile is found by the occupation search
+        // the completed profile is found by the occupation search
         DashBoardActivity dashboard = Start.dashboard();
         Start.tap(dashboard, "SearchOccupationFragment");
         RecyclerView found = dashboard.findViewById(R.id.searchOccupationFragRecy_data);

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Job 24: the member adds another association from the dashboard: picks its location in the
+ * The member adds another association from the dashboard: picks its location in the
  * dialogs, finds it by name, chooses a language, logs in there with the code the stand-in issued,
  * completes the business profile that association asks for (its own business type kept there, then
  * one typed through the list's "Other" entry) and reaches the dashboard with both associations kept.

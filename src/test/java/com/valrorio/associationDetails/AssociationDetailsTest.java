@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 54: the association's details, its counts from the stored blocks and units, and its
+ * The association's details, its counts from the stored blocks and units, and its
  * committee; 53 its about page, 55 its committees by type, 56 an admin-edited menu page.
  */
 @RunWith(RobolectricTestRunner.class)

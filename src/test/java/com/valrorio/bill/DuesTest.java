@@ -42,7 +42,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 /**
- * Part G's screens as the member reaches them from the dashboard: maintenance dues and bills (the
+ * The dues screens as the member reaches them from the dashboard: maintenance dues and bills (the
  * bills tile's two pages) and a bill's invoice, penalties and a penalty's details, the membership
  * renewal, online transactions and the wallet, each showing what the backend stand-in holds for
  * the member.

@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Jobs 61 and 65: an unpaid maintenance due opens its invoice (its amount and late fee), and "already paid" reports the
+ * An unpaid maintenance due opens its invoice (its amount and late fee), and "already paid" reports the
  * offline payment, which the backend stand-in stores against that due once the form has its
- * remark. Job 63: a penalty is reported as paid from its details, and a bill from its invoice.
+ * remark. A penalty is reported as paid from its details, and a bill from its invoice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePaymentTest {

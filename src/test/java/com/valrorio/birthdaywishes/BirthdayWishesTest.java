@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 70: the birthday-wish push opens the wishes the member received (a wish another member
+ * The birthday-wish push opens the wishes the member received (a wish another member
  * sent); one deleted there is gone.
  */
 @RunWith(RobolectricTestRunner.class)

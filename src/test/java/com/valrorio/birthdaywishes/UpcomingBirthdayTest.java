@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Job 71: the dashboard's "view all" birthdays opens the members' next birthdays. */
+/** The dashboard's "view all" birthdays opens the members' next birthdays. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingBirthdayTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Chat (part E): the chat home from the dashboard's chat button lists the stand-in's recent
+ * Chat: the chat home from the dashboard's chat button lists the stand-in's recent
  * chats, groups and members; messages, groups and their details go through the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -198,7 +198,7 @@ public class ChatTest {
     }
 
     /**
-     * Job 82: a document sent in a new conversation is stored and then shown in it; a second one
+     * A document sent in a new conversation is stored and then shown in it; a second one
      * is added to what it shows (the reload answers the messages not yet sent to the screen), its
      * stored copy in its pending row's place.
      */
@@ -232,7 +232,7 @@ public class ChatTest {
         });
     }
 
-    /** Job 82: a text sent in a new conversation shows in it (no pending row stands there yet). */
+    /** A text sent in a new conversation shows in it (no pending row stands there yet). */
     @Test
     public void aTextSentInANewConversationIsShown() {
         com.valrorio.NewProfile.Seeded.withRows("chats", rows -> { }, () -> {
@@ -250,7 +250,7 @@ public class ChatTest {
         });
     }
 
-    /** Job 80: a chat with a family member (a row with no picture) is listed when the chat home opens again. */
+    /** A chat with a family member (a row with no picture) is listed when the chat home opens again. */
     @Test
     public void aChatWithAFamilyMemberIsListedOnTheChatHome() {
         com.valrorio.NewProfile.Seeded.withRows("chats", rows -> { }, () -> {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 91: the checklists from the dashboard's tile (the stand-in's two), one filled in on its
+ * The checklists from the dashboard's tile (the stand-in's two), one filled in on its
  * form and saved: the stand-in stores the answers, the list marks it done and the form shows them
  * again.
  */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Part J's market from the dashboard: classifieds and buy/sell each open on the other members'
+ * The market from the dashboard: classifieds and buy/sell each open on the other members'
  * posts that the backend stand-in holds (the member's own posts are left out); a classified item
  * posted through the add form (refused while no category is chosen) is stored, and one of mine is
  * deleted once the dialog is confirmed, as is one of my buy/sell posts; a buy/sell post of mine opens

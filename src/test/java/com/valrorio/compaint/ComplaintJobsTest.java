@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 92-94: the member's complaints from the dashboard's tile (the stand-in's rows), a complaint
+ * The member's complaints from the dashboard's tile (the stand-in's rows), a complaint
  * raised through AddComplain and stored by the stand-in, and a complaint's detail with its history;
- * a resolved complaint rated and a complaint deleted from the list; job 95: a complaint edited from
+ * a resolved complaint rated and a complaint deleted from the list; a complaint edited from
  * its detail (the reply stored in its history).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 100: the daily news types, and a type's news of a chosen date range. */
+/** The daily news types, and a type's news of a chosen date range. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyNewsTest {
 

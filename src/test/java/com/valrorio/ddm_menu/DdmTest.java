@@ -21,7 +21,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-/** Job 101: the menu's document sections (DDM), and a section's documents of the recent days. */
+/** The menu's document sections (DDM), and a section's documents of the recent days. */
 @RunWith(RobolectricTestRunner.class)
 public class DdmTest {
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 106-108: the forum from the dashboard's tile (the stand-in's discussions), a discussion
+ * The forum from the dashboard's tile (the stand-in's discussions), a discussion
  * started through AddDiscussionActivity (stored, then listed with its poster's unit), and a comment
  * and a reply added on a discussion's detail screen (its sheet offering the stand-in's emoji), stored
  * by the stand-in and shown with the poster's initials and block.
@@ -183,7 +183,7 @@ public class DiscussionJobsTest {
     }
 
     /**
-     * Job 106: a discussion muted while a search narrows the list is the one muted (the row's own
+     * A discussion muted while a search narrows the list is the one muted (the row's own
      * discussion, not the full list's row at its position), kept by the stand-in; mute-all too.
      */
     @Test
@@ -227,7 +227,7 @@ public class DiscussionJobsTest {
         return entries;
     }
 
-    /** Job 106: a poster blocked from the forum is still offered for unblocking when the forum is reopened. */
+    /** A poster blocked from the forum is still offered for unblocking when the forum is reopened. */
     @Test
     public void aBlockedPosterStaysBlockedWhenTheForumIsReopened() {
         Seeded.withRows("chat_blocks", blocks -> { }, () -> Seeded.withRows("discussions", rows -> rows.add(discussion("11", "Parking rules")), () -> {

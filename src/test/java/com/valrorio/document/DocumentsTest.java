@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** Jobs 102 and 103: documents browsed by type, and a document uploaded. */
+/** Documents browsed by type, and a document uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 109-112 from the dashboard's Elections tile: the upcoming elections (the stand-in's
+ * From the dashboard's Elections tile: the upcoming elections (the stand-in's
  * elections not completed), a nomination and a vote through an election's sheet (stored by the
  * stand-in), and a completed election's result (counted by the stand-in from the stored votes).
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 125-129: the society's events (upcoming and completed), an event's days, a free or paid
+ * The society's events (upcoming and completed), an event's days, a free or paid
  * booking of passes and its receipt, my bookings and their passes.
  */
 @RunWith(RobolectricTestRunner.class)

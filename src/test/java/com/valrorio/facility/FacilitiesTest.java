@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 135-137: the society's facilities, one opened with its details, its free hours of a date
+ * The society's facilities, one opened with its details, its free hours of a date
  * booked through the payment screen (the stand-in's gateways answer not paid: nothing is stored),
  * and the unit's bookings.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 43: a family member added from the profile is stored with the member's unit and shows in
+ * A family member added from the profile is stored with the member's unit and shows in
  * the profile's family list; a member without a first name is not sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 41: a family member's registration waiting in the profile's requests is approved there,
+ * A family member's registration waiting in the profile's requests is approved there,
  * stored as active, and gone from the requests when the profile is back.
  */
 @RunWith(RobolectricTestRunner.class)

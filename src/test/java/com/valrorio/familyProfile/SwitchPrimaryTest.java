@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 42: the primary member hands the primary role to an active family member from the profile.
+ * The primary member hands the primary role to an active family member from the profile.
  * The users rows are put back after the test, so later tests still see the seeded primary.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
- * Jobs 138 and 139: the member's ledger customers with their balances, one customer's entries,
+ * The member's ledger customers with their balances, one customer's entries,
  * credit given, a payment got, a due date picked, a customer edited, a reminder shared, a
  * customer deleted; the report of all customers' entries with their totals, an entry deleted.
  */

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Firebase chat (part F) on the Firestore stand-in: the dashboard's chat tile opens the recent
+ * Firebase chat on the Firestore stand-in: the dashboard's chat tile opens the recent
  * chats, where a conversation another member started shows; a conversation started from the
  * home's new-chat list reaches the other member's listener.
  */
@@ -175,7 +175,7 @@ public class FireChatTest {
         assertEquals("Neha Patel", ((TextView) row(members, 0).itemView.findViewById(R.id.tv_username)).getText().toString());
     }
 
-    /** Job 87: the new chat's gatekeepers tab lists the society's gatekeepers and opens a chat with one. */
+    /** The new chat's gatekeepers tab lists the society's gatekeepers and opens a chat with one. */
     @Test
     public void aNewChatWithAGatekeeperStartsFromItsTab() {
         ChatRecentMainActivity home = home();
@@ -331,7 +331,7 @@ public class FireChatTest {
         shadowOf(profile).receiveResult(Start.next(profile), result, data);
     }
 
-    /** Job 90: the group's creator renames it and gives it a new picture, kept as the picture's URL. */
+    /** The group's creator renames it and gives it a new picture, kept as the picture's URL. */
     @Test
     public void theGroupsCreatorRenamesItInItsProfile() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");

@@ -37,10 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part B's screens opened by dashboard tiles: the notice board (140) and a notice in full (10),
- * the emergency numbers (141), the balance sheet (142) and a sheet shown as a printable page (147),
- * the app team's feedback form (143) with a photo from the shared picker (17) and the members'
- * businesses (145), against the backend stand-in.
+ * The screens opened by dashboard tiles: the notice board and a notice in full,
+ * the emergency numbers, the balance sheet and a sheet shown as a printable page,
+ * the app team's feedback form with a photo from the shared picker and the members'
+ * businesses, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardFeatureFragmentsTest {

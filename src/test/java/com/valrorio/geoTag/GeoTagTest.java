@@ -22,7 +22,7 @@ import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
 
 /**
- * Job 148: the dashboard's members-on-map tile opens the member map, which puts a marker for each
+ * The dashboard's members-on-map tile opens the member map, which puts a marker for each
  * member with a map position (the maps stand-in keeps them); tapping one opens that member's card,
  * and the card opens the member's profile.
  */
@@ -52,7 +52,7 @@ public class GeoTagTest {
         GeoTagClusterFragment map = screen.geoTagClusterFragment;
         Start.await(() -> map.mMap != null && !map.mMap.markers().isEmpty());
 
-        // Kiran Shah has a map position in the seed; the member may have set one too (job 38)
+        // Kiran Shah has a map position in the seed; the member may have set one too
         Marker kiran = null;
         for (Marker marker : map.mMap.markers()) {
             if (marker.getPosition().latitude == 23.0225) {

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Jobs 130-134: a guest (what the guest login keeps) browses the association's events from the
+ * A guest (what the guest login keeps) browses the association's events from the
  * guest home, books passes of an event day (its receipt shown), and sees, shows and cancels the bookings.
  */
 @RunWith(RobolectricTestRunner.class)

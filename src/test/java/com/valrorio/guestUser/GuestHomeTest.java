@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 26 and 27: the seeded guest (as the guest login stores her) starts on the guest home, whose
+ * The seeded guest (as the guest login stores her) starts on the guest home, whose
  * grid is the stand-in's guest menu; a tile open to guests opens in place, one that needs
  * registration offers to log out to the member registration; the guest logs out.
  */

@@ -32,7 +32,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 119 and 121 from the dashboard's Entertainment tile: the housie games of the association (the
+ * From the dashboard's Entertainment tile: the housie games of the association (the
  * stand-in's games), and a finished game's winners (the claims the stand-in recorded), with sharing
  * offered to a member who won.
  */
@@ -92,7 +92,7 @@ public class HousieTest {
     }
 
     /**
-     * Job 120: the game list's running game opens the ticket (joined: the stand-in deals 15 of the
+     * The game list's running game opens the ticket (joined: the stand-in deals 15 of the
      * room's answers), the member marks the answer of each question read while it is on the ticket,
      * and claims "Early five" after five marks. The stand-in checks the claim against the ticket and
      * the numbers called by its own clock: refused while, by that clock, only the first question was

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 193: from the dashboard's tile the member turns visitor approval on and off again; the
+ * From the dashboard's tile the member turns visitor approval on and off again; the
  * association keeps the last choice and Continue goes on to the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 153-155: the society's lost-and-found posts from the dashboard's tile, an item posted
+ * The society's lost-and-found posts from the dashboard's tile, an item posted
  * through AddLostAndFoundActivity and stored by the stand-in with its type, and a post's details;
- * jobs 155, 156: a post edited and a post deleted from its details.
+ * a post edited and a post deleted from its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LostAndFoundJobsTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 18, 20, 21 and 22: a new user finds the association, chooses a language and logs in with
+ * A new user finds the association, chooses a language and logs in with
  * the OTP that the stand-in issued, reaching the dashboard, or as a guest with a number the
  * association does not know.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 
 /**
- * Job 149: the member list opened from the dashboard's "Member list" tile shows a tab for each
+ * The member list opened from the dashboard's "Member list" tile shows a tab for each
  * block and, on a block's page, its floors with each unit's resident; its filter offers the
  * business types and narrows the list to the chosen block and floor.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 150 and 151: a resident tapped in the member directory opens that member's profile, filled
+ * A resident tapped in the member directory opens that member's profile, filled
  * from the stand-in's record of the member, and from it the member's professional details.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class MemberProfileTest {
         assertEquals("Neha Patel", name);
     }
 
-    /** Job 151: a member's company in their profile opens the member's professional details. */
+    /** A member's company in their profile opens the member's professional details. */
     @Test
     public void aMembersCompanyOpensTheirProfessionalDetails() {
         DashBoardActivity dashboard = Start.dashboard();

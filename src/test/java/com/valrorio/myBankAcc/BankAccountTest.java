@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 44 and 45: the bank accounts opened from the profile list the stand-in's accounts, one is
+ * The bank accounts opened from the profile list the stand-in's accounts, one is
  * deleted there, and a new one is added and then edited; an account without an account type is not
  * sent.
  */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 46 and 47: the member's notes, listed from the stand-in and added through the app. */
+/** The member's notes, listed from the stand-in and added through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNotesTest {
 

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Jobs 157 and 158: the offers screen from the dashboard shows the offers API's categories and
+ * The offers screen from the dashboard shows the offers API's categories and
  * stores, and a store or a category opens its offers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 63 and 64: a penalty paid online. The payment screen offers the stand-in's gateways; the
+ * A penalty paid online. The payment screen offers the stand-in's gateways; the
  * Flutterwave checkout answers not paid (nothing recorded) unless the test sets it paid, and a
  * paid checkout is recorded and marks the penalty paid.
  */

@@ -51,7 +51,7 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
- * The member's penalty paid online through each gateway's own screen (jobs 63, 64): each runs to
+ * The member's penalty paid online through each gateway's own screen: each runs to
  * its result through its stand-in, not paid unless the test's own call sets it paid, and the app
  * records that result with the stand-in.
  */

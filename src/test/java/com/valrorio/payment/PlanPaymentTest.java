@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.Function;
 
 /**
- * Job 66 (the renewal dialog of an expired membership) and job 75's payment (a buy/sell plan),
+ * The renewal dialog of an expired membership and a buy/sell plan's payment,
  * each paid through the Flutterwave checkout (the renewal also through Razorpay, the plan also
  * through Paytm), which the test sets paid. The member has no email stored yet: the pay button asks for it first (Paytm: stored).
  */

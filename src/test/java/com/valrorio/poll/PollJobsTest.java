@@ -20,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 113-115: the current polls from the dashboard's tile (the stand-in's polls), and a
+ * The current polls from the dashboard's tile (the stand-in's polls), and a
  * vote cast in one through its details sheet: the stand-in stores and counts it, and the sheet then
- * shows the options' shares in place of the vote button, and the total. Job 115: a poll whose end date has passed, in the
+ * shows the options' shares in place of the vote button, and the total. A poll whose end date has passed, in the
  * completed tab, shows its result counted from the stored votes.
  */
 @RunWith(RobolectricTestRunner.class)

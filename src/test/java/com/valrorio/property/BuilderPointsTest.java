@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 166 and 167 from the member's dashboard (tile PropertyPointsFragment, seed-08-property.json): the
+ * From the member's dashboard (tile PropertyPointsFragment, seed-08-property.json): the
  * builder's points, transactions, inquiries and properties, and their "view all" screens by date
  * (and the transactions by type);
  * the plans bought before; a credit point plan picked on the
@@ -154,7 +154,7 @@ public class BuilderPointsTest {
             new PreferenceManager(dashboard).setKeyValueString("email", "asha@greenpark.example");
             points(dashboard).binding.btnBuyPlans.performClick();
             PropertyPlansActivity plans = Start.open(Start.next(dashboard));
-            // the "My plans" tab lists the plan bought before (job 167); the tabs come with the plans' reply
+            // the "My plans" tab lists the plan bought before; the tabs come with the plans' reply
             Start.await(() -> plans.binding.viewpagerPlans.getAdapter() != null);
             plans.binding.viewpagerPlans.setCurrentItem(1, false);
             PropertyMyPlanFragment[] mine = new PropertyMyPlanFragment[1];

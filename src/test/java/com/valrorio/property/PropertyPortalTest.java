@@ -54,10 +54,10 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Jobs 160-165: the property portal of the home-property association (seed-08-property.json): its home,
+ * The property portal of the home-property association (seed-08-property.json): its home,
  * the list of all properties, a verified visitor's inquiry that opens the details, a new visitor's
  * inquiry with the issued code, a review from the details' reviews tab, and the expo on the home
- * with a verified and a new visitor's interest; job 169 from the member's dashboard.
+ * with a verified and a new visitor's interest; the property transfer from the member's dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyPortalTest {
@@ -264,7 +264,7 @@ public class PropertyPortalTest {
         assertEquals(2, Backend.server().rows("property_expo_interests").split("9833300033").length);
     }
 
-    /** Job 169: the member's dashboard tile opens the property transfer screen (its no-data icon). */
+    /** The member's dashboard tile opens the property transfer screen (its no-data icon). */
     @Test
     public void theDashboardsPropertyTransferTileOpensItsScreen() {
         DashBoardActivity dashboard = Start.dashboard();
@@ -276,7 +276,7 @@ public class PropertyPortalTest {
     }
 
     /**
-     * Job 168: no screen of the first commit builds this upload (README); the upload task itself
+     * No screen of the first commit builds this upload (README); the upload task itself
      * posts a member's flat for rent, and its notification tells of the stored listing.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 171 and 172: the association referrals tile lists the member's referrals, one is deleted,
+ * The association referrals tile lists the member's referrals, one is deleted,
  * and another association is referred through the add screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 173 and 174: the vendor referrals tile lists the member's referrals, one is deleted, and a
+ * The vendor referrals tile lists the member's referrals, one is deleted, and a
  * new one is referred through the add screen (which refuses it while a required field is empty).
  */
 @RunWith(RobolectricTestRunner.class)

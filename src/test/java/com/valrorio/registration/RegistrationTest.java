@@ -44,10 +44,10 @@ import java.time.Duration;
 import java.util.function.Consumer;
 
 /**
- * Jobs 23, 170 and 25: from the login's register link a new member verifies the number with the
+ * From the login's register link a new member verifies the number with the
  * code the stand-in issued and fills the registration form that the association's settings
  * (served with its blocks and referrer types) set up, and registers; or registers as a guest.
- * Issue 36: a new member of the membership association (society 4) registers with a paid plan.
+ * A new member of the membership association (society 4) registers with a paid plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
@@ -154,7 +154,7 @@ public class RegistrationTest {
         dialog.findViewById(R.id.done_btn).performClick();
     }
 
-    /** Job 170: referred by a member, the new member finds the referrer by name in the bottom sheet. */
+    /** Referred by a member, the new member finds the referrer by name in the bottom sheet. */
     @Test
     public void theReferringMemberIsFoundByName() {
         PrimaryUserRegistrationActivity form = registration();
@@ -179,7 +179,7 @@ public class RegistrationTest {
         assertEquals("21", form.friendID);
     }
 
-    /** Job 25: the registration's guest choice opens the guest registration, whose code leads to the guest home. */
+    /** The registration's guest choice opens the guest registration, whose code leads to the guest home. */
     @Test
     public void aGuestRegistersWithTheIssuedCodeAndReachesTheGuestHome() {
         Seeded.withRows("guests", rows -> { }, () -> {
@@ -272,7 +272,7 @@ public class RegistrationTest {
     }
 
     /**
-     * Issue 36: paid through PhonePe (its record of the order says paid: the test's own call), the
+     * Paid through PhonePe (its record of the order says paid: the test's own call), the
      * registration makes the member with the plan, and the login follows.
      */
     @Test
@@ -303,7 +303,7 @@ public class RegistrationTest {
         });
     }
 
-    /** Issue 36: left unpaid, the registration is kept as failed, no member or plan is made, and the failed payment's summary shows. */
+    /** Left unpaid, the registration is kept as failed, no member or plan is made, and the failed payment's summary shows. */
     @Test
     public void anUnpaidRegistrationShowsTheFailedPaymentAndMakesNoMember() {
         registeredWithAPlan("9811166602", payment -> {

@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 175 and 176: the member's reminders, listed from the stand-in and added with an alarm that
- * notifies, its notification opening the stored reminder; job 177: a due reminder shown on the
+ * The member's reminders, listed from the stand-in and added with an alarm that
+ * notifies, its notification opening the stored reminder; a due reminder shown on the
  * dashboard and completed there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 96-98: the member's requests from the dashboard's tile (the stand-in's rows), a request
+ * The member's requests from the dashboard's tile (the stand-in's rows), a request
  * filed through AddRequest and stored by the stand-in, a request's detail with its history, a
  * request edited from its detail (the reply stored in its history) and a request deleted.
  */

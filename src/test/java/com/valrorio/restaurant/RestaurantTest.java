@@ -44,12 +44,11 @@ import java.time.Duration;
 
 
 /**
- * Jobs 178, 181 and 182: the restaurant tile lists the society's restaurants, one opens its menu
+ * The restaurant tile lists the society's restaurants, one opens its menu
  * screen; the current-order tab lists my orders, a delivered one rated, and the table-booking tab
- * my bookings. Job
- * 179: a dish of the menu goes to the cart and the cart becomes an order. Job 180: a table is
+ * my bookings. A dish of the menu goes to the cart and the cart becomes an order. A table is
  * booked for a slot; a pending booking, on the sheet opened again, is changed, then cancelled.
- * Jobs 183 and 184 from their tiles: the older restaurant list opens a restaurant's menu, a dish
+ * From their tiles: the older restaurant list opens a restaurant's menu, a dish
  * added there is ordered from the cart;
  * the vendor dashboard takes a day filter.
  */
@@ -115,7 +114,7 @@ public class RestaurantTest {
         assertTrue(Backend.server().rows("restaurant_orders").contains("\"total_amount\":\"300\""));
     }
 
-    /** Job 179 through the menu's search: a second dish found and added alone goes to the cart (the first dish showed as added too). */
+    /** The menu's search: a second dish found and added alone goes to the cart (the first dish showed as added too). */
     @Test
     public void aDishFoundByTheMenuSearchAloneGoesToTheCart() {
         Seeded.withRows("restaurant_products", rows -> {
@@ -144,7 +143,7 @@ public class RestaurantTest {
         }));
     }
 
-    /** Job 179: a sub-category without dishes, bound to a row that showed another's dishes, opens none of them. */
+    /** A sub-category without dishes, bound to a row that showed another's dishes, opens none of them. */
     @Test
     public void aSubCategoryWithoutDishesInAReusedRowOpensNoDishes() {
         Seeded.withRows("restaurant_sub_categories", rows -> {

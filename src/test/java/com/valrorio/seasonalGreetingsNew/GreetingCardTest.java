@@ -22,7 +22,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * The greeting card (job 185): the dashboard's greeting card tile opens the card editor with the
+ * The greeting card: the dashboard's greeting card tile opens the card editor with the
  * stand-in's seasonal greeting on its background; the member's name goes on the card, and sharing writes the card's
  * image and hands it to the share chooser. The bottom bar's greetings tab opens the same card.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 19: an association the search does not find is requested through the form the search
+ * An association the search does not find is requested through the form the search
  * offers; the stand-in keeps the request. The form's required fields are checked first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 186 to 191: the service providers tile lists the stand-in's categories; a category opens
+ * The service providers tile lists the stand-in's categories; a category opens
  * its providers (one with sub-categories through its sheet, whose map shows the providers near
  * me), a call-back request for the selected one is stored, a provider opens its profile and asks
  * for a call back, the search finds providers by name, and the filter tile's providers screen

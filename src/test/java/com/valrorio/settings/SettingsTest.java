@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the settings open from the profile; their language row opens the language choice. */
+/** The settings open from the profile; their language row opens the language choice. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

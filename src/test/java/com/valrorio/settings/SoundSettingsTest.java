@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 192: the sound settings open from the settings and keep the sound picked for notifications. */
+/** The sound settings open from the settings and keep the sound picked for notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundSettingsTest {
 

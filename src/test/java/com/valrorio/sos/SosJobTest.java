@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 194: an SOS sent from the dashboard's SOS tile (a predefined event of the stand-in, to the
+ * An SOS sent from the dashboard's SOS tile (a predefined event of the stand-in, to the
  * whole society) is stored by the stand-in; one sent to the members of a block goes to the block
  * the picker confirmed, not to one tapped in a picker that was then cancelled, and to the floor
  * of that block picked next (a floor of the block picked before is dropped, also from the floor

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 116 and 117 from the dashboard's Surveys tile: an open survey taken (its answers stored by
+ * From the dashboard's Surveys tile: an open survey taken (its answers stored by
  * the stand-in, the screen closed), and a survey's result (shares counted from the stored answers).
  */
 @RunWith(RobolectricTestRunner.class)

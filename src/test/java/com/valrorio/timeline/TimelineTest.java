@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Timeline (part H): the dashboard's timeline button opens the feed with the stand-in's posts; a
+ * Timeline: the dashboard's timeline button opens the feed with the stand-in's posts; a
  * post written in the upload dialog is stored and shows on the feed.
  */
 @RunWith(RobolectricTestRunner.class)

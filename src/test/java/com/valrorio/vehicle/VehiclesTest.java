@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Server;
 
-/** Jobs 204 and 205: the society's vehicles listed and searched, and a vehicle added for a scanned sticker. */
+/** The society's vehicles listed and searched, and a vehicle added for a scanned sticker. */
 @RunWith(RobolectricTestRunner.class)
 public class VehiclesTest {
 

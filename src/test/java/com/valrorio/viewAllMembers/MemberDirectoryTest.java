@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 152: the member directory opened from the dashboard's Members tile lists the units of the
+ * The member directory opened from the dashboard's Members tile lists the units of the
  * member's block with their residents, and another block's units when its tab is tapped (the tab
  * then shown active), or when its filter picks a block (and a blood group).
  */
