@@ -134,14 +134,14 @@ public class PropertyPointsFragment extends Fragment {
                         // Results arriving after the fragment is hidden or detached are dropped,
                         // which also keeps requireActivity from throwing.
                         if (isVisible()) {
-                            requireActivity().runOnUiThread(new VisitorDetailFragment$6$$ExternalSyntheticLambda1(this, 2));
+                            requireActivity().runOnUiThread(new PropertyNoInternetRunnable(this, 2));
                         }
                     }
 
                     @Override
                     public void onNext(String getResponse) {
                         if (isVisible()) {
-                            requireActivity().runOnUiThread(new VisitorDetailFragment$6$$ExternalSyntheticLambda0(this, getResponse, 2));
+                            requireActivity().runOnUiThread(new PropertyReplyRunnable(this, getResponse, 2));
                         }
                     }
                 });

@@ -889,7 +889,7 @@ public class VisitorDetailFragment extends DialogFragment {
 
     /**
      * Named bases of the reply subscribers that the compiled runnables
-     * (VisitorDetailFragment$6$$ExternalSyntheticLambda0, 1) cast to; this screen handles its
+     * (PropertyReplyRunnable, PropertyNoInternetRunnable) cast to; this screen handles its
      * replies inline.
      */
     abstract static class AnonymousClass6 extends Subscriber<String> {

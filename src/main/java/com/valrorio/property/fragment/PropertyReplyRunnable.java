@@ -23,12 +23,12 @@ import java.util.Date;
  * One Runnable shared by several screens' response handlers. classId selects how encData is parsed
  * and which fragment is updated, and target must be the subscriber type that the case casts it to.
  */
-public final class VisitorDetailFragment$6$$ExternalSyntheticLambda0 implements Runnable {
+public final class PropertyReplyRunnable implements Runnable {
     public final int classId;
     public final Object target;
     public final String encData;
 
-    public VisitorDetailFragment$6$$ExternalSyntheticLambda0(Object target, String encData, int classId) {
+    public PropertyReplyRunnable(Object target, String encData, int classId) {
         this.classId = classId;
         this.target = target;
         this.encData = encData;

@@ -8,11 +8,11 @@ import rx.Subscriber;
  * Shared network-error handler, where classId selects the subscriber to cast to. Most cases stop
  * the loader and show the localized no-connection toast.
  */
-public final class VisitorDetailFragment$6$$ExternalSyntheticLambda1 implements Runnable {
+public final class PropertyNoInternetRunnable implements Runnable {
     public final int classId;
     public final Subscriber subscriber;
 
-    public VisitorDetailFragment$6$$ExternalSyntheticLambda1(Subscriber subscriber, int classId) {
+    public PropertyNoInternetRunnable(Subscriber subscriber, int classId) {
         this.classId = classId;
         this.subscriber = subscriber;
     }
