@@ -395,10 +395,10 @@ public class PropertyAddReviewsFragment extends DialogFragment {
     }
 
     /** Named base of the review subscriber that the compiled runnables (case 1) cast to; this screen handles its reply inline. */
-    abstract static class AnonymousClass5 extends Subscriber<String> {
+    abstract static class AddReviewSubscriber extends Subscriber<String> {
         final PropertyAddReviewsFragment this$0;
 
-        AnonymousClass5(PropertyAddReviewsFragment fragment) {
+        AddReviewSubscriber(PropertyAddReviewsFragment fragment) {
             this.this$0 = fragment;
         }
     }

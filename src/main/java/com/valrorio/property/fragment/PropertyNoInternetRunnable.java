@@ -21,32 +21,32 @@ public final class PropertyNoInternetRunnable implements Runnable {
     public final void run() {
         switch (this.classId) {
             case 0: {
-                VisitorDetailFragment.AnonymousClass6 source = (VisitorDetailFragment.AnonymousClass6) this.subscriber;
+                VisitorDetailFragment.VisitorReplySubscriber source = (VisitorDetailFragment.VisitorReplySubscriber) this.subscriber;
                 source.this$0.tools.stopLoading();
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;
             }
             case 1: {
-                PropertyAddReviewsFragment.AnonymousClass5 source = (PropertyAddReviewsFragment.AnonymousClass5) this.subscriber;
+                PropertyAddReviewsFragment.AddReviewSubscriber source = (PropertyAddReviewsFragment.AddReviewSubscriber) this.subscriber;
                 source.this$0.tools.stopLoading();
                 // Uses a fixed English message and a different toast type from the other cases.
                 Tools.toast(source.this$0.getContext(), "No Internet", 2);
                 return;
             }
             case 2: {
-                PropertyPointsFragment.AnonymousClass1 source = (PropertyPointsFragment.AnonymousClass1) this.subscriber;
+                PropertyPointsFragment.PointsDetailsSubscriber source = (PropertyPointsFragment.PointsDetailsSubscriber) this.subscriber;
                 // No stopLoading here, and a leading space is added to the message.
                 Tools.toast(source.this$0.getActivity(), " " + source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0);
                 return;
             }
             case 3: {
-                VisitorDetailFragment.AnonymousClass11 source = (VisitorDetailFragment.AnonymousClass11) this.subscriber;
+                VisitorDetailFragment.ExpoOtpRequestSubscriber source = (VisitorDetailFragment.ExpoOtpRequestSubscriber) this.subscriber;
                 source.this$0.tools.stopLoading();
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;
             }
             case 4: {
-                VisitorDetailFragment.AnonymousClass12 source = (VisitorDetailFragment.AnonymousClass12) this.subscriber;
+                VisitorDetailFragment.ExpoOtpVerifySubscriber source = (VisitorDetailFragment.ExpoOtpVerifySubscriber) this.subscriber;
                 source.this$0.tools.stopLoading();
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;
@@ -54,19 +54,19 @@ public final class PropertyNoInternetRunnable implements Runnable {
             case 5: {
                 // Expo submit error. No loader is stopped, which matches addExpoInterest never
                 // starting one.
-                VisitorDetailFragment.AnonymousClass13 source = (VisitorDetailFragment.AnonymousClass13) this.subscriber;
+                VisitorDetailFragment.ExpoInterestSubscriber source = (VisitorDetailFragment.ExpoInterestSubscriber) this.subscriber;
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;
             }
             case 6: {
-                VisitorDetailFragment.AnonymousClass7 source = (VisitorDetailFragment.AnonymousClass7) this.subscriber;
+                VisitorDetailFragment.AddInquirySubscriber source = (VisitorDetailFragment.AddInquirySubscriber) this.subscriber;
                 source.this$0.tools.stopLoading();
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;
             }
-            // Any unlisted classId falls here and is cast to VisitorDetailFragment$8.
+            // Any unlisted classId falls here and is cast to VisitorDetailFragment.OtpRequestSubscriber.
             default: {
-                VisitorDetailFragment.AnonymousClass8 source = (VisitorDetailFragment.AnonymousClass8) this.subscriber;
+                VisitorDetailFragment.OtpRequestSubscriber source = (VisitorDetailFragment.OtpRequestSubscriber) this.subscriber;
                 source.this$0.tools.stopLoading();
                 Tools.toast(source.this$0.getContext(), source.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 return;

@@ -121,7 +121,7 @@ public class PropertyPointsFragment extends Fragment {
         residentApiNew.GetPointsDetails("getMyDetails", preferenceManager.getSocietyId(), logId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new AnonymousClass1(this) {
+                .subscribe(new PointsDetailsSubscriber(this) {
                     // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
                     final Object this$0 = null;
 
@@ -148,10 +148,10 @@ public class PropertyPointsFragment extends Fragment {
     }
 
     /** Named base of the points subscriber, which the compiled reply runnables (case 2) cast to. */
-    abstract static class AnonymousClass1 extends Subscriber<String> {
+    abstract static class PointsDetailsSubscriber extends Subscriber<String> {
         final PropertyPointsFragment this$0;
 
-        AnonymousClass1(PropertyPointsFragment fragment) {
+        PointsDetailsSubscriber(PropertyPointsFragment fragment) {
             this.this$0 = fragment;
         }
     }

@@ -36,7 +36,7 @@ public final class PropertyReplyRunnable implements Runnable {
 
     // Result of addInquiry
     private void runAddInquiryResult() {
-        VisitorDetailFragment.AnonymousClass7 subscriber = (VisitorDetailFragment.AnonymousClass7) this.target;
+        VisitorDetailFragment.AddInquirySubscriber subscriber = (VisitorDetailFragment.AddInquirySubscriber) this.target;
         try {
             CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
             subscriber.this$0.tools.stopLoading();
@@ -64,7 +64,7 @@ public final class PropertyReplyRunnable implements Runnable {
         switch (this.classId) {
             case 0: {
                 // Property OTP verify result, matching verifyOtp.
-                VisitorDetailFragment.AnonymousClass6 subscriber = (VisitorDetailFragment.AnonymousClass6) this.target;
+                VisitorDetailFragment.VisitorReplySubscriber subscriber = (VisitorDetailFragment.VisitorReplySubscriber) this.target;
                 try {
                     CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
@@ -108,7 +108,7 @@ public final class PropertyReplyRunnable implements Runnable {
             case 1: {
                 // Review submit result: on success it runs the fragment's click callback and then
                 // closes the dialog.
-                PropertyAddReviewsFragment.AnonymousClass5 subscriber = (PropertyAddReviewsFragment.AnonymousClass5) this.target;
+                PropertyAddReviewsFragment.AddReviewSubscriber subscriber = (PropertyAddReviewsFragment.AddReviewSubscriber) this.target;
                 try {
                     CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
@@ -125,7 +125,7 @@ public final class PropertyReplyRunnable implements Runnable {
                 }
             }
             case 2: {
-                PropertyPointsFragment.AnonymousClass1 subscriber = (PropertyPointsFragment.AnonymousClass1) this.target;
+                PropertyPointsFragment.PointsDetailsSubscriber subscriber = (PropertyPointsFragment.PointsDetailsSubscriber) this.target;
                 try {
                     PropertyPointsResponse response = (PropertyPointsResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), PropertyPointsResponse.class);
                     // This case compares against VariableBag.SUCCESS_CODE rather than the literal
@@ -191,7 +191,7 @@ public final class PropertyReplyRunnable implements Runnable {
             }
             case 3: {
                 // Expo OTP verify result. It chains into the final expo submit.
-                VisitorDetailFragment.AnonymousClass12 subscriber = (VisitorDetailFragment.AnonymousClass12) this.target;
+                VisitorDetailFragment.ExpoOtpVerifySubscriber subscriber = (VisitorDetailFragment.ExpoOtpVerifySubscriber) this.target;
                 try {
                     subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();
@@ -215,7 +215,7 @@ public final class PropertyReplyRunnable implements Runnable {
             }
             case 4: {
                 // Expo submit result. This is the only case here that never calls stopLoading.
-                VisitorDetailFragment.AnonymousClass13 subscriber = (VisitorDetailFragment.AnonymousClass13) this.target;
+                VisitorDetailFragment.ExpoInterestSubscriber subscriber = (VisitorDetailFragment.ExpoInterestSubscriber) this.target;
                 try {
                     subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     if (subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase("200")) {
@@ -239,7 +239,7 @@ public final class PropertyReplyRunnable implements Runnable {
                 return;
             case 6: {
                 // Property OTP request result. It shows the OTP entry and restarts the countdown.
-                VisitorDetailFragment.AnonymousClass8 subscriber = (VisitorDetailFragment.AnonymousClass8) this.target;
+                VisitorDetailFragment.OtpRequestSubscriber subscriber = (VisitorDetailFragment.OtpRequestSubscriber) this.target;
                 try {
                     CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.this$0.tools.stopLoading();

@@ -892,40 +892,40 @@ public class VisitorDetailFragment extends DialogFragment {
      * (PropertyReplyRunnable, PropertyNoInternetRunnable) cast to; this screen handles its
      * replies inline.
      */
-    abstract static class AnonymousClass6 extends Subscriber<String> {
+    abstract static class VisitorReplySubscriber extends Subscriber<String> {
         final VisitorDetailFragment this$0;
 
-        AnonymousClass6(VisitorDetailFragment fragment) {
+        VisitorReplySubscriber(VisitorDetailFragment fragment) {
             this.this$0 = fragment;
         }
     }
 
-    abstract static class AnonymousClass7 extends AnonymousClass6 {
-        AnonymousClass7(VisitorDetailFragment fragment) {
+    abstract static class AddInquirySubscriber extends VisitorReplySubscriber {
+        AddInquirySubscriber(VisitorDetailFragment fragment) {
             super(fragment);
         }
     }
 
-    abstract static class AnonymousClass8 extends AnonymousClass6 {
-        AnonymousClass8(VisitorDetailFragment fragment) {
+    abstract static class OtpRequestSubscriber extends VisitorReplySubscriber {
+        OtpRequestSubscriber(VisitorDetailFragment fragment) {
             super(fragment);
         }
     }
 
-    abstract static class AnonymousClass11 extends AnonymousClass6 {
-        AnonymousClass11(VisitorDetailFragment fragment) {
+    abstract static class ExpoOtpRequestSubscriber extends VisitorReplySubscriber {
+        ExpoOtpRequestSubscriber(VisitorDetailFragment fragment) {
             super(fragment);
         }
     }
 
-    abstract static class AnonymousClass12 extends AnonymousClass6 {
-        AnonymousClass12(VisitorDetailFragment fragment) {
+    abstract static class ExpoOtpVerifySubscriber extends VisitorReplySubscriber {
+        ExpoOtpVerifySubscriber(VisitorDetailFragment fragment) {
             super(fragment);
         }
     }
 
-    abstract static class AnonymousClass13 extends AnonymousClass6 {
-        AnonymousClass13(VisitorDetailFragment fragment) {
+    abstract static class ExpoInterestSubscriber extends VisitorReplySubscriber {
+        ExpoInterestSubscriber(VisitorDetailFragment fragment) {
             super(fragment);
         }
     }
