@@ -396,10 +396,10 @@ public class PropertyAddReviewsFragment extends DialogFragment {
 
     /** Named base of the review subscriber that the compiled runnables (case 1) cast to; this screen handles its reply inline. */
     abstract static class AddReviewSubscriber extends Subscriber<String> {
-        final PropertyAddReviewsFragment this$0;
+        final PropertyAddReviewsFragment fragment;
 
         AddReviewSubscriber(PropertyAddReviewsFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 }

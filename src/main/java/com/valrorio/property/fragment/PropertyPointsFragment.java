@@ -122,8 +122,6 @@ public class PropertyPointsFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new PointsDetailsSubscriber(this) {
-                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
-                    final Object this$0 = null;
 
                     @Override
                     public void onCompleted() {
@@ -149,10 +147,10 @@ public class PropertyPointsFragment extends Fragment {
 
     /** Named base of the points subscriber, which the compiled reply runnables (case 2) cast to. */
     abstract static class PointsDetailsSubscriber extends Subscriber<String> {
-        final PropertyPointsFragment this$0;
+        final PropertyPointsFragment fragment;
 
         PointsDetailsSubscriber(PropertyPointsFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 

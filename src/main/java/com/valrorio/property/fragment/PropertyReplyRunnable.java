@@ -39,20 +39,20 @@ public final class PropertyReplyRunnable implements Runnable {
         VisitorDetailFragment.AddInquirySubscriber subscriber = (VisitorDetailFragment.AddInquirySubscriber) this.target;
         try {
             CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
-            subscriber.this$0.tools.stopLoading();
+            subscriber.fragment.tools.stopLoading();
             if (response.getStatus().equalsIgnoreCase("200")) {
                 String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-                subscriber.this$0.preferenceManager.setPropertyDate(format);
-                subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_NAME, subscriber.this$0.contactInfoFragmentEtName.getText().toString().trim());
-                subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, subscriber.this$0.isMROrMRS);
-                subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_EMAIL, subscriber.this$0.etvEmail.getText().toString().trim());
-                Tools.toast(subscriber.this$0.getContext(), response.getMessage(), 2);
-                Intent intent = new Intent(subscriber.this$0.getActivity(), PropertyDetailsActivity.class);
-                intent.putExtra("propertyId", subscriber.this$0.property_id);
-                subscriber.this$0.startActivity(intent);
-                subscriber.this$0.dismiss();
+                subscriber.fragment.preferenceManager.setPropertyDate(format);
+                subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_NAME, subscriber.fragment.contactInfoFragmentEtName.getText().toString().trim());
+                subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, subscriber.fragment.isMROrMRS);
+                subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_EMAIL, subscriber.fragment.etvEmail.getText().toString().trim());
+                Tools.toast(subscriber.fragment.getContext(), response.getMessage(), 2);
+                Intent intent = new Intent(subscriber.fragment.getActivity(), PropertyDetailsActivity.class);
+                intent.putExtra("propertyId", subscriber.fragment.property_id);
+                subscriber.fragment.startActivity(intent);
+                subscriber.fragment.dismiss();
             } else {
-                Tools.toast(subscriber.this$0.getContext(), response.getMessage(), 1);
+                Tools.toast(subscriber.fragment.getContext(), response.getMessage(), 1);
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -67,38 +67,38 @@ public final class PropertyReplyRunnable implements Runnable {
                 VisitorDetailFragment.VisitorReplySubscriber subscriber = (VisitorDetailFragment.VisitorReplySubscriber) this.target;
                 try {
                     CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
-                    subscriber.this$0.tools.stopLoading();
+                    subscriber.fragment.tools.stopLoading();
                     if (response.getStatus().equalsIgnoreCase("200")) {
                         String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-                        subscriber.this$0.preferenceManager.setPropertyDate(format);
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_NAME, subscriber.this$0.contactInfoFragmentEtName.getText().toString().trim());
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_COUNTRY_CODE, subscriber.this$0.EditActivityCcp.getSelectedCountryCodeWithPlus());
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_MOBILE_NUMBER, subscriber.this$0.contactInfoFragmentEtMobileNo.getText().toString().trim());
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, subscriber.this$0.isMROrMRS);
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_EMAIL, subscriber.this$0.etvEmail.getText().toString().trim());
-                        Tools.toast(subscriber.this$0.getContext(), response.getMessage(), 2);
-                        if (subscriber.this$0.isBrochure) {
+                        subscriber.fragment.preferenceManager.setPropertyDate(format);
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_NAME, subscriber.fragment.contactInfoFragmentEtName.getText().toString().trim());
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_COUNTRY_CODE, subscriber.fragment.EditActivityCcp.getSelectedCountryCodeWithPlus());
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_MOBILE_NUMBER, subscriber.fragment.contactInfoFragmentEtMobileNo.getText().toString().trim());
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, subscriber.fragment.isMROrMRS);
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_EMAIL, subscriber.fragment.etvEmail.getText().toString().trim());
+                        Tools.toast(subscriber.fragment.getContext(), response.getMessage(), 2);
+                        if (subscriber.fragment.isBrochure) {
                             try {
                                 Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setData(Uri.parse(subscriber.this$0.url));
-                                subscriber.this$0.requireActivity().startActivity(intent);
-                                subscriber.this$0.dismiss();
+                                intent.setData(Uri.parse(subscriber.fragment.url));
+                                subscriber.fragment.requireActivity().startActivity(intent);
+                                subscriber.fragment.dismiss();
                                 // Each branch returns, so no case falls through to the next.
                                 return;
                             } catch (Throwable th) {
-                                Tools.toast(subscriber.this$0.getActivity(), "BROCHURE NOT ADDED", 1);
-                                subscriber.this$0.dismiss();
+                                Tools.toast(subscriber.fragment.getActivity(), "BROCHURE NOT ADDED", 1);
+                                subscriber.fragment.dismiss();
                                 return;
                             }
                         } else {
-                            Intent intent = new Intent(subscriber.this$0.getActivity(), PropertyDetailsActivity.class);
-                            intent.putExtra("propertyId", subscriber.this$0.property_id);
-                            subscriber.this$0.startActivity(intent);
-                            subscriber.this$0.dismiss();
+                            Intent intent = new Intent(subscriber.fragment.getActivity(), PropertyDetailsActivity.class);
+                            intent.putExtra("propertyId", subscriber.fragment.property_id);
+                            subscriber.fragment.startActivity(intent);
+                            subscriber.fragment.dismiss();
                             return;
                         }
                     } else {
-                        Tools.toast(subscriber.this$0.getContext(), response.getMessage(), 1);
+                        Tools.toast(subscriber.fragment.getContext(), response.getMessage(), 1);
                         return;
                     }
                 } catch (Exception e) {
@@ -111,14 +111,14 @@ public final class PropertyReplyRunnable implements Runnable {
                 PropertyAddReviewsFragment.AddReviewSubscriber subscriber = (PropertyAddReviewsFragment.AddReviewSubscriber) this.target;
                 try {
                     CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
-                    subscriber.this$0.tools.stopLoading();
+                    subscriber.fragment.tools.stopLoading();
                     if (response.getStatus().equalsIgnoreCase("200")) {
-                        Tools.toast(subscriber.this$0.getContext(), response.getMessage(), 2);
-                        subscriber.this$0.click.click();
-                        subscriber.this$0.dismiss();
+                        Tools.toast(subscriber.fragment.getContext(), response.getMessage(), 2);
+                        subscriber.fragment.click.click();
+                        subscriber.fragment.dismiss();
                         return;
                     }
-                    Tools.toast(subscriber.this$0.getContext(), response.getMessage(), 1);
+                    Tools.toast(subscriber.fragment.getContext(), response.getMessage(), 1);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -131,59 +131,59 @@ public final class PropertyReplyRunnable implements Runnable {
                     // This case compares against VariableBag.SUCCESS_CODE rather than the literal
                     // "200".
                     if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        subscriber.this$0.binding.shimmerPropertyPoints.setVisibility(8);
-                        subscriber.this$0.binding.lnPointsDataShow.setVisibility(0);
-                        subscriber.this$0.binding.txtAvailablePoints.setText(response.getAvailableCreditPoints());
+                        subscriber.fragment.binding.shimmerPropertyPoints.setVisibility(8);
+                        subscriber.fragment.binding.lnPointsDataShow.setVisibility(0);
+                        subscriber.fragment.binding.txtAvailablePoints.setText(response.getAvailableCreditPoints());
                         // An empty list shows the no-data panel. A null list would throw and
                         // become a RuntimeException.
                         if (!response.getTransactions().isEmpty()) {
-                            subscriber.this$0.binding.lnTransactionNoData.setVisibility(8);
-                            subscriber.this$0.binding.rvTransaction.setVisibility(0);
-                            PropertyPointsFragment fragment = subscriber.this$0;
+                            subscriber.fragment.binding.lnTransactionNoData.setVisibility(8);
+                            subscriber.fragment.binding.rvTransaction.setVisibility(0);
+                            PropertyPointsFragment fragment = subscriber.fragment;
                             fragment.transactionCredaiAdapter = new TransactionCredaiAdapter(fragment.getActivity(), response.getTransactions(), false, "");
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subscriber.this$0.getActivity());
-                            subscriber.this$0.binding.rvTransaction.setLayoutManager(linearLayoutManager);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subscriber.fragment.getActivity());
+                            subscriber.fragment.binding.rvTransaction.setLayoutManager(linearLayoutManager);
                             fragment.binding.rvTransaction.setAdapter(fragment.transactionCredaiAdapter);
                         } else {
-                            subscriber.this$0.binding.lnTransactionNoData.setVisibility(0);
-                            subscriber.this$0.binding.rvTransaction.setVisibility(8);
+                            subscriber.fragment.binding.lnTransactionNoData.setVisibility(0);
+                            subscriber.fragment.binding.rvTransaction.setVisibility(8);
                         }
                         if (!response.getInquiry().isEmpty()) {
-                            subscriber.this$0.binding.lnInquiryNoData.setVisibility(8);
-                            subscriber.this$0.binding.rvInquiries.setVisibility(0);
-                            PropertyPointsFragment fragment = subscriber.this$0;
+                            subscriber.fragment.binding.lnInquiryNoData.setVisibility(8);
+                            subscriber.fragment.binding.rvInquiries.setVisibility(0);
+                            PropertyPointsFragment fragment = subscriber.fragment;
                             fragment.inquiriesCredaiAdapter = new InquiriesCredaiAdapter(fragment.getActivity(), response.getInquiry(), false);
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subscriber.this$0.getActivity());
-                            subscriber.this$0.binding.rvInquiries.setLayoutManager(linearLayoutManager);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subscriber.fragment.getActivity());
+                            subscriber.fragment.binding.rvInquiries.setLayoutManager(linearLayoutManager);
                             fragment.binding.rvInquiries.setAdapter(fragment.inquiriesCredaiAdapter);
                         } else {
-                            subscriber.this$0.binding.lnInquiryNoData.setVisibility(0);
-                            subscriber.this$0.binding.rvInquiries.setVisibility(8);
+                            subscriber.fragment.binding.lnInquiryNoData.setVisibility(0);
+                            subscriber.fragment.binding.rvInquiries.setVisibility(8);
                         }
                         if (!response.getProperty().isEmpty()) {
-                            subscriber.this$0.binding.lnPropertyNoData.setVisibility(8);
-                            subscriber.this$0.binding.rvProperties.setVisibility(0);
-                            PropertyPointsFragment fragment = subscriber.this$0;
+                            subscriber.fragment.binding.lnPropertyNoData.setVisibility(8);
+                            subscriber.fragment.binding.rvProperties.setVisibility(0);
+                            PropertyPointsFragment fragment = subscriber.fragment;
                             fragment.pointsViewPropertyAdapter = new PointsViewPropertyAdapter(fragment.getActivity(), response.getProperty(), Boolean.FALSE);
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subscriber.this$0.getActivity());
-                            subscriber.this$0.binding.rvProperties.setLayoutManager(linearLayoutManager);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subscriber.fragment.getActivity());
+                            subscriber.fragment.binding.rvProperties.setLayoutManager(linearLayoutManager);
                             fragment.binding.rvProperties.setAdapter(fragment.pointsViewPropertyAdapter);
                             return;
                         }
-                        subscriber.this$0.binding.lnPropertyNoData.setVisibility(0);
-                        subscriber.this$0.binding.rvProperties.setVisibility(8);
+                        subscriber.fragment.binding.lnPropertyNoData.setVisibility(0);
+                        subscriber.fragment.binding.rvProperties.setVisibility(8);
                         return;
                     }
                     // A non-success status still hides the shimmer and shows every section as
                     // empty.
-                    subscriber.this$0.binding.shimmerPropertyPoints.setVisibility(8);
-                    subscriber.this$0.binding.lnPointsDataShow.setVisibility(0);
-                    subscriber.this$0.binding.lnTransactionNoData.setVisibility(0);
-                    subscriber.this$0.binding.rvTransaction.setVisibility(8);
-                    subscriber.this$0.binding.lnInquiryNoData.setVisibility(0);
-                    subscriber.this$0.binding.rvInquiries.setVisibility(8);
-                    subscriber.this$0.binding.lnPropertyNoData.setVisibility(0);
-                    subscriber.this$0.binding.rvProperties.setVisibility(8);
+                    subscriber.fragment.binding.shimmerPropertyPoints.setVisibility(8);
+                    subscriber.fragment.binding.lnPointsDataShow.setVisibility(0);
+                    subscriber.fragment.binding.lnTransactionNoData.setVisibility(0);
+                    subscriber.fragment.binding.rvTransaction.setVisibility(8);
+                    subscriber.fragment.binding.lnInquiryNoData.setVisibility(0);
+                    subscriber.fragment.binding.rvInquiries.setVisibility(8);
+                    subscriber.fragment.binding.lnPropertyNoData.setVisibility(0);
+                    subscriber.fragment.binding.rvProperties.setVisibility(8);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -193,21 +193,21 @@ public final class PropertyReplyRunnable implements Runnable {
                 // Expo OTP verify result. It chains into the final expo submit.
                 VisitorDetailFragment.ExpoOtpVerifySubscriber subscriber = (VisitorDetailFragment.ExpoOtpVerifySubscriber) this.target;
                 try {
-                    subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
-                    subscriber.this$0.tools.stopLoading();
-                    if (subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase("200")) {
+                    subscriber.fragment.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
+                    subscriber.fragment.tools.stopLoading();
+                    if (subscriber.fragment.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-                        subscriber.this$0.preferenceManager.setPropertyDate(format);
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_NAME, subscriber.this$0.contactInfoFragmentEtName.getText().toString().trim());
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_COUNTRY_CODE, subscriber.this$0.EditActivityCcp.getSelectedCountryCodeWithPlus());
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_MOBILE_NUMBER, subscriber.this$0.contactInfoFragmentEtMobileNo.getText().toString().trim());
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, subscriber.this$0.isMROrMRS);
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_EMAIL, subscriber.this$0.etvEmail.getText().toString().trim());
-                        Tools.toast(subscriber.this$0.getContext(), subscriber.this$0.commonResponse.getMessage(), 2);
-                        subscriber.this$0.addExpoInterest();
+                        subscriber.fragment.preferenceManager.setPropertyDate(format);
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_NAME, subscriber.fragment.contactInfoFragmentEtName.getText().toString().trim());
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_COUNTRY_CODE, subscriber.fragment.EditActivityCcp.getSelectedCountryCodeWithPlus());
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_MOBILE_NUMBER, subscriber.fragment.contactInfoFragmentEtMobileNo.getText().toString().trim());
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, subscriber.fragment.isMROrMRS);
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_EMAIL, subscriber.fragment.etvEmail.getText().toString().trim());
+                        Tools.toast(subscriber.fragment.getContext(), subscriber.fragment.commonResponse.getMessage(), 2);
+                        subscriber.fragment.addExpoInterest();
                         return;
                     }
-                    Tools.toast(subscriber.this$0.requireActivity(), subscriber.this$0.commonResponse.getMessage(), 1);
+                    Tools.toast(subscriber.fragment.requireActivity(), subscriber.fragment.commonResponse.getMessage(), 1);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -217,17 +217,17 @@ public final class PropertyReplyRunnable implements Runnable {
                 // Expo submit result. This is the only case here that never calls stopLoading.
                 VisitorDetailFragment.ExpoInterestSubscriber subscriber = (VisitorDetailFragment.ExpoInterestSubscriber) this.target;
                 try {
-                    subscriber.this$0.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
-                    if (subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase("200")) {
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_NAME, subscriber.this$0.contactInfoFragmentEtName.getText().toString().trim());
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, subscriber.this$0.isMROrMRS);
-                        subscriber.this$0.preferenceManager.setKeyValueString(VariableBag.VISITOR_EMAIL, subscriber.this$0.etvEmail.getText().toString().trim());
-                        Tools.toast(subscriber.this$0.getContext(), subscriber.this$0.commonResponse.getMessage(), 2);
-                        subscriber.this$0.interfaceInterest.btnHide(true);
-                        subscriber.this$0.dismiss();
+                    subscriber.fragment.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
+                    if (subscriber.fragment.commonResponse.getStatus().equalsIgnoreCase("200")) {
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_NAME, subscriber.fragment.contactInfoFragmentEtName.getText().toString().trim());
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, subscriber.fragment.isMROrMRS);
+                        subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_EMAIL, subscriber.fragment.etvEmail.getText().toString().trim());
+                        Tools.toast(subscriber.fragment.getContext(), subscriber.fragment.commonResponse.getMessage(), 2);
+                        subscriber.fragment.interfaceInterest.btnHide(true);
+                        subscriber.fragment.dismiss();
                         return;
                     }
-                    Tools.toast(subscriber.this$0.getContext(), subscriber.this$0.commonResponse.getMessage(), 1);
+                    Tools.toast(subscriber.fragment.getContext(), subscriber.fragment.commonResponse.getMessage(), 1);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -242,18 +242,18 @@ public final class PropertyReplyRunnable implements Runnable {
                 VisitorDetailFragment.OtpRequestSubscriber subscriber = (VisitorDetailFragment.OtpRequestSubscriber) this.target;
                 try {
                     CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
-                    subscriber.this$0.tools.stopLoading();
+                    subscriber.fragment.tools.stopLoading();
                     if (response.getStatus().equalsIgnoreCase("200")) {
-                        subscriber.this$0.llOtpMain.setVisibility(0);
-                        subscriber.this$0.txtVerifyOTP.setVisibility(0);
-                        subscriber.this$0.tvVerifyNumber.setVisibility(8);
-                        subscriber.this$0.contactInfoFragmentTvAdd.setVisibility(8);
-                        subscriber.this$0.tvCount.setClickable(false);
-                        subscriber.this$0.getCountDown();
-                        Tools.toast(subscriber.this$0.getContext(), response.getMessage(), 2);
+                        subscriber.fragment.llOtpMain.setVisibility(0);
+                        subscriber.fragment.txtVerifyOTP.setVisibility(0);
+                        subscriber.fragment.tvVerifyNumber.setVisibility(8);
+                        subscriber.fragment.contactInfoFragmentTvAdd.setVisibility(8);
+                        subscriber.fragment.tvCount.setClickable(false);
+                        subscriber.fragment.getCountDown();
+                        Tools.toast(subscriber.fragment.getContext(), response.getMessage(), 2);
                         return;
                     }
-                    Tools.toast(subscriber.this$0.getContext(), response.getMessage(), 1);
+                    Tools.toast(subscriber.fragment.getContext(), response.getMessage(), 1);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);

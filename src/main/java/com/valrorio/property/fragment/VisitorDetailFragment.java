@@ -893,10 +893,10 @@ public class VisitorDetailFragment extends DialogFragment {
      * replies inline.
      */
     abstract static class VisitorReplySubscriber extends Subscriber<String> {
-        final VisitorDetailFragment this$0;
+        final VisitorDetailFragment fragment;
 
         VisitorReplySubscriber(VisitorDetailFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 
