@@ -22,13 +22,13 @@ public final class ServiceProviderDelayedRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 1:
-                ((ServiceProviderDetailActivity.AnonymousClass2) target).this$0.pullToRefresh.setRefreshing(false);
+                ((ServiceProviderDetailActivity.PullRefreshHandler) target).this$0.pullToRefresh.setRefreshing(false);
                 return;
             case 2:
-                ((ServiceProviderDetailActivity.AnonymousClass3) target).this$0.pullToRefresh.setRefreshing(false);
+                ((ServiceProviderDetailActivity.SecondRefreshHandler) target).this$0.pullToRefresh.setRefreshing(false);
                 return;
             case 3:
-                ServiceProviderDetailActivity.AnonymousClass7 listCall = (ServiceProviderDetailActivity.AnonymousClass7) target;
+                ServiceProviderDetailActivity.ProviderListSubscriber listCall = (ServiceProviderDetailActivity.ProviderListSubscriber) target;
                 listCall.this$0.pullToRefresh.setRefreshing(false);
                 // 8 and 0 are View.GONE and View.VISIBLE.
                 listCall.this$0.psBar.setVisibility(8);
@@ -39,8 +39,8 @@ public final class ServiceProviderDelayedRunnable implements Runnable {
                 Toast.makeText(listCall.this$0, listCall.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
                 return;
             case 4:
-                ((ServiceProviderMoreDetailActivity.AnonymousClass3) target).this$0.ps_bar.setVisibility(8);
-                Toast.makeText(((ServiceProviderMoreDetailActivity.AnonymousClass3) target).this$0, ((ServiceProviderMoreDetailActivity.AnonymousClass3) target).this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).this$0.ps_bar.setVisibility(8);
+                Toast.makeText(((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).this$0, ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
                 return;
             default:
                 ServiceProviderDetailActivity.$r8$lambda$4qcFuU9kc1byYQ6XavXzG0B4osA((ServiceProviderDetailActivity) target);

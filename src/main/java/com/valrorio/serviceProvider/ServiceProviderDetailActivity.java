@@ -128,7 +128,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
                 }), Throwable::printStackTrace));
         imgBackArrow.setOnClickListener(v -> BackPress());
         recyclerServiceProvider.setLayoutManager(new LinearLayoutManager(this));
-        pullToRefresh.setOnRefreshListener(new ServiceProviderDialogListener(new AnonymousClass2(this), 2));
+        pullToRefresh.setOnRefreshListener(new ServiceProviderDialogListener(new PullRefreshHandler(this), 2));
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -181,7 +181,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
                         preferenceManager.getRegisteredUserId(), latitude, longitude, serProID, serProSubID == null ? "" : serProSubID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new AnonymousClass7(this));
+                .subscribe(new ProviderListSubscriber(this));
     }
 
     @Override
@@ -303,7 +303,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
                             etMobileNo.getText().toString().trim(), preferenceManager.getUserName(), etRequirement.getText().toString().trim(), Tools.getIds(selectedIds), preferenceManager.getLanguageId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(new AnonymousClass8(this));
+                    .subscribe(new CallbackRequestSubscriber(this));
         });
         dialog.show();
     }
@@ -349,28 +349,28 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
     }
 
     /** Pull to refresh; ServiceProviderDialogListener reloads through it. */
-    static class AnonymousClass2 {
+    static class PullRefreshHandler {
         final ServiceProviderDetailActivity this$0;
 
-        AnonymousClass2(ServiceProviderDetailActivity activity) {
+        PullRefreshHandler(ServiceProviderDetailActivity activity) {
             this.this$0 = activity;
         }
     }
 
     /** The second refresh holder ServiceProviderDialogListener and the delayed runnable know. */
-    static class AnonymousClass3 {
+    static class SecondRefreshHandler {
         final ServiceProviderDetailActivity this$0;
 
-        AnonymousClass3(ServiceProviderDetailActivity activity) {
+        SecondRefreshHandler(ServiceProviderDetailActivity activity) {
             this.this$0 = activity;
         }
     }
 
     /** The provider list request. */
-    static class AnonymousClass7 extends Subscriber<String> {
+    static class ProviderListSubscriber extends Subscriber<String> {
         final ServiceProviderDetailActivity this$0;
 
-        AnonymousClass7(ServiceProviderDetailActivity activity) {
+        ProviderListSubscriber(ServiceProviderDetailActivity activity) {
             this.this$0 = activity;
         }
 
@@ -396,10 +396,10 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
     }
 
     /** The call-back request. */
-    static class AnonymousClass8 extends Subscriber<String> {
+    static class CallbackRequestSubscriber extends Subscriber<String> {
         final ServiceProviderDetailActivity this$0;
 
-        AnonymousClass8(ServiceProviderDetailActivity activity) {
+        CallbackRequestSubscriber(ServiceProviderDetailActivity activity) {
             this.this$0 = activity;
         }
 

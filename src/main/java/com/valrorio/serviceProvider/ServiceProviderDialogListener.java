@@ -28,17 +28,17 @@ public final class ServiceProviderDialogListener implements SwipeRefreshLayout.O
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
-        // Kind 2 expects an AnonymousClass2 target, and any other kind an AnonymousClass3. Both
+        // Kind 2 expects a PullRefreshHandler target, and any other kind a SecondRefreshHandler. Both
         // reload from the first page and hide the refresh spinner 1500 ms later on the main
         // looper.
         switch (this.kind) {
             case 2:
-                ServiceProviderDetailActivity.AnonymousClass2 firstHandler = (ServiceProviderDetailActivity.AnonymousClass2) this.target;
+                ServiceProviderDetailActivity.PullRefreshHandler firstHandler = (ServiceProviderDetailActivity.PullRefreshHandler) this.target;
                 firstHandler.this$0.initCode("0", "0", "", "");
                 new Handler(Looper.getMainLooper()).postDelayed(new ServiceProviderDelayedRunnable(firstHandler, 1), 1500L);
                 return;
             default:
-                ServiceProviderDetailActivity.AnonymousClass3 secondHandler = (ServiceProviderDetailActivity.AnonymousClass3) this.target;
+                ServiceProviderDetailActivity.SecondRefreshHandler secondHandler = (ServiceProviderDetailActivity.SecondRefreshHandler) this.target;
                 secondHandler.this$0.initCode("0", "0", "", "");
                 new Handler(Looper.getMainLooper()).postDelayed(new ServiceProviderDelayedRunnable(secondHandler, 2), 1500L);
                 return;

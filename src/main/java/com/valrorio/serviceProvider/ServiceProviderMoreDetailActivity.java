@@ -1373,51 +1373,51 @@ public class ServiceProviderMoreDetailActivity extends AppCompatActivity impleme
     }
 
     /** Names the details, call-request, report and rating requests as ServiceProviderResultRunnable casts them. */
-    abstract static class AnonymousClass3 extends Subscriber<String> {
+    abstract static class DetailsSubscriber extends Subscriber<String> {
         final ServiceProviderMoreDetailActivity this$0;
 
-        AnonymousClass3(ServiceProviderMoreDetailActivity activity) {
+        DetailsSubscriber(ServiceProviderMoreDetailActivity activity) {
             this.this$0 = activity;
         }
     }
 
     /** The rating dialog holder ServiceProviderMoreDetailDismissListener closes. */
-    static class AnonymousClass6 {
+    static class RatingDialogHolder {
         final ServiceProviderMoreDetailActivity this$0;
 
-        AnonymousClass6(ServiceProviderMoreDetailActivity activity) {
+        RatingDialogHolder(ServiceProviderMoreDetailActivity activity) {
             this.this$0 = activity;
         }
     }
 
-    abstract static class AnonymousClass8 extends Subscriber<String> {
+    abstract static class CallRequestSubscriber extends Subscriber<String> {
         final ServiceProviderMoreDetailActivity this$0;
 
-        AnonymousClass8(ServiceProviderMoreDetailActivity activity) {
+        CallRequestSubscriber(ServiceProviderMoreDetailActivity activity) {
             this.this$0 = activity;
         }
     }
 
-    static class AnonymousClass9 {
+    static class ReportClick {
         final ServiceProviderMoreDetailActivity this$0;
 
-        AnonymousClass9(ServiceProviderMoreDetailActivity activity) {
+        ReportClick(ServiceProviderMoreDetailActivity activity) {
             this.this$0 = activity;
         }
 
-        abstract static class AnonymousClass1 extends Subscriber<String> {
-            final AnonymousClass9 this$1;
+        abstract static class ReportSubscriber extends Subscriber<String> {
+            final ReportClick this$1;
 
-            AnonymousClass1(AnonymousClass9 click) {
+            ReportSubscriber(ReportClick click) {
                 this.this$1 = click;
             }
         }
     }
 
-    abstract static class AnonymousClass13 extends Subscriber<String> {
+    abstract static class RatingSubscriber extends Subscriber<String> {
         final ServiceProviderMoreDetailActivity this$0;
 
-        AnonymousClass13(ServiceProviderMoreDetailActivity activity) {
+        RatingSubscriber(ServiceProviderMoreDetailActivity activity) {
             this.this$0 = activity;
         }
     }

@@ -37,7 +37,7 @@ public final class ServiceProviderResultRunnable implements Runnable {
         Subscriber subscriber = this.subscriber;
         switch (kind) {
             case 4: {
-                ServiceProviderDetailActivity.AnonymousClass8 callbackCall = (ServiceProviderDetailActivity.AnonymousClass8) subscriber;
+                ServiceProviderDetailActivity.CallbackRequestSubscriber callbackCall = (ServiceProviderDetailActivity.CallbackRequestSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
                 callbackCall.this$0.tools.stopLoading();
                 callbackCall.this$0.psBar.setVisibility(8);
@@ -45,7 +45,7 @@ public final class ServiceProviderResultRunnable implements Runnable {
                 return;
             }
             case 5: {
-                ServiceProviderDetailActivity.AnonymousClass8 callbackCall = (ServiceProviderDetailActivity.AnonymousClass8) subscriber;
+                ServiceProviderDetailActivity.CallbackRequestSubscriber callbackCall = (ServiceProviderDetailActivity.CallbackRequestSubscriber) subscriber;
                 String str = (String) serializable;
                 callbackCall.getClass();
                 try {
@@ -67,14 +67,14 @@ public final class ServiceProviderResultRunnable implements Runnable {
                 }
             }
             case 6: {
-                ServiceProviderMoreDetailActivity.AnonymousClass13 ratingCall = (ServiceProviderMoreDetailActivity.AnonymousClass13) subscriber;
+                ServiceProviderMoreDetailActivity.RatingSubscriber ratingCall = (ServiceProviderMoreDetailActivity.RatingSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
                 ratingCall.this$0.tools.stopLoading();
                 Toast.makeText(ratingCall.this$0, error.getMessage(), 0).show();
                 return;
             }
             case 7: {
-                ServiceProviderMoreDetailActivity.AnonymousClass13 ratingCall = (ServiceProviderMoreDetailActivity.AnonymousClass13) subscriber;
+                ServiceProviderMoreDetailActivity.RatingSubscriber ratingCall = (ServiceProviderMoreDetailActivity.RatingSubscriber) subscriber;
                 String str = (String) serializable;
                 ratingCall.getClass();
                 try {
@@ -94,7 +94,7 @@ public final class ServiceProviderResultRunnable implements Runnable {
                 }
             }
             case 8: {
-                ServiceProviderMoreDetailActivity.AnonymousClass3 detailsCall = (ServiceProviderMoreDetailActivity.AnonymousClass3) subscriber;
+                ServiceProviderMoreDetailActivity.DetailsSubscriber detailsCall = (ServiceProviderMoreDetailActivity.DetailsSubscriber) subscriber;
                 String str = (String) serializable;
                 detailsCall.getClass();
                 try {
@@ -120,7 +120,7 @@ public final class ServiceProviderResultRunnable implements Runnable {
                 }
             }
             case 9: {
-                ServiceProviderMoreDetailActivity.AnonymousClass8 requestCall = (ServiceProviderMoreDetailActivity.AnonymousClass8) subscriber;
+                ServiceProviderMoreDetailActivity.CallRequestSubscriber requestCall = (ServiceProviderMoreDetailActivity.CallRequestSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
                 requestCall.this$0.tools.stopLoading();
                 ServiceProviderMoreDetailActivity activity = requestCall.this$0;
@@ -129,7 +129,7 @@ public final class ServiceProviderResultRunnable implements Runnable {
                 return;
             }
             default: {
-                ServiceProviderMoreDetailActivity.AnonymousClass9.AnonymousClass1 nestedCall = (ServiceProviderMoreDetailActivity.AnonymousClass9.AnonymousClass1) subscriber;
+                ServiceProviderMoreDetailActivity.ReportClick.ReportSubscriber nestedCall = (ServiceProviderMoreDetailActivity.ReportClick.ReportSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
                 nestedCall.this$1.this$0.tools.stopLoading();
                 ServiceProviderMoreDetailActivity activity = nestedCall.this$1.this$0;
