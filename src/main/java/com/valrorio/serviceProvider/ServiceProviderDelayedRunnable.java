@@ -22,25 +22,25 @@ public final class ServiceProviderDelayedRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 1:
-                ((ServiceProviderDetailActivity.PullRefreshHandler) target).this$0.pullToRefresh.setRefreshing(false);
+                ((ServiceProviderDetailActivity.PullRefreshHandler) target).activity.pullToRefresh.setRefreshing(false);
                 return;
             case 2:
-                ((ServiceProviderDetailActivity.SecondRefreshHandler) target).this$0.pullToRefresh.setRefreshing(false);
+                ((ServiceProviderDetailActivity.SecondRefreshHandler) target).activity.pullToRefresh.setRefreshing(false);
                 return;
             case 3:
                 ServiceProviderDetailActivity.ProviderListSubscriber listCall = (ServiceProviderDetailActivity.ProviderListSubscriber) target;
-                listCall.this$0.pullToRefresh.setRefreshing(false);
+                listCall.activity.pullToRefresh.setRefreshing(false);
                 // 8 and 0 are View.GONE and View.VISIBLE.
-                listCall.this$0.psBar.setVisibility(8);
-                listCall.this$0.linLayNoData.setVisibility(0);
-                listCall.this$0.relLayCallBack.setVisibility(8);
-                listCall.this$0.recyclerServiceProvider.setVisibility(8);
-                listCall.this$0.ServiceProviderDetailActivitytvNodataAvailable.setText(listCall.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                Toast.makeText(listCall.this$0, listCall.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                listCall.activity.psBar.setVisibility(8);
+                listCall.activity.linLayNoData.setVisibility(0);
+                listCall.activity.relLayCallBack.setVisibility(8);
+                listCall.activity.recyclerServiceProvider.setVisibility(8);
+                listCall.activity.ServiceProviderDetailActivitytvNodataAvailable.setText(listCall.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                Toast.makeText(listCall.activity, listCall.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
                 return;
             case 4:
-                ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).this$0.ps_bar.setVisibility(8);
-                Toast.makeText(((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).this$0, ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity.ps_bar.setVisibility(8);
+                Toast.makeText(((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity, ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
                 return;
             default:
                 ServiceProviderDetailActivity.$r8$lambda$4qcFuU9kc1byYQ6XavXzG0B4osA((ServiceProviderDetailActivity) target);

@@ -350,28 +350,28 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
 
     /** Pull to refresh; ServiceProviderDialogListener reloads through it. */
     static class PullRefreshHandler {
-        final ServiceProviderDetailActivity this$0;
+        final ServiceProviderDetailActivity activity;
 
         PullRefreshHandler(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
     /** The second refresh holder ServiceProviderDialogListener and the delayed runnable know. */
     static class SecondRefreshHandler {
-        final ServiceProviderDetailActivity this$0;
+        final ServiceProviderDetailActivity activity;
 
         SecondRefreshHandler(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
     /** The provider list request. */
     static class ProviderListSubscriber extends Subscriber<String> {
-        final ServiceProviderDetailActivity this$0;
+        final ServiceProviderDetailActivity activity;
 
         ProviderListSubscriber(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -380,14 +380,14 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
 
         @Override
         public void onError(Throwable e) {
-            this$0.runOnUiThread(new ServiceProviderDelayedRunnable(this, 3));
+            activity.runOnUiThread(new ServiceProviderDelayedRunnable(this, 3));
         }
 
         @Override
         public void onNext(String s) {
-            this$0.runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 try {
-                    this$0.setProviders(new Gson().fromJson(GzipUtils.decrypt(s), ServiceProviderDetailsResponse.class));
+                    activity.setProviders(new Gson().fromJson(GzipUtils.decrypt(s), ServiceProviderDetailsResponse.class));
                 } catch (Exception e) {
                     onError(e);
                 }
@@ -397,10 +397,10 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
 
     /** The call-back request. */
     static class CallbackRequestSubscriber extends Subscriber<String> {
-        final ServiceProviderDetailActivity this$0;
+        final ServiceProviderDetailActivity activity;
 
         CallbackRequestSubscriber(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -409,12 +409,12 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
 
         @Override
         public void onError(Throwable e) {
-            this$0.runOnUiThread(new ServiceProviderResultRunnable(this, e, 4));
+            activity.runOnUiThread(new ServiceProviderResultRunnable(this, e, 4));
         }
 
         @Override
         public void onNext(String s) {
-            this$0.runOnUiThread(new ServiceProviderResultRunnable(this, (Serializable) s, 5));
+            activity.runOnUiThread(new ServiceProviderResultRunnable(this, (Serializable) s, 5));
         }
     }
 }

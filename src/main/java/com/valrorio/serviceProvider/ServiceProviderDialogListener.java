@@ -34,12 +34,12 @@ public final class ServiceProviderDialogListener implements SwipeRefreshLayout.O
         switch (this.kind) {
             case 2:
                 ServiceProviderDetailActivity.PullRefreshHandler firstHandler = (ServiceProviderDetailActivity.PullRefreshHandler) this.target;
-                firstHandler.this$0.initCode("0", "0", "", "");
+                firstHandler.activity.initCode("0", "0", "", "");
                 new Handler(Looper.getMainLooper()).postDelayed(new ServiceProviderDelayedRunnable(firstHandler, 1), 1500L);
                 return;
             default:
                 ServiceProviderDetailActivity.SecondRefreshHandler secondHandler = (ServiceProviderDetailActivity.SecondRefreshHandler) this.target;
-                secondHandler.this$0.initCode("0", "0", "", "");
+                secondHandler.activity.initCode("0", "0", "", "");
                 new Handler(Looper.getMainLooper()).postDelayed(new ServiceProviderDelayedRunnable(secondHandler, 2), 1500L);
                 return;
         }

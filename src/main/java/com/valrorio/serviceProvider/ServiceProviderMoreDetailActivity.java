@@ -1374,51 +1374,51 @@ public class ServiceProviderMoreDetailActivity extends AppCompatActivity impleme
 
     /** Names the details, call-request, report and rating requests as ServiceProviderResultRunnable casts them. */
     abstract static class DetailsSubscriber extends Subscriber<String> {
-        final ServiceProviderMoreDetailActivity this$0;
+        final ServiceProviderMoreDetailActivity activity;
 
         DetailsSubscriber(ServiceProviderMoreDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
     /** The rating dialog holder ServiceProviderMoreDetailDismissListener closes. */
     static class RatingDialogHolder {
-        final ServiceProviderMoreDetailActivity this$0;
+        final ServiceProviderMoreDetailActivity activity;
 
         RatingDialogHolder(ServiceProviderMoreDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
     abstract static class CallRequestSubscriber extends Subscriber<String> {
-        final ServiceProviderMoreDetailActivity this$0;
+        final ServiceProviderMoreDetailActivity activity;
 
         CallRequestSubscriber(ServiceProviderMoreDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
     static class ReportClick {
-        final ServiceProviderMoreDetailActivity this$0;
+        final ServiceProviderMoreDetailActivity activity;
 
         ReportClick(ServiceProviderMoreDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         abstract static class ReportSubscriber extends Subscriber<String> {
-            final ReportClick this$1;
+            final ReportClick click;
 
             ReportSubscriber(ReportClick click) {
-                this.this$1 = click;
+                this.click = click;
             }
         }
     }
 
     abstract static class RatingSubscriber extends Subscriber<String> {
-        final ServiceProviderMoreDetailActivity this$0;
+        final ServiceProviderMoreDetailActivity activity;
 
         RatingSubscriber(ServiceProviderMoreDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ServiceProviderMoreDetailDismissListener implements View.OnCl
         Object target = this.target;
         switch (kind) {
             default:
-                ((ServiceProviderMoreDetailActivity.RatingDialogHolder) target).this$0.dialogBuilder.dismiss();
+                ((ServiceProviderMoreDetailActivity.RatingDialogHolder) target).activity.dialogBuilder.dismiss();
                 return;
         }
     }

@@ -39,9 +39,9 @@ public final class ServiceProviderResultRunnable implements Runnable {
             case 4: {
                 ServiceProviderDetailActivity.CallbackRequestSubscriber callbackCall = (ServiceProviderDetailActivity.CallbackRequestSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
-                callbackCall.this$0.tools.stopLoading();
-                callbackCall.this$0.psBar.setVisibility(8);
-                Toast.makeText(callbackCall.this$0, error.getMessage(), 0).show();
+                callbackCall.activity.tools.stopLoading();
+                callbackCall.activity.psBar.setVisibility(8);
+                Toast.makeText(callbackCall.activity, error.getMessage(), 0).show();
                 return;
             }
             case 5: {
@@ -50,27 +50,27 @@ public final class ServiceProviderResultRunnable implements Runnable {
                 callbackCall.getClass();
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
-                    callbackCall.this$0.tools.stopLoading();
+                    callbackCall.activity.tools.stopLoading();
                     // The status is compared with exact equals, while case 8 uses
                     // equalsIgnoreCase.
                     if (commonResponse.getStatus().equals("200")) {
-                        Tools.toast(callbackCall.this$0, commonResponse.getMessage(), 2);
+                        Tools.toast(callbackCall.activity, commonResponse.getMessage(), 2);
                     } else {
-                        Tools.toast(callbackCall.this$0, commonResponse.getMessage(), 1);
+                        Tools.toast(callbackCall.activity, commonResponse.getMessage(), 1);
                     }
                     return;
                 } catch (Exception e) {
-                    callbackCall.this$0.tools.stopLoading();
-                    callbackCall.this$0.psBar.setVisibility(8);
-                    Toast.makeText(callbackCall.this$0, e.getMessage(), 0).show();
+                    callbackCall.activity.tools.stopLoading();
+                    callbackCall.activity.psBar.setVisibility(8);
+                    Toast.makeText(callbackCall.activity, e.getMessage(), 0).show();
                     return;
                 }
             }
             case 6: {
                 ServiceProviderMoreDetailActivity.RatingSubscriber ratingCall = (ServiceProviderMoreDetailActivity.RatingSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
-                ratingCall.this$0.tools.stopLoading();
-                Toast.makeText(ratingCall.this$0, error.getMessage(), 0).show();
+                ratingCall.activity.tools.stopLoading();
+                Toast.makeText(ratingCall.activity, error.getMessage(), 0).show();
                 return;
             }
             case 7: {
@@ -79,14 +79,14 @@ public final class ServiceProviderResultRunnable implements Runnable {
                 ratingCall.getClass();
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
-                    ratingCall.this$0.tools.stopLoading();
+                    ratingCall.activity.tools.stopLoading();
                     // On a non-200 rating result, nothing shows and the dialog stays open.
                     if (commonResponse.getStatus().equals("200")) {
-                        Dialog dialog = ratingCall.this$0.dialog;
+                        Dialog dialog = ratingCall.activity.dialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        Tools.toast(ratingCall.this$0, commonResponse.getMessage(), 1);
+                        Tools.toast(ratingCall.activity, commonResponse.getMessage(), 1);
                     }
                     return;
                 } catch (Exception e) {
@@ -102,28 +102,28 @@ public final class ServiceProviderResultRunnable implements Runnable {
                     // A non-200 status or an empty list shows the message and closes the details
                     // screen. On success only the first record is used.
                     if (serviceProviderDetailsResponse.getStatus().equalsIgnoreCase("200") && serviceProviderDetailsResponse.getLocalServiceProvider() != null && !serviceProviderDetailsResponse.getLocalServiceProvider().isEmpty()) {
-                        detailsCall.this$0.localServiceProvider = serviceProviderDetailsResponse.getLocalServiceProvider().get(0);
-                        detailsCall.this$0.ps_bar.setVisibility(8);
-                        detailsCall.this$0.rel_data.setVisibility(0);
-                        detailsCall.this$0.setServiceProviderData(serviceProviderDetailsResponse.getLocalServiceProvider().get(0));
+                        detailsCall.activity.localServiceProvider = serviceProviderDetailsResponse.getLocalServiceProvider().get(0);
+                        detailsCall.activity.ps_bar.setVisibility(8);
+                        detailsCall.activity.rel_data.setVisibility(0);
+                        detailsCall.activity.setServiceProviderData(serviceProviderDetailsResponse.getLocalServiceProvider().get(0));
                         // nextStep runs after the data is bound and the content is made visible.
-                        detailsCall.this$0.nextStep();
+                        detailsCall.activity.nextStep();
                     } else {
-                        Toast.makeText(detailsCall.this$0, serviceProviderDetailsResponse.getMessage(), 0).show();
-                        detailsCall.this$0.finish();
+                        Toast.makeText(detailsCall.activity, serviceProviderDetailsResponse.getMessage(), 0).show();
+                        detailsCall.activity.finish();
                     }
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(detailsCall.this$0, e.getMessage(), 0).show();
-                    detailsCall.this$0.finish();
+                    Toast.makeText(detailsCall.activity, e.getMessage(), 0).show();
+                    detailsCall.activity.finish();
                     return;
                 }
             }
             case 9: {
                 ServiceProviderMoreDetailActivity.CallRequestSubscriber requestCall = (ServiceProviderMoreDetailActivity.CallRequestSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
-                requestCall.this$0.tools.stopLoading();
-                ServiceProviderMoreDetailActivity activity = requestCall.this$0;
+                requestCall.activity.tools.stopLoading();
+                ServiceProviderMoreDetailActivity activity = requestCall.activity;
                 Tools.toast(activity, activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 Log.e("error", "onError: " + error.getMessage());
                 return;
@@ -131,8 +131,8 @@ public final class ServiceProviderResultRunnable implements Runnable {
             default: {
                 ServiceProviderMoreDetailActivity.ReportClick.ReportSubscriber nestedCall = (ServiceProviderMoreDetailActivity.ReportClick.ReportSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
-                nestedCall.this$1.this$0.tools.stopLoading();
-                ServiceProviderMoreDetailActivity activity = nestedCall.this$1.this$0;
+                nestedCall.click.activity.tools.stopLoading();
+                ServiceProviderMoreDetailActivity activity = nestedCall.click.activity;
                 Tools.toast(activity, activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 Log.e("error", "onError: " + error.getMessage());
                 return;
