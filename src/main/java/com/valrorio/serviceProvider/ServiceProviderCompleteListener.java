@@ -24,7 +24,7 @@ public final class ServiceProviderCompleteListener implements OnCompleteListener
         Object target = this.activity;
         switch (kind) {
             default:
-                ServiceProviderDetailActivity.$r8$lambda$VEB0WGTU2X0rrCbbWZit75t1uTU((ServiceProviderDetailActivity) target, task);
+                ServiceProviderDetailActivity.onLocationSettingsResult((ServiceProviderDetailActivity) target, task);
                 return;
         }
     }

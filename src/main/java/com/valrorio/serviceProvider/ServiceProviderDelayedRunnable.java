@@ -43,7 +43,7 @@ public final class ServiceProviderDelayedRunnable implements Runnable {
                 Toast.makeText(((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity, ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
                 return;
             default:
-                ServiceProviderDetailActivity.$r8$lambda$4qcFuU9kc1byYQ6XavXzG0B4osA((ServiceProviderDetailActivity) target);
+                ServiceProviderDetailActivity.openNearbyMap((ServiceProviderDetailActivity) target);
                 return;
         }
     }

@@ -268,7 +268,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
     }
 
     /** The confirmed request: the number and requirement are asked, then the request is sent. */
-    public static void $r8$lambda$dL7UGNN8ZWqBxV9UWAA8ZFW7BxI(ServiceProviderDetailActivity activity, FincasysDialog fincasysDialog) {
+    public static void onCallbackConfirmed(ServiceProviderDetailActivity activity, FincasysDialog fincasysDialog) {
         fincasysDialog.dismiss();
         activity.requestCall();
     }
@@ -323,7 +323,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
     }
 
     /** The location settings answer: the map opens a moment later, or the user is asked to fix them. */
-    public static void $r8$lambda$VEB0WGTU2X0rrCbbWZit75t1uTU(ServiceProviderDetailActivity activity, Task task) {
+    public static void onLocationSettingsResult(ServiceProviderDetailActivity activity, Task task) {
         try {
             ((Task<?>) task).getResult(ApiException.class);
             activity.tools.showLoading();
@@ -339,7 +339,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
     }
 
     /** Opens the nearby map of this category. */
-    public static void $r8$lambda$4qcFuU9kc1byYQ6XavXzG0B4osA(ServiceProviderDetailActivity activity) {
+    public static void openNearbyMap(ServiceProviderDetailActivity activity) {
         activity.tools.stopLoading();
         Intent intent = new Intent(activity, NearByServiceProviderActivity.class);
         intent.putExtra("page", 1);

@@ -23,7 +23,7 @@ public final class ServiceProviderDialogListener implements SwipeRefreshLayout.O
     @Override // com.valrorio.utils.FincasysDialog.FincasysDialogListener
     public final void onClick(FincasysDialog fincasysDialog) {
         // Ignores kind: target must be a ServiceProviderDetailActivity, or the cast fails.
-        ServiceProviderDetailActivity.$r8$lambda$dL7UGNN8ZWqBxV9UWAA8ZFW7BxI((ServiceProviderDetailActivity) this.target, fincasysDialog);
+        ServiceProviderDetailActivity.onCallbackConfirmed((ServiceProviderDetailActivity) this.target, fincasysDialog);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
