@@ -255,7 +255,7 @@ public class PropertyAdvertismentDailogFragment extends DialogFragment {
 
 
     /** The compiled runnables' default case: the image download's work. */
-    static void $r8$lambda$ls9utmtSbrHygmqxcEgPxSKUIx0(PropertyAdvertismentDailogFragment fragment, String formattedHTML) {
+    static void downloadImageFor(PropertyAdvertismentDailogFragment fragment, String formattedHTML) {
         fragment.downloadImageBitmap(formattedHTML);
     }
 

@@ -260,7 +260,7 @@ public final class PropertyReplyRunnable implements Runnable {
                 }
             }
             default:
-                PropertyAdvertismentDailogFragment.$r8$lambda$ls9utmtSbrHygmqxcEgPxSKUIx0((PropertyAdvertismentDailogFragment) this.target, this.encData);
+                PropertyAdvertismentDailogFragment.downloadImageFor((PropertyAdvertismentDailogFragment) this.target, this.encData);
                 return;
         }
     }
