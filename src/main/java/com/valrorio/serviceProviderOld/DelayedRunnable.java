@@ -19,10 +19,10 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1:
-                ((ServiceProviderDetailActivity.AnonymousClass3) this.target).this$0.pullToRefresh.setRefreshing(false);
+                ((ServiceProviderDetailActivity.RefreshHolder) this.target).this$0.pullToRefresh.setRefreshing(false);
                 return;
             case 2:
-                ServiceProviderDetailActivity.AnonymousClass4 subscriber = (ServiceProviderDetailActivity.AnonymousClass4) this.target;
+                ServiceProviderDetailActivity.ProviderListHolder subscriber = (ServiceProviderDetailActivity.ProviderListHolder) this.target;
                 subscriber.this$0.pullToRefresh.setRefreshing(false);
                 // 8 is View.GONE and 0 is View.VISIBLE; the no-data text is set here, but
                 // linLayNoData is left unchanged.

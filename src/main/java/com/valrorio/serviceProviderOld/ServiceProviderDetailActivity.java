@@ -650,26 +650,26 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
     }
 
     /** Named holders of this screen's callbacks, as DelayedRunnable and SubscriberCallbackRunnable cast them. */
-    static class AnonymousClass3 {
+    static class RefreshHolder {
         final ServiceProviderDetailActivity this$0;
 
-        AnonymousClass3(ServiceProviderDetailActivity activity) {
+        RefreshHolder(ServiceProviderDetailActivity activity) {
             this.this$0 = activity;
         }
     }
 
-    static class AnonymousClass4 {
+    static class ProviderListHolder {
         final ServiceProviderDetailActivity this$0;
 
-        AnonymousClass4(ServiceProviderDetailActivity activity) {
+        ProviderListHolder(ServiceProviderDetailActivity activity) {
             this.this$0 = activity;
         }
 
         /** The provider rows: a tap selects for a call back, the details button opens the provider. */
-        static class AnonymousClass1 implements ServiceProviderDetailAdapter.SelectStaffClickInterFace {
-            final AnonymousClass4 this$1;
+        static class ProviderClickListener implements ServiceProviderDetailAdapter.SelectStaffClickInterFace {
+            final ProviderListHolder this$1;
 
-            AnonymousClass1(AnonymousClass4 subscriber) {
+            ProviderClickListener(ProviderListHolder subscriber) {
                 this.this$1 = subscriber;
             }
 
@@ -689,10 +689,10 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
         }
     }
 
-    static class AnonymousClass5 {
+    static class CallbackRequestHolder {
         final ServiceProviderDetailActivity this$0;
 
-        AnonymousClass5(ServiceProviderDetailActivity activity) {
+        CallbackRequestHolder(ServiceProviderDetailActivity activity) {
             this.this$0 = activity;
         }
     }

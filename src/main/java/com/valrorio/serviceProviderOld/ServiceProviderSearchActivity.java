@@ -334,18 +334,18 @@ public class ServiceProviderSearchActivity extends AppCompatActivity {
     }
 
     /** Named holder of the search subscriber, as SubscriberCallbackRunnable casts it, with its two list listeners. */
-    static class AnonymousClass5 {
+    static class SearchHolder {
         final ServiceProviderSearchActivity this$0;
 
-        AnonymousClass5(ServiceProviderSearchActivity activity) {
+        SearchHolder(ServiceProviderSearchActivity activity) {
             this.this$0 = activity;
         }
 
         /** The provider rows: a tap selects, the details button opens the provider. */
-        static class AnonymousClass1 implements ServiceProviderSearchDetailAdapter.SelectStaffClickInterFace {
-            final AnonymousClass5 this$1;
+        static class ProviderClickListener implements ServiceProviderSearchDetailAdapter.SelectStaffClickInterFace {
+            final SearchHolder this$1;
 
-            AnonymousClass1(AnonymousClass5 subscriber) {
+            ProviderClickListener(SearchHolder subscriber) {
                 this.this$1 = subscriber;
             }
 
@@ -364,9 +364,9 @@ public class ServiceProviderSearchActivity extends AppCompatActivity {
 
         /** The category tiles: sub-categories open in the bottom sheet, else the category's providers. */
         static class CategoryClickListener implements ServiceProviderSearchAdapter.SelectStaffClickInterFace {
-            final AnonymousClass5 this$1;
+            final SearchHolder this$1;
 
-            CategoryClickListener(AnonymousClass5 subscriber) {
+            CategoryClickListener(SearchHolder subscriber) {
                 this.this$1 = subscriber;
             }
 

@@ -36,7 +36,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1: {
-                ServiceProviderDetailActivity.AnonymousClass4 subscriber = (ServiceProviderDetailActivity.AnonymousClass4) this.target;
+                ServiceProviderDetailActivity.ProviderListHolder subscriber = (ServiceProviderDetailActivity.ProviderListHolder) this.target;
                 String data = (String) this.second;
                 try {
                     // The status is read without a null check, so a response with no status throws
@@ -74,7 +74,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                             activity.serviceProviderDetailAdapter = new ServiceProviderDetailAdapter(activity, response);
                             activity.recyclerServiceProvider.setAdapter(activity.serviceProviderDetailAdapter);
                         }
-                        subscriber.this$0.serviceProviderDetailAdapter.setUpListner(new ServiceProviderDetailActivity.AnonymousClass4.AnonymousClass1(subscriber));
+                        subscriber.this$0.serviceProviderDetailAdapter.setUpListner(new ServiceProviderDetailActivity.ProviderListHolder.ProviderClickListener(subscriber));
                     } else {
                         subscriber.this$0.relLayToolBar.setVisibility(0);
                         subscriber.this$0.linRoot.setVisibility(0);
@@ -91,7 +91,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 }
             }
             case 2: {
-                ServiceProviderDetailActivity.AnonymousClass5 subscriber = (ServiceProviderDetailActivity.AnonymousClass5) this.target;
+                ServiceProviderDetailActivity.CallbackRequestHolder subscriber = (ServiceProviderDetailActivity.CallbackRequestHolder) this.target;
                 String data = (String) this.second;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(data), CommonResponse.class);
@@ -110,7 +110,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 }
             }
             case 3: {
-                ServiceProviderDetailActivity.AnonymousClass5 subscriber = (ServiceProviderDetailActivity.AnonymousClass5) this.target;
+                ServiceProviderDetailActivity.CallbackRequestHolder subscriber = (ServiceProviderDetailActivity.CallbackRequestHolder) this.target;
                 Throwable error = (Throwable) this.second;
                 subscriber.this$0.tools.stopLoading();
                 subscriber.this$0.psBar.setVisibility(8);
@@ -119,7 +119,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 return;
             }
             case 5: {
-                ServiceProviderSearchActivity.AnonymousClass5 subscriber = (ServiceProviderSearchActivity.AnonymousClass5) this.target;
+                ServiceProviderSearchActivity.SearchHolder subscriber = (ServiceProviderSearchActivity.SearchHolder) this.target;
                 String data = (String) this.second;
                 try {
                     ServiceProviderSearchResponse searchResponse = (ServiceProviderSearchResponse) new Gson().fromJson(GzipUtils.decrypt(data), ServiceProviderSearchResponse.class);
@@ -139,7 +139,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                             activity.rvCategory.setHasFixedSize(true);
                             activity.rvCategory.setLayoutManager(new GridLayoutManager(activity, 2));
                             activity.rvCategory.setAdapter(activity.serviceProviderSearchAdapter);
-                            subscriber.this$0.serviceProviderSearchAdapter.setUpListner(new ServiceProviderSearchActivity.AnonymousClass5.CategoryClickListener(subscriber));
+                            subscriber.this$0.serviceProviderSearchAdapter.setUpListner(new ServiceProviderSearchActivity.SearchHolder.CategoryClickListener(subscriber));
                         }
                         // When providers are found the method returns early, so the categories
                         // shown above stay visible.
@@ -153,7 +153,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                             activity.rvSearchedList.setHasFixedSize(true);
                             activity.rvSearchedList.setLayoutManager(new LinearLayoutManager(activity));
                             activity.rvSearchedList.setAdapter(activity.serviceProviderSearchDetailAdapter);
-                            subscriber.this$0.serviceProviderSearchDetailAdapter.setUpListner(new ServiceProviderSearchActivity.AnonymousClass5.AnonymousClass1(subscriber));
+                            subscriber.this$0.serviceProviderSearchDetailAdapter.setUpListner(new ServiceProviderSearchActivity.SearchHolder.ProviderClickListener(subscriber));
                             return;
                         }
                         // Reached only when there are no providers. The category list stays
@@ -176,7 +176,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 }
             }
             case 6: {
-                ServiceProviderSearchActivity.AnonymousClass5 subscriber = (ServiceProviderSearchActivity.AnonymousClass5) this.target;
+                ServiceProviderSearchActivity.SearchHolder subscriber = (ServiceProviderSearchActivity.SearchHolder) this.target;
                 Throwable error = (Throwable) this.second;
                 // The error path shows the no-data view but gives the user no toast; the error is
                 // only logged.
