@@ -19,20 +19,20 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1:
-                ((ServiceProviderDetailActivity.RefreshHolder) this.target).this$0.pullToRefresh.setRefreshing(false);
+                ((ServiceProviderDetailActivity.RefreshHolder) this.target).activity.pullToRefresh.setRefreshing(false);
                 return;
             case 2:
                 ServiceProviderDetailActivity.ProviderListHolder subscriber = (ServiceProviderDetailActivity.ProviderListHolder) this.target;
-                subscriber.this$0.pullToRefresh.setRefreshing(false);
+                subscriber.activity.pullToRefresh.setRefreshing(false);
                 // 8 is View.GONE and 0 is View.VISIBLE; the no-data text is set here, but
                 // linLayNoData is left unchanged.
-                subscriber.this$0.psBar.setVisibility(8);
-                ServiceProviderDetailActivity activity = subscriber.this$0;
+                subscriber.activity.psBar.setVisibility(8);
+                ServiceProviderDetailActivity activity = subscriber.activity;
                 activity.relLayToolBar.setVisibility(0);
                 activity.linRoot.setVisibility(0);
-                ServiceProviderDetailActivity detailActivity = subscriber.this$0;
+                ServiceProviderDetailActivity detailActivity = subscriber.activity;
                 detailActivity.ServiceProviderDetailActivitytvNodataAvailable.setText(detailActivity.preferenceManager.getJSONKeyStringObject("no_data"));
-                Toast.makeText(subscriber.this$0, "" + subscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                Toast.makeText(subscriber.activity, "" + subscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
                 return;
             default:
                 ((ServiceProviderDetailActivity) this.target).openNearByServiceProviders();

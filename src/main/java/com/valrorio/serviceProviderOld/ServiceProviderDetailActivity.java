@@ -651,49 +651,49 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
 
     /** Named holders of this screen's callbacks, as DelayedRunnable and SubscriberCallbackRunnable cast them. */
     static class RefreshHolder {
-        final ServiceProviderDetailActivity this$0;
+        final ServiceProviderDetailActivity activity;
 
         RefreshHolder(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
     static class ProviderListHolder {
-        final ServiceProviderDetailActivity this$0;
+        final ServiceProviderDetailActivity activity;
 
         ProviderListHolder(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         /** The provider rows: a tap selects for a call back, the details button opens the provider. */
         static class ProviderClickListener implements ServiceProviderDetailAdapter.SelectStaffClickInterFace {
-            final ProviderListHolder this$1;
+            final ProviderListHolder holder;
 
             ProviderClickListener(ProviderListHolder subscriber) {
-                this.this$1 = subscriber;
+                this.holder = subscriber;
             }
 
             @Override
             public void onSelect(int position, ServiceProviderDetailAdapter.selectStaffViewHolder holder) {
-                this$1.this$0.toggleSelection(position);
+                holder.activity.toggleSelection(position);
             }
 
             @Override
             public void onClickService(int item, ServiceProviderDetailsResponse.LocalServiceProvider localServiceProvider) {
-                Intent intent = new Intent(this$1.this$0, ServiceProviderMoreDetailActivity.class);
+                Intent intent = new Intent(holder.activity, ServiceProviderMoreDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("serviceProviderDetails", localServiceProvider);
                 intent.putExtras(bundle);
-                this$1.this$0.startActivity(intent);
+                holder.activity.startActivity(intent);
             }
         }
     }
 
     static class CallbackRequestHolder {
-        final ServiceProviderDetailActivity this$0;
+        final ServiceProviderDetailActivity activity;
 
         CallbackRequestHolder(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

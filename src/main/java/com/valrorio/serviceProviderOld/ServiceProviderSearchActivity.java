@@ -335,51 +335,51 @@ public class ServiceProviderSearchActivity extends AppCompatActivity {
 
     /** Named holder of the search subscriber, as SubscriberCallbackRunnable casts it, with its two list listeners. */
     static class SearchHolder {
-        final ServiceProviderSearchActivity this$0;
+        final ServiceProviderSearchActivity activity;
 
         SearchHolder(ServiceProviderSearchActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         /** The provider rows: a tap selects, the details button opens the provider. */
         static class ProviderClickListener implements ServiceProviderSearchDetailAdapter.SelectStaffClickInterFace {
-            final SearchHolder this$1;
+            final SearchHolder holder;
 
             ProviderClickListener(SearchHolder subscriber) {
-                this.this$1 = subscriber;
+                this.holder = subscriber;
             }
 
             @Override
             public void onSelect(int position, ServiceProviderSearchDetailAdapter.selectStaffViewHolder holder) {
-                this$1.this$0.toggleSelection(position);
+                holder.activity.toggleSelection(position);
             }
 
             @Override
             public void onClickService(int position, ServiceProviderDetailsResponse.LocalServiceProvider model) {
-                Intent intent = new Intent(this$1.this$0, ServiceProviderMoreDetailActivity.class);
+                Intent intent = new Intent(holder.activity, ServiceProviderMoreDetailActivity.class);
                 intent.putExtra("serviceProviderDetails", model);
-                this$1.this$0.startActivity(intent);
+                holder.activity.startActivity(intent);
             }
         }
 
         /** The category tiles: sub-categories open in the bottom sheet, else the category's providers. */
         static class CategoryClickListener implements ServiceProviderSearchAdapter.SelectStaffClickInterFace {
-            final SearchHolder this$1;
+            final SearchHolder holder;
 
             CategoryClickListener(SearchHolder subscriber) {
-                this.this$1 = subscriber;
+                this.holder = subscriber;
             }
 
             @Override
             public void clickStaff(String providerId, String categoryName, int position, ArrayList<ServiceProviderResponse.LocalServiceSubProvider> localServiceSubProvider) {
                 if (localServiceSubProvider.size() > 0) {
-                    new ServiceProviderCategoryFragment(providerId, categoryName, localServiceSubProvider).show(this$1.this$0.getSupportFragmentManager(), "Service Provider Category");
+                    new ServiceProviderCategoryFragment(providerId, categoryName, localServiceSubProvider).show(holder.activity.getSupportFragmentManager(), "Service Provider Category");
                 } else {
-                    Intent intent = new Intent(this$1.this$0, ServiceProviderDetailActivity.class);
+                    Intent intent = new Intent(holder.activity, ServiceProviderDetailActivity.class);
                     intent.putExtra("catName", categoryName);
                     intent.putExtra("catId", providerId);
                     intent.putExtra("serProSubID", "0");
-                    this$1.this$0.startActivity(intent);
+                    holder.activity.startActivity(intent);
                 }
             }
         }

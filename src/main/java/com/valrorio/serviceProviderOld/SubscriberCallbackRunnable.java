@@ -42,29 +42,29 @@ public final class SubscriberCallbackRunnable implements Runnable {
                     // The status is read without a null check, so a response with no status throws
                     // and is rethrown as a RuntimeException.
                     ServiceProviderDetailsResponse response = (ServiceProviderDetailsResponse) new Gson().fromJson(GzipUtils.decrypt(data), ServiceProviderDetailsResponse.class);
-                    subscriber.this$0.pullToRefresh.setRefreshing(false);
+                    subscriber.activity.pullToRefresh.setRefreshing(false);
                     if (response.getStatus().equalsIgnoreCase("200")) {
-                        ServiceProviderDetailActivity activity = subscriber.this$0;
+                        ServiceProviderDetailActivity activity = subscriber.activity;
                         // A new layout manager is set on every success, which resets the scroll
                         // position.
                         activity.recyclerServiceProvider.setLayoutManager(new LinearLayoutManager(activity));
-                        subscriber.this$0.psBar.setVisibility(8);
-                        subscriber.this$0.linRoot.setVisibility(0);
+                        subscriber.activity.psBar.setVisibility(8);
+                        subscriber.activity.linRoot.setVisibility(0);
                         if (response.getSlider() != null && response.getSlider().size() > 0) {
                             // When there is a slider, the plain toolbar is hidden and the slider
                             // toolbar is shown; without a slider it is the other way round.
-                            subscriber.this$0.relLayToolBar.setVisibility(8);
-                            subscriber.this$0.relLayViewpagerToolbar.setVisibility(0);
-                            subscriber.this$0.setSlider(response);
+                            subscriber.activity.relLayToolBar.setVisibility(8);
+                            subscriber.activity.relLayViewpagerToolbar.setVisibility(0);
+                            subscriber.activity.setSlider(response);
                         } else {
-                            subscriber.this$0.relLayToolBar.setVisibility(0);
-                            subscriber.this$0.relLayViewpagerToolbar.setVisibility(8);
+                            subscriber.activity.relLayToolBar.setVisibility(0);
+                            subscriber.activity.relLayViewpagerToolbar.setVisibility(8);
                         }
-                        subscriber.this$0.relLayCallBack.setVisibility(0);
-                        subscriber.this$0.recyclerServiceProvider.setVisibility(0);
-                        subscriber.this$0.linLayNoData.setVisibility(8);
-                        subscriber.this$0.relativeSearchCart.setVisibility(0);
-                        subscriber.this$0.localServiceProviders = response.getLocalServiceProvider();
+                        subscriber.activity.relLayCallBack.setVisibility(0);
+                        subscriber.activity.recyclerServiceProvider.setVisibility(0);
+                        subscriber.activity.linLayNoData.setVisibility(8);
+                        subscriber.activity.relativeSearchCart.setVisibility(0);
+                        subscriber.activity.localServiceProviders = response.getLocalServiceProvider();
                         // The existing adapter is reused when present. The listener is attached
                         // again after either path, so it always points at the current subscriber.
                         ServiceProviderDetailAdapter detailAdapter = activity.serviceProviderDetailAdapter;
@@ -74,15 +74,15 @@ public final class SubscriberCallbackRunnable implements Runnable {
                             activity.serviceProviderDetailAdapter = new ServiceProviderDetailAdapter(activity, response);
                             activity.recyclerServiceProvider.setAdapter(activity.serviceProviderDetailAdapter);
                         }
-                        subscriber.this$0.serviceProviderDetailAdapter.setUpListner(new ServiceProviderDetailActivity.ProviderListHolder.ProviderClickListener(subscriber));
+                        subscriber.activity.serviceProviderDetailAdapter.setUpListner(new ServiceProviderDetailActivity.ProviderListHolder.ProviderClickListener(subscriber));
                     } else {
-                        subscriber.this$0.relLayToolBar.setVisibility(0);
-                        subscriber.this$0.linRoot.setVisibility(0);
-                        subscriber.this$0.relLayCallBack.setVisibility(8);
-                        subscriber.this$0.psBar.setVisibility(8);
-                        subscriber.this$0.recyclerServiceProvider.setVisibility(8);
-                        subscriber.this$0.linLayNoData.setVisibility(0);
-                        ServiceProviderDetailActivity activity = subscriber.this$0;
+                        subscriber.activity.relLayToolBar.setVisibility(0);
+                        subscriber.activity.linRoot.setVisibility(0);
+                        subscriber.activity.relLayCallBack.setVisibility(8);
+                        subscriber.activity.psBar.setVisibility(8);
+                        subscriber.activity.recyclerServiceProvider.setVisibility(8);
+                        subscriber.activity.linLayNoData.setVisibility(0);
+                        ServiceProviderDetailActivity activity = subscriber.activity;
                         activity.ServiceProviderDetailActivitytvNodataAvailable.setText(activity.preferenceManager.getJSONKeyStringObject("no_data"));
                     }
                     return;
@@ -95,14 +95,14 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 String data = (String) this.second;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(data), CommonResponse.class);
-                    subscriber.this$0.tools.stopLoading();
+                    subscriber.activity.tools.stopLoading();
                     // Here the status comparison is case-sensitive; toast type 2 marks success and
                     // 1 marks failure.
                     if (commonResponse.getStatus().equals("200")) {
-                        Tools.toast(subscriber.this$0, commonResponse.getMessage(), 2);
+                        Tools.toast(subscriber.activity, commonResponse.getMessage(), 2);
                         return;
                     } else {
-                        Tools.toast(subscriber.this$0, commonResponse.getMessage(), 1);
+                        Tools.toast(subscriber.activity, commonResponse.getMessage(), 1);
                         return;
                     }
                 } catch (Exception e) {
@@ -112,10 +112,10 @@ public final class SubscriberCallbackRunnable implements Runnable {
             case 3: {
                 ServiceProviderDetailActivity.CallbackRequestHolder subscriber = (ServiceProviderDetailActivity.CallbackRequestHolder) this.target;
                 Throwable error = (Throwable) this.second;
-                subscriber.this$0.tools.stopLoading();
-                subscriber.this$0.psBar.setVisibility(8);
+                subscriber.activity.tools.stopLoading();
+                subscriber.activity.psBar.setVisibility(8);
                 // The error message may be null, and a null message gives an empty toast.
-                Toast.makeText(subscriber.this$0, error.getMessage(), 0).show();
+                Toast.makeText(subscriber.activity, error.getMessage(), 0).show();
                 return;
             }
             case 5: {
@@ -123,53 +123,53 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 String data = (String) this.second;
                 try {
                     ServiceProviderSearchResponse searchResponse = (ServiceProviderSearchResponse) new Gson().fromJson(GzipUtils.decrypt(data), ServiceProviderSearchResponse.class);
-                    subscriber.this$0.swipeSearchSP.setVisibility(0);
-                    subscriber.this$0.ServiceProviderDetailActivitylinLayNoData.setVisibility(8);
-                    subscriber.this$0.swipeSearchSP.setRefreshing(false);
+                    subscriber.activity.swipeSearchSP.setVisibility(0);
+                    subscriber.activity.ServiceProviderDetailActivitylinLayNoData.setVisibility(8);
+                    subscriber.activity.swipeSearchSP.setRefreshing(false);
                     // A result is shown only if the search box still holds text, so a reply that
                     // arrives after the box was cleared shows no-data instead.
-                    if (searchResponse.getStatus().equalsIgnoreCase("200") && !subscriber.this$0.edtClassifiedSearch.getText().toString().trim().equalsIgnoreCase("")) {
+                    if (searchResponse.getStatus().equalsIgnoreCase("200") && !subscriber.activity.edtClassifiedSearch.getText().toString().trim().equalsIgnoreCase("")) {
                         if (searchResponse.getLocalServiceProviderCategory() != null && !searchResponse.getLocalServiceProviderCategory().isEmpty()) {
-                            subscriber.this$0.rvCategory.setVisibility(0);
-                            subscriber.this$0.linLayNoData.setVisibility(8);
-                            subscriber.this$0.ps_classified.setVisibility(8);
-                            ServiceProviderSearchActivity activity = subscriber.this$0;
+                            subscriber.activity.rvCategory.setVisibility(0);
+                            subscriber.activity.linLayNoData.setVisibility(8);
+                            subscriber.activity.ps_classified.setVisibility(8);
+                            ServiceProviderSearchActivity activity = subscriber.activity;
                             // Search adapters are recreated for every response instead of updated.
                             activity.serviceProviderSearchAdapter = new ServiceProviderSearchAdapter(activity, searchResponse.getLocalServiceProviderCategory());
                             activity.rvCategory.setHasFixedSize(true);
                             activity.rvCategory.setLayoutManager(new GridLayoutManager(activity, 2));
                             activity.rvCategory.setAdapter(activity.serviceProviderSearchAdapter);
-                            subscriber.this$0.serviceProviderSearchAdapter.setUpListner(new ServiceProviderSearchActivity.SearchHolder.CategoryClickListener(subscriber));
+                            subscriber.activity.serviceProviderSearchAdapter.setUpListner(new ServiceProviderSearchActivity.SearchHolder.CategoryClickListener(subscriber));
                         }
                         // When providers are found the method returns early, so the categories
                         // shown above stay visible.
                         if (searchResponse.getLocalServiceProvider() != null && searchResponse.getLocalServiceProvider().size() > 0) {
-                            subscriber.this$0.rvSearchedList.setVisibility(0);
-                            subscriber.this$0.linLayNoData.setVisibility(8);
-                            subscriber.this$0.ps_classified.setVisibility(8);
-                            subscriber.this$0.localServiceProviders = searchResponse.getLocalServiceProvider();
-                            ServiceProviderSearchActivity activity = subscriber.this$0;
+                            subscriber.activity.rvSearchedList.setVisibility(0);
+                            subscriber.activity.linLayNoData.setVisibility(8);
+                            subscriber.activity.ps_classified.setVisibility(8);
+                            subscriber.activity.localServiceProviders = searchResponse.getLocalServiceProvider();
+                            ServiceProviderSearchActivity activity = subscriber.activity;
                             activity.serviceProviderSearchDetailAdapter = new ServiceProviderSearchDetailAdapter(activity, searchResponse.getLocalServiceProvider());
                             activity.rvSearchedList.setHasFixedSize(true);
                             activity.rvSearchedList.setLayoutManager(new LinearLayoutManager(activity));
                             activity.rvSearchedList.setAdapter(activity.serviceProviderSearchDetailAdapter);
-                            subscriber.this$0.serviceProviderSearchDetailAdapter.setUpListner(new ServiceProviderSearchActivity.SearchHolder.ProviderClickListener(subscriber));
+                            subscriber.activity.serviceProviderSearchDetailAdapter.setUpListner(new ServiceProviderSearchActivity.SearchHolder.ProviderClickListener(subscriber));
                             return;
                         }
                         // Reached only when there are no providers. The category list stays
                         // visible if categories were found.
-                        subscriber.this$0.rvSearchedList.setVisibility(8);
+                        subscriber.activity.rvSearchedList.setVisibility(8);
                         if (searchResponse.getLocalServiceProviderCategory() == null || searchResponse.getLocalServiceProviderCategory().isEmpty()) {
-                            subscriber.this$0.rvCategory.setVisibility(8);
-                            subscriber.this$0.linLayNoData.setVisibility(0);
+                            subscriber.activity.rvCategory.setVisibility(8);
+                            subscriber.activity.linLayNoData.setVisibility(0);
                         }
-                        subscriber.this$0.ps_classified.setVisibility(8);
+                        subscriber.activity.ps_classified.setVisibility(8);
                         return;
                     }
-                    subscriber.this$0.linLayNoData.setVisibility(0);
-                    subscriber.this$0.ps_classified.setVisibility(8);
-                    subscriber.this$0.rvCategory.setVisibility(8);
-                    subscriber.this$0.rvSearchedList.setVisibility(8);
+                    subscriber.activity.linLayNoData.setVisibility(0);
+                    subscriber.activity.ps_classified.setVisibility(8);
+                    subscriber.activity.rvCategory.setVisibility(8);
+                    subscriber.activity.rvSearchedList.setVisibility(8);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -180,13 +180,13 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 Throwable error = (Throwable) this.second;
                 // The error path shows the no-data view but gives the user no toast; the error is
                 // only logged.
-                subscriber.this$0.swipeSearchSP.setVisibility(0);
-                subscriber.this$0.ServiceProviderDetailActivitylinLayNoData.setVisibility(8);
-                subscriber.this$0.swipeSearchSP.setRefreshing(false);
-                subscriber.this$0.linLayNoData.setVisibility(0);
-                subscriber.this$0.ps_classified.setVisibility(8);
-                subscriber.this$0.rvCategory.setVisibility(8);
-                subscriber.this$0.rvSearchedList.setVisibility(8);
+                subscriber.activity.swipeSearchSP.setVisibility(0);
+                subscriber.activity.ServiceProviderDetailActivitylinLayNoData.setVisibility(8);
+                subscriber.activity.swipeSearchSP.setRefreshing(false);
+                subscriber.activity.linLayNoData.setVisibility(0);
+                subscriber.activity.ps_classified.setVisibility(8);
+                subscriber.activity.rvCategory.setVisibility(8);
+                subscriber.activity.rvSearchedList.setVisibility(8);
                 Log.e("error", "onError: " + error.getMessage());
                 return;
             }
