@@ -1,5 +1,6 @@
 package com.valrorio.serviceProvider;
 
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -30,17 +31,16 @@ public final class ServiceProviderDelayedRunnable implements Runnable {
             case 3:
                 ServiceProviderDetailActivity.ProviderListSubscriber listCall = (ServiceProviderDetailActivity.ProviderListSubscriber) target;
                 listCall.activity.pullToRefresh.setRefreshing(false);
-                // 8 and 0 are View.GONE and View.VISIBLE.
-                listCall.activity.psBar.setVisibility(8);
-                listCall.activity.linLayNoData.setVisibility(0);
-                listCall.activity.relLayCallBack.setVisibility(8);
-                listCall.activity.recyclerServiceProvider.setVisibility(8);
+                listCall.activity.psBar.setVisibility(View.GONE);
+                listCall.activity.linLayNoData.setVisibility(View.VISIBLE);
+                listCall.activity.relLayCallBack.setVisibility(View.GONE);
+                listCall.activity.recyclerServiceProvider.setVisibility(View.GONE);
                 listCall.activity.ServiceProviderDetailActivitytvNodataAvailable.setText(listCall.activity.preferenceManager.getJSONKeyStringObject("no_data"));
-                Toast.makeText(listCall.activity, listCall.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                Toast.makeText(listCall.activity, listCall.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_SHORT).show();
                 return;
             case 4:
-                ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity.ps_bar.setVisibility(8);
-                Toast.makeText(((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity, ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity.ps_bar.setVisibility(View.GONE);
+                Toast.makeText(((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity, ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ServiceProviderDetailActivity.openNearbyMap((ServiceProviderDetailActivity) target);

@@ -1,5 +1,6 @@
 package com.valrorio.serviceProvider;
 
+import android.view.View;
 import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
@@ -40,8 +41,8 @@ public final class ServiceProviderResultRunnable implements Runnable {
                 ServiceProviderDetailActivity.CallbackRequestSubscriber callbackCall = (ServiceProviderDetailActivity.CallbackRequestSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
                 callbackCall.activity.tools.stopLoading();
-                callbackCall.activity.psBar.setVisibility(8);
-                Toast.makeText(callbackCall.activity, error.getMessage(), 0).show();
+                callbackCall.activity.psBar.setVisibility(View.GONE);
+                Toast.makeText(callbackCall.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 5: {
@@ -61,8 +62,8 @@ public final class ServiceProviderResultRunnable implements Runnable {
                     return;
                 } catch (Exception e) {
                     callbackCall.activity.tools.stopLoading();
-                    callbackCall.activity.psBar.setVisibility(8);
-                    Toast.makeText(callbackCall.activity, e.getMessage(), 0).show();
+                    callbackCall.activity.psBar.setVisibility(View.GONE);
+                    Toast.makeText(callbackCall.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -70,7 +71,7 @@ public final class ServiceProviderResultRunnable implements Runnable {
                 ServiceProviderMoreDetailActivity.RatingSubscriber ratingCall = (ServiceProviderMoreDetailActivity.RatingSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
                 ratingCall.activity.tools.stopLoading();
-                Toast.makeText(ratingCall.activity, error.getMessage(), 0).show();
+                Toast.makeText(ratingCall.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 7: {
@@ -103,18 +104,18 @@ public final class ServiceProviderResultRunnable implements Runnable {
                     // screen. On success only the first record is used.
                     if (serviceProviderDetailsResponse.getStatus().equalsIgnoreCase("200") && serviceProviderDetailsResponse.getLocalServiceProvider() != null && !serviceProviderDetailsResponse.getLocalServiceProvider().isEmpty()) {
                         detailsCall.activity.localServiceProvider = serviceProviderDetailsResponse.getLocalServiceProvider().get(0);
-                        detailsCall.activity.ps_bar.setVisibility(8);
-                        detailsCall.activity.rel_data.setVisibility(0);
+                        detailsCall.activity.ps_bar.setVisibility(View.GONE);
+                        detailsCall.activity.rel_data.setVisibility(View.VISIBLE);
                         detailsCall.activity.setServiceProviderData(serviceProviderDetailsResponse.getLocalServiceProvider().get(0));
                         // nextStep runs after the data is bound and the content is made visible.
                         detailsCall.activity.nextStep();
                     } else {
-                        Toast.makeText(detailsCall.activity, serviceProviderDetailsResponse.getMessage(), 0).show();
+                        Toast.makeText(detailsCall.activity, serviceProviderDetailsResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         detailsCall.activity.finish();
                     }
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(detailsCall.activity, e.getMessage(), 0).show();
+                    Toast.makeText(detailsCall.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                     detailsCall.activity.finish();
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.valrorio.serviceProviderOld;
 
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -26,13 +27,13 @@ public final class DelayedRunnable implements Runnable {
                 subscriber.activity.pullToRefresh.setRefreshing(false);
                 // 8 is View.GONE and 0 is View.VISIBLE; the no-data text is set here, but
                 // linLayNoData is left unchanged.
-                subscriber.activity.psBar.setVisibility(8);
+                subscriber.activity.psBar.setVisibility(View.GONE);
                 ServiceProviderDetailActivity activity = subscriber.activity;
-                activity.relLayToolBar.setVisibility(0);
-                activity.linRoot.setVisibility(0);
+                activity.relLayToolBar.setVisibility(View.VISIBLE);
+                activity.linRoot.setVisibility(View.VISIBLE);
                 ServiceProviderDetailActivity detailActivity = subscriber.activity;
                 detailActivity.ServiceProviderDetailActivitytvNodataAvailable.setText(detailActivity.preferenceManager.getJSONKeyStringObject("no_data"));
-                Toast.makeText(subscriber.activity, "" + subscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                Toast.makeText(subscriber.activity, "" + subscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ((ServiceProviderDetailActivity) this.target).openNearByServiceProviders();

@@ -48,22 +48,22 @@ public final class SubscriberCallbackRunnable implements Runnable {
                         // A new layout manager is set on every success, which resets the scroll
                         // position.
                         activity.recyclerServiceProvider.setLayoutManager(new LinearLayoutManager(activity));
-                        subscriber.activity.psBar.setVisibility(8);
-                        subscriber.activity.linRoot.setVisibility(0);
+                        subscriber.activity.psBar.setVisibility(View.GONE);
+                        subscriber.activity.linRoot.setVisibility(View.VISIBLE);
                         if (response.getSlider() != null && response.getSlider().size() > 0) {
                             // When there is a slider, the plain toolbar is hidden and the slider
                             // toolbar is shown; without a slider it is the other way round.
-                            subscriber.activity.relLayToolBar.setVisibility(8);
-                            subscriber.activity.relLayViewpagerToolbar.setVisibility(0);
+                            subscriber.activity.relLayToolBar.setVisibility(View.GONE);
+                            subscriber.activity.relLayViewpagerToolbar.setVisibility(View.VISIBLE);
                             subscriber.activity.setSlider(response);
                         } else {
-                            subscriber.activity.relLayToolBar.setVisibility(0);
-                            subscriber.activity.relLayViewpagerToolbar.setVisibility(8);
+                            subscriber.activity.relLayToolBar.setVisibility(View.VISIBLE);
+                            subscriber.activity.relLayViewpagerToolbar.setVisibility(View.GONE);
                         }
-                        subscriber.activity.relLayCallBack.setVisibility(0);
-                        subscriber.activity.recyclerServiceProvider.setVisibility(0);
-                        subscriber.activity.linLayNoData.setVisibility(8);
-                        subscriber.activity.relativeSearchCart.setVisibility(0);
+                        subscriber.activity.relLayCallBack.setVisibility(View.VISIBLE);
+                        subscriber.activity.recyclerServiceProvider.setVisibility(View.VISIBLE);
+                        subscriber.activity.linLayNoData.setVisibility(View.GONE);
+                        subscriber.activity.relativeSearchCart.setVisibility(View.VISIBLE);
                         subscriber.activity.localServiceProviders = response.getLocalServiceProvider();
                         // The existing adapter is reused when present. The listener is attached
                         // again after either path, so it always points at the current subscriber.
@@ -76,12 +76,12 @@ public final class SubscriberCallbackRunnable implements Runnable {
                         }
                         subscriber.activity.serviceProviderDetailAdapter.setUpListner(new ServiceProviderDetailActivity.ProviderListHolder.ProviderClickListener(subscriber));
                     } else {
-                        subscriber.activity.relLayToolBar.setVisibility(0);
-                        subscriber.activity.linRoot.setVisibility(0);
-                        subscriber.activity.relLayCallBack.setVisibility(8);
-                        subscriber.activity.psBar.setVisibility(8);
-                        subscriber.activity.recyclerServiceProvider.setVisibility(8);
-                        subscriber.activity.linLayNoData.setVisibility(0);
+                        subscriber.activity.relLayToolBar.setVisibility(View.VISIBLE);
+                        subscriber.activity.linRoot.setVisibility(View.VISIBLE);
+                        subscriber.activity.relLayCallBack.setVisibility(View.GONE);
+                        subscriber.activity.psBar.setVisibility(View.GONE);
+                        subscriber.activity.recyclerServiceProvider.setVisibility(View.GONE);
+                        subscriber.activity.linLayNoData.setVisibility(View.VISIBLE);
                         ServiceProviderDetailActivity activity = subscriber.activity;
                         activity.ServiceProviderDetailActivitytvNodataAvailable.setText(activity.preferenceManager.getJSONKeyStringObject("no_data"));
                     }
@@ -113,9 +113,9 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 ServiceProviderDetailActivity.CallbackRequestHolder subscriber = (ServiceProviderDetailActivity.CallbackRequestHolder) this.target;
                 Throwable error = (Throwable) this.second;
                 subscriber.activity.tools.stopLoading();
-                subscriber.activity.psBar.setVisibility(8);
+                subscriber.activity.psBar.setVisibility(View.GONE);
                 // The error message may be null, and a null message gives an empty toast.
-                Toast.makeText(subscriber.activity, error.getMessage(), 0).show();
+                Toast.makeText(subscriber.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 5: {
@@ -123,16 +123,16 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 String data = (String) this.second;
                 try {
                     ServiceProviderSearchResponse searchResponse = (ServiceProviderSearchResponse) new Gson().fromJson(GzipUtils.decrypt(data), ServiceProviderSearchResponse.class);
-                    subscriber.activity.swipeSearchSP.setVisibility(0);
-                    subscriber.activity.ServiceProviderDetailActivitylinLayNoData.setVisibility(8);
+                    subscriber.activity.swipeSearchSP.setVisibility(View.VISIBLE);
+                    subscriber.activity.ServiceProviderDetailActivitylinLayNoData.setVisibility(View.GONE);
                     subscriber.activity.swipeSearchSP.setRefreshing(false);
                     // A result is shown only if the search box still holds text, so a reply that
                     // arrives after the box was cleared shows no-data instead.
                     if (searchResponse.getStatus().equalsIgnoreCase("200") && !subscriber.activity.edtClassifiedSearch.getText().toString().trim().equalsIgnoreCase("")) {
                         if (searchResponse.getLocalServiceProviderCategory() != null && !searchResponse.getLocalServiceProviderCategory().isEmpty()) {
-                            subscriber.activity.rvCategory.setVisibility(0);
-                            subscriber.activity.linLayNoData.setVisibility(8);
-                            subscriber.activity.ps_classified.setVisibility(8);
+                            subscriber.activity.rvCategory.setVisibility(View.VISIBLE);
+                            subscriber.activity.linLayNoData.setVisibility(View.GONE);
+                            subscriber.activity.ps_classified.setVisibility(View.GONE);
                             ServiceProviderSearchActivity activity = subscriber.activity;
                             // Search adapters are recreated for every response instead of updated.
                             activity.serviceProviderSearchAdapter = new ServiceProviderSearchAdapter(activity, searchResponse.getLocalServiceProviderCategory());
@@ -144,9 +144,9 @@ public final class SubscriberCallbackRunnable implements Runnable {
                         // When providers are found the method returns early, so the categories
                         // shown above stay visible.
                         if (searchResponse.getLocalServiceProvider() != null && searchResponse.getLocalServiceProvider().size() > 0) {
-                            subscriber.activity.rvSearchedList.setVisibility(0);
-                            subscriber.activity.linLayNoData.setVisibility(8);
-                            subscriber.activity.ps_classified.setVisibility(8);
+                            subscriber.activity.rvSearchedList.setVisibility(View.VISIBLE);
+                            subscriber.activity.linLayNoData.setVisibility(View.GONE);
+                            subscriber.activity.ps_classified.setVisibility(View.GONE);
                             subscriber.activity.localServiceProviders = searchResponse.getLocalServiceProvider();
                             ServiceProviderSearchActivity activity = subscriber.activity;
                             activity.serviceProviderSearchDetailAdapter = new ServiceProviderSearchDetailAdapter(activity, searchResponse.getLocalServiceProvider());
@@ -158,18 +158,18 @@ public final class SubscriberCallbackRunnable implements Runnable {
                         }
                         // Reached only when there are no providers. The category list stays
                         // visible if categories were found.
-                        subscriber.activity.rvSearchedList.setVisibility(8);
+                        subscriber.activity.rvSearchedList.setVisibility(View.GONE);
                         if (searchResponse.getLocalServiceProviderCategory() == null || searchResponse.getLocalServiceProviderCategory().isEmpty()) {
-                            subscriber.activity.rvCategory.setVisibility(8);
-                            subscriber.activity.linLayNoData.setVisibility(0);
+                            subscriber.activity.rvCategory.setVisibility(View.GONE);
+                            subscriber.activity.linLayNoData.setVisibility(View.VISIBLE);
                         }
-                        subscriber.activity.ps_classified.setVisibility(8);
+                        subscriber.activity.ps_classified.setVisibility(View.GONE);
                         return;
                     }
-                    subscriber.activity.linLayNoData.setVisibility(0);
-                    subscriber.activity.ps_classified.setVisibility(8);
-                    subscriber.activity.rvCategory.setVisibility(8);
-                    subscriber.activity.rvSearchedList.setVisibility(8);
+                    subscriber.activity.linLayNoData.setVisibility(View.VISIBLE);
+                    subscriber.activity.ps_classified.setVisibility(View.GONE);
+                    subscriber.activity.rvCategory.setVisibility(View.GONE);
+                    subscriber.activity.rvSearchedList.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -180,13 +180,13 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 Throwable error = (Throwable) this.second;
                 // The error path shows the no-data view but gives the user no toast; the error is
                 // only logged.
-                subscriber.activity.swipeSearchSP.setVisibility(0);
-                subscriber.activity.ServiceProviderDetailActivitylinLayNoData.setVisibility(8);
+                subscriber.activity.swipeSearchSP.setVisibility(View.VISIBLE);
+                subscriber.activity.ServiceProviderDetailActivitylinLayNoData.setVisibility(View.GONE);
                 subscriber.activity.swipeSearchSP.setRefreshing(false);
-                subscriber.activity.linLayNoData.setVisibility(0);
-                subscriber.activity.ps_classified.setVisibility(8);
-                subscriber.activity.rvCategory.setVisibility(8);
-                subscriber.activity.rvSearchedList.setVisibility(8);
+                subscriber.activity.linLayNoData.setVisibility(View.VISIBLE);
+                subscriber.activity.ps_classified.setVisibility(View.GONE);
+                subscriber.activity.rvCategory.setVisibility(View.GONE);
+                subscriber.activity.rvSearchedList.setVisibility(View.GONE);
                 Log.e("error", "onError: " + error.getMessage());
                 return;
             }

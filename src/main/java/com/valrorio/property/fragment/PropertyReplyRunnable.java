@@ -1,5 +1,6 @@
 package com.valrorio.property.fragment;
 
+import android.view.View;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -131,38 +132,38 @@ public final class PropertyReplyRunnable implements Runnable {
                     // This case compares against VariableBag.SUCCESS_CODE rather than the literal
                     // "200".
                     if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        subscriber.fragment.binding.shimmerPropertyPoints.setVisibility(8);
-                        subscriber.fragment.binding.lnPointsDataShow.setVisibility(0);
+                        subscriber.fragment.binding.shimmerPropertyPoints.setVisibility(View.GONE);
+                        subscriber.fragment.binding.lnPointsDataShow.setVisibility(View.VISIBLE);
                         subscriber.fragment.binding.txtAvailablePoints.setText(response.getAvailableCreditPoints());
                         // An empty list shows the no-data panel. A null list would throw and
                         // become a RuntimeException.
                         if (!response.getTransactions().isEmpty()) {
-                            subscriber.fragment.binding.lnTransactionNoData.setVisibility(8);
-                            subscriber.fragment.binding.rvTransaction.setVisibility(0);
+                            subscriber.fragment.binding.lnTransactionNoData.setVisibility(View.GONE);
+                            subscriber.fragment.binding.rvTransaction.setVisibility(View.VISIBLE);
                             PropertyPointsFragment fragment = subscriber.fragment;
                             fragment.transactionCredaiAdapter = new TransactionCredaiAdapter(fragment.getActivity(), response.getTransactions(), false, "");
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subscriber.fragment.getActivity());
                             subscriber.fragment.binding.rvTransaction.setLayoutManager(linearLayoutManager);
                             fragment.binding.rvTransaction.setAdapter(fragment.transactionCredaiAdapter);
                         } else {
-                            subscriber.fragment.binding.lnTransactionNoData.setVisibility(0);
-                            subscriber.fragment.binding.rvTransaction.setVisibility(8);
+                            subscriber.fragment.binding.lnTransactionNoData.setVisibility(View.VISIBLE);
+                            subscriber.fragment.binding.rvTransaction.setVisibility(View.GONE);
                         }
                         if (!response.getInquiry().isEmpty()) {
-                            subscriber.fragment.binding.lnInquiryNoData.setVisibility(8);
-                            subscriber.fragment.binding.rvInquiries.setVisibility(0);
+                            subscriber.fragment.binding.lnInquiryNoData.setVisibility(View.GONE);
+                            subscriber.fragment.binding.rvInquiries.setVisibility(View.VISIBLE);
                             PropertyPointsFragment fragment = subscriber.fragment;
                             fragment.inquiriesCredaiAdapter = new InquiriesCredaiAdapter(fragment.getActivity(), response.getInquiry(), false);
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subscriber.fragment.getActivity());
                             subscriber.fragment.binding.rvInquiries.setLayoutManager(linearLayoutManager);
                             fragment.binding.rvInquiries.setAdapter(fragment.inquiriesCredaiAdapter);
                         } else {
-                            subscriber.fragment.binding.lnInquiryNoData.setVisibility(0);
-                            subscriber.fragment.binding.rvInquiries.setVisibility(8);
+                            subscriber.fragment.binding.lnInquiryNoData.setVisibility(View.VISIBLE);
+                            subscriber.fragment.binding.rvInquiries.setVisibility(View.GONE);
                         }
                         if (!response.getProperty().isEmpty()) {
-                            subscriber.fragment.binding.lnPropertyNoData.setVisibility(8);
-                            subscriber.fragment.binding.rvProperties.setVisibility(0);
+                            subscriber.fragment.binding.lnPropertyNoData.setVisibility(View.GONE);
+                            subscriber.fragment.binding.rvProperties.setVisibility(View.VISIBLE);
                             PropertyPointsFragment fragment = subscriber.fragment;
                             fragment.pointsViewPropertyAdapter = new PointsViewPropertyAdapter(fragment.getActivity(), response.getProperty(), Boolean.FALSE);
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subscriber.fragment.getActivity());
@@ -170,20 +171,20 @@ public final class PropertyReplyRunnable implements Runnable {
                             fragment.binding.rvProperties.setAdapter(fragment.pointsViewPropertyAdapter);
                             return;
                         }
-                        subscriber.fragment.binding.lnPropertyNoData.setVisibility(0);
-                        subscriber.fragment.binding.rvProperties.setVisibility(8);
+                        subscriber.fragment.binding.lnPropertyNoData.setVisibility(View.VISIBLE);
+                        subscriber.fragment.binding.rvProperties.setVisibility(View.GONE);
                         return;
                     }
                     // A non-success status still hides the shimmer and shows every section as
                     // empty.
-                    subscriber.fragment.binding.shimmerPropertyPoints.setVisibility(8);
-                    subscriber.fragment.binding.lnPointsDataShow.setVisibility(0);
-                    subscriber.fragment.binding.lnTransactionNoData.setVisibility(0);
-                    subscriber.fragment.binding.rvTransaction.setVisibility(8);
-                    subscriber.fragment.binding.lnInquiryNoData.setVisibility(0);
-                    subscriber.fragment.binding.rvInquiries.setVisibility(8);
-                    subscriber.fragment.binding.lnPropertyNoData.setVisibility(0);
-                    subscriber.fragment.binding.rvProperties.setVisibility(8);
+                    subscriber.fragment.binding.shimmerPropertyPoints.setVisibility(View.GONE);
+                    subscriber.fragment.binding.lnPointsDataShow.setVisibility(View.VISIBLE);
+                    subscriber.fragment.binding.lnTransactionNoData.setVisibility(View.VISIBLE);
+                    subscriber.fragment.binding.rvTransaction.setVisibility(View.GONE);
+                    subscriber.fragment.binding.lnInquiryNoData.setVisibility(View.VISIBLE);
+                    subscriber.fragment.binding.rvInquiries.setVisibility(View.GONE);
+                    subscriber.fragment.binding.lnPropertyNoData.setVisibility(View.VISIBLE);
+                    subscriber.fragment.binding.rvProperties.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -244,10 +245,10 @@ public final class PropertyReplyRunnable implements Runnable {
                     CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.fragment.tools.stopLoading();
                     if (response.getStatus().equalsIgnoreCase("200")) {
-                        subscriber.fragment.llOtpMain.setVisibility(0);
-                        subscriber.fragment.txtVerifyOTP.setVisibility(0);
-                        subscriber.fragment.tvVerifyNumber.setVisibility(8);
-                        subscriber.fragment.contactInfoFragmentTvAdd.setVisibility(8);
+                        subscriber.fragment.llOtpMain.setVisibility(View.VISIBLE);
+                        subscriber.fragment.txtVerifyOTP.setVisibility(View.VISIBLE);
+                        subscriber.fragment.tvVerifyNumber.setVisibility(View.GONE);
+                        subscriber.fragment.contactInfoFragmentTvAdd.setVisibility(View.GONE);
                         subscriber.fragment.tvCount.setClickable(false);
                         subscriber.fragment.getCountDown();
                         Tools.toast(subscriber.fragment.getContext(), response.getMessage(), 2);
