@@ -1368,7 +1368,7 @@ class KBGNewActivity : AppCompatActivity() {
         bundle = Bundle()
         bundle = intent.extras
         if (bundle != null) {
-            game = if (Build.VERSION.SDK_INT >= 33) {
+            game = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle!!.getSerializable("game", KBGGameListResponse.Game::class.java)
             } else {
                 bundle!!.getSerializable("game") as KBGGameListResponse.Game?

@@ -375,7 +375,7 @@ public class PropertyAdvertismentDailogFragment extends DialogFragment {
             // Writing EXTRA_TEXT again replaces the earlier value with the same one.
             intent.putExtra(Intent.EXTRA_TEXT, slider.getAboutOffer());
             // The EXTRA_PROCESS_TEXT keys exist only from API 23, hence the version guard.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 intent.putExtra(Intent.EXTRA_PROCESS_TEXT, slider.getAboutOffer());
                 intent.putExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, slider.getAboutOffer());
                 intent.putExtra(Intent.ACTION_PROCESS_TEXT, slider.getAboutOffer());
