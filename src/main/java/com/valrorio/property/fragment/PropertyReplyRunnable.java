@@ -80,7 +80,7 @@ public final class PropertyReplyRunnable implements Runnable {
                         Tools.toast(subscriber.fragment.getContext(), response.getMessage(), 2);
                         if (subscriber.fragment.isBrochure) {
                             try {
-                                Intent intent = new Intent("android.intent.action.VIEW");
+                                Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse(subscriber.fragment.url));
                                 subscriber.fragment.requireActivity().startActivity(intent);
                                 subscriber.fragment.dismiss();
