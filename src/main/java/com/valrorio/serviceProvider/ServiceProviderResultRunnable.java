@@ -48,7 +48,6 @@ public final class ServiceProviderResultRunnable implements Runnable {
             case 5: {
                 ServiceProviderDetailActivity.CallbackRequestSubscriber callbackCall = (ServiceProviderDetailActivity.CallbackRequestSubscriber) subscriber;
                 String str = (String) serializable;
-                callbackCall.getClass();
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                     callbackCall.activity.tools.stopLoading();
@@ -77,7 +76,6 @@ public final class ServiceProviderResultRunnable implements Runnable {
             case 7: {
                 ServiceProviderMoreDetailActivity.RatingSubscriber ratingCall = (ServiceProviderMoreDetailActivity.RatingSubscriber) subscriber;
                 String str = (String) serializable;
-                ratingCall.getClass();
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                     ratingCall.activity.tools.stopLoading();
@@ -97,7 +95,6 @@ public final class ServiceProviderResultRunnable implements Runnable {
             case 8: {
                 ServiceProviderMoreDetailActivity.DetailsSubscriber detailsCall = (ServiceProviderMoreDetailActivity.DetailsSubscriber) subscriber;
                 String str = (String) serializable;
-                detailsCall.getClass();
                 try {
                     ServiceProviderDetailsResponse serviceProviderDetailsResponse = new Gson().fromJson(GzipUtils.decrypt(str), ServiceProviderDetailsResponse.class);
                     // A non-200 status or an empty list shows the message and closes the details

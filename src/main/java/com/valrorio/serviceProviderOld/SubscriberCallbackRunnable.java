@@ -41,7 +41,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 try {
                     // The status is read without a null check, so a response with no status throws
                     // and is rethrown as a RuntimeException.
-                    ServiceProviderDetailsResponse response = (ServiceProviderDetailsResponse) new Gson().fromJson(GzipUtils.decrypt(data), ServiceProviderDetailsResponse.class);
+                    ServiceProviderDetailsResponse response = new Gson().fromJson(GzipUtils.decrypt(data), ServiceProviderDetailsResponse.class);
                     subscriber.activity.pullToRefresh.setRefreshing(false);
                     if (response.getStatus().equalsIgnoreCase("200")) {
                         ServiceProviderDetailActivity activity = subscriber.activity;
@@ -94,7 +94,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 ServiceProviderDetailActivity.CallbackRequestHolder subscriber = (ServiceProviderDetailActivity.CallbackRequestHolder) this.target;
                 String data = (String) this.second;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(data), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(data), CommonResponse.class);
                     subscriber.activity.tools.stopLoading();
                     // Here the status comparison is case-sensitive; toast type 2 marks success and
                     // 1 marks failure.
@@ -122,7 +122,7 @@ public final class SubscriberCallbackRunnable implements Runnable {
                 ServiceProviderSearchActivity.SearchHolder subscriber = (ServiceProviderSearchActivity.SearchHolder) this.target;
                 String data = (String) this.second;
                 try {
-                    ServiceProviderSearchResponse searchResponse = (ServiceProviderSearchResponse) new Gson().fromJson(GzipUtils.decrypt(data), ServiceProviderSearchResponse.class);
+                    ServiceProviderSearchResponse searchResponse = new Gson().fromJson(GzipUtils.decrypt(data), ServiceProviderSearchResponse.class);
                     subscriber.activity.swipeSearchSP.setVisibility(View.VISIBLE);
                     subscriber.activity.ServiceProviderDetailActivitylinLayNoData.setVisibility(View.GONE);
                     subscriber.activity.swipeSearchSP.setRefreshing(false);

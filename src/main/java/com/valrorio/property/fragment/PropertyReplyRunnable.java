@@ -39,7 +39,7 @@ public final class PropertyReplyRunnable implements Runnable {
     private void runAddInquiryResult() {
         VisitorDetailFragment.AddInquirySubscriber subscriber = (VisitorDetailFragment.AddInquirySubscriber) this.target;
         try {
-            CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
+            CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
             subscriber.fragment.tools.stopLoading();
             if (response.getStatus().equalsIgnoreCase("200")) {
                 String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -67,7 +67,7 @@ public final class PropertyReplyRunnable implements Runnable {
                 // Property OTP verify result, matching verifyOtp.
                 VisitorDetailFragment.VisitorReplySubscriber subscriber = (VisitorDetailFragment.VisitorReplySubscriber) this.target;
                 try {
-                    CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
+                    CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.fragment.tools.stopLoading();
                     if (response.getStatus().equalsIgnoreCase("200")) {
                         String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -111,7 +111,7 @@ public final class PropertyReplyRunnable implements Runnable {
                 // closes the dialog.
                 PropertyAddReviewsFragment.AddReviewSubscriber subscriber = (PropertyAddReviewsFragment.AddReviewSubscriber) this.target;
                 try {
-                    CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
+                    CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.fragment.tools.stopLoading();
                     if (response.getStatus().equalsIgnoreCase("200")) {
                         Tools.toast(subscriber.fragment.getContext(), response.getMessage(), 2);
@@ -128,7 +128,7 @@ public final class PropertyReplyRunnable implements Runnable {
             case 2: {
                 PropertyPointsFragment.PointsDetailsSubscriber subscriber = (PropertyPointsFragment.PointsDetailsSubscriber) this.target;
                 try {
-                    PropertyPointsResponse response = (PropertyPointsResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), PropertyPointsResponse.class);
+                    PropertyPointsResponse response = new Gson().fromJson(GzipUtils.decrypt(this.encData), PropertyPointsResponse.class);
                     // This case compares against VariableBag.SUCCESS_CODE rather than the literal
                     // "200".
                     if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -194,7 +194,7 @@ public final class PropertyReplyRunnable implements Runnable {
                 // Expo OTP verify result. It chains into the final expo submit.
                 VisitorDetailFragment.ExpoOtpVerifySubscriber subscriber = (VisitorDetailFragment.ExpoOtpVerifySubscriber) this.target;
                 try {
-                    subscriber.fragment.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
+                    subscriber.fragment.commonResponse = new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.fragment.tools.stopLoading();
                     if (subscriber.fragment.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -218,7 +218,7 @@ public final class PropertyReplyRunnable implements Runnable {
                 // Expo submit result. This is the only case here that never calls stopLoading.
                 VisitorDetailFragment.ExpoInterestSubscriber subscriber = (VisitorDetailFragment.ExpoInterestSubscriber) this.target;
                 try {
-                    subscriber.fragment.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
+                    subscriber.fragment.commonResponse = new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     if (subscriber.fragment.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_NAME, subscriber.fragment.contactInfoFragmentEtName.getText().toString().trim());
                         subscriber.fragment.preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, subscriber.fragment.isMROrMRS);
@@ -242,7 +242,7 @@ public final class PropertyReplyRunnable implements Runnable {
                 // Property OTP request result. It shows the OTP entry and restarts the countdown.
                 VisitorDetailFragment.OtpRequestSubscriber subscriber = (VisitorDetailFragment.OtpRequestSubscriber) this.target;
                 try {
-                    CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
+                    CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
                     subscriber.fragment.tools.stopLoading();
                     if (response.getStatus().equalsIgnoreCase("200")) {
                         subscriber.fragment.llOtpMain.setVisibility(View.VISIBLE);
