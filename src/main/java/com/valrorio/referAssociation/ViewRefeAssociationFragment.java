@@ -128,12 +128,12 @@ public class ViewRefeAssociationFragment extends Fragment {
         etSearch.setHint(preferenceManager.getJSONKeyStringObject("search"));
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Search is ignored until the first successful load has created an adapter; typing
                 // before then changes nothing in the list.
                 if (referAssociationAdapter != null) {
@@ -142,7 +142,7 @@ public class ViewRefeAssociationFragment extends Fragment {
                 }
                 // The last count is the number of characters just inserted, so deleting text hides
                 // the close icon even when some text remains.
-                if (i2 < 1) {
+                if (count < 1) {
                     imgClose.setVisibility(View.GONE);
                 }
             }

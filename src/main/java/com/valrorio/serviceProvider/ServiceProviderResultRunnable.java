@@ -47,9 +47,9 @@ public final class ServiceProviderResultRunnable implements Runnable {
             }
             case 5: {
                 ServiceProviderDetailActivity.CallbackRequestSubscriber callbackCall = (ServiceProviderDetailActivity.CallbackRequestSubscriber) subscriber;
-                String str = (String) serializable;
+                String encData = (String) serializable;
                 try {
-                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse.class);
                     callbackCall.activity.tools.stopLoading();
                     // The status is compared with exact equals, while case 8 uses
                     // equalsIgnoreCase.
@@ -75,9 +75,9 @@ public final class ServiceProviderResultRunnable implements Runnable {
             }
             case 7: {
                 ServiceProviderMoreDetailActivity.RatingSubscriber ratingCall = (ServiceProviderMoreDetailActivity.RatingSubscriber) subscriber;
-                String str = (String) serializable;
+                String encData = (String) serializable;
                 try {
-                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse.class);
                     ratingCall.activity.tools.stopLoading();
                     // On a non-200 rating result, nothing shows and the dialog stays open.
                     if (commonResponse.getStatus().equals("200")) {
@@ -94,9 +94,9 @@ public final class ServiceProviderResultRunnable implements Runnable {
             }
             case 8: {
                 ServiceProviderMoreDetailActivity.DetailsSubscriber detailsCall = (ServiceProviderMoreDetailActivity.DetailsSubscriber) subscriber;
-                String str = (String) serializable;
+                String encData = (String) serializable;
                 try {
-                    ServiceProviderDetailsResponse serviceProviderDetailsResponse = new Gson().fromJson(GzipUtils.decrypt(str), ServiceProviderDetailsResponse.class);
+                    ServiceProviderDetailsResponse serviceProviderDetailsResponse = new Gson().fromJson(GzipUtils.decrypt(encData), ServiceProviderDetailsResponse.class);
                     // A non-200 status or an empty list shows the message and closes the details
                     // screen. On success only the first record is used.
                     if (serviceProviderDetailsResponse.getStatus().equalsIgnoreCase("200") && serviceProviderDetailsResponse.getLocalServiceProvider() != null && !serviceProviderDetailsResponse.getLocalServiceProvider().isEmpty()) {

@@ -10,16 +10,16 @@ public final class SliderProgressFunction implements Function2 {
     public final int kind;
     public final Object target;
 
-    public SliderProgressFunction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SliderProgressFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object selectingPosition, Object progress) {
         switch (this.kind) {
             default:
-                ((ServiceProviderDetailActivity) this.target).indicator.onPageScrolled((Integer) obj, (Float) obj2);
+                ((ServiceProviderDetailActivity) this.target).indicator.onPageScrolled((Integer) selectingPosition, (Float) progress);
                 return null;
         }
     }

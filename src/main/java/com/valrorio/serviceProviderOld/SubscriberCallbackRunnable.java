@@ -26,10 +26,10 @@ public final class SubscriberCallbackRunnable implements Runnable {
     public final Object target;
     public final Object second;
 
-    public SubscriberCallbackRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.second = obj2;
+    public SubscriberCallbackRunnable(int kind, Object target, Object second) {
+        this.kind = kind;
+        this.target = target;
+        this.second = second;
     }
 
     @Override // java.lang.Runnable
