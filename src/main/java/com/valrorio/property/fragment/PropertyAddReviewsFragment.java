@@ -394,7 +394,7 @@ public class PropertyAddReviewsFragment extends DialogFragment {
         this.click = click;
     }
 
-    /** Named base of the review subscriber that the compiled runnables (case 1) cast to; this screen handles its reply inline. */
+    /** Named base of the review subscriber that PropertyReplyRunnable and PropertyNoInternetRunnable (case 1) cast to; this screen handles its reply inline. */
     abstract static class AddReviewSubscriber extends Subscriber<String> {
         final PropertyAddReviewsFragment fragment;
 

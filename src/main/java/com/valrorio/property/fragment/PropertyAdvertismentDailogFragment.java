@@ -254,7 +254,7 @@ public class PropertyAdvertismentDailogFragment extends DialogFragment {
     }
 
 
-    /** The compiled runnables' default case: the image download's work. */
+    /** PropertyReplyRunnable's default case: the image download's work. */
     static void downloadImageFor(PropertyAdvertismentDailogFragment fragment, String formattedHTML) {
         fragment.downloadImageBitmap(formattedHTML);
     }

@@ -145,7 +145,7 @@ public class PropertyPointsFragment extends Fragment {
                 });
     }
 
-    /** Named base of the points subscriber, which the compiled reply runnables (case 2) cast to. */
+    /** Named base of the points subscriber, which PropertyReplyRunnable and PropertyNoInternetRunnable (case 2) cast to. */
     abstract static class PointsDetailsSubscriber extends Subscriber<String> {
         final PropertyPointsFragment fragment;
 

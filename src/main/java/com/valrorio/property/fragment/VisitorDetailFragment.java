@@ -888,7 +888,7 @@ public class VisitorDetailFragment extends DialogFragment {
     }
 
     /**
-     * Named bases of the reply subscribers that the compiled runnables
+     * Named bases of the reply subscribers that the reply runnables
      * (PropertyReplyRunnable, PropertyNoInternetRunnable) cast to; this screen handles its
      * replies inline.
      */
