@@ -11,9 +11,9 @@ public final class DelayedRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DelayedRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DelayedRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

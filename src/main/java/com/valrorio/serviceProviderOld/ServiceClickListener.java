@@ -9,9 +9,9 @@ public final class ServiceClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ServiceClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ServiceClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
