@@ -20,11 +20,9 @@ public final class ServiceProviderCompleteListener implements OnCompleteListener
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        int kind = this.kind;
-        Object target = this.activity;
-        switch (kind) {
+        switch (this.kind) {
             default:
-                ServiceProviderDetailActivity.onLocationSettingsResult((ServiceProviderDetailActivity) target, task);
+                ServiceProviderDetailActivity.onLocationSettingsResult((ServiceProviderDetailActivity) this.activity, task);
                 return;
         }
     }

@@ -19,9 +19,8 @@ public final class ServiceProviderDelayedRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 1:
                 ((ServiceProviderDetailActivity.PullRefreshHandler) target).activity.pullToRefresh.setRefreshing(false);
                 return;

@@ -17,11 +17,9 @@ public final class ServiceProviderMoreDetailDismissListener implements View.OnCl
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             default:
-                ((ServiceProviderMoreDetailActivity.RatingDialogHolder) target).activity.dialogBuilder.dismiss();
+                ((ServiceProviderMoreDetailActivity.RatingDialogHolder) this.target).activity.dialogBuilder.dismiss();
                 return;
         }
     }

@@ -33,10 +33,9 @@ public final class ServiceProviderResultRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
         Serializable serializable = this.value;
         Subscriber subscriber = this.subscriber;
-        switch (kind) {
+        switch (this.kind) {
             case 4: {
                 ServiceProviderDetailActivity.CallbackRequestSubscriber callbackCall = (ServiceProviderDetailActivity.CallbackRequestSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
