@@ -667,24 +667,24 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
 
         /** The provider rows: a tap selects for a call back, the details button opens the provider. */
         static class ProviderClickListener implements ServiceProviderDetailAdapter.SelectStaffClickInterFace {
-            final ProviderListHolder holder;
+            final ProviderListHolder listHolder;
 
             ProviderClickListener(ProviderListHolder subscriber) {
-                this.holder = subscriber;
+                this.listHolder = subscriber;
             }
 
             @Override
             public void onSelect(int position, ServiceProviderDetailAdapter.selectStaffViewHolder holder) {
-                holder.activity.toggleSelection(position);
+                listHolder.activity.toggleSelection(position);
             }
 
             @Override
             public void onClickService(int item, ServiceProviderDetailsResponse.LocalServiceProvider localServiceProvider) {
-                Intent intent = new Intent(holder.activity, ServiceProviderMoreDetailActivity.class);
+                Intent intent = new Intent(listHolder.activity, ServiceProviderMoreDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("serviceProviderDetails", localServiceProvider);
                 intent.putExtras(bundle);
-                holder.activity.startActivity(intent);
+                listHolder.activity.startActivity(intent);
             }
         }
     }

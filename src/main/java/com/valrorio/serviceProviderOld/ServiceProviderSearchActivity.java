@@ -343,43 +343,43 @@ public class ServiceProviderSearchActivity extends AppCompatActivity {
 
         /** The provider rows: a tap selects, the details button opens the provider. */
         static class ProviderClickListener implements ServiceProviderSearchDetailAdapter.SelectStaffClickInterFace {
-            final SearchHolder holder;
+            final SearchHolder searchHolder;
 
             ProviderClickListener(SearchHolder subscriber) {
-                this.holder = subscriber;
+                this.searchHolder = subscriber;
             }
 
             @Override
             public void onSelect(int position, ServiceProviderSearchDetailAdapter.selectStaffViewHolder holder) {
-                holder.activity.toggleSelection(position);
+                searchHolder.activity.toggleSelection(position);
             }
 
             @Override
             public void onClickService(int position, ServiceProviderDetailsResponse.LocalServiceProvider model) {
-                Intent intent = new Intent(holder.activity, ServiceProviderMoreDetailActivity.class);
+                Intent intent = new Intent(searchHolder.activity, ServiceProviderMoreDetailActivity.class);
                 intent.putExtra("serviceProviderDetails", model);
-                holder.activity.startActivity(intent);
+                searchHolder.activity.startActivity(intent);
             }
         }
 
         /** The category tiles: sub-categories open in the bottom sheet, else the category's providers. */
         static class CategoryClickListener implements ServiceProviderSearchAdapter.SelectStaffClickInterFace {
-            final SearchHolder holder;
+            final SearchHolder searchHolder;
 
             CategoryClickListener(SearchHolder subscriber) {
-                this.holder = subscriber;
+                this.searchHolder = subscriber;
             }
 
             @Override
             public void clickStaff(String providerId, String categoryName, int position, ArrayList<ServiceProviderResponse.LocalServiceSubProvider> localServiceSubProvider) {
                 if (localServiceSubProvider.size() > 0) {
-                    new ServiceProviderCategoryFragment(providerId, categoryName, localServiceSubProvider).show(holder.activity.getSupportFragmentManager(), "Service Provider Category");
+                    new ServiceProviderCategoryFragment(providerId, categoryName, localServiceSubProvider).show(searchHolder.activity.getSupportFragmentManager(), "Service Provider Category");
                 } else {
-                    Intent intent = new Intent(holder.activity, ServiceProviderDetailActivity.class);
+                    Intent intent = new Intent(searchHolder.activity, ServiceProviderDetailActivity.class);
                     intent.putExtra("catName", categoryName);
                     intent.putExtra("catId", providerId);
                     intent.putExtra("serProSubID", "0");
-                    holder.activity.startActivity(intent);
+                    searchHolder.activity.startActivity(intent);
                 }
             }
         }
