@@ -1,5 +1,6 @@
 package com.valrorio.serviceProvider;
 
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -18,32 +19,30 @@ public final class ServiceProviderDelayedRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 1:
-                ((ServiceProviderDetailActivity.AnonymousClass2) target).this$0.pullToRefresh.setRefreshing(false);
+                ((ServiceProviderDetailActivity.PullRefreshHandler) target).activity.pullToRefresh.setRefreshing(false);
                 return;
             case 2:
-                ((ServiceProviderDetailActivity.AnonymousClass3) target).this$0.pullToRefresh.setRefreshing(false);
+                ((ServiceProviderDetailActivity.SecondRefreshHandler) target).activity.pullToRefresh.setRefreshing(false);
                 return;
             case 3:
-                ServiceProviderDetailActivity.AnonymousClass7 listCall = (ServiceProviderDetailActivity.AnonymousClass7) target;
-                listCall.this$0.pullToRefresh.setRefreshing(false);
-                // 8 and 0 are View.GONE and View.VISIBLE.
-                listCall.this$0.psBar.setVisibility(8);
-                listCall.this$0.linLayNoData.setVisibility(0);
-                listCall.this$0.relLayCallBack.setVisibility(8);
-                listCall.this$0.recyclerServiceProvider.setVisibility(8);
-                listCall.this$0.ServiceProviderDetailActivitytvNodataAvailable.setText(listCall.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                Toast.makeText(listCall.this$0, listCall.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                ServiceProviderDetailActivity.ProviderListSubscriber listCall = (ServiceProviderDetailActivity.ProviderListSubscriber) target;
+                listCall.activity.pullToRefresh.setRefreshing(false);
+                listCall.activity.psBar.setVisibility(View.GONE);
+                listCall.activity.linLayNoData.setVisibility(View.VISIBLE);
+                listCall.activity.relLayCallBack.setVisibility(View.GONE);
+                listCall.activity.recyclerServiceProvider.setVisibility(View.GONE);
+                listCall.activity.ServiceProviderDetailActivitytvNodataAvailable.setText(listCall.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                Toast.makeText(listCall.activity, listCall.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_SHORT).show();
                 return;
             case 4:
-                ((ServiceProviderMoreDetailActivity.AnonymousClass3) target).this$0.ps_bar.setVisibility(8);
-                Toast.makeText(((ServiceProviderMoreDetailActivity.AnonymousClass3) target).this$0, ((ServiceProviderMoreDetailActivity.AnonymousClass3) target).this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity.ps_bar.setVisibility(View.GONE);
+                Toast.makeText(((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity, ((ServiceProviderMoreDetailActivity.DetailsSubscriber) target).activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                ServiceProviderDetailActivity.$r8$lambda$4qcFuU9kc1byYQ6XavXzG0B4osA((ServiceProviderDetailActivity) target);
+                ServiceProviderDetailActivity.openNearbyMap((ServiceProviderDetailActivity) target);
                 return;
         }
     }

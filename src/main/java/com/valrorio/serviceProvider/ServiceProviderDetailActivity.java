@@ -128,7 +128,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
                 }), Throwable::printStackTrace));
         imgBackArrow.setOnClickListener(v -> BackPress());
         recyclerServiceProvider.setLayoutManager(new LinearLayoutManager(this));
-        pullToRefresh.setOnRefreshListener(new ServiceProviderDialogListener(new AnonymousClass2(this), 2));
+        pullToRefresh.setOnRefreshListener(new ServiceProviderDialogListener(new PullRefreshHandler(this), 2));
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -181,7 +181,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
                         preferenceManager.getRegisteredUserId(), latitude, longitude, serProID, serProSubID == null ? "" : serProSubID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new AnonymousClass7(this));
+                .subscribe(new ProviderListSubscriber(this));
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
     }
 
     /** The confirmed request: the number and requirement are asked, then the request is sent. */
-    public static void $r8$lambda$dL7UGNN8ZWqBxV9UWAA8ZFW7BxI(ServiceProviderDetailActivity activity, FincasysDialog fincasysDialog) {
+    public static void onCallbackConfirmed(ServiceProviderDetailActivity activity, FincasysDialog fincasysDialog) {
         fincasysDialog.dismiss();
         activity.requestCall();
     }
@@ -303,7 +303,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
                             etMobileNo.getText().toString().trim(), preferenceManager.getUserName(), etRequirement.getText().toString().trim(), Tools.getIds(selectedIds), preferenceManager.getLanguageId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(new AnonymousClass8(this));
+                    .subscribe(new CallbackRequestSubscriber(this));
         });
         dialog.show();
     }
@@ -323,7 +323,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
     }
 
     /** The location settings answer: the map opens a moment later, or the user is asked to fix them. */
-    public static void $r8$lambda$VEB0WGTU2X0rrCbbWZit75t1uTU(ServiceProviderDetailActivity activity, Task task) {
+    public static void onLocationSettingsResult(ServiceProviderDetailActivity activity, Task task) {
         try {
             ((Task<?>) task).getResult(ApiException.class);
             activity.tools.showLoading();
@@ -339,7 +339,7 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
     }
 
     /** Opens the nearby map of this category. */
-    public static void $r8$lambda$4qcFuU9kc1byYQ6XavXzG0B4osA(ServiceProviderDetailActivity activity) {
+    public static void openNearbyMap(ServiceProviderDetailActivity activity) {
         activity.tools.stopLoading();
         Intent intent = new Intent(activity, NearByServiceProviderActivity.class);
         intent.putExtra("page", 1);
@@ -349,29 +349,29 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
     }
 
     /** Pull to refresh; ServiceProviderDialogListener reloads through it. */
-    static class AnonymousClass2 {
-        final ServiceProviderDetailActivity this$0;
+    static class PullRefreshHandler {
+        final ServiceProviderDetailActivity activity;
 
-        AnonymousClass2(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+        PullRefreshHandler(ServiceProviderDetailActivity activity) {
+            this.activity = activity;
         }
     }
 
     /** The second refresh holder ServiceProviderDialogListener and the delayed runnable know. */
-    static class AnonymousClass3 {
-        final ServiceProviderDetailActivity this$0;
+    static class SecondRefreshHandler {
+        final ServiceProviderDetailActivity activity;
 
-        AnonymousClass3(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+        SecondRefreshHandler(ServiceProviderDetailActivity activity) {
+            this.activity = activity;
         }
     }
 
     /** The provider list request. */
-    static class AnonymousClass7 extends Subscriber<String> {
-        final ServiceProviderDetailActivity this$0;
+    static class ProviderListSubscriber extends Subscriber<String> {
+        final ServiceProviderDetailActivity activity;
 
-        AnonymousClass7(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+        ProviderListSubscriber(ServiceProviderDetailActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -380,14 +380,14 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
 
         @Override
         public void onError(Throwable e) {
-            this$0.runOnUiThread(new ServiceProviderDelayedRunnable(this, 3));
+            activity.runOnUiThread(new ServiceProviderDelayedRunnable(this, 3));
         }
 
         @Override
         public void onNext(String s) {
-            this$0.runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 try {
-                    this$0.setProviders(new Gson().fromJson(GzipUtils.decrypt(s), ServiceProviderDetailsResponse.class));
+                    activity.setProviders(new Gson().fromJson(GzipUtils.decrypt(s), ServiceProviderDetailsResponse.class));
                 } catch (Exception e) {
                     onError(e);
                 }
@@ -396,11 +396,11 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
     }
 
     /** The call-back request. */
-    static class AnonymousClass8 extends Subscriber<String> {
-        final ServiceProviderDetailActivity this$0;
+    static class CallbackRequestSubscriber extends Subscriber<String> {
+        final ServiceProviderDetailActivity activity;
 
-        AnonymousClass8(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+        CallbackRequestSubscriber(ServiceProviderDetailActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -409,12 +409,12 @@ public class ServiceProviderDetailActivity extends BaseActivityClass implements 
 
         @Override
         public void onError(Throwable e) {
-            this$0.runOnUiThread(new ServiceProviderResultRunnable(this, e, 4));
+            activity.runOnUiThread(new ServiceProviderResultRunnable(this, e, 4));
         }
 
         @Override
         public void onNext(String s) {
-            this$0.runOnUiThread(new ServiceProviderResultRunnable(this, (Serializable) s, 5));
+            activity.runOnUiThread(new ServiceProviderResultRunnable(this, (Serializable) s, 5));
         }
     }
 }

@@ -1373,52 +1373,52 @@ public class ServiceProviderMoreDetailActivity extends AppCompatActivity impleme
     }
 
     /** Names the details, call-request, report and rating requests as ServiceProviderResultRunnable casts them. */
-    abstract static class AnonymousClass3 extends Subscriber<String> {
-        final ServiceProviderMoreDetailActivity this$0;
+    abstract static class DetailsSubscriber extends Subscriber<String> {
+        final ServiceProviderMoreDetailActivity activity;
 
-        AnonymousClass3(ServiceProviderMoreDetailActivity activity) {
-            this.this$0 = activity;
+        DetailsSubscriber(ServiceProviderMoreDetailActivity activity) {
+            this.activity = activity;
         }
     }
 
     /** The rating dialog holder ServiceProviderMoreDetailDismissListener closes. */
-    static class AnonymousClass6 {
-        final ServiceProviderMoreDetailActivity this$0;
+    static class RatingDialogHolder {
+        final ServiceProviderMoreDetailActivity activity;
 
-        AnonymousClass6(ServiceProviderMoreDetailActivity activity) {
-            this.this$0 = activity;
+        RatingDialogHolder(ServiceProviderMoreDetailActivity activity) {
+            this.activity = activity;
         }
     }
 
-    abstract static class AnonymousClass8 extends Subscriber<String> {
-        final ServiceProviderMoreDetailActivity this$0;
+    abstract static class CallRequestSubscriber extends Subscriber<String> {
+        final ServiceProviderMoreDetailActivity activity;
 
-        AnonymousClass8(ServiceProviderMoreDetailActivity activity) {
-            this.this$0 = activity;
+        CallRequestSubscriber(ServiceProviderMoreDetailActivity activity) {
+            this.activity = activity;
         }
     }
 
-    static class AnonymousClass9 {
-        final ServiceProviderMoreDetailActivity this$0;
+    static class ReportClick {
+        final ServiceProviderMoreDetailActivity activity;
 
-        AnonymousClass9(ServiceProviderMoreDetailActivity activity) {
-            this.this$0 = activity;
+        ReportClick(ServiceProviderMoreDetailActivity activity) {
+            this.activity = activity;
         }
 
-        abstract static class AnonymousClass1 extends Subscriber<String> {
-            final AnonymousClass9 this$1;
+        abstract static class ReportSubscriber extends Subscriber<String> {
+            final ReportClick click;
 
-            AnonymousClass1(AnonymousClass9 click) {
-                this.this$1 = click;
+            ReportSubscriber(ReportClick click) {
+                this.click = click;
             }
         }
     }
 
-    abstract static class AnonymousClass13 extends Subscriber<String> {
-        final ServiceProviderMoreDetailActivity this$0;
+    abstract static class RatingSubscriber extends Subscriber<String> {
+        final ServiceProviderMoreDetailActivity activity;
 
-        AnonymousClass13(ServiceProviderMoreDetailActivity activity) {
-            this.this$0 = activity;
+        RatingSubscriber(ServiceProviderMoreDetailActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valrorio.serviceProvider;
 
+import android.view.View;
 import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
@@ -32,61 +33,58 @@ public final class ServiceProviderResultRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
         Serializable serializable = this.value;
         Subscriber subscriber = this.subscriber;
-        switch (kind) {
+        switch (this.kind) {
             case 4: {
-                ServiceProviderDetailActivity.AnonymousClass8 callbackCall = (ServiceProviderDetailActivity.AnonymousClass8) subscriber;
+                ServiceProviderDetailActivity.CallbackRequestSubscriber callbackCall = (ServiceProviderDetailActivity.CallbackRequestSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
-                callbackCall.this$0.tools.stopLoading();
-                callbackCall.this$0.psBar.setVisibility(8);
-                Toast.makeText(callbackCall.this$0, error.getMessage(), 0).show();
+                callbackCall.activity.tools.stopLoading();
+                callbackCall.activity.psBar.setVisibility(View.GONE);
+                Toast.makeText(callbackCall.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 5: {
-                ServiceProviderDetailActivity.AnonymousClass8 callbackCall = (ServiceProviderDetailActivity.AnonymousClass8) subscriber;
-                String str = (String) serializable;
-                callbackCall.getClass();
+                ServiceProviderDetailActivity.CallbackRequestSubscriber callbackCall = (ServiceProviderDetailActivity.CallbackRequestSubscriber) subscriber;
+                String encData = (String) serializable;
                 try {
-                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
-                    callbackCall.this$0.tools.stopLoading();
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse.class);
+                    callbackCall.activity.tools.stopLoading();
                     // The status is compared with exact equals, while case 8 uses
                     // equalsIgnoreCase.
                     if (commonResponse.getStatus().equals("200")) {
-                        Tools.toast(callbackCall.this$0, commonResponse.getMessage(), 2);
+                        Tools.toast(callbackCall.activity, commonResponse.getMessage(), 2);
                     } else {
-                        Tools.toast(callbackCall.this$0, commonResponse.getMessage(), 1);
+                        Tools.toast(callbackCall.activity, commonResponse.getMessage(), 1);
                     }
                     return;
                 } catch (Exception e) {
-                    callbackCall.this$0.tools.stopLoading();
-                    callbackCall.this$0.psBar.setVisibility(8);
-                    Toast.makeText(callbackCall.this$0, e.getMessage(), 0).show();
+                    callbackCall.activity.tools.stopLoading();
+                    callbackCall.activity.psBar.setVisibility(View.GONE);
+                    Toast.makeText(callbackCall.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
             case 6: {
-                ServiceProviderMoreDetailActivity.AnonymousClass13 ratingCall = (ServiceProviderMoreDetailActivity.AnonymousClass13) subscriber;
+                ServiceProviderMoreDetailActivity.RatingSubscriber ratingCall = (ServiceProviderMoreDetailActivity.RatingSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
-                ratingCall.this$0.tools.stopLoading();
-                Toast.makeText(ratingCall.this$0, error.getMessage(), 0).show();
+                ratingCall.activity.tools.stopLoading();
+                Toast.makeText(ratingCall.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 7: {
-                ServiceProviderMoreDetailActivity.AnonymousClass13 ratingCall = (ServiceProviderMoreDetailActivity.AnonymousClass13) subscriber;
-                String str = (String) serializable;
-                ratingCall.getClass();
+                ServiceProviderMoreDetailActivity.RatingSubscriber ratingCall = (ServiceProviderMoreDetailActivity.RatingSubscriber) subscriber;
+                String encData = (String) serializable;
                 try {
-                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
-                    ratingCall.this$0.tools.stopLoading();
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse.class);
+                    ratingCall.activity.tools.stopLoading();
                     // On a non-200 rating result, nothing shows and the dialog stays open.
                     if (commonResponse.getStatus().equals("200")) {
-                        Dialog dialog = ratingCall.this$0.dialog;
+                        Dialog dialog = ratingCall.activity.dialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        Tools.toast(ratingCall.this$0, commonResponse.getMessage(), 1);
+                        Tools.toast(ratingCall.activity, commonResponse.getMessage(), 1);
                     }
                     return;
                 } catch (Exception e) {
@@ -94,45 +92,44 @@ public final class ServiceProviderResultRunnable implements Runnable {
                 }
             }
             case 8: {
-                ServiceProviderMoreDetailActivity.AnonymousClass3 detailsCall = (ServiceProviderMoreDetailActivity.AnonymousClass3) subscriber;
-                String str = (String) serializable;
-                detailsCall.getClass();
+                ServiceProviderMoreDetailActivity.DetailsSubscriber detailsCall = (ServiceProviderMoreDetailActivity.DetailsSubscriber) subscriber;
+                String encData = (String) serializable;
                 try {
-                    ServiceProviderDetailsResponse serviceProviderDetailsResponse = new Gson().fromJson(GzipUtils.decrypt(str), ServiceProviderDetailsResponse.class);
+                    ServiceProviderDetailsResponse serviceProviderDetailsResponse = new Gson().fromJson(GzipUtils.decrypt(encData), ServiceProviderDetailsResponse.class);
                     // A non-200 status or an empty list shows the message and closes the details
                     // screen. On success only the first record is used.
                     if (serviceProviderDetailsResponse.getStatus().equalsIgnoreCase("200") && serviceProviderDetailsResponse.getLocalServiceProvider() != null && !serviceProviderDetailsResponse.getLocalServiceProvider().isEmpty()) {
-                        detailsCall.this$0.localServiceProvider = serviceProviderDetailsResponse.getLocalServiceProvider().get(0);
-                        detailsCall.this$0.ps_bar.setVisibility(8);
-                        detailsCall.this$0.rel_data.setVisibility(0);
-                        detailsCall.this$0.setServiceProviderData(serviceProviderDetailsResponse.getLocalServiceProvider().get(0));
+                        detailsCall.activity.localServiceProvider = serviceProviderDetailsResponse.getLocalServiceProvider().get(0);
+                        detailsCall.activity.ps_bar.setVisibility(View.GONE);
+                        detailsCall.activity.rel_data.setVisibility(View.VISIBLE);
+                        detailsCall.activity.setServiceProviderData(serviceProviderDetailsResponse.getLocalServiceProvider().get(0));
                         // nextStep runs after the data is bound and the content is made visible.
-                        detailsCall.this$0.nextStep();
+                        detailsCall.activity.nextStep();
                     } else {
-                        Toast.makeText(detailsCall.this$0, serviceProviderDetailsResponse.getMessage(), 0).show();
-                        detailsCall.this$0.finish();
+                        Toast.makeText(detailsCall.activity, serviceProviderDetailsResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        detailsCall.activity.finish();
                     }
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(detailsCall.this$0, e.getMessage(), 0).show();
-                    detailsCall.this$0.finish();
+                    Toast.makeText(detailsCall.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    detailsCall.activity.finish();
                     return;
                 }
             }
             case 9: {
-                ServiceProviderMoreDetailActivity.AnonymousClass8 requestCall = (ServiceProviderMoreDetailActivity.AnonymousClass8) subscriber;
+                ServiceProviderMoreDetailActivity.CallRequestSubscriber requestCall = (ServiceProviderMoreDetailActivity.CallRequestSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
-                requestCall.this$0.tools.stopLoading();
-                ServiceProviderMoreDetailActivity activity = requestCall.this$0;
+                requestCall.activity.tools.stopLoading();
+                ServiceProviderMoreDetailActivity activity = requestCall.activity;
                 Tools.toast(activity, activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 Log.e("error", "onError: " + error.getMessage());
                 return;
             }
             default: {
-                ServiceProviderMoreDetailActivity.AnonymousClass9.AnonymousClass1 nestedCall = (ServiceProviderMoreDetailActivity.AnonymousClass9.AnonymousClass1) subscriber;
+                ServiceProviderMoreDetailActivity.ReportClick.ReportSubscriber nestedCall = (ServiceProviderMoreDetailActivity.ReportClick.ReportSubscriber) subscriber;
                 Throwable error = (Throwable) serializable;
-                nestedCall.this$1.this$0.tools.stopLoading();
-                ServiceProviderMoreDetailActivity activity = nestedCall.this$1.this$0;
+                nestedCall.click.activity.tools.stopLoading();
+                ServiceProviderMoreDetailActivity activity = nestedCall.click.activity;
                 Tools.toast(activity, activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 Log.e("error", "onError: " + error.getMessage());
                 return;

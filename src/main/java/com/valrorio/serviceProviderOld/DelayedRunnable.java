@@ -1,5 +1,6 @@
 package com.valrorio.serviceProviderOld;
 
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -10,29 +11,29 @@ public final class DelayedRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DelayedRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DelayedRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 1:
-                ((ServiceProviderDetailActivity.AnonymousClass3) this.target).this$0.pullToRefresh.setRefreshing(false);
+                ((ServiceProviderDetailActivity.RefreshHolder) this.target).activity.pullToRefresh.setRefreshing(false);
                 return;
             case 2:
-                ServiceProviderDetailActivity.AnonymousClass4 subscriber = (ServiceProviderDetailActivity.AnonymousClass4) this.target;
-                subscriber.this$0.pullToRefresh.setRefreshing(false);
+                ServiceProviderDetailActivity.ProviderListHolder subscriber = (ServiceProviderDetailActivity.ProviderListHolder) this.target;
+                subscriber.activity.pullToRefresh.setRefreshing(false);
                 // 8 is View.GONE and 0 is View.VISIBLE; the no-data text is set here, but
                 // linLayNoData is left unchanged.
-                subscriber.this$0.psBar.setVisibility(8);
-                ServiceProviderDetailActivity activity = subscriber.this$0;
-                activity.relLayToolBar.setVisibility(0);
-                activity.linRoot.setVisibility(0);
-                ServiceProviderDetailActivity detailActivity = subscriber.this$0;
+                subscriber.activity.psBar.setVisibility(View.GONE);
+                ServiceProviderDetailActivity activity = subscriber.activity;
+                activity.relLayToolBar.setVisibility(View.VISIBLE);
+                activity.linRoot.setVisibility(View.VISIBLE);
+                ServiceProviderDetailActivity detailActivity = subscriber.activity;
                 detailActivity.ServiceProviderDetailActivitytvNodataAvailable.setText(detailActivity.preferenceManager.getJSONKeyStringObject("no_data"));
-                Toast.makeText(subscriber.this$0, "" + subscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 0).show();
+                Toast.makeText(subscriber.activity, "" + subscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ((ServiceProviderDetailActivity) this.target).openNearByServiceProviders();

@@ -650,50 +650,50 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
     }
 
     /** Named holders of this screen's callbacks, as DelayedRunnable and SubscriberCallbackRunnable cast them. */
-    static class AnonymousClass3 {
-        final ServiceProviderDetailActivity this$0;
+    static class RefreshHolder {
+        final ServiceProviderDetailActivity activity;
 
-        AnonymousClass3(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+        RefreshHolder(ServiceProviderDetailActivity activity) {
+            this.activity = activity;
         }
     }
 
-    static class AnonymousClass4 {
-        final ServiceProviderDetailActivity this$0;
+    static class ProviderListHolder {
+        final ServiceProviderDetailActivity activity;
 
-        AnonymousClass4(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+        ProviderListHolder(ServiceProviderDetailActivity activity) {
+            this.activity = activity;
         }
 
         /** The provider rows: a tap selects for a call back, the details button opens the provider. */
-        static class AnonymousClass1 implements ServiceProviderDetailAdapter.SelectStaffClickInterFace {
-            final AnonymousClass4 this$1;
+        static class ProviderClickListener implements ServiceProviderDetailAdapter.SelectStaffClickInterFace {
+            final ProviderListHolder listHolder;
 
-            AnonymousClass1(AnonymousClass4 subscriber) {
-                this.this$1 = subscriber;
+            ProviderClickListener(ProviderListHolder subscriber) {
+                this.listHolder = subscriber;
             }
 
             @Override
             public void onSelect(int position, ServiceProviderDetailAdapter.selectStaffViewHolder holder) {
-                this$1.this$0.toggleSelection(position);
+                listHolder.activity.toggleSelection(position);
             }
 
             @Override
             public void onClickService(int item, ServiceProviderDetailsResponse.LocalServiceProvider localServiceProvider) {
-                Intent intent = new Intent(this$1.this$0, ServiceProviderMoreDetailActivity.class);
+                Intent intent = new Intent(listHolder.activity, ServiceProviderMoreDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("serviceProviderDetails", localServiceProvider);
                 intent.putExtras(bundle);
-                this$1.this$0.startActivity(intent);
+                listHolder.activity.startActivity(intent);
             }
         }
     }
 
-    static class AnonymousClass5 {
-        final ServiceProviderDetailActivity this$0;
+    static class CallbackRequestHolder {
+        final ServiceProviderDetailActivity activity;
 
-        AnonymousClass5(ServiceProviderDetailActivity activity) {
-            this.this$0 = activity;
+        CallbackRequestHolder(ServiceProviderDetailActivity activity) {
+            this.activity = activity;
         }
     }
 }

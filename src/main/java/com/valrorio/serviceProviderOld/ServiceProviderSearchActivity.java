@@ -334,52 +334,52 @@ public class ServiceProviderSearchActivity extends AppCompatActivity {
     }
 
     /** Named holder of the search subscriber, as SubscriberCallbackRunnable casts it, with its two list listeners. */
-    static class AnonymousClass5 {
-        final ServiceProviderSearchActivity this$0;
+    static class SearchHolder {
+        final ServiceProviderSearchActivity activity;
 
-        AnonymousClass5(ServiceProviderSearchActivity activity) {
-            this.this$0 = activity;
+        SearchHolder(ServiceProviderSearchActivity activity) {
+            this.activity = activity;
         }
 
         /** The provider rows: a tap selects, the details button opens the provider. */
-        static class AnonymousClass1 implements ServiceProviderSearchDetailAdapter.SelectStaffClickInterFace {
-            final AnonymousClass5 this$1;
+        static class ProviderClickListener implements ServiceProviderSearchDetailAdapter.SelectStaffClickInterFace {
+            final SearchHolder searchHolder;
 
-            AnonymousClass1(AnonymousClass5 subscriber) {
-                this.this$1 = subscriber;
+            ProviderClickListener(SearchHolder subscriber) {
+                this.searchHolder = subscriber;
             }
 
             @Override
             public void onSelect(int position, ServiceProviderSearchDetailAdapter.selectStaffViewHolder holder) {
-                this$1.this$0.toggleSelection(position);
+                searchHolder.activity.toggleSelection(position);
             }
 
             @Override
             public void onClickService(int position, ServiceProviderDetailsResponse.LocalServiceProvider model) {
-                Intent intent = new Intent(this$1.this$0, ServiceProviderMoreDetailActivity.class);
+                Intent intent = new Intent(searchHolder.activity, ServiceProviderMoreDetailActivity.class);
                 intent.putExtra("serviceProviderDetails", model);
-                this$1.this$0.startActivity(intent);
+                searchHolder.activity.startActivity(intent);
             }
         }
 
         /** The category tiles: sub-categories open in the bottom sheet, else the category's providers. */
         static class CategoryClickListener implements ServiceProviderSearchAdapter.SelectStaffClickInterFace {
-            final AnonymousClass5 this$1;
+            final SearchHolder searchHolder;
 
-            CategoryClickListener(AnonymousClass5 subscriber) {
-                this.this$1 = subscriber;
+            CategoryClickListener(SearchHolder subscriber) {
+                this.searchHolder = subscriber;
             }
 
             @Override
             public void clickStaff(String providerId, String categoryName, int position, ArrayList<ServiceProviderResponse.LocalServiceSubProvider> localServiceSubProvider) {
                 if (localServiceSubProvider.size() > 0) {
-                    new ServiceProviderCategoryFragment(providerId, categoryName, localServiceSubProvider).show(this$1.this$0.getSupportFragmentManager(), "Service Provider Category");
+                    new ServiceProviderCategoryFragment(providerId, categoryName, localServiceSubProvider).show(searchHolder.activity.getSupportFragmentManager(), "Service Provider Category");
                 } else {
-                    Intent intent = new Intent(this$1.this$0, ServiceProviderDetailActivity.class);
+                    Intent intent = new Intent(searchHolder.activity, ServiceProviderDetailActivity.class);
                     intent.putExtra("catName", categoryName);
                     intent.putExtra("catId", providerId);
                     intent.putExtra("serProSubID", "0");
-                    this$1.this$0.startActivity(intent);
+                    searchHolder.activity.startActivity(intent);
                 }
             }
         }

@@ -394,12 +394,12 @@ public class PropertyAddReviewsFragment extends DialogFragment {
         this.click = click;
     }
 
-    /** Named base of the review subscriber that the compiled runnables (case 1) cast to; this screen handles its reply inline. */
-    abstract static class AnonymousClass5 extends Subscriber<String> {
-        final PropertyAddReviewsFragment this$0;
+    /** Named base of the review subscriber that PropertyReplyRunnable and PropertyNoInternetRunnable (case 1) cast to; this screen handles its reply inline. */
+    abstract static class AddReviewSubscriber extends Subscriber<String> {
+        final PropertyAddReviewsFragment fragment;
 
-        AnonymousClass5(PropertyAddReviewsFragment fragment) {
-            this.this$0 = fragment;
+        AddReviewSubscriber(PropertyAddReviewsFragment fragment) {
+            this.fragment = fragment;
         }
     }
 }
