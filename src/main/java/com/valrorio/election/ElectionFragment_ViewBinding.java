@@ -36,11 +36,11 @@ public class ElectionFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.upcoming, "field 'upcoming' and method 'upcoming'");
     target.upcoming = Utils.castView(view, R.id.upcoming, "field 'upcoming'", TextView.class);
     view7f0a151e = view;
-    view.setOnClickListener(new ElectionFragment_ViewBinding$1(target));
+    view.setOnClickListener(new ElectionUpcomingTabClickListener(target));
     view = Utils.findRequiredView(source, R.id.completed, "field 'completed' and method 'completed'");
     target.completed = Utils.castView(view, R.id.completed, "field 'completed'", TextView.class);
     view7f0a0526 = view;
-    view.setOnClickListener(new ElectionFragment_ViewBinding$2(target));
+    view.setOnClickListener(new ElectionCompletedTabClickListener(target));
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager_election, "field 'viewPager'", ViewPager2.class);
     target.ps_bare = Utils.findRequiredViewAsType(source, R.id.ps_bare, "field 'ps_bare'", ProgressBar.class);
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.lin_root, "field 'linearLayout'", RelativeLayout.class);

@@ -43,7 +43,7 @@ public class UpcomingElectionFragment_ViewBinding implements Unbinder {
     target.imgClose = Utils.castView(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
     imgCloseView = view;
     // The debouncing listener ignores repeat taps that arrive before the first one is handled.
-    view.setOnClickListener(new UpcomingElectionFragment_ViewBinding$1(target));
+    view.setOnClickListener(new UpcomingElectionImgCloseClickListener(target));
     target.imgIcon = Utils.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
     target.rel_root = Utils.findRequiredViewAsType(source, R.id.rel_root, "field 'rel_root'", RelativeLayout.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);

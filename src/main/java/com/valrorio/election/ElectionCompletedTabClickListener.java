@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on the completed tab to completed(). Rapid repeat taps are dropped.
  */
-class ElectionFragment_ViewBinding$2 extends DebouncingOnClickListener {
+class ElectionCompletedTabClickListener extends DebouncingOnClickListener {
   public final ElectionFragment val$target;
 
-  public ElectionFragment_ViewBinding$2(ElectionFragment target) {
+  public ElectionCompletedTabClickListener(ElectionFragment target) {
     this.val$target = target;
   }
 

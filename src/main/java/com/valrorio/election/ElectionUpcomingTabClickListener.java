@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on the upcoming tab to upcoming(). Rapid repeat taps are dropped.
  */
-class ElectionFragment_ViewBinding$1 extends DebouncingOnClickListener {
+class ElectionUpcomingTabClickListener extends DebouncingOnClickListener {
   public final ElectionFragment val$target;
 
-  public ElectionFragment_ViewBinding$1(ElectionFragment target) {
+  public ElectionUpcomingTabClickListener(ElectionFragment target) {
     this.val$target = target;
   }
 

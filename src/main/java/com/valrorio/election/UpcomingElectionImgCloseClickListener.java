@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards close-icon clicks to the fragment's imgClose(); its base class filters out rapid repeat
  * clicks.
  */
-class UpcomingElectionFragment_ViewBinding$1 extends DebouncingOnClickListener {
+class UpcomingElectionImgCloseClickListener extends DebouncingOnClickListener {
   public final UpcomingElectionFragment val$target;
 
-  public UpcomingElectionFragment_ViewBinding$1(UpcomingElectionFragment val$target) {
+  public UpcomingElectionImgCloseClickListener(UpcomingElectionFragment val$target) {
     this.val$target = val$target;
   }
 
