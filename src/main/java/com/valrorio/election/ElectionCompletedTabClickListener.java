@@ -8,14 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a debounced click on the completed tab to completed(). Rapid repeat taps are dropped.
  */
 class ElectionCompletedTabClickListener extends DebouncingOnClickListener {
-  public final ElectionFragment val$target;
+  public final ElectionFragment target;
 
   public ElectionCompletedTabClickListener(ElectionFragment target) {
-    this.val$target = target;
+    this.target = target;
   }
 
   @Override
   public void doClick(View view) {
-    this.val$target.completed();
+    this.target.completed();
   }
 }

@@ -8,14 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a debounced click on the upcoming tab to upcoming(). Rapid repeat taps are dropped.
  */
 class ElectionUpcomingTabClickListener extends DebouncingOnClickListener {
-  public final ElectionFragment val$target;
+  public final ElectionFragment target;
 
   public ElectionUpcomingTabClickListener(ElectionFragment target) {
-    this.val$target = target;
+    this.target = target;
   }
 
   @Override
   public void doClick(View view) {
-    this.val$target.upcoming();
+    this.target.upcoming();
   }
 }

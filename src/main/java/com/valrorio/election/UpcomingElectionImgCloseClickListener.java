@@ -9,14 +9,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * clicks.
  */
 class UpcomingElectionImgCloseClickListener extends DebouncingOnClickListener {
-  public final UpcomingElectionFragment val$target;
+  public final UpcomingElectionFragment target;
 
-  public UpcomingElectionImgCloseClickListener(UpcomingElectionFragment val$target) {
-    this.val$target = val$target;
+  public UpcomingElectionImgCloseClickListener(UpcomingElectionFragment target) {
+    this.target = target;
   }
 
   @Override
   public final void doClick(View p0) {
-    val$target.imgClose();
+    target.imgClose();
   }
 }
