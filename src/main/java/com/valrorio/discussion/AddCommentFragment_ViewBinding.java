@@ -56,30 +56,30 @@ public class AddCommentFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivRemoveImage, "field 'ivRemoveImage' and method 'ivRemoveImage'");
     target.ivRemoveImage = Utils.castView(view, R.id.ivRemoveImage, "field 'ivRemoveImage'", ImageView.class);
     view7f0a081e = view;
-    view.setOnClickListener(new AddCommentFragment_ViewBinding$1(target));
+    view.setOnClickListener(new AddCommentRemoveImageClickListener(target));
     target.rel_emojikey = Utils.findRequiredViewAsType(source, R.id.rel_emojikey, "field 'rel_emojikey'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'bt_cancel' and method 'bt_cancel'");
     target.bt_cancel = Utils.castView(view, R.id.bt_cancel, "field 'bt_cancel'", Button.class);
     view7f0a03df = view;
-    view.setOnClickListener(new AddCommentFragment_ViewBinding$2(target));
+    view.setOnClickListener(new AddCommentCancelClickListener(target));
     view = Utils.findRequiredView(source, R.id.bt_submit, "field 'bt_submit' and method 'bt_submit'");
     target.bt_submit = Utils.castView(view, R.id.bt_submit, "field 'bt_submit'", Button.class);
     view7f0a03e1 = view;
-    view.setOnClickListener(new AddCommentFragment_ViewBinding$3(target));
+    view.setOnClickListener(new AddCommentSubmitClickListener(target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linImageChoose, "field 'linImageChoose' and method 'linImageChoose'");
     target.linImageChoose = Utils.castView(view, R.id.linImageChoose, "field 'linImageChoose'", LinearLayout.class);
     view7f0a0903 = view;
-    view.setOnClickListener(new AddCommentFragment_ViewBinding$4(target));
+    view.setOnClickListener(new AddCommentImageChooseClickListener(target));
     target.linImageShow = Utils.findRequiredViewAsType(source, R.id.linImageShow, "field 'linImageShow'", LinearLayout.class);
     // Only the click method is bound here, with no field on the target. This class's field is the
     // only reference used to detach the listener.
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'imgBack'");
     view7f0a075e = view;
-    view.setOnClickListener(new AddCommentFragment_ViewBinding$5(target));
+    view.setOnClickListener(new AddCommentBackClickListener(target));
     view = Utils.findRequiredView(source, R.id.iv_delete_char, "method 'iv_delete_char'");
     view7f0a0866 = view;
-    view.setOnClickListener(new AddCommentFragment_ViewBinding$6(target));
+    view.setOnClickListener(new AddCommentDeleteCharClickListener(target));
   }
 
   @Override

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Calls iv_delete_char on the fragment. Rapid repeated taps are debounced, so each accepted tap is
  * one call.
  */
-class AddCommentFragment_ViewBinding$6 extends DebouncingOnClickListener {
+class AddCommentDeleteCharClickListener extends DebouncingOnClickListener {
   public final AddCommentFragment target;
 
-  public AddCommentFragment_ViewBinding$6(AddCommentFragment target) {
+  public AddCommentDeleteCharClickListener(AddCommentFragment target) {
     this.target = target;
   }
 

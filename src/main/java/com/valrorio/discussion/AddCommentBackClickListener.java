@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Calls imgBack on the fragment. Clicks repeated in quick succession are ignored by the debouncing
  * base class.
  */
-class AddCommentFragment_ViewBinding$5 extends DebouncingOnClickListener {
+class AddCommentBackClickListener extends DebouncingOnClickListener {
   public final AddCommentFragment target;
 
-  public AddCommentFragment_ViewBinding$5(AddCommentFragment target) {
+  public AddCommentBackClickListener(AddCommentFragment target) {
     this.target = target;
   }
 

@@ -5,18 +5,18 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Calls bt_cancel on the fragment. Clicks repeated in quick succession are ignored by the
+ * Calls linImageChoose on the fragment. Clicks repeated in quick succession are ignored by the
  * debouncing base class.
  */
-class AddCommentFragment_ViewBinding$2 extends DebouncingOnClickListener {
+class AddCommentImageChooseClickListener extends DebouncingOnClickListener {
   public final AddCommentFragment target;
 
-  public AddCommentFragment_ViewBinding$2(AddCommentFragment target) {
+  public AddCommentImageChooseClickListener(AddCommentFragment target) {
     this.target = target;
   }
 
   @Override
   public final void doClick(View view) {
-    target.bt_cancel();
+    target.linImageChoose();
   }
 }

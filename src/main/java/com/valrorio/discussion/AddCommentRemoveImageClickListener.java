@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Calls ivRemoveImage on the fragment. Clicks repeated in quick succession are ignored by the
  * debouncing base class.
  */
-class AddCommentFragment_ViewBinding$1 extends DebouncingOnClickListener {
+class AddCommentRemoveImageClickListener extends DebouncingOnClickListener {
   public final AddCommentFragment target;
 
-  public AddCommentFragment_ViewBinding$1(AddCommentFragment target) {
+  public AddCommentRemoveImageClickListener(AddCommentFragment target) {
     this.target = target;
   }
 

@@ -5,18 +5,18 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Calls linImageChoose on the fragment. Clicks repeated in quick succession are ignored by the
+ * Calls bt_cancel on the fragment. Clicks repeated in quick succession are ignored by the
  * debouncing base class.
  */
-class AddCommentFragment_ViewBinding$4 extends DebouncingOnClickListener {
+class AddCommentCancelClickListener extends DebouncingOnClickListener {
   public final AddCommentFragment target;
 
-  public AddCommentFragment_ViewBinding$4(AddCommentFragment target) {
+  public AddCommentCancelClickListener(AddCommentFragment target) {
     this.target = target;
   }
 
   @Override
   public final void doClick(View view) {
-    target.linImageChoose();
+    target.bt_cancel();
   }
 }

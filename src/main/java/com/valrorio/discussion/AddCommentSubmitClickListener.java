@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Calls bt_submit on the fragment. Debouncing keeps a fast double tap from submitting twice.
  */
-class AddCommentFragment_ViewBinding$3 extends DebouncingOnClickListener {
+class AddCommentSubmitClickListener extends DebouncingOnClickListener {
   public final AddCommentFragment target;
 
-  public AddCommentFragment_ViewBinding$3(AddCommentFragment target) {
+  public AddCommentSubmitClickListener(AddCommentFragment target) {
     this.target = target;
   }
 
