@@ -393,7 +393,7 @@ public class AddCommentFragment extends DialogFragment {
                     }
                 });
 
-                iv_keyboard_icon.setOnClickListener(new AddCommentFragment$ClickListener(this, 0));
+                iv_keyboard_icon.setOnClickListener(new KeyboardIconClickListener(this, 0));
 
 
             } else {
@@ -487,7 +487,7 @@ public class AddCommentFragment extends DialogFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(Html.fromHtml("<font color='#96c43d'>" + preferenceManager.getJSONKeyStringObject("select_photos") + "</font>"));
-        builder.setItems(items, new AddCommentFragment$ItemClickListener(this, items, 0));
+        builder.setItems(items, new ImageChooserItemClickListener(this, items, 0));
         builder.show();
     }
 
@@ -542,7 +542,7 @@ public class AddCommentFragment extends DialogFragment {
 
                 Activity activity = getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new AddCommentFragment$7$UiTask(AddCommentFragment.this, (EmojiResponse) response, 0));
+                    activity.runOnUiThread(new EmojiResponseTask(AddCommentFragment.this, (EmojiResponse) response, 0));
                 }
 
             }

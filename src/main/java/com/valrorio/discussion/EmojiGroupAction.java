@@ -13,13 +13,13 @@ import rx.observables.GroupedObservable;
  * Collects grouped emoji categories. With classId 0 each group becomes an EmojiHelper appended to
  * target; with any other id, each category item is added to target.
  */
-public final class AddCommentFragment$7$GroupAction implements Action1 {
+public final class EmojiGroupAction implements Action1 {
 
     private final List target;
 
     private final int classId;
 
-    public AddCommentFragment$7$GroupAction(final List target, final int classId) {
+    public EmojiGroupAction(final List target, final int classId) {
         this.classId = classId;
         this.target = target;
     }
@@ -36,7 +36,7 @@ public final class AddCommentFragment$7$GroupAction implements Action1 {
                 // The inner subscription runs synchronously for a source built with
                 // Observable.from, so emojiCategory is complete before it goes into the
                 // EmojiHelper.
-                groupedObservable.subscribe(new AddCommentFragment$7$GroupAction(emojiCategory, 1));
+                groupedObservable.subscribe(new EmojiGroupAction(emojiCategory, 1));
                 list.add(new EmojiHelper((String) groupedObservable.getKey(), emojiCategory));
                 return;
         }

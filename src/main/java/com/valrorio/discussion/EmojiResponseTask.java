@@ -19,7 +19,7 @@ import rx.Observable;
  * With any other id it is a Throwable, and the task shows DiscussionFragment's empty,
  * no-connection state.
  */
-public final class AddCommentFragment$7$UiTask implements Runnable {
+public final class EmojiResponseTask implements Runnable {
 
     private final Object owner;
 
@@ -27,7 +27,7 @@ public final class AddCommentFragment$7$UiTask implements Runnable {
 
     private final int classId;
 
-    public AddCommentFragment$7$UiTask(final Object owner, final Serializable payload, final int classId) {
+    public EmojiResponseTask(final Object owner, final Serializable payload, final int classId) {
         this.classId = classId;
         this.owner = owner;
         this.payload = payload;
@@ -63,7 +63,7 @@ public final class AddCommentFragment$7$UiTask implements Runnable {
                 // becomes one EmojiHelper tab. Because Observable.from emits synchronously, the
                 // list is filled before it is saved below.
                 Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup)
-                        .subscribe(new AddCommentFragment$7$GroupAction(emojiHelperList, 0));
+                        .subscribe(new EmojiGroupAction(emojiHelperList, 0));
                 addCommentFragment.preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", emojiHelperList);
                 // Calling back into initEmojiView now finds a non-empty cache and builds the tabs.
                 // An empty category list would be saved empty, which would send initEmojiView into

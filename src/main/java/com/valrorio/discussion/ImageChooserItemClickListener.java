@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Shared DialogInterface click adapter. classId 0 sends the click to AddCommentFragment; any other
  * id sends it to AddDiscussionActivity, and owner must then be of that type.
  */
-public final class AddCommentFragment$ItemClickListener implements DialogInterface.OnClickListener {
+public final class ImageChooserItemClickListener implements DialogInterface.OnClickListener {
 
     private final Object owner;
 
@@ -14,7 +14,7 @@ public final class AddCommentFragment$ItemClickListener implements DialogInterfa
 
     private final int classId;
 
-    public AddCommentFragment$ItemClickListener(final Object owner, final CharSequence[] sequences, final int classId) {
+    public ImageChooserItemClickListener(final Object owner, final CharSequence[] sequences, final int classId) {
         this.classId = classId;
         this.owner = owner;
         this.sequences = sequences;

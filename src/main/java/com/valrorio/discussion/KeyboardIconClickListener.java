@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
  * Shared View click adapter. classId 0 calls AddCommentFragment.onKeyboardIconClicked; any other
  * id sends the click to DiscussionFragment, and owner must then be of that type.
  */
-public final class AddCommentFragment$ClickListener implements View.OnClickListener {
+public final class KeyboardIconClickListener implements View.OnClickListener {
 
     private final Fragment owner;
 
     private final int classId;
 
-    public AddCommentFragment$ClickListener(final Fragment owner, final int classId) {
+    public KeyboardIconClickListener(final Fragment owner, final int classId) {
         this.classId = classId;
         this.owner = owner;
     }
