@@ -9,10 +9,10 @@ import rx.functions.Func1;
  * classId is stored but never read. onClick always dismisses the dialog, and call always returns
  * the category's group.
  */
-public final class NewsFeedFragment$$ExternalSyntheticLambda2 implements FincasysDialog.FincasysDialogListener, Func1 {
+public final class NewsFeedDialogDismissListener implements FincasysDialog.FincasysDialogListener, Func1 {
     public final int classId;
 
-    public NewsFeedFragment$$ExternalSyntheticLambda2(int classId) {
+    public NewsFeedDialogDismissListener(int classId) {
         this.classId = classId;
     }
 
