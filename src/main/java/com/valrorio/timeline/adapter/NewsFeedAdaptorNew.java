@@ -1786,10 +1786,10 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
 
   /** Named bases of the more-menu click listeners, as NewsFeedMenuClickListener casts them. */
   abstract static class AnonymousClass7 extends OnSingleClickListener {
-    final NewsFeedAdaptorNew this$0;
+    final NewsFeedAdaptorNew adaptor;
 
     AnonymousClass7(NewsFeedAdaptorNew adaptor) {
-      this.this$0 = adaptor;
+      this.adaptor = adaptor;
     }
   }
 
