@@ -55,27 +55,27 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.Compla
     }
 
     @SuppressLint({"NonConstantResourceId"})
-    private void checkStatus(String str, TextView textView, String str2) {
+    private void checkStatus(String status, TextView textView, String statusText) {
         // Codes "0" and "2" share the open style; any code not handled here leaves the TextView
         // with whatever text and colours its layout or an earlier bind gave it.
-        if (str.equalsIgnoreCase("0")) {
-            textView.setText(str2);
+        if (status.equalsIgnoreCase("0")) {
+            textView.setText(statusText);
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_corner_complaint_open));
             textView.setTextColor(ContextCompat.getColor(context, R.color.complaint_open_text));
-        } else if (str.equalsIgnoreCase("1")) {
-            textView.setText(str2);
+        } else if (status.equalsIgnoreCase("1")) {
+            textView.setText(statusText);
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_corner_complaint_reopen));
             textView.setTextColor(ContextCompat.getColor(context, R.color.complaint_reopen_text));
-        } else if (str.equalsIgnoreCase("4")) {
-            textView.setText(str2);
+        } else if (status.equalsIgnoreCase("4")) {
+            textView.setText(statusText);
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_corner_complaint_reply));
             textView.setTextColor(ContextCompat.getColor(context, R.color.white));
-        } else if (str.equalsIgnoreCase("2")) {
-            textView.setText(str2);
+        } else if (status.equalsIgnoreCase("2")) {
+            textView.setText(statusText);
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_corner_complaint_open));
             textView.setTextColor(ContextCompat.getColor(context, R.color.complaint_open_text));
-        } else if (str.equalsIgnoreCase("3")) {
-            textView.setText(str2);
+        } else if (status.equalsIgnoreCase("3")) {
+            textView.setText(statusText);
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_corner_complaint_inprocess));
             textView.setTextColor(ContextCompat.getColor(context, R.color.complaint_inprocess_text));
         }

@@ -439,10 +439,10 @@ public class DiscussionDetailsActivity extends BaseActivityClass {
             finish();
             Delegate.dashBoardActivity.openDiscussionFragment();
         } else {
-            Intent intent2 = new Intent(DiscussionDetailsActivity.this, DashBoardActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent2.putExtra("callVid", "14");
-            startActivity(intent2);
+            Intent intent = new Intent(DiscussionDetailsActivity.this, DashBoardActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.putExtra("callVid", "14");
+            startActivity(intent);
             finish();
         }
     }

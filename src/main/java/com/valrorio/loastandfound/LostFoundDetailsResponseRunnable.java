@@ -13,11 +13,11 @@ import com.google.gson.Gson;
  */
 public final class LostFoundDetailsResponseRunnable implements Runnable {
     private final LostFoundDetailsActivity activity;
-    private final String str;
+    private final String body;
 
-    public LostFoundDetailsResponseRunnable(LostFoundDetailsActivity activity, String str) {
+    public LostFoundDetailsResponseRunnable(LostFoundDetailsActivity activity, String body) {
         this.activity = activity;
-        this.str = str;
+        this.body = body;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class LostFoundDetailsResponseRunnable implements Runnable {
         try {
             // If decoding or parsing fails, the loader is stopped and the error is logged in the
             // catch below.
-            CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+            CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(body), CommonResponse.class);
             activity.tools.stopLoading();
             if (response.getStatus().equalsIgnoreCase("200")) {
                 // The activity is finished before the list reload, so the reload finds the

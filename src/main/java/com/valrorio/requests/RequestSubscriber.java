@@ -55,9 +55,9 @@ class RequestSubscriber extends Subscriber {
 
     @Override
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
-    public final void onNext(Object str) {
+    public final void onNext(Object response) {
         // The service returns a String body, which is decrypted before JSON parsing.
-        String abc = (String) str;
+        String body = (String) response;
         if (fragment.isVisible()) {
             Activity activity = fragment.requireActivity();
             activity.runOnUiThread(new Runnable() {
@@ -65,7 +65,7 @@ class RequestSubscriber extends Subscriber {
                 public void run() {
                     try {
                         Gson gson = new Gson();
-                        RequestResponse requestResponse = gson.fromJson(GzipUtils.decrypt(abc), RequestResponse.class);
+                        RequestResponse requestResponse = gson.fromJson(GzipUtils.decrypt(body), RequestResponse.class);
 
                         // Taken before the status check, so AddRequest gets the duration even when
                         // the status is not "200".

@@ -606,13 +606,13 @@ public class CreateCardActivity extends BaseActivityClass implements TextEditorD
 
     // Writes a PNG into the "image" folder of the external cache. mkdirs returns false when the
     // folder already exists, which is normal. contentUri is set even if the write failed.
-    public void saveBitmap(Bitmap bitmap1, String str) {
+    public void saveBitmap(Bitmap bitmap1, String fileName) {
         File file = new File(getExternalCacheDir(), "image");
         if (file.mkdirs()) {
             Tools.log("$$$", "created DIR: ");
         }
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file + "/" + str + ".png");
+            FileOutputStream fileOutputStream = new FileOutputStream(file + "/" + fileName + ".png");
             bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
@@ -620,7 +620,7 @@ public class CreateCardActivity extends BaseActivityClass implements TextEditorD
         } catch (IOException e2) {
             e2.printStackTrace();
         }
-        File file2 = new File(file, str + ".png");
+        File file2 = new File(file, fileName + ".png");
         // The authority and this cache folder must match a provider declared in the manifest, or
         // getUriForFile throws IllegalArgumentException.
         this.contentUri = FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, file2);

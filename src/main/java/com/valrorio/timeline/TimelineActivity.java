@@ -643,10 +643,10 @@ public class TimelineActivity extends BaseActivityClass {
                     if (user_id.equalsIgnoreCase("0"))
                         Toast.makeText(TimelineActivity.this, "Access Denied", Toast.LENGTH_SHORT).show();
                     else if (!user_id.equalsIgnoreCase(preferenceManager.getRegisteredUserId())) {
-                        Intent intent1 = new Intent(TimelineActivity.this, NewMemberDetailsActivity.class);
-                        intent1.putExtra("recidentId", user_id);
-                        intent1.putExtra("recidentName", user_name);
-                        startActivity(intent1);
+                        Intent intent = new Intent(TimelineActivity.this, NewMemberDetailsActivity.class);
+                        intent.putExtra("recidentId", user_id);
+                        intent.putExtra("recidentName", user_name);
+                        startActivity(intent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
