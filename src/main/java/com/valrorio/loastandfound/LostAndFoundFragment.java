@@ -226,7 +226,7 @@ public class LostAndFoundFragment extends Fragment implements SwipeRefreshLayout
                                 try {
                                     // The body is decoded by GzipUtils before Gson parses it into
                                     // the response class.
-                                    LostFoundResponse resObj = (LostFoundResponse) new Gson().fromJson(GzipUtils.decrypt(s), LostFoundResponse.class);
+                                    LostFoundResponse resObj = new Gson().fromJson(GzipUtils.decrypt(s), LostFoundResponse.class);
 
                                     // Every parsed reply, even an empty or non-200 one, overwrites
                                     // the cache that onViewCreated shows on the next open.

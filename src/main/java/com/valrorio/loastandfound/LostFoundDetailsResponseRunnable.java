@@ -25,7 +25,7 @@ public final class LostFoundDetailsResponseRunnable implements Runnable {
         try {
             // If decoding or parsing fails, the loader is stopped and the error is logged in the
             // catch below.
-            CommonResponse response = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(body), CommonResponse.class);
+            CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(body), CommonResponse.class);
             activity.tools.stopLoading();
             if (response.getStatus().equalsIgnoreCase("200")) {
                 // The activity is finished before the list reload, so the reload finds the

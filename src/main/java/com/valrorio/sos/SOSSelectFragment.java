@@ -753,7 +753,7 @@ public class SOSSelectFragment extends Fragment {
                     @Override
                     public void onNext(String response) {
                         try {
-                            CommonResponse Cob = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                            CommonResponse Cob = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                             tools.stopLoading();
                             if (Cob.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 // Status "1" stores false and leaves the switch off. "0" stores
@@ -881,7 +881,7 @@ public class SOSSelectFragment extends Fragment {
                         // delays the handling by one loop.
                         requireActivity().runOnUiThread(() -> {
                             try {
-                                CommonResponse Cob = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                                CommonResponse Cob = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                                 tools.stopLoading();
                                 Tools.toast(requireActivity(), Cob.getMessage(), Cob.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) ? VariableBag.SUCCESS : VariableBag.ERROR);
                                 if (Cob.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
