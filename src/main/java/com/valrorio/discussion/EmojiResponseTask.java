@@ -6,7 +6,6 @@ import com.valrorio.helper.EmojiHelper;
 import com.valrorio.networkResponce.EmojiResponse;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
-import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -54,9 +53,6 @@ public final class EmojiResponseTask implements Runnable {
             case 0:
                 AddCommentFragment addCommentFragment = (AddCommentFragment) owner;
                 final EmojiResponse emojiResponse = (EmojiResponse) payload;
-                final Gson gson = new Gson();
-                // The JSON produced here is discarded, so this line has no effect on the result.
-                gson.toJson(emojiResponse);
 
                 List<EmojiHelper> emojiHelperList = new ArrayList<>();
                 // The categories are grouped by their group name, and each group

@@ -807,8 +807,6 @@ public class UploadFeedDialogFragment extends DialogFragment {
                                 try {
                                     File file = new File(filePath);
 
-                                    file.length();
-
                                     // The size is converted to whole KB, then divided into MB. For
                                     // example, 3,500,000 bytes gives 3417 KB, which is 3.34 MB;
                                     // that is above 3.00, so the video is rejected. A KB count
