@@ -473,9 +473,7 @@ public class NewsFeedFragment extends Fragment {
                 // The HTML description is turned into plain text on a worker thread. Errors from
                 // sharing are dropped.
                 new Thread(() -> {
-                    String str = newsfeed.getFeedMsg();
-
-                    Spanned shareBody = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
+                    Spanned shareBody = Html.fromHtml(newsfeed.getFeedMsg(), Html.FROM_HTML_MODE_LEGACY);
 
                     try {
                         onClickApp(null, String.valueOf(shareBody));
