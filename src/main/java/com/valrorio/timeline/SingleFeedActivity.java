@@ -263,7 +263,7 @@ public class SingleFeedActivity extends AppCompatActivity {
             }
 
             @Override
-            public void atLast(boolean isLoading2, int position, String page, int visibleItemCount, int totalItemCount, int i2) {
+            public void atLast(boolean endList, int position, String totalPost, int totalSelfPost, int pos1, int totalShow) {
 
             }
 
