@@ -24,15 +24,15 @@ public class SurveyAdapter$SurveyHolder_ViewBinding implements Unbinder {
     @UiThread
     public SurveyAdapter$SurveyHolder_ViewBinding(SurveyAdapter.SurveyHolder surveyHolder, View view) {
         this.target = surveyHolder;
-        surveyHolder.imgque = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgque, "field 'imgque'", ImageView.class);
-        surveyHolder.tvThankYou = (TextView) Utils.findRequiredViewAsType(view, R.id.tvThankYou, "field 'tvThankYou'", TextView.class);
-        surveyHolder.tvque = (TextView) Utils.findRequiredViewAsType(view, R.id.tvque, "field 'tvque'", TextView.class);
-        surveyHolder.tvquestions = (TextView) Utils.findRequiredViewAsType(view, R.id.tvquestions, "field 'tvquestions'", TextView.class);
-        surveyHolder.lyt_close = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.lyt_close, "field 'lyt_close'", LinearLayout.class);
-        surveyHolder.lyt_open = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.lyt_open, "field 'lyt_open'", LinearLayout.class);
+        surveyHolder.imgque = Utils.findRequiredViewAsType(view, R.id.imgque, "field 'imgque'", ImageView.class);
+        surveyHolder.tvThankYou = Utils.findRequiredViewAsType(view, R.id.tvThankYou, "field 'tvThankYou'", TextView.class);
+        surveyHolder.tvque = Utils.findRequiredViewAsType(view, R.id.tvque, "field 'tvque'", TextView.class);
+        surveyHolder.tvquestions = Utils.findRequiredViewAsType(view, R.id.tvquestions, "field 'tvquestions'", TextView.class);
+        surveyHolder.lyt_close = Utils.findRequiredViewAsType(view, R.id.lyt_close, "field 'lyt_close'", LinearLayout.class);
+        surveyHolder.lyt_open = Utils.findRequiredViewAsType(view, R.id.lyt_open, "field 'lyt_open'", LinearLayout.class);
         // lyt_thanku must exist in the layout but is not kept on the holder
         Utils.findRequiredViewAsType(view, R.id.lyt_thanku, "field 'lyt_thanku'", LinearLayout.class);
-        surveyHolder.recy_option = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recy_option, "field 'recy_option'", RecyclerView.class);
+        surveyHolder.recy_option = Utils.findRequiredViewAsType(view, R.id.recy_option, "field 'recy_option'", RecyclerView.class);
     }
 
     /**

@@ -37,27 +37,27 @@ public class NewsFeedAdaptorNew$MsgVendoeHolder_ViewBinding implements Unbinder 
         // findRequiredViewAsType throws if an id is missing from the layout or the view has
         // another class, so a layout change that drops or retypes one of these views fails here,
         // when the row is first bound.
-        msgVendoeHolder.cir_profile = (CircularImageView) Utils.findRequiredViewAsType(view, R.id.cir_profile, "field 'cir_profile'", CircularImageView.class);
-        msgVendoeHolder.tv_user_name = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_user_name, "field 'tv_user_name'", FincasysTextView.class);
-        msgVendoeHolder.iv_more = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_more, "field 'iv_more'", ImageView.class);
-        msgVendoeHolder.tv_block_name = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_block_name, "field 'tv_block_name'", FincasysTextView.class);
-        msgVendoeHolder.tv_status = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_status, "field 'tv_status'", FincasysTextView.class);
-        msgVendoeHolder.tv_msg_contain = (SeeMoreTextView) Utils.findRequiredViewAsType(view, R.id.tv_msg_contain, "field 'tv_msg_contain'", SeeMoreTextView.class);
-        msgVendoeHolder.tv_time_post = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_time_post, "field 'tv_time_post'", FincasysTextView.class);
-        msgVendoeHolder.lyt_card = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.lyt_card, "field 'lyt_card'", LinearLayout.class);
-        msgVendoeHolder.card_post = (CardView) Utils.findRequiredViewAsType(view, R.id.card_post, "field 'card_post'", CardView.class);
+        msgVendoeHolder.cir_profile = Utils.findRequiredViewAsType(view, R.id.cir_profile, "field 'cir_profile'", CircularImageView.class);
+        msgVendoeHolder.tv_user_name = Utils.findRequiredViewAsType(view, R.id.tv_user_name, "field 'tv_user_name'", FincasysTextView.class);
+        msgVendoeHolder.iv_more = Utils.findRequiredViewAsType(view, R.id.iv_more, "field 'iv_more'", ImageView.class);
+        msgVendoeHolder.tv_block_name = Utils.findRequiredViewAsType(view, R.id.tv_block_name, "field 'tv_block_name'", FincasysTextView.class);
+        msgVendoeHolder.tv_status = Utils.findRequiredViewAsType(view, R.id.tv_status, "field 'tv_status'", FincasysTextView.class);
+        msgVendoeHolder.tv_msg_contain = Utils.findRequiredViewAsType(view, R.id.tv_msg_contain, "field 'tv_msg_contain'", SeeMoreTextView.class);
+        msgVendoeHolder.tv_time_post = Utils.findRequiredViewAsType(view, R.id.tv_time_post, "field 'tv_time_post'", FincasysTextView.class);
+        msgVendoeHolder.lyt_card = Utils.findRequiredViewAsType(view, R.id.lyt_card, "field 'lyt_card'", LinearLayout.class);
+        msgVendoeHolder.card_post = Utils.findRequiredViewAsType(view, R.id.card_post, "field 'card_post'", CardView.class);
         // The field name IVSpLoGo differs from the id iv_sp_logo; the quoted text only names the
         // field in the error message, so renaming one does not rename the other.
-        msgVendoeHolder.IVSpLoGo = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_sp_logo, "field 'IVSpLoGo'", ImageView.class);
-        msgVendoeHolder.tvSpName = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_sp_name, "field 'tvSpName'", FincasysTextView.class);
-        msgVendoeHolder.ivOfferImg = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_offer_img, "field 'ivOfferImg'", ImageView.class);
-        msgVendoeHolder.tvDescription = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_description, "field 'tvDescription'", FincasysTextView.class);
-        msgVendoeHolder.linCallVendor = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.linCallVendor, "field 'linCallVendor'", LinearLayout.class);
-        msgVendoeHolder.tvCallUs = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_call_us, "field 'tvCallUs'", FincasysTextView.class);
-        msgVendoeHolder.lin_save_post = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.lin_save_post, "field 'lin_save_post'", LinearLayout.class);
-        msgVendoeHolder.iv_save = (LikeButton) Utils.findRequiredViewAsType(view, R.id.iv_save, "field 'iv_save'", LikeButton.class);
-        msgVendoeHolder.rlt_char = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlt_char, "field 'rlt_char'", RelativeLayout.class);
-        msgVendoeHolder.txtChar = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.txtChar, "field 'txtChar'", FincasysTextView.class);
+        msgVendoeHolder.IVSpLoGo = Utils.findRequiredViewAsType(view, R.id.iv_sp_logo, "field 'IVSpLoGo'", ImageView.class);
+        msgVendoeHolder.tvSpName = Utils.findRequiredViewAsType(view, R.id.tv_sp_name, "field 'tvSpName'", FincasysTextView.class);
+        msgVendoeHolder.ivOfferImg = Utils.findRequiredViewAsType(view, R.id.iv_offer_img, "field 'ivOfferImg'", ImageView.class);
+        msgVendoeHolder.tvDescription = Utils.findRequiredViewAsType(view, R.id.tv_description, "field 'tvDescription'", FincasysTextView.class);
+        msgVendoeHolder.linCallVendor = Utils.findRequiredViewAsType(view, R.id.linCallVendor, "field 'linCallVendor'", LinearLayout.class);
+        msgVendoeHolder.tvCallUs = Utils.findRequiredViewAsType(view, R.id.tv_call_us, "field 'tvCallUs'", FincasysTextView.class);
+        msgVendoeHolder.lin_save_post = Utils.findRequiredViewAsType(view, R.id.lin_save_post, "field 'lin_save_post'", LinearLayout.class);
+        msgVendoeHolder.iv_save = Utils.findRequiredViewAsType(view, R.id.iv_save, "field 'iv_save'", LikeButton.class);
+        msgVendoeHolder.rlt_char = Utils.findRequiredViewAsType(view, R.id.rlt_char, "field 'rlt_char'", RelativeLayout.class);
+        msgVendoeHolder.txtChar = Utils.findRequiredViewAsType(view, R.id.txtChar, "field 'txtChar'", FincasysTextView.class);
     }
 
     /**

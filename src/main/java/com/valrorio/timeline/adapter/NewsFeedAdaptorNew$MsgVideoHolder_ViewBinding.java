@@ -36,34 +36,34 @@ public class NewsFeedAdaptorNew$MsgVideoHolder_ViewBinding implements Unbinder {
         // Each lookup throws if its id is absent from the row layout or has another view class.
         // Adding or removing a holder field therefore needs a matching layout change, or binding
         // fails at runtime.
-        msgVideoHolder.cir_profile = (CircularImageView) Utils.findRequiredViewAsType(view, R.id.cir_profile, "field 'cir_profile'", CircularImageView.class);
-        msgVideoHolder.linCallVendor = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.linCallVendor, "field 'linCallVendor'", LinearLayout.class);
-        msgVideoHolder.tv_user_name = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_user_name, "field 'tv_user_name'", FincasysTextView.class);
-        msgVideoHolder.iv_more = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_more, "field 'iv_more'", ImageView.class);
-        msgVideoHolder.tv_block_name = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_block_name, "field 'tv_block_name'", FincasysTextView.class);
-        msgVideoHolder.tv_status = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_status, "field 'tv_status'", FincasysTextView.class);
-        msgVideoHolder.tv_msg_contain = (SeeMoreTextView) Utils.findRequiredViewAsType(view, R.id.tv_msg_contain, "field 'tv_msg_contain'", SeeMoreTextView.class);
-        msgVideoHolder.tv_time_post = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_time_post, "field 'tv_time_post'", FincasysTextView.class);
-        msgVideoHolder.lin_like = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.lin_like, "field 'lin_like'", LinearLayout.class);
-        msgVideoHolder.tv_liks_count = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_liks_count, "field 'tv_liks_count'", FincasysTextView.class);
-        msgVideoHolder.lin_comment_post = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.lin_comment_post, "field 'lin_comment_post'", LinearLayout.class);
-        msgVideoHolder.tv_comment_count = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tv_comment_count, "field 'tv_comment_count'", FincasysTextView.class);
-        msgVideoHolder.linLayTotal = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.linLayTotal, "field 'linLayTotal'", LinearLayout.class);
-        msgVideoHolder.pro1 = (CircularImageView) Utils.findRequiredViewAsType(view, R.id.pro1, "field 'pro1'", CircularImageView.class);
-        msgVideoHolder.pro2 = (CircularImageView) Utils.findRequiredViewAsType(view, R.id.pro2, "field 'pro2'", CircularImageView.class);
-        msgVideoHolder.pro3 = (CircularImageView) Utils.findRequiredViewAsType(view, R.id.pro3, "field 'pro3'", CircularImageView.class);
+        msgVideoHolder.cir_profile = Utils.findRequiredViewAsType(view, R.id.cir_profile, "field 'cir_profile'", CircularImageView.class);
+        msgVideoHolder.linCallVendor = Utils.findRequiredViewAsType(view, R.id.linCallVendor, "field 'linCallVendor'", LinearLayout.class);
+        msgVideoHolder.tv_user_name = Utils.findRequiredViewAsType(view, R.id.tv_user_name, "field 'tv_user_name'", FincasysTextView.class);
+        msgVideoHolder.iv_more = Utils.findRequiredViewAsType(view, R.id.iv_more, "field 'iv_more'", ImageView.class);
+        msgVideoHolder.tv_block_name = Utils.findRequiredViewAsType(view, R.id.tv_block_name, "field 'tv_block_name'", FincasysTextView.class);
+        msgVideoHolder.tv_status = Utils.findRequiredViewAsType(view, R.id.tv_status, "field 'tv_status'", FincasysTextView.class);
+        msgVideoHolder.tv_msg_contain = Utils.findRequiredViewAsType(view, R.id.tv_msg_contain, "field 'tv_msg_contain'", SeeMoreTextView.class);
+        msgVideoHolder.tv_time_post = Utils.findRequiredViewAsType(view, R.id.tv_time_post, "field 'tv_time_post'", FincasysTextView.class);
+        msgVideoHolder.lin_like = Utils.findRequiredViewAsType(view, R.id.lin_like, "field 'lin_like'", LinearLayout.class);
+        msgVideoHolder.tv_liks_count = Utils.findRequiredViewAsType(view, R.id.tv_liks_count, "field 'tv_liks_count'", FincasysTextView.class);
+        msgVideoHolder.lin_comment_post = Utils.findRequiredViewAsType(view, R.id.lin_comment_post, "field 'lin_comment_post'", LinearLayout.class);
+        msgVideoHolder.tv_comment_count = Utils.findRequiredViewAsType(view, R.id.tv_comment_count, "field 'tv_comment_count'", FincasysTextView.class);
+        msgVideoHolder.linLayTotal = Utils.findRequiredViewAsType(view, R.id.linLayTotal, "field 'linLayTotal'", LinearLayout.class);
+        msgVideoHolder.pro1 = Utils.findRequiredViewAsType(view, R.id.pro1, "field 'pro1'", CircularImageView.class);
+        msgVideoHolder.pro2 = Utils.findRequiredViewAsType(view, R.id.pro2, "field 'pro2'", CircularImageView.class);
+        msgVideoHolder.pro3 = Utils.findRequiredViewAsType(view, R.id.pro3, "field 'pro3'", CircularImageView.class);
         // The field jc_video is bound to the id video_view; the names differ, so search for both
         // when changing either.
-        msgVideoHolder.jc_video = (JCVideoPlayerStandard) Utils.findRequiredViewAsType(view, R.id.video_view, "field 'jc_video'", JCVideoPlayerStandard.class);
-        msgVideoHolder.lin_save_post = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.lin_save_post, "field 'lin_save_post'", LinearLayout.class);
+        msgVideoHolder.jc_video = Utils.findRequiredViewAsType(view, R.id.video_view, "field 'jc_video'", JCVideoPlayerStandard.class);
+        msgVideoHolder.lin_save_post = Utils.findRequiredViewAsType(view, R.id.lin_save_post, "field 'lin_save_post'", LinearLayout.class);
         // This row looks up tvCallUs by the id tvCallUs, while the vendor row uses tv_call_us. The
         // two layouts must each define the id their binding asks for.
-        msgVideoHolder.tvCallUs = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.tvCallUs, "field 'tvCallUs'", FincasysTextView.class);
-        msgVideoHolder.iv_save = (LikeButton) Utils.findRequiredViewAsType(view, R.id.iv_save, "field 'iv_save'", LikeButton.class);
-        msgVideoHolder.iv_fav = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_fav, "field 'iv_fav'", ImageView.class);
-        msgVideoHolder.iv_comment = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_comment, "field 'iv_comment'", ImageView.class);
-        msgVideoHolder.rlt_char = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlt_char, "field 'rlt_char'", RelativeLayout.class);
-        msgVideoHolder.txtChar = (FincasysTextView) Utils.findRequiredViewAsType(view, R.id.txtChar, "field 'txtChar'", FincasysTextView.class);
+        msgVideoHolder.tvCallUs = Utils.findRequiredViewAsType(view, R.id.tvCallUs, "field 'tvCallUs'", FincasysTextView.class);
+        msgVideoHolder.iv_save = Utils.findRequiredViewAsType(view, R.id.iv_save, "field 'iv_save'", LikeButton.class);
+        msgVideoHolder.iv_fav = Utils.findRequiredViewAsType(view, R.id.iv_fav, "field 'iv_fav'", ImageView.class);
+        msgVideoHolder.iv_comment = Utils.findRequiredViewAsType(view, R.id.iv_comment, "field 'iv_comment'", ImageView.class);
+        msgVideoHolder.rlt_char = Utils.findRequiredViewAsType(view, R.id.rlt_char, "field 'rlt_char'", RelativeLayout.class);
+        msgVideoHolder.txtChar = Utils.findRequiredViewAsType(view, R.id.txtChar, "field 'txtChar'", FincasysTextView.class);
     }
 
     /**
