@@ -615,7 +615,7 @@ public class AddCommentFragment extends DialogFragment {
         super.onResume();
         Dialog dialog = getDialog();
         Objects.requireNonNull(dialog);
-        ((Dialog) dialog).setOnKeyListener((dialog1, keyCode, event) -> {
+        dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Back closes the emoji panel first, otherwise the dialog
                 if (rel_emojikey.getVisibility() == View.VISIBLE) {
@@ -655,7 +655,7 @@ public class AddCommentFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
-            ((Window) window).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
     }
@@ -665,7 +665,7 @@ public class AddCommentFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         Objects.requireNonNull(dialog);
-        ((Dialog) dialog).getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         if (isComment) {
             tvTitle.setText(preferenceManager.getJSONKeyStringObject("add_comment"));
         } else {
