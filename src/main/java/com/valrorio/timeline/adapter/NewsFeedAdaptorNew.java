@@ -1785,28 +1785,28 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
   }
 
   /** Named bases of the more-menu click listeners, as NewsFeedMenuClickListener casts them. */
-  abstract static class AnonymousClass7 extends OnSingleClickListener {
+  abstract static class TextPostMoreClickListener extends OnSingleClickListener {
     final NewsFeedAdaptorNew adaptor;
 
-    AnonymousClass7(NewsFeedAdaptorNew adaptor) {
+    TextPostMoreClickListener(NewsFeedAdaptorNew adaptor) {
       this.adaptor = adaptor;
     }
   }
 
-  abstract static class AnonymousClass16 extends AnonymousClass7 {
-    AnonymousClass16(NewsFeedAdaptorNew adaptor) {
+  abstract static class ImagePostMoreClickListener extends TextPostMoreClickListener {
+    ImagePostMoreClickListener(NewsFeedAdaptorNew adaptor) {
       super(adaptor);
     }
   }
 
-  abstract static class AnonymousClass22 extends AnonymousClass7 {
-    AnonymousClass22(NewsFeedAdaptorNew adaptor) {
+  abstract static class VendorPostMoreClickListener extends TextPostMoreClickListener {
+    VendorPostMoreClickListener(NewsFeedAdaptorNew adaptor) {
       super(adaptor);
     }
   }
 
-  abstract static class AnonymousClass29 extends AnonymousClass7 {
-    AnonymousClass29(NewsFeedAdaptorNew adaptor) {
+  abstract static class VideoPostMoreClickListener extends TextPostMoreClickListener {
+    VideoPostMoreClickListener(NewsFeedAdaptorNew adaptor) {
       super(adaptor);
     }
   }

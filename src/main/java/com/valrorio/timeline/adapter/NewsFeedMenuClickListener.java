@@ -43,16 +43,16 @@ public final class NewsFeedMenuClickListener implements OnMenuItemClickListener<
             case 0:
                 // Each variant casts the owner to a different anonymous listener type only to
                 // reach its enclosing adaptor.
-                adaptor = ((NewsFeedAdaptorNew.AnonymousClass7) owner).adaptor;
+                adaptor = ((NewsFeedAdaptorNew.TextPostMoreClickListener) owner).adaptor;
                 break;
             case 1:
-                adaptor = ((NewsFeedAdaptorNew.AnonymousClass16) owner).adaptor;
+                adaptor = ((NewsFeedAdaptorNew.ImagePostMoreClickListener) owner).adaptor;
                 break;
             case 2:
-                adaptor = ((NewsFeedAdaptorNew.AnonymousClass22) owner).adaptor;
+                adaptor = ((NewsFeedAdaptorNew.VendorPostMoreClickListener) owner).adaptor;
                 break;
             default:
-                adaptor = ((NewsFeedAdaptorNew.AnonymousClass29) owner).adaptor;
+                adaptor = ((NewsFeedAdaptorNew.VideoPostMoreClickListener) owner).adaptor;
                 break;
         }
         // Menu index meaning depends on ownership: for the owner's own post outside single-feed
