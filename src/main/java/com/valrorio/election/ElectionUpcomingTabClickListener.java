@@ -7,15 +7,15 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on the upcoming tab to upcoming(). Rapid repeat taps are dropped.
  */
-class ElectionFragment_ViewBinding$1 extends DebouncingOnClickListener {
-  public final ElectionFragment val$target;
+class ElectionUpcomingTabClickListener extends DebouncingOnClickListener {
+  public final ElectionFragment target;
 
-  public ElectionFragment_ViewBinding$1(ElectionFragment target) {
-    this.val$target = target;
+  public ElectionUpcomingTabClickListener(ElectionFragment target) {
+    this.target = target;
   }
 
   @Override
   public void doClick(View view) {
-    this.val$target.upcoming();
+    this.target.upcoming();
   }
 }

@@ -6,7 +6,6 @@ import com.valrorio.helper.EmojiHelper;
 import com.valrorio.networkResponce.EmojiResponse;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
-import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import rx.Observable;
  * With any other id it is a Throwable, and the task shows DiscussionFragment's empty,
  * no-connection state.
  */
-public final class AddCommentFragment$7$UiTask implements Runnable {
+public final class EmojiResponseTask implements Runnable {
 
     private final Object owner;
 
@@ -27,7 +26,7 @@ public final class AddCommentFragment$7$UiTask implements Runnable {
 
     private final int classId;
 
-    public AddCommentFragment$7$UiTask(final Object owner, final Serializable payload, final int classId) {
+    public EmojiResponseTask(final Object owner, final Serializable payload, final int classId) {
         this.classId = classId;
         this.owner = owner;
         this.payload = payload;
@@ -54,16 +53,13 @@ public final class AddCommentFragment$7$UiTask implements Runnable {
             case 0:
                 AddCommentFragment addCommentFragment = (AddCommentFragment) owner;
                 final EmojiResponse emojiResponse = (EmojiResponse) payload;
-                final Gson gson = new Gson();
-                // The JSON produced here is discarded, so this line has no effect on the result.
-                gson.toJson(emojiResponse);
 
                 List<EmojiHelper> emojiHelperList = new ArrayList<>();
                 // The categories are grouped by their group name, and each group
                 // becomes one EmojiHelper tab. Because Observable.from emits synchronously, the
                 // list is filled before it is saved below.
                 Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup)
-                        .subscribe(new AddCommentFragment$7$GroupAction(emojiHelperList, 0));
+                        .subscribe(new EmojiGroupAction(emojiHelperList, 0));
                 addCommentFragment.preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", emojiHelperList);
                 // Calling back into initEmojiView now finds a non-empty cache and builds the tabs.
                 // An empty category list would be saved empty, which would send initEmojiView into

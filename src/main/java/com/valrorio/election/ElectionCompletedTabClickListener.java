@@ -7,15 +7,15 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on the completed tab to completed(). Rapid repeat taps are dropped.
  */
-class ElectionFragment_ViewBinding$2 extends DebouncingOnClickListener {
-  public final ElectionFragment val$target;
+class ElectionCompletedTabClickListener extends DebouncingOnClickListener {
+  public final ElectionFragment target;
 
-  public ElectionFragment_ViewBinding$2(ElectionFragment target) {
-    this.val$target = target;
+  public ElectionCompletedTabClickListener(ElectionFragment target) {
+    this.target = target;
   }
 
   @Override
   public void doClick(View view) {
-    this.val$target.completed();
+    this.target.completed();
   }
 }
