@@ -310,7 +310,7 @@ public class FireChatViewActivity extends BaseActivityClass {
                 Map<String, Object> map = new HashMap<>();
                 map.put("msgDelete", "1");
                 messageCollection().document(chatData.getChatId()).update(map)
-                        .addOnSuccessListener(new FireChatViewActivity$16(chatData))
+                        .addOnSuccessListener(new FireChatViewActivityMessageDeleteListener(chatData))
                         .addOnFailureListener(new FireChatViewActivityOnFailureListener4(10));
             }
 

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Success callback for a write tied to one chat; it reads the chat id and discards the result.
  */
-class FireChatViewActivity$16 implements OnSuccessListener<Void> {
+class FireChatViewActivityMessageDeleteListener implements OnSuccessListener<Void> {
     public final ChatData chat;
 
-    public FireChatViewActivity$16(ChatData chat) {
+    public FireChatViewActivityMessageDeleteListener(ChatData chat) {
         this.chat = chat;
     }
 
