@@ -335,7 +335,7 @@ public class FireChatViewActivity extends BaseActivityClass {
                     Map<String, Object> map = new HashMap<>();
                     map.put("msgStatus", VariableBag.MSG_READED);
                     messageCollection().document(chatData.getChatId()).update(map)
-                            .addOnSuccessListener(new FireChatViewActivityChatIdListener12(chatData))
+                            .addOnSuccessListener(new FireChatViewActivityMessageReadListener(chatData))
                             .addOnFailureListener(new FireChatViewActivityOnFailureListener4(11));
                 }
             }

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Success listener that only reads the chat id and does nothing else.
  */
-class FireChatViewActivityChatIdListener12 implements OnSuccessListener<Void> {
+class FireChatViewActivityMessageReadListener implements OnSuccessListener<Void> {
     public final ChatData chat;
 
-    public FireChatViewActivityChatIdListener12(ChatData chatData) {
+    public FireChatViewActivityMessageReadListener(ChatData chatData) {
         this.chat = chatData;
     }
 
