@@ -627,7 +627,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         if (emojiHelpers != null && !emojiHelpers.isEmpty()) {
             EmojiFragmentPagerAdapter emojiFragmentPagerAdapter = new EmojiFragmentPagerAdapter(this, emojiHelpers, false, false, false, false);
             viewPagerSticker.setAdapter(emojiFragmentPagerAdapter);
-            new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, new FireChatViewActivity$17(emojiFragmentPagerAdapter)).attach();
+            new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, new FireChatViewActivityEmojiTabStrategy(emojiFragmentPagerAdapter)).attach();
             mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FireChatViewActivityOnGlobalLayoutListener7(this, 0));
         } else {
             RestCall call = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);

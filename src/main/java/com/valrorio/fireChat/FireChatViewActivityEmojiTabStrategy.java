@@ -10,10 +10,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * Labels each emoji tab with the adapter's page title for the same position, so tabs and pages
  * stay aligned.
  */
-class FireChatViewActivity$17 implements TabLayoutMediator.TabConfigurationStrategy {
+class FireChatViewActivityEmojiTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final EmojiFragmentPagerAdapter emojiFragmentPagerAdapter;
 
-    public FireChatViewActivity$17(EmojiFragmentPagerAdapter emojiFragmentPagerAdapter) {
+    public FireChatViewActivityEmojiTabStrategy(EmojiFragmentPagerAdapter emojiFragmentPagerAdapter) {
         this.emojiFragmentPagerAdapter = emojiFragmentPagerAdapter;
     }
 
