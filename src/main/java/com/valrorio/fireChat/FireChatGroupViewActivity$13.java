@@ -25,7 +25,7 @@ class FireChatGroupViewActivity$13 extends Subscriber<String> {
 
     @Override
     public void onError(Throwable e) {
-        activity.runOnUiThread(new FireChatViewActivity$18$$ExternalSyntheticLambda0(e, 1));
+        activity.runOnUiThread(new FireChatErrorLogRunnable(e, 1));
         activity.runOnUiThread(() -> activity.tools.stopLoading());
     }
 

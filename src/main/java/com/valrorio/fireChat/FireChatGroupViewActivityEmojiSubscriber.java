@@ -21,7 +21,7 @@ class FireChatGroupViewActivityEmojiSubscriber extends Subscriber<EmojiResponse>
 
     @Override
     public void onError(Throwable e) {
-        outer.runOnUiThread(new FireChatViewActivity$18$$ExternalSyntheticLambda0(e, 0));
+        outer.runOnUiThread(new FireChatErrorLogRunnable(e, 0));
     }
 
     @Override

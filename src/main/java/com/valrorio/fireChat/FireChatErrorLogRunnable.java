@@ -6,12 +6,12 @@ import android.util.Log;
 /**
  * Runnable that logs an error under one of two tags, chosen by the variant given at construction.
  */
-public final class FireChatViewActivity$18$$ExternalSyntheticLambda0 implements Runnable {
+public final class FireChatErrorLogRunnable implements Runnable {
     // Selects which error report this runnable performs
     public final int variant;
     public final Throwable exception;
 
-    public FireChatViewActivity$18$$ExternalSyntheticLambda0(Throwable exception, int variant) {
+    public FireChatErrorLogRunnable(Throwable exception, int variant) {
         this.variant = variant;
         this.exception = exception;
     }
