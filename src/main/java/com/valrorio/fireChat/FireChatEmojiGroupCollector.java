@@ -13,12 +13,12 @@ import rx.observables.GroupedObservable;
  * Groups emoji categories. Variants 0 and 1 handle a whole group, and variants 2 and 3 append one
  * category to the list passed in.
  */
-public final class FireChatViewActivity$18$$ExternalSyntheticLambda1 implements Action1 {
+public final class FireChatEmojiGroupCollector implements Action1 {
     // 0 and 1 collect a group into an EmojiHelper, 2 and 3 add a single category to the list
     public final int variant;
     public final List list;
 
-    public FireChatViewActivity$18$$ExternalSyntheticLambda1(ArrayList list, int variant) {
+    public FireChatEmojiGroupCollector(ArrayList list, int variant) {
         this.variant = variant;
         this.list = list;
     }
@@ -33,7 +33,7 @@ public final class FireChatViewActivity$18$$ExternalSyntheticLambda1 implements 
                 ArrayList<EmojiResponse.EmojiCategory> categories = new ArrayList<>();
                 // Subscribes before adding, so the helper sees only the items the group has
                 // emitted by this point.
-                groupedObservable.subscribe(new FireChatViewActivity$18$$ExternalSyntheticLambda1(categories, 3));
+                groupedObservable.subscribe(new FireChatEmojiGroupCollector(categories, 3));
                 // The group key is cast to String, so groups must be keyed by a string.
                 list.add(new EmojiHelper((String) groupedObservable.getKey(), categories));
                 return;
@@ -41,7 +41,7 @@ public final class FireChatViewActivity$18$$ExternalSyntheticLambda1 implements 
             case 1: {
                 GroupedObservable groupedObservable = (GroupedObservable) obj;
                 ArrayList<EmojiResponse.EmojiCategory> categories = new ArrayList<>();
-                groupedObservable.subscribe(new FireChatViewActivity$18$$ExternalSyntheticLambda1(categories, 2));
+                groupedObservable.subscribe(new FireChatEmojiGroupCollector(categories, 2));
                 list.add(new EmojiHelper((String) groupedObservable.getKey(), categories));
                 return;
             }
