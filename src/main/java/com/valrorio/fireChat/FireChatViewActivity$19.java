@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import rx.Subscriber;
 
 /**
- * Reply of the image upload: FireChatViewActivity$19$1 sends one image message per stored file,
+ * Reply of the image upload: FireChatViewActivityImageUploadRunnable sends one image message per stored file,
  * with the caption of the same position in paths.
  */
 class FireChatViewActivity$19 extends Subscriber<String> {
@@ -31,6 +31,6 @@ class FireChatViewActivity$19 extends Subscriber<String> {
 
     @Override
     public void onNext(String encData) {
-        activity.runOnUiThread(new FireChatViewActivity$19$1(this, encData));
+        activity.runOnUiThread(new FireChatViewActivityImageUploadRunnable(this, encData));
     }
 }

@@ -10,11 +10,11 @@ import com.google.gson.Gson;
  * Runs after an image upload: it decodes the server reply and posts one chat message per uploaded
  * image.
  */
-class FireChatViewActivity$19$1 implements Runnable {
+class FireChatViewActivityImageUploadRunnable implements Runnable {
     public final FireChatViewActivity$19 activity_19;
     public final String encData;
 
-    public FireChatViewActivity$19$1(FireChatViewActivity$19 activity_19, String encData) {
+    public FireChatViewActivityImageUploadRunnable(FireChatViewActivity$19 activity_19, String encData) {
         this.activity_19 = activity_19;
         this.encData = encData;
     }
