@@ -648,7 +648,7 @@ public class FireChatViewActivity extends BaseActivityClass {
             parts.add(filePart("chat_doc[" + i + "]", paths.get(i).getImgPath()));
         }
         tools.showLoading();
-        uploadCall(parts).subscribe(new FireChatViewActivity$19(this, paths));
+        uploadCall(parts).subscribe(new FireChatViewActivityImageUploadSubscriber(this, paths));
     }
 
     /** Uploads picked files of one message type and sends one message per file. */

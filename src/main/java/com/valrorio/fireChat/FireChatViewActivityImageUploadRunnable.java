@@ -11,10 +11,10 @@ import com.google.gson.Gson;
  * image.
  */
 class FireChatViewActivityImageUploadRunnable implements Runnable {
-    public final FireChatViewActivity$19 activity_19;
+    public final FireChatViewActivityImageUploadSubscriber activity_19;
     public final String encData;
 
-    public FireChatViewActivityImageUploadRunnable(FireChatViewActivity$19 activity_19, String encData) {
+    public FireChatViewActivityImageUploadRunnable(FireChatViewActivityImageUploadSubscriber activity_19, String encData) {
         this.activity_19 = activity_19;
         this.encData = encData;
     }

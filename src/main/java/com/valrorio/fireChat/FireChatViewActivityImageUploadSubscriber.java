@@ -10,11 +10,11 @@ import rx.Subscriber;
  * Reply of the image upload: FireChatViewActivityImageUploadRunnable sends one image message per stored file,
  * with the caption of the same position in paths.
  */
-class FireChatViewActivity$19 extends Subscriber<String> {
+class FireChatViewActivityImageUploadSubscriber extends Subscriber<String> {
     public final FireChatViewActivity activity;
     public final ArrayList<ChatImageHelper> paths;
 
-    public FireChatViewActivity$19(FireChatViewActivity activity, ArrayList<ChatImageHelper> paths) {
+    public FireChatViewActivityImageUploadSubscriber(FireChatViewActivity activity, ArrayList<ChatImageHelper> paths) {
         this.activity = activity;
         this.paths = paths;
     }
