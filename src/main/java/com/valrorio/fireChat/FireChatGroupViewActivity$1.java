@@ -2,7 +2,7 @@ package com.valrorio.fireChat;
 
 /**
  * Pull-to-refresh of the group chat: GroupProfileCallbacks (kind 1) shows the spinner and
- * FireChatViewActivity$2$$ExternalSyntheticLambda0 ends it; the list itself follows the store live.
+ * FireChatRefreshEndRunnable ends it; the list itself follows the store live.
  */
 class FireChatGroupViewActivity$1 {
     public final FireChatGroupViewActivity activity;

@@ -2,7 +2,7 @@ package com.valrorio.fireChat;
 
 /**
  * Pull-to-refresh of the one-to-one chat: GroupProfileCallbacks (kind 0) shows the spinner and
- * FireChatViewActivity$2$$ExternalSyntheticLambda0 ends it; the list itself follows the store live.
+ * FireChatRefreshEndRunnable ends it; the list itself follows the store live.
  */
 class FireChatViewActivity$2 {
     public final FireChatViewActivity activity;

@@ -82,13 +82,13 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                 // The spinner shows at once and the refresh work runs 2.5 seconds later on the
                 // main thread; the last argument picks the group (1) or one-to-one (0) branch.
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(new FireChatViewActivity$2$$ExternalSyntheticLambda0(groupRefreshListener, 1), 2500L);
+                        .postDelayed(new FireChatRefreshEndRunnable(groupRefreshListener, 1), 2500L);
                 break;
             default:
                 final FireChatViewActivity$2 chatRefreshListener = (FireChatViewActivity$2)this.target;
                 chatRefreshListener.activity.swipeRefreshChat.setRefreshing(true);
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(new FireChatViewActivity$2$$ExternalSyntheticLambda0(chatRefreshListener, 0), 2500L);
+                        .postDelayed(new FireChatRefreshEndRunnable(chatRefreshListener, 0), 2500L);
                 break;
         }
     }

@@ -6,12 +6,12 @@ import com.valrorio.askPermission.PermissionHandler;
  * Clears the pull-to-refresh spinner. Variant 0 targets the single chat screen and any other value
  * targets the group chat screen.
  */
-public final class FireChatViewActivity$2$$ExternalSyntheticLambda0 implements Runnable {
+public final class FireChatRefreshEndRunnable implements Runnable {
     // 0 stops refreshing on the single chat screen, otherwise on the group chat screen
     public final int variant;
     public final Object handler;
 
-    public FireChatViewActivity$2$$ExternalSyntheticLambda0(Object handler, int variant) {
+    public FireChatRefreshEndRunnable(Object handler, int variant) {
         this.variant = variant;
         this.handler = handler;
     }
