@@ -20,7 +20,7 @@ public final class FireChatRefreshEndRunnable implements Runnable {
     public final void run() {
         switch (variant) {
             case 0:
-                ((FireChatViewActivity$2) handler).activity.swipeRefreshChat.setRefreshing(false);
+                ((FireChatViewActivityRefreshListener) handler).activity.swipeRefreshChat.setRefreshing(false);
                 return;
             default:
                 ((FireChatGroupViewActivity$1) handler).activity.swipeRefreshChat.setRefreshing(false);

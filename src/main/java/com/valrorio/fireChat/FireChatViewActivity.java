@@ -214,7 +214,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         layoutManager.setStackFromEnd(true);
         recy_chat_quotation.setLayoutManager(layoutManager);
         new ItemTouchHelper(new MessageSwipeController(this, new FireChatViewActivityNoOpSwipeActions())).attachToRecyclerView(recy_chat_quotation);
-        swipeRefreshChat.setOnRefreshListener(new GroupProfileCallbacks(new FireChatViewActivity$2(this), 0));
+        swipeRefreshChat.setOnRefreshListener(new GroupProfileCallbacks(new FireChatViewActivityRefreshListener(this), 0));
 
         popupMenu = new PopupMenu(this, btn_more);
         popupMenu.getMenu().add(0, R.id.action_block, 0, strBlockUnBlock);

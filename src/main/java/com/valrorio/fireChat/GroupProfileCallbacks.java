@@ -85,7 +85,7 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                         .postDelayed(new FireChatRefreshEndRunnable(groupRefreshListener, 1), 2500L);
                 break;
             default:
-                final FireChatViewActivity$2 chatRefreshListener = (FireChatViewActivity$2)this.target;
+                final FireChatViewActivityRefreshListener chatRefreshListener = (FireChatViewActivityRefreshListener)this.target;
                 chatRefreshListener.activity.swipeRefreshChat.setRefreshing(true);
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new FireChatRefreshEndRunnable(chatRefreshListener, 0), 2500L);
