@@ -3,7 +3,7 @@ package com.valrorio.fireChat;
 import rx.Subscriber;
 
 /**
- * Reply of a file upload: FireChatViewActivity$20$1 sends one message of msgType per stored file.
+ * Reply of a file upload: FireChatViewActivityFileUploadRunnable sends one message of msgType per stored file.
  */
 class FireChatViewActivity$20 extends Subscriber<String> {
     public final FireChatViewActivity activity;
@@ -27,6 +27,6 @@ class FireChatViewActivity$20 extends Subscriber<String> {
     @Override
     public void onNext(String encData) {
         activity.filePathstemp.clear();
-        activity.runOnUiThread(new FireChatViewActivity$20$1(this, encData));
+        activity.runOnUiThread(new FireChatViewActivityFileUploadRunnable(this, encData));
     }
 }

@@ -9,11 +9,11 @@ import com.google.gson.Gson;
  * Same flow as the image upload handler, but each message gets an empty text and the message type
  * chosen by the caller.
  */
-class FireChatViewActivity$20$1 implements Runnable {
+class FireChatViewActivityFileUploadRunnable implements Runnable {
     public final FireChatViewActivity$20 activity_20;
     public final String encData;
 
-    public FireChatViewActivity$20$1(FireChatViewActivity$20 activity_20, String encData) {
+    public FireChatViewActivityFileUploadRunnable(FireChatViewActivity$20 activity_20, String encData) {
         this.activity_20 = activity_20;
         this.encData = encData;
     }
