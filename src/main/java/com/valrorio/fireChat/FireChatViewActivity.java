@@ -658,7 +658,7 @@ public class FireChatViewActivity extends BaseActivityClass {
             parts.add(filePart("chat_doc[" + i + "]", paths.get(i)));
         }
         tools.showLoading();
-        uploadCall(parts).subscribe(new FireChatViewActivity$20(this, msgType));
+        uploadCall(parts).subscribe(new FireChatViewActivityFileUploadSubscriber(this, msgType));
     }
 
     private rx.Observable<String> uploadCall(List<MultipartBody.Part> parts) {

@@ -10,10 +10,10 @@ import com.google.gson.Gson;
  * chosen by the caller.
  */
 class FireChatViewActivityFileUploadRunnable implements Runnable {
-    public final FireChatViewActivity$20 activity_20;
+    public final FireChatViewActivityFileUploadSubscriber activity_20;
     public final String encData;
 
-    public FireChatViewActivityFileUploadRunnable(FireChatViewActivity$20 activity_20, String encData) {
+    public FireChatViewActivityFileUploadRunnable(FireChatViewActivityFileUploadSubscriber activity_20, String encData) {
         this.activity_20 = activity_20;
         this.encData = encData;
     }

@@ -5,11 +5,11 @@ import rx.Subscriber;
 /**
  * Reply of a file upload: FireChatViewActivityFileUploadRunnable sends one message of msgType per stored file.
  */
-class FireChatViewActivity$20 extends Subscriber<String> {
+class FireChatViewActivityFileUploadSubscriber extends Subscriber<String> {
     public final FireChatViewActivity activity;
     public final String msgType;
 
-    public FireChatViewActivity$20(FireChatViewActivity activity, String msgType) {
+    public FireChatViewActivityFileUploadSubscriber(FireChatViewActivity activity, String msgType) {
         this.activity = activity;
         this.msgType = msgType;
     }
