@@ -52,7 +52,7 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                 final FireChatViewActivity$21 chatMenuListener = (FireChatViewActivity$21)this.target;
                 chatMenuListener.activity.bottomSheetDialog.dismissAllowingStateLoss();
                 if(i == 0){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatViewActivity$21$1(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatViewActivityCameraPermissionHandler(chatMenuListener));
                 }
                 else if(i == 1){
                     Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.storege_per), null, new FireChatViewActivity$21$2(chatMenuListener));

@@ -8,10 +8,10 @@ import com.valrorio.askPermission.PermissionHandler;
 /**
  * Camera handler that opens the picker once permission is granted.
  */
-class FireChatViewActivity$21$1 extends PermissionHandler {
+class FireChatViewActivityCameraPermissionHandler extends PermissionHandler {
     public final FireChatViewActivity$21 activity_21;
 
-    public FireChatViewActivity$21$1(FireChatViewActivity$21 activity_21) {
+    public FireChatViewActivityCameraPermissionHandler(FireChatViewActivity$21 activity_21) {
         this.activity_21 = activity_21;
     }
 
