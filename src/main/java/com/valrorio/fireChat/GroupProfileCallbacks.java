@@ -55,7 +55,7 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                     Permissions.check(chatMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatViewActivityCameraPermissionHandler(chatMenuListener));
                 }
                 else if(i == 1){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.storege_per), null, new FireChatViewActivity$21$2(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.storege_per), null, new FireChatViewActivityDocumentPermissionHandler(chatMenuListener));
                 }
                 else if(i == 2){
                     Permissions.check(chatMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, chatMenuListener.activity.getString(R.string.location_per), null, new FireChatViewActivity$21$3(chatMenuListener));

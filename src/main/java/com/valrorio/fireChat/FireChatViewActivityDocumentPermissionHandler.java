@@ -9,10 +9,10 @@ import com.valrorio.utils.VariableBag;
 /**
  * Document handler that opens the file picker once permission is granted.
  */
-class FireChatViewActivity$21$2 extends PermissionHandler {
+class FireChatViewActivityDocumentPermissionHandler extends PermissionHandler {
     public final FireChatViewActivity$21 activity_21;
 
-    public FireChatViewActivity$21$2(FireChatViewActivity$21 activity_21) {
+    public FireChatViewActivityDocumentPermissionHandler(FireChatViewActivity$21 activity_21) {
         this.activity_21 = activity_21;
     }
 
