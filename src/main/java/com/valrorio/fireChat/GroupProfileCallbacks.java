@@ -58,7 +58,7 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                     Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.storege_per), null, new FireChatViewActivityDocumentPermissionHandler(chatMenuListener));
                 }
                 else if(i == 2){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, chatMenuListener.activity.getString(R.string.location_per), null, new FireChatViewActivity$21$3(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, chatMenuListener.activity.getString(R.string.location_per), null, new FireChatViewActivityPlacePermissionHandler(chatMenuListener));
                 }
                 else if(i == 3){
                     Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_CONTACTS" }, chatMenuListener.activity.getString(R.string.contact_per), null, new FireChatViewActivity$21$4(chatMenuListener));

@@ -9,10 +9,10 @@ import com.valrorio.placePicker.SelectPlaceActivity;
  * Location handler: after permission is granted, it opens place selection and hands the result to
  * waitResultForPlace.
  */
-class FireChatViewActivity$21$3 extends PermissionHandler {
+class FireChatViewActivityPlacePermissionHandler extends PermissionHandler {
     public final FireChatViewActivity$21 activity_21;
 
-    public FireChatViewActivity$21$3(FireChatViewActivity$21 activity_21) {
+    public FireChatViewActivityPlacePermissionHandler(FireChatViewActivity$21 activity_21) {
         this.activity_21 = activity_21;
     }
 
