@@ -61,7 +61,7 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                     Permissions.check(chatMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, chatMenuListener.activity.getString(R.string.location_per), null, new FireChatViewActivityPlacePermissionHandler(chatMenuListener));
                 }
                 else if(i == 3){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_CONTACTS" }, chatMenuListener.activity.getString(R.string.contact_per), null, new FireChatViewActivity$21$4(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_CONTACTS" }, chatMenuListener.activity.getString(R.string.contact_per), null, new FireChatViewActivityContactPermissionHandler(chatMenuListener));
                 }
                 break;
         }

@@ -8,10 +8,10 @@ import com.valrorio.askPermission.PermissionHandler;
 /**
  * Contact handler: after permission is granted, it opens the system contact picker.
  */
-class FireChatViewActivity$21$4 extends PermissionHandler {
+class FireChatViewActivityContactPermissionHandler extends PermissionHandler {
     public final FireChatViewActivity$21 activity_21;
 
-    public FireChatViewActivity$21$4(FireChatViewActivity$21 activity_21) {
+    public FireChatViewActivityContactPermissionHandler(FireChatViewActivity$21 activity_21) {
         this.activity_21 = activity_21;
     }
 
