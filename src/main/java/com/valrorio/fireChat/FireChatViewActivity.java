@@ -598,7 +598,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     public void imgAttachment() {
-        Permissions.check(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new FireChatViewActivity$21(this));
+        Permissions.check(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new FireChatViewActivityAttachmentPermissionHandler(this));
     }
 
     public void ivReplyClose() {

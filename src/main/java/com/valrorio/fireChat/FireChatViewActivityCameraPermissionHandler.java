@@ -9,9 +9,9 @@ import com.valrorio.askPermission.PermissionHandler;
  * Camera handler that opens the picker once permission is granted.
  */
 class FireChatViewActivityCameraPermissionHandler extends PermissionHandler {
-    public final FireChatViewActivity$21 activity_21;
+    public final FireChatViewActivityAttachmentPermissionHandler activity_21;
 
-    public FireChatViewActivityCameraPermissionHandler(FireChatViewActivity$21 activity_21) {
+    public FireChatViewActivityCameraPermissionHandler(FireChatViewActivityAttachmentPermissionHandler activity_21) {
         this.activity_21 = activity_21;
     }
 

@@ -9,9 +9,9 @@ import com.valrorio.askPermission.PermissionHandler;
  * Contact handler: after permission is granted, it opens the system contact picker.
  */
 class FireChatViewActivityContactPermissionHandler extends PermissionHandler {
-    public final FireChatViewActivity$21 activity_21;
+    public final FireChatViewActivityAttachmentPermissionHandler activity_21;
 
-    public FireChatViewActivityContactPermissionHandler(FireChatViewActivity$21 activity_21) {
+    public FireChatViewActivityContactPermissionHandler(FireChatViewActivityAttachmentPermissionHandler activity_21) {
         this.activity_21 = activity_21;
     }
 

@@ -10,9 +10,9 @@ import com.valrorio.utils.VariableBag;
  * Document handler that opens the file picker once permission is granted.
  */
 class FireChatViewActivityDocumentPermissionHandler extends PermissionHandler {
-    public final FireChatViewActivity$21 activity_21;
+    public final FireChatViewActivityAttachmentPermissionHandler activity_21;
 
-    public FireChatViewActivityDocumentPermissionHandler(FireChatViewActivity$21 activity_21) {
+    public FireChatViewActivityDocumentPermissionHandler(FireChatViewActivityAttachmentPermissionHandler activity_21) {
         this.activity_21 = activity_21;
     }
 

@@ -10,9 +10,9 @@ import com.valrorio.placePicker.SelectPlaceActivity;
  * waitResultForPlace.
  */
 class FireChatViewActivityPlacePermissionHandler extends PermissionHandler {
-    public final FireChatViewActivity$21 activity_21;
+    public final FireChatViewActivityAttachmentPermissionHandler activity_21;
 
-    public FireChatViewActivityPlacePermissionHandler(FireChatViewActivity$21 activity_21) {
+    public FireChatViewActivityPlacePermissionHandler(FireChatViewActivityAttachmentPermissionHandler activity_21) {
         this.activity_21 = activity_21;
     }
 

@@ -49,7 +49,7 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                 break;
             default:
                 // Any kind other than 2 is treated as the one-to-one chat listener.
-                final FireChatViewActivity$21 chatMenuListener = (FireChatViewActivity$21)this.target;
+                final FireChatViewActivityAttachmentPermissionHandler chatMenuListener = (FireChatViewActivityAttachmentPermissionHandler)this.target;
                 chatMenuListener.activity.bottomSheetDialog.dismissAllowingStateLoss();
                 if(i == 0){
                     Permissions.check(chatMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatViewActivityCameraPermissionHandler(chatMenuListener));

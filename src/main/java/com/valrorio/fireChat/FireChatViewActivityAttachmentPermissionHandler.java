@@ -8,10 +8,10 @@ import com.valrorio.utils.VariableBag;
  * Shows the attachment sheet once permission is granted. The second flag is true only for
  * gatekeeper or service provider chats.
  */
-class FireChatViewActivity$21 extends PermissionHandler {
+class FireChatViewActivityAttachmentPermissionHandler extends PermissionHandler {
     public final FireChatViewActivity activity;
 
-    public FireChatViewActivity$21(FireChatViewActivity activity) {
+    public FireChatViewActivityAttachmentPermissionHandler(FireChatViewActivity activity) {
         this.activity = activity;
     }
 
