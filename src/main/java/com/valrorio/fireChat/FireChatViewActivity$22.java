@@ -7,7 +7,7 @@ import com.valrorio.R;
 import com.valrorio.utils.FincasysDialog;
 
 /**
- * The chat menu: its block item asks first, then FireChatViewActivity$22$$ExternalSyntheticLambda0
+ * The chat menu: its block item asks first, then FireChatViewActivityBlockConfirmListener
  * blocks or unblocks as strBlockUnBlock says.
  */
 class FireChatViewActivity$22 implements PopupMenu.OnMenuItemClickListener {
@@ -28,7 +28,7 @@ class FireChatViewActivity$22 implements PopupMenu.OnMenuItemClickListener {
         dialog.setConfirmText(activity.strBlockUnBlock);
         dialog.setCancelable(false);
         dialog.setCancelClickListener(new FireChatViewActivityListener6(7));
-        dialog.setConfirmClickListener(new FireChatViewActivity$22$$ExternalSyntheticLambda0(this, 0));
+        dialog.setConfirmClickListener(new FireChatViewActivityBlockConfirmListener(this, 0));
         dialog.show();
         return true;
     }

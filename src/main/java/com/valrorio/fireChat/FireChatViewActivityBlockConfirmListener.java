@@ -6,12 +6,12 @@ import com.valrorio.utils.FincasysDialog;
  * Confirm listener for the block dialog. Both variants dismiss the dialog and then apply the
  * current block or unblock choice.
  */
-public final class FireChatViewActivity$22$$ExternalSyntheticLambda0 implements FincasysDialog.FincasysDialogListener {
+public final class FireChatViewActivityBlockConfirmListener implements FincasysDialog.FincasysDialogListener {
     // Both variants toggle the block state of the chat
     public final int variant;
     public final FireChatViewActivity$22 fireChatViewActivity_22;
 
-    public FireChatViewActivity$22$$ExternalSyntheticLambda0(FireChatViewActivity$22 fireChatViewActivity_22, int variant) {
+    public FireChatViewActivityBlockConfirmListener(FireChatViewActivity$22 fireChatViewActivity_22, int variant) {
         this.variant = variant;
         this.fireChatViewActivity_22 = fireChatViewActivity_22;
     }
