@@ -218,7 +218,7 @@ public class FireChatViewActivity extends BaseActivityClass {
 
         popupMenu = new PopupMenu(this, btn_more);
         popupMenu.getMenu().add(0, R.id.action_block, 0, strBlockUnBlock);
-        popupMenu.setOnMenuItemClickListener(new FireChatViewActivity$22(this));
+        popupMenu.setOnMenuItemClickListener(new FireChatViewActivityMenuClickListener(this));
 
         File file = new File(getExternalFilesDir(null), "Recorder");
         if (!file.exists()) {

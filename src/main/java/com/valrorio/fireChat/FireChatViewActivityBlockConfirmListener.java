@@ -9,9 +9,9 @@ import com.valrorio.utils.FincasysDialog;
 public final class FireChatViewActivityBlockConfirmListener implements FincasysDialog.FincasysDialogListener {
     // Both variants toggle the block state of the chat
     public final int variant;
-    public final FireChatViewActivity$22 fireChatViewActivity_22;
+    public final FireChatViewActivityMenuClickListener fireChatViewActivity_22;
 
-    public FireChatViewActivityBlockConfirmListener(FireChatViewActivity$22 fireChatViewActivity_22, int variant) {
+    public FireChatViewActivityBlockConfirmListener(FireChatViewActivityMenuClickListener fireChatViewActivity_22, int variant) {
         this.variant = variant;
         this.fireChatViewActivity_22 = fireChatViewActivity_22;
     }

@@ -10,10 +10,10 @@ import com.valrorio.utils.FincasysDialog;
  * The chat menu: its block item asks first, then FireChatViewActivityBlockConfirmListener
  * blocks or unblocks as strBlockUnBlock says.
  */
-class FireChatViewActivity$22 implements PopupMenu.OnMenuItemClickListener {
+class FireChatViewActivityMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final FireChatViewActivity activity;
 
-    public FireChatViewActivity$22(FireChatViewActivity activity) {
+    public FireChatViewActivityMenuClickListener(FireChatViewActivity activity) {
         this.activity = activity;
     }
 
