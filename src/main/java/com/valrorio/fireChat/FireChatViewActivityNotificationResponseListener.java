@@ -7,10 +7,10 @@ import org.json.JSONObject;
 /**
  * Response listener whose toString result is thrown away, so nothing is done with the reply.
  */
-class FireChatViewActivity$29
+class FireChatViewActivityNotificationResponseListener
         implements Response.Listener<JSONObject> {
 
-    public FireChatViewActivity$29() {
+    public FireChatViewActivityNotificationResponseListener() {
     }
 
 
