@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Volley request that posts a JSON payload to the FCM legacy send endpoint, using the given server
  * key for authorization.
  */
-class FireChatViewActivity$30 extends JsonObjectRequest {
+class FireChatViewActivityNotificationRequest extends JsonObjectRequest {
         public final String serverKey;
         public final String contentType;
 
-        public FireChatViewActivity$30(JSONObject jSONObject, Response.Listener listener, Response.ErrorListener errorListener, String serverKey) {
+        public FireChatViewActivityNotificationRequest(JSONObject jSONObject, Response.Listener listener, Response.ErrorListener errorListener, String serverKey) {
             // The payload is sent as the request body with POST, because the body is not null.
             super("https://fcm.googleapis.com/fcm/send", jSONObject, listener, errorListener);
             this.serverKey = serverKey;
