@@ -191,7 +191,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         popupMenu.getMenu().add(0, R.id.action_block, 0, "");
         popupMenu.setOnMenuItemClickListener(new FireChatGroupViewActivity$2(this));
         btn_more.setOnClickListener(v -> popupMenu.show());
-        new FireChatGroupViewActivity$$ExternalSyntheticLambda1(this, 4).run();
+        new FireChatGroupViewActivityUiRunnable(this, 4).run();
 
         File file = new File(getExternalFilesDir(null), "Recorder");
         if (!file.exists()) {
@@ -246,12 +246,12 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
 
             @Override
             public void error() {
-                runOnUiThread(new FireChatGroupViewActivity$$ExternalSyntheticLambda1(FireChatGroupViewActivity.this, 3));
+                runOnUiThread(new FireChatGroupViewActivityUiRunnable(FireChatGroupViewActivity.this, 3));
             }
 
             @Override
             public void dataChanged() {
-                runOnUiThread(new FireChatGroupViewActivity$$ExternalSyntheticLambda1(FireChatGroupViewActivity.this, 2));
+                runOnUiThread(new FireChatGroupViewActivityUiRunnable(FireChatGroupViewActivity.this, 2));
             }
 
             @Override
@@ -285,7 +285,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
                 }
                 recentChat = change.getDocument().toObject(RecentChat.class);
                 showGroup();
-                new FireChatGroupViewActivity$$ExternalSyntheticLambda1(this, 4).run();
+                new FireChatGroupViewActivityUiRunnable(this, 4).run();
             }
         });
     }
@@ -534,12 +534,12 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             Tools.hideSoftKeyboard(activity);
             activity.iv_keyboard_icon.setTag("1");
             activity.iv_keyboard_icon.setImageResource(R.drawable.keyboard);
-            handler.postDelayed(new FireChatGroupViewActivity$$ExternalSyntheticLambda1(activity, 0), 180);
+            handler.postDelayed(new FireChatGroupViewActivityUiRunnable(activity, 0), 180);
         } else {
             activity.rel_emojikey.setVisibility(View.GONE);
             activity.iv_keyboard_icon.setTag("0");
             Tools.showSoftKeyboard(activity, activity.et_msg_chat);
-            handler.postDelayed(new FireChatGroupViewActivity$$ExternalSyntheticLambda1(activity, 1), 200);
+            handler.postDelayed(new FireChatGroupViewActivityUiRunnable(activity, 1), 200);
         }
     }
 

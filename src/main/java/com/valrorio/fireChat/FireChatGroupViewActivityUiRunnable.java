@@ -4,11 +4,11 @@ package com.valrorio.fireChat;
  * One Runnable class serves five different tasks; the int given at construction picks which static
  * method of FireChatGroupViewActivity runs.
  */
-public final /* synthetic */ class FireChatGroupViewActivity$$ExternalSyntheticLambda1 implements Runnable {
+public final /* synthetic */ class FireChatGroupViewActivityUiRunnable implements Runnable {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ FireChatGroupViewActivity f$0;
 
-    public /* synthetic */ FireChatGroupViewActivity$$ExternalSyntheticLambda1(FireChatGroupViewActivity fireChatGroupViewActivity, int i) {
+    public /* synthetic */ FireChatGroupViewActivityUiRunnable(FireChatGroupViewActivity fireChatGroupViewActivity, int i) {
         this.$r8$classId = i;
         this.f$0 = fireChatGroupViewActivity;
     }
