@@ -423,7 +423,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         Map<String, Object> map = new HashMap<>();
         map.put("userSilentSetting", silent);
         recentCollection().document(recentId).update(map)
-                .addOnSuccessListener(new FireChatGroupViewActivity$$ExternalSyntheticLambda2(this, recentChat.getRecentGroupName(), kind))
+                .addOnSuccessListener(new FireChatGroupViewActivitySilentListener(this, recentChat.getRecentGroupName(), kind))
                 .addOnFailureListener(new FireChatGroupViewActivity$11());
     }
 

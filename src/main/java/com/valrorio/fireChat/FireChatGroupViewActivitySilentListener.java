@@ -6,12 +6,12 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Success callback for tasks that complete with no result; the id picks one of two handlers, each
  * given the activity and the captured string.
  */
-public final /* synthetic */ class FireChatGroupViewActivity$$ExternalSyntheticLambda2 implements OnSuccessListener {
+public final /* synthetic */ class FireChatGroupViewActivitySilentListener implements OnSuccessListener {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ FireChatGroupViewActivity f$0;
     public final /* synthetic */ String f$1;
 
-    public /* synthetic */ FireChatGroupViewActivity$$ExternalSyntheticLambda2(FireChatGroupViewActivity fireChatGroupViewActivity, String str, int i) {
+    public /* synthetic */ FireChatGroupViewActivitySilentListener(FireChatGroupViewActivity fireChatGroupViewActivity, String str, int i) {
         this.$r8$classId = i;
         this.f$0 = fireChatGroupViewActivity;
         this.f$1 = str;
