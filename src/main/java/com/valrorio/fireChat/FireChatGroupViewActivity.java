@@ -176,8 +176,8 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         waitResultForProfile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivity$$ExternalSyntheticLambda5(this, 4));
 
         showGroup();
-        imgArrow.setOnClickListener(new FireChatGroupViewActivity$$ExternalSyntheticLambda3(this, 0));
-        lin_details.setOnClickListener(new FireChatGroupViewActivity$$ExternalSyntheticLambda3(this, 1));
+        imgArrow.setOnClickListener(new FireChatGroupViewActivityClickListener(this, 0));
+        lin_details.setOnClickListener(new FireChatGroupViewActivityClickListener(this, 1));
         iv_keyboard_icon.setTag("0");
         iv_keyboard_icon.setOnClickListener(v -> onEmojiIconClick(this));
 

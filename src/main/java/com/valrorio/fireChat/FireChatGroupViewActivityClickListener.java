@@ -6,11 +6,11 @@ import android.view.View;
  * Click listener shared by two buttons; id 0 picks the first handler, any other value the second,
  * and both receive the clicked view.
  */
-public final /* synthetic */ class FireChatGroupViewActivity$$ExternalSyntheticLambda3 implements View.OnClickListener {
+public final /* synthetic */ class FireChatGroupViewActivityClickListener implements View.OnClickListener {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ FireChatGroupViewActivity f$0;
 
-    public /* synthetic */ FireChatGroupViewActivity$$ExternalSyntheticLambda3(FireChatGroupViewActivity fireChatGroupViewActivity, int i) {
+    public /* synthetic */ FireChatGroupViewActivityClickListener(FireChatGroupViewActivity fireChatGroupViewActivity, int i) {
         this.$r8$classId = i;
         this.f$0 = fireChatGroupViewActivity;
     }
