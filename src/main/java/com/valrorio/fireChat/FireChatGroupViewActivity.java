@@ -389,11 +389,11 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
     }
 
     public void subscribeToTopic(String name) {
-        FirebaseMessaging.getInstance().subscribeToTopic(name).addOnSuccessListener(new FireChatGroupViewActivity$$ExternalSyntheticLambda4(name, 0));
+        FirebaseMessaging.getInstance().subscribeToTopic(name).addOnSuccessListener(new FireChatGroupViewActivityTopicListener(name, 0));
     }
 
     public void unSubscribeToTopic(String name) {
-        FirebaseMessaging.getInstance().unsubscribeFromTopic(name).addOnSuccessListener(new FireChatGroupViewActivity$$ExternalSyntheticLambda4(name, 1));
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(name).addOnSuccessListener(new FireChatGroupViewActivityTopicListener(name, 1));
     }
 
     /** Mutes the group for this member: the id joins the group's silent list. */

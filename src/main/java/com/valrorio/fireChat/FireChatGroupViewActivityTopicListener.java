@@ -9,11 +9,11 @@ import java.io.Serializable;
  * The captured value is typed Serializable so one class can hold either a String or a ChatData;
  * the id decides which cast is applied.
  */
-public final /* synthetic */ class FireChatGroupViewActivity$$ExternalSyntheticLambda4 implements OnSuccessListener {
+public final /* synthetic */ class FireChatGroupViewActivityTopicListener implements OnSuccessListener {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Serializable f$0;
 
-    public /* synthetic */ FireChatGroupViewActivity$$ExternalSyntheticLambda4(Serializable serializable, int i) {
+    public /* synthetic */ FireChatGroupViewActivityTopicListener(Serializable serializable, int i) {
         this.$r8$classId = i;
         this.f$0 = serializable;
     }
