@@ -169,11 +169,11 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             userMyData.setUserType(VariableBag.RESIDENT);
         }
 
-        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivity$$ExternalSyntheticLambda5(this, 0));
-        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivity$$ExternalSyntheticLambda5(this, 1));
-        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivity$$ExternalSyntheticLambda5(this, 2));
-        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivity$$ExternalSyntheticLambda5(this, 3));
-        waitResultForProfile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivity$$ExternalSyntheticLambda5(this, 4));
+        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivityResultCallback(this, 0));
+        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivityResultCallback(this, 1));
+        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivityResultCallback(this, 2));
+        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivityResultCallback(this, 3));
+        waitResultForProfile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivityResultCallback(this, 4));
 
         showGroup();
         imgArrow.setOnClickListener(new FireChatGroupViewActivityClickListener(this, 0));

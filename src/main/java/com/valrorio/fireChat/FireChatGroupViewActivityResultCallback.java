@@ -7,11 +7,11 @@ import androidx.activity.result.ActivityResultCallback;
  * One result callback for six launchers; the id must match the launcher that was registered with
  * it, or its result goes to the wrong handler.
  */
-public final /* synthetic */ class FireChatGroupViewActivity$$ExternalSyntheticLambda5 implements ActivityResultCallback {
+public final /* synthetic */ class FireChatGroupViewActivityResultCallback implements ActivityResultCallback {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ FireChatGroupViewActivity f$0;
 
-    public /* synthetic */ FireChatGroupViewActivity$$ExternalSyntheticLambda5(FireChatGroupViewActivity fireChatGroupViewActivity, int i) {
+    public /* synthetic */ FireChatGroupViewActivityResultCallback(FireChatGroupViewActivity fireChatGroupViewActivity, int i) {
         this.$r8$classId = i;
         this.f$0 = fireChatGroupViewActivity;
     }
