@@ -597,11 +597,11 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
     }
 
     public static void $r8$lambda$dlYmn9wK1kV0uKjta69cs_WgY3g(String topic, Void unused) {
-        new FireChatGroupViewActivity$$ExternalSyntheticLambda6(topic, 0).run();
+        new FireChatGroupViewActivityTopicRunnable(topic, 0).run();
     }
 
     public static void $r8$lambda$65Hvyxca6945LtsxzgghLQGGirU(String topic, Void unused) {
-        new FireChatGroupViewActivity$$ExternalSyntheticLambda6(topic, 1).run();
+        new FireChatGroupViewActivityTopicRunnable(topic, 1).run();
     }
 
     public static void $r8$lambda$xyxRWOK7M19ZyTOgz4W24nYQAcE(String topic) {

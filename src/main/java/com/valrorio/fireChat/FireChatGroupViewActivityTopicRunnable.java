@@ -4,11 +4,11 @@ package com.valrorio.fireChat;
  * Runnable holding only a string, no activity, so it calls static handlers; id 0 runs the first,
  * any other id the second.
  */
-public final /* synthetic */ class FireChatGroupViewActivity$$ExternalSyntheticLambda6 implements Runnable {
+public final /* synthetic */ class FireChatGroupViewActivityTopicRunnable implements Runnable {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ String f$0;
 
-    public /* synthetic */ FireChatGroupViewActivity$$ExternalSyntheticLambda6(String str, int i) {
+    public /* synthetic */ FireChatGroupViewActivityTopicRunnable(String str, int i) {
         this.$r8$classId = i;
         this.f$0 = str;
     }
