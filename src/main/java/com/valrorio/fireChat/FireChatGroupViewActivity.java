@@ -185,7 +185,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         layoutManager.setStackFromEnd(true);
         recy_chat_quotation.setLayoutManager(layoutManager);
         new ItemTouchHelper(new MessageSwipeController(this, new FireChatViewActivityListener6(5))).attachToRecyclerView(recy_chat_quotation);
-        swipeRefreshChat.setOnRefreshListener(new GroupProfileCallbacks(new FireChatGroupViewActivity$1(this), 1));
+        swipeRefreshChat.setOnRefreshListener(new GroupProfileCallbacks(new FireChatGroupViewActivityRefreshListener(this), 1));
 
         popupMenu = new PopupMenu(this, btn_more);
         popupMenu.getMenu().add(0, R.id.action_block, 0, "");

@@ -23,7 +23,7 @@ public final class FireChatRefreshEndRunnable implements Runnable {
                 ((FireChatViewActivityRefreshListener) handler).activity.swipeRefreshChat.setRefreshing(false);
                 return;
             default:
-                ((FireChatGroupViewActivity$1) handler).activity.swipeRefreshChat.setRefreshing(false);
+                ((FireChatGroupViewActivityRefreshListener) handler).activity.swipeRefreshChat.setRefreshing(false);
                 return;
         }
     }

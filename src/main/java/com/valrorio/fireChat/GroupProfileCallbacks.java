@@ -77,7 +77,7 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
     @Override public void onRefresh(){
         switch(this.kind){
             case 1:
-                final FireChatGroupViewActivity$1 groupRefreshListener = (FireChatGroupViewActivity$1)this.target;
+                final FireChatGroupViewActivityRefreshListener groupRefreshListener = (FireChatGroupViewActivityRefreshListener)this.target;
                 groupRefreshListener.activity.swipeRefreshChat.setRefreshing(true);
                 // The spinner shows at once and the refresh work runs 2.5 seconds later on the
                 // main thread; the last argument picks the group (1) or one-to-one (0) branch.

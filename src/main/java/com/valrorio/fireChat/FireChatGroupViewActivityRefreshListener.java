@@ -4,10 +4,10 @@ package com.valrorio.fireChat;
  * Pull-to-refresh of the group chat: GroupProfileCallbacks (kind 1) shows the spinner and
  * FireChatRefreshEndRunnable ends it; the list itself follows the store live.
  */
-class FireChatGroupViewActivity$1 {
+class FireChatGroupViewActivityRefreshListener {
     public final FireChatGroupViewActivity activity;
 
-    public FireChatGroupViewActivity$1(FireChatGroupViewActivity activity) {
+    public FireChatGroupViewActivityRefreshListener(FireChatGroupViewActivity activity) {
         this.activity = activity;
     }
 }
