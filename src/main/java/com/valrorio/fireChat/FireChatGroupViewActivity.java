@@ -424,7 +424,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         map.put("userSilentSetting", silent);
         recentCollection().document(recentId).update(map)
                 .addOnSuccessListener(new FireChatGroupViewActivitySilentListener(this, recentChat.getRecentGroupName(), kind))
-                .addOnFailureListener(new FireChatGroupViewActivity$11());
+                .addOnFailureListener(new FireChatGroupViewActivitySilentFailureListener());
     }
 
     public boolean isSilent() {

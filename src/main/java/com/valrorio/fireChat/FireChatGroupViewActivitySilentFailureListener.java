@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.OnFailureListener;
  /**
   * Failure listener that just logs the error message; it neither retries nor tells the user.
   */
- class  FireChatGroupViewActivity$11 implements OnFailureListener {
-    public FireChatGroupViewActivity$11() {
+ class  FireChatGroupViewActivitySilentFailureListener implements OnFailureListener {
+    public FireChatGroupViewActivitySilentFailureListener() {
     }
 
     @Override
