@@ -35,7 +35,7 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                 final FireChatGroupViewActivity$12 groupMenuListener = (FireChatGroupViewActivity$12)this.target;
                 groupMenuListener.activity.bottomSheetDialog.dismissAllowingStateLoss();
                 if(i == 0){
-                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatGroupViewActivity$12$1(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatGroupViewActivityCameraPermissionHandler(groupMenuListener));
                 }
                 else if(i == 1){
                     Permissions.check(groupMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.storege_per), null, new FireChatGroupViewActivity$12$2(groupMenuListener));

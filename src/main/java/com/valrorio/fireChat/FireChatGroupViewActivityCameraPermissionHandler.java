@@ -9,10 +9,10 @@ import com.valrorio.askPermission.PermissionHandler;
   * After permission is granted, opens the camera screen, clearing earlier picks first so results
   * from this launch are not mixed with old ones.
   */
- class  FireChatGroupViewActivity$12$1 extends PermissionHandler {
+ class  FireChatGroupViewActivityCameraPermissionHandler extends PermissionHandler {
     final  FireChatGroupViewActivity$12 outer;
 
-    public FireChatGroupViewActivity$12$1(FireChatGroupViewActivity$12 parent) {
+    public FireChatGroupViewActivityCameraPermissionHandler(FireChatGroupViewActivity$12 parent) {
         this.outer = parent;
     }
 
