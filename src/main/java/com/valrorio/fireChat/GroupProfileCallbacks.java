@@ -38,7 +38,7 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                     Permissions.check(groupMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatGroupViewActivityCameraPermissionHandler(groupMenuListener));
                 }
                 else if(i == 1){
-                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.storege_per), null, new FireChatGroupViewActivity$12$2(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.storege_per), null, new FireChatGroupViewActivityDocumentPermissionHandler(groupMenuListener));
                 }
                 else if(i == 2){
                     Permissions.check(groupMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, groupMenuListener.activity.getString(R.string.location_per), null, new FireChatGroupViewActivity$12$3(groupMenuListener));

@@ -10,10 +10,10 @@ import com.valrorio.utils.VariableBag;
   * After permission is granted, opens the file picker; the earlier picks and the shared
   * VariableBag.partsFilePick are cleared first so a stale file is not sent.
   */
- class  FireChatGroupViewActivity$12$2 extends PermissionHandler {
+ class  FireChatGroupViewActivityDocumentPermissionHandler extends PermissionHandler {
     final  FireChatGroupViewActivity$12 outer;
 
-    public FireChatGroupViewActivity$12$2(FireChatGroupViewActivity$12 parent) {
+    public FireChatGroupViewActivityDocumentPermissionHandler(FireChatGroupViewActivity$12 parent) {
         this.outer = parent;
     }
 
