@@ -9,10 +9,10 @@ import com.valrorio.placePicker.SelectPlaceActivity;
   * After permission is granted, opens the place picker; its result arrives through
   * waitResultForPlace.
   */
- class  FireChatGroupViewActivity$12$3 extends PermissionHandler {
+ class  FireChatGroupViewActivityPlacePermissionHandler extends PermissionHandler {
     final  FireChatGroupViewActivity$12 outer;
 
-    public FireChatGroupViewActivity$12$3(FireChatGroupViewActivity$12 parent) {
+    public FireChatGroupViewActivityPlacePermissionHandler(FireChatGroupViewActivity$12 parent) {
         this.outer = parent;
     }
 
