@@ -44,7 +44,7 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                     Permissions.check(groupMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, groupMenuListener.activity.getString(R.string.location_per), null, new FireChatGroupViewActivityPlacePermissionHandler(groupMenuListener));
                 }
                 else if(i == 3){
-                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.READ_CONTACTS" }, groupMenuListener.activity.getString(R.string.contact_per), null, new FireChatGroupViewActivity$12$4(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.READ_CONTACTS" }, groupMenuListener.activity.getString(R.string.contact_per), null, new FireChatGroupViewActivityContactPermissionHandler(groupMenuListener));
                 }
                 break;
             default:

@@ -8,10 +8,10 @@ import com.valrorio.askPermission.PermissionHandler;
  /**
   * After permission is granted, opens the system contact picker; earlier picks are cleared first.
   */
- class  FireChatGroupViewActivity$12$4 extends PermissionHandler {
+ class  FireChatGroupViewActivityContactPermissionHandler extends PermissionHandler {
     final  FireChatGroupViewActivity$12 outer;
 
-    public FireChatGroupViewActivity$12$4(FireChatGroupViewActivity$12 parent) {
+    public FireChatGroupViewActivityContactPermissionHandler(FireChatGroupViewActivity$12 parent) {
         this.outer = parent;
     }
 
