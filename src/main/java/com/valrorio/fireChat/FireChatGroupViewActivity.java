@@ -446,7 +446,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
     }
 
     public void imgAttachment() {
-        Permissions.check(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new FireChatGroupViewActivity$12(this));
+        Permissions.check(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new FireChatGroupViewActivityAttachmentPermissionHandler(this));
     }
 
     public void ivReplyClose() {

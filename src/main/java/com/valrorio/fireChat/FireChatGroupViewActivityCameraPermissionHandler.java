@@ -10,9 +10,9 @@ import com.valrorio.askPermission.PermissionHandler;
   * from this launch are not mixed with old ones.
   */
  class  FireChatGroupViewActivityCameraPermissionHandler extends PermissionHandler {
-    final  FireChatGroupViewActivity$12 outer;
+    final  FireChatGroupViewActivityAttachmentPermissionHandler outer;
 
-    public FireChatGroupViewActivityCameraPermissionHandler(FireChatGroupViewActivity$12 parent) {
+    public FireChatGroupViewActivityCameraPermissionHandler(FireChatGroupViewActivityAttachmentPermissionHandler parent) {
         this.outer = parent;
     }
 

@@ -9,9 +9,9 @@ import com.valrorio.askPermission.PermissionHandler;
   * After permission is granted, opens the system contact picker; earlier picks are cleared first.
   */
  class  FireChatGroupViewActivityContactPermissionHandler extends PermissionHandler {
-    final  FireChatGroupViewActivity$12 outer;
+    final  FireChatGroupViewActivityAttachmentPermissionHandler outer;
 
-    public FireChatGroupViewActivityContactPermissionHandler(FireChatGroupViewActivity$12 parent) {
+    public FireChatGroupViewActivityContactPermissionHandler(FireChatGroupViewActivityAttachmentPermissionHandler parent) {
         this.outer = parent;
     }
 

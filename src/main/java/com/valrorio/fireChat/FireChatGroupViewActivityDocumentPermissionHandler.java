@@ -11,9 +11,9 @@ import com.valrorio.utils.VariableBag;
   * VariableBag.partsFilePick are cleared first so a stale file is not sent.
   */
  class  FireChatGroupViewActivityDocumentPermissionHandler extends PermissionHandler {
-    final  FireChatGroupViewActivity$12 outer;
+    final  FireChatGroupViewActivityAttachmentPermissionHandler outer;
 
-    public FireChatGroupViewActivityDocumentPermissionHandler(FireChatGroupViewActivity$12 parent) {
+    public FireChatGroupViewActivityDocumentPermissionHandler(FireChatGroupViewActivityAttachmentPermissionHandler parent) {
         this.outer = parent;
     }
 

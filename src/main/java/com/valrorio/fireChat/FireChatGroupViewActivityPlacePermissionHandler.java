@@ -10,9 +10,9 @@ import com.valrorio.placePicker.SelectPlaceActivity;
   * waitResultForPlace.
   */
  class  FireChatGroupViewActivityPlacePermissionHandler extends PermissionHandler {
-    final  FireChatGroupViewActivity$12 outer;
+    final  FireChatGroupViewActivityAttachmentPermissionHandler outer;
 
-    public FireChatGroupViewActivityPlacePermissionHandler(FireChatGroupViewActivity$12 parent) {
+    public FireChatGroupViewActivityPlacePermissionHandler(FireChatGroupViewActivityAttachmentPermissionHandler parent) {
         this.outer = parent;
     }
 

@@ -32,7 +32,7 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
     @Override public void click(int i){
         switch(this.kind){
             case 2:
-                final FireChatGroupViewActivity$12 groupMenuListener = (FireChatGroupViewActivity$12)this.target;
+                final FireChatGroupViewActivityAttachmentPermissionHandler groupMenuListener = (FireChatGroupViewActivityAttachmentPermissionHandler)this.target;
                 groupMenuListener.activity.bottomSheetDialog.dismissAllowingStateLoss();
                 if(i == 0){
                     Permissions.check(groupMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatGroupViewActivityCameraPermissionHandler(groupMenuListener));

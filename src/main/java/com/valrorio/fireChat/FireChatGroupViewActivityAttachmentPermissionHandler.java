@@ -7,10 +7,10 @@ import com.valrorio.fireChat.fragment.AttachmentPickFragment;
   * After permission is granted, shows the attachment sheet; the activity keeps a reference to it
   * so later callbacks can reach it.
   */
- class  FireChatGroupViewActivity$12 extends PermissionHandler {
+ class  FireChatGroupViewActivityAttachmentPermissionHandler extends PermissionHandler {
     final  FireChatGroupViewActivity activity;
 
-    public FireChatGroupViewActivity$12(FireChatGroupViewActivity chatViewActivity) {
+    public FireChatGroupViewActivityAttachmentPermissionHandler(FireChatGroupViewActivity chatViewActivity) {
         this.activity = chatViewActivity;
     }
 
