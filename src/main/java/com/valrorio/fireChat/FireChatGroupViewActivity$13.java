@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import rx.Subscriber;
 
 /**
- * Reply of the group's image upload: FireChatGroupViewActivity$13$1 sends one image message per
+ * Reply of the group's image upload: FireChatGroupViewActivityImageUploadRunnable sends one image message per
  * stored file, with the caption of the same position in paths.
  */
 class FireChatGroupViewActivity$13 extends Subscriber<String> {
@@ -31,6 +31,6 @@ class FireChatGroupViewActivity$13 extends Subscriber<String> {
 
     @Override
     public void onNext(String encData) {
-        activity.runOnUiThread(new FireChatGroupViewActivity$13$1(this, encData));
+        activity.runOnUiThread(new FireChatGroupViewActivityImageUploadRunnable(this, encData));
     }
 }

@@ -10,11 +10,11 @@ import com.google.gson.Gson;
   * Handles the upload reply: the payload is decrypted and parsed, then one image message is sent
   * per returned URL.
   */
- class  FireChatGroupViewActivity$13$1 implements Runnable {
+ class  FireChatGroupViewActivityImageUploadRunnable implements Runnable {
     final  FireChatGroupViewActivity$13 outer;
     final String encData;
 
-    public FireChatGroupViewActivity$13$1(FireChatGroupViewActivity$13 parent, String encData) {
+    public FireChatGroupViewActivityImageUploadRunnable(FireChatGroupViewActivity$13 parent, String encData) {
         this.outer = parent;
         this.encData = encData;
     }
