@@ -489,7 +489,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             parts.add(filePart("chat_doc[" + i + "]", paths.get(i).getImgPath()));
         }
         tools.showLoading();
-        uploadCall(parts).subscribe(new FireChatGroupViewActivity$13(this, paths));
+        uploadCall(parts).subscribe(new FireChatGroupViewActivityImageUploadSubscriber(this, paths));
     }
 
     public void postDocToServer(List<String> paths, String msgType) {

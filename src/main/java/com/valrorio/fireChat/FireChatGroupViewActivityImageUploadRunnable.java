@@ -11,10 +11,10 @@ import com.google.gson.Gson;
   * per returned URL.
   */
  class  FireChatGroupViewActivityImageUploadRunnable implements Runnable {
-    final  FireChatGroupViewActivity$13 outer;
+    final  FireChatGroupViewActivityImageUploadSubscriber outer;
     final String encData;
 
-    public FireChatGroupViewActivityImageUploadRunnable(FireChatGroupViewActivity$13 parent, String encData) {
+    public FireChatGroupViewActivityImageUploadRunnable(FireChatGroupViewActivityImageUploadSubscriber parent, String encData) {
         this.outer = parent;
         this.encData = encData;
     }

@@ -10,11 +10,11 @@ import rx.Subscriber;
  * Reply of the group's image upload: FireChatGroupViewActivityImageUploadRunnable sends one image message per
  * stored file, with the caption of the same position in paths.
  */
-class FireChatGroupViewActivity$13 extends Subscriber<String> {
+class FireChatGroupViewActivityImageUploadSubscriber extends Subscriber<String> {
     public final FireChatGroupViewActivity activity;
     public final ArrayList<ChatImageHelper> paths;
 
-    public FireChatGroupViewActivity$13(FireChatGroupViewActivity activity, ArrayList<ChatImageHelper> paths) {
+    public FireChatGroupViewActivityImageUploadSubscriber(FireChatGroupViewActivity activity, ArrayList<ChatImageHelper> paths) {
         this.activity = activity;
         this.paths = paths;
     }
