@@ -3,7 +3,7 @@ package com.valrorio.fireChat;
 import rx.Subscriber;
 
 /**
- * Reply of a group file upload: FireChatGroupViewActivity$14$$ExternalSyntheticLambda0 sends one
+ * Reply of a group file upload: FireChatGroupViewActivityFileUploadRunnable sends one
  * message of msgType per stored file.
  */
 class FireChatGroupViewActivity$14 extends Subscriber<String> {
@@ -28,6 +28,6 @@ class FireChatGroupViewActivity$14 extends Subscriber<String> {
     @Override
     public void onNext(String encData) {
         activity.filePathstemp.clear();
-        activity.runOnUiThread(new FireChatGroupViewActivity$14$$ExternalSyntheticLambda0(this, encData, msgType));
+        activity.runOnUiThread(new FireChatGroupViewActivityFileUploadRunnable(this, encData, msgType));
     }
 }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Same as the image upload handler, but with an empty caption and a message type passed in through
  * f$2, so one runnable serves any file kind.
  */
-public final /* synthetic */ class FireChatGroupViewActivity$14$$ExternalSyntheticLambda0 implements Runnable {
+public final /* synthetic */ class FireChatGroupViewActivityFileUploadRunnable implements Runnable {
     public final /* synthetic */ FireChatGroupViewActivity$14 f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ String f$2;
 
-    public /* synthetic */ FireChatGroupViewActivity$14$$ExternalSyntheticLambda0(FireChatGroupViewActivity$14 outer, String str, String str2) {
+    public /* synthetic */ FireChatGroupViewActivityFileUploadRunnable(FireChatGroupViewActivity$14 outer, String str, String str2) {
         this.f$0 = outer;
         this.f$1 = str;
         this.f$2 = str2;
