@@ -498,7 +498,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             parts.add(filePart("chat_doc[" + i + "]", paths.get(i)));
         }
         tools.showLoading();
-        uploadCall(parts).subscribe(new FireChatGroupViewActivity$14(this, msgType));
+        uploadCall(parts).subscribe(new FireChatGroupViewActivityFileUploadSubscriber(this, msgType));
     }
 
     private rx.Observable<String> uploadCall(List<MultipartBody.Part> parts) {

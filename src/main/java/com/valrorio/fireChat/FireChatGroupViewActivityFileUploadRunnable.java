@@ -9,11 +9,11 @@ import com.google.gson.Gson;
  * f$2, so one runnable serves any file kind.
  */
 public final /* synthetic */ class FireChatGroupViewActivityFileUploadRunnable implements Runnable {
-    public final /* synthetic */ FireChatGroupViewActivity$14 f$0;
+    public final /* synthetic */ FireChatGroupViewActivityFileUploadSubscriber f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ String f$2;
 
-    public /* synthetic */ FireChatGroupViewActivityFileUploadRunnable(FireChatGroupViewActivity$14 outer, String str, String str2) {
+    public /* synthetic */ FireChatGroupViewActivityFileUploadRunnable(FireChatGroupViewActivityFileUploadSubscriber outer, String str, String str2) {
         this.f$0 = outer;
         this.f$1 = str;
         this.f$2 = str2;

@@ -6,11 +6,11 @@ import rx.Subscriber;
  * Reply of a group file upload: FireChatGroupViewActivityFileUploadRunnable sends one
  * message of msgType per stored file.
  */
-class FireChatGroupViewActivity$14 extends Subscriber<String> {
+class FireChatGroupViewActivityFileUploadSubscriber extends Subscriber<String> {
     public final FireChatGroupViewActivity activity;
     public final String msgType;
 
-    public FireChatGroupViewActivity$14(FireChatGroupViewActivity activity, String msgType) {
+    public FireChatGroupViewActivityFileUploadSubscriber(FireChatGroupViewActivity activity, String msgType) {
         this.activity = activity;
         this.msgType = msgType;
     }
