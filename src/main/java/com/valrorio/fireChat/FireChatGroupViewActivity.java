@@ -382,7 +382,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         sender.setData(data);
         try {
             JSONObject jsonObject = new JSONObject(new Gson().toJson(sender));
-            MySingleton.getInstance(this).addToRequestQueue(new FireChatGroupViewActivity$15(jsonObject, new FireChatViewActivityListener6(1), new FireChatViewActivityListener6(2), "key=" + Tools.getServerKey(this)));
+            MySingleton.getInstance(this).addToRequestQueue(new FireChatGroupViewActivityNotificationRequest(jsonObject, new FireChatViewActivityListener6(1), new FireChatViewActivityListener6(2), "key=" + Tools.getServerKey(this)));
         } catch (Exception e) {
             e.getLocalizedMessage();
         }

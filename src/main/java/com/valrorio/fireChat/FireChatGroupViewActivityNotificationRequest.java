@@ -12,11 +12,11 @@ import org.json.JSONObject;
   * Volley JSON POST to the FCM send endpoint; success and error both go to callbacks passed in
   * from FireChatViewActivity.
   */
- class  FireChatGroupViewActivity$15 extends JsonObjectRequest {
+ class  FireChatGroupViewActivityNotificationRequest extends JsonObjectRequest {
     public final String contentType;
     public final String serverKey;
 
-    public FireChatGroupViewActivity$15(JSONObject jSONObject, FireChatViewActivityListener6 fireChatViewActivityExternalSyntheticLambda6, FireChatViewActivityListener6 fireChatViewActivityExternalSyntheticLambda62, String str) {
+    public FireChatGroupViewActivityNotificationRequest(JSONObject jSONObject, FireChatViewActivityListener6 fireChatViewActivityExternalSyntheticLambda6, FireChatViewActivityListener6 fireChatViewActivityExternalSyntheticLambda62, String str) {
         super("https://fcm.googleapis.com/fcm/send", jSONObject, fireChatViewActivityExternalSyntheticLambda6, fireChatViewActivityExternalSyntheticLambda62);
         // Used as the whole Authorization header value, so any needed prefix must already be
         // included in the string passed in.
