@@ -7,7 +7,7 @@ import com.valrorio.R;
 import com.valrorio.utils.FincasysDialog;
 
 /**
- * The group chat menu: its item asks first, then FireChatGroupViewActivity$2$$ExternalSyntheticLambda0
+ * The group chat menu: its item asks first, then FireChatGroupViewActivityMuteConfirmListener
  * mutes (0) or unmutes (1) the group for this member.
  */
 class FireChatGroupViewActivity$2 implements PopupMenu.OnMenuItemClickListener {
@@ -28,7 +28,7 @@ class FireChatGroupViewActivity$2 implements PopupMenu.OnMenuItemClickListener {
         dialog.setConfirmText(String.valueOf(menuItem.getTitle()));
         dialog.setCancelable(false);
         dialog.setCancelClickListener(new FireChatViewActivityListener6(4));
-        dialog.setConfirmClickListener(new FireChatGroupViewActivity$2$$ExternalSyntheticLambda0(this, activity.isSilent() ? 1 : 0));
+        dialog.setConfirmClickListener(new FireChatGroupViewActivityMuteConfirmListener(this, activity.isSilent() ? 1 : 0));
         dialog.show();
         return true;
     }

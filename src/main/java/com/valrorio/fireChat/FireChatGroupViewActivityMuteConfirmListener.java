@@ -5,11 +5,11 @@ import com.valrorio.utils.FincasysDialog;
 /**
  * Dialog buttons for muting the group; id 0 mutes, any other id unmutes.
  */
-public final /* synthetic */ class FireChatGroupViewActivity$2$$ExternalSyntheticLambda0 implements FincasysDialog.FincasysDialogListener {
+public final /* synthetic */ class FireChatGroupViewActivityMuteConfirmListener implements FincasysDialog.FincasysDialogListener {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ FireChatGroupViewActivity$2 f$0;
 
-    public /* synthetic */ FireChatGroupViewActivity$2$$ExternalSyntheticLambda0(FireChatGroupViewActivity$2 outer, int i) {
+    public /* synthetic */ FireChatGroupViewActivityMuteConfirmListener(FireChatGroupViewActivity$2 outer, int i) {
         this.$r8$classId = i;
         this.f$0 = outer;
     }
