@@ -189,7 +189,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
 
         popupMenu = new PopupMenu(this, btn_more);
         popupMenu.getMenu().add(0, R.id.action_block, 0, "");
-        popupMenu.setOnMenuItemClickListener(new FireChatGroupViewActivity$2(this));
+        popupMenu.setOnMenuItemClickListener(new FireChatGroupViewActivityMenuClickListener(this));
         btn_more.setOnClickListener(v -> popupMenu.show());
         new FireChatGroupViewActivityUiRunnable(this, 4).run();
 

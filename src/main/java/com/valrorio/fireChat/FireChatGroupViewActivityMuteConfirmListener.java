@@ -7,9 +7,9 @@ import com.valrorio.utils.FincasysDialog;
  */
 public final /* synthetic */ class FireChatGroupViewActivityMuteConfirmListener implements FincasysDialog.FincasysDialogListener {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ FireChatGroupViewActivity$2 f$0;
+    public final /* synthetic */ FireChatGroupViewActivityMenuClickListener f$0;
 
-    public /* synthetic */ FireChatGroupViewActivityMuteConfirmListener(FireChatGroupViewActivity$2 outer, int i) {
+    public /* synthetic */ FireChatGroupViewActivityMuteConfirmListener(FireChatGroupViewActivityMenuClickListener outer, int i) {
         this.$r8$classId = i;
         this.f$0 = outer;
     }
@@ -17,7 +17,7 @@ public final /* synthetic */ class FireChatGroupViewActivityMuteConfirmListener 
     public final void onClick(FincasysDialog fincasysDialog) {
         switch (this.$r8$classId) {
             case 0: {
-                FireChatGroupViewActivity$2 listener = this.f$0;
+                FireChatGroupViewActivityMenuClickListener listener = this.f$0;
                 fincasysDialog.dismiss();
                 // Muting leaves the group's topic and adds the user to the silent list; both steps
                 // are needed for notifications to stop.
@@ -26,7 +26,7 @@ public final /* synthetic */ class FireChatGroupViewActivityMuteConfirmListener 
                 return;
             }
             default: {
-                FireChatGroupViewActivity$2 listener = this.f$0;
+                FireChatGroupViewActivityMenuClickListener listener = this.f$0;
                 fincasysDialog.dismiss();
                 // The reverse: join the topic again and take the user's id off the silent list.
                 listener.activity.subscribeToTopic(listener.activity.recentId);

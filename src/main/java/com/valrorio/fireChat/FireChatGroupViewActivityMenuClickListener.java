@@ -10,10 +10,10 @@ import com.valrorio.utils.FincasysDialog;
  * The group chat menu: its item asks first, then FireChatGroupViewActivityMuteConfirmListener
  * mutes (0) or unmutes (1) the group for this member.
  */
-class FireChatGroupViewActivity$2 implements PopupMenu.OnMenuItemClickListener {
+class FireChatGroupViewActivityMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final FireChatGroupViewActivity activity;
 
-    public FireChatGroupViewActivity$2(FireChatGroupViewActivity activity) {
+    public FireChatGroupViewActivityMenuClickListener(FireChatGroupViewActivity activity) {
         this.activity = activity;
     }
 
