@@ -469,7 +469,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         if (emojiHelpers != null && !emojiHelpers.isEmpty()) {
             EmojiFragmentPagerAdapter emojiFragmentPagerAdapter = new EmojiFragmentPagerAdapter(this, emojiHelpers, true, false, false, false);
             viewPagerSticker.setAdapter(emojiFragmentPagerAdapter);
-            new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, new FireChatGroupViewActivity$5(emojiFragmentPagerAdapter)).attach();
+            new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, new FireChatGroupViewActivityEmojiTabStrategy(emojiFragmentPagerAdapter)).attach();
             mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FireChatViewActivityOnGlobalLayoutListener7(this, 1));
         } else {
             RestCall call = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);

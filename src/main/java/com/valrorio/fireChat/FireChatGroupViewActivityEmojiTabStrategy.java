@@ -9,10 +9,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
  /**
   * Each tab's label is taken from the emoji pager adapter's title at the same position.
   */
- class  FireChatGroupViewActivity$5 implements TabLayoutMediator.TabConfigurationStrategy {
+ class  FireChatGroupViewActivityEmojiTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final EmojiFragmentPagerAdapter emojiFragmentPagerAdapter;
 
-    public FireChatGroupViewActivity$5(EmojiFragmentPagerAdapter emojiFragmentPagerAdapter) {
+    public FireChatGroupViewActivityEmojiTabStrategy(EmojiFragmentPagerAdapter emojiFragmentPagerAdapter) {
         this.emojiFragmentPagerAdapter = emojiFragmentPagerAdapter;
     }
 
