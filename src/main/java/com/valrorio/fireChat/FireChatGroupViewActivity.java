@@ -236,7 +236,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
                 Map<String, Object> map = new HashMap<>();
                 map.put("msgDelete", "1");
                 messageCollection().document(chatData.getChatId()).update(map)
-                        .addOnSuccessListener(new FireChatGroupViewActivity$8(chatData))
+                        .addOnSuccessListener(new FireChatGroupViewActivityMessageDeleteListener(chatData))
                         .addOnFailureListener(new FireChatViewActivityOnFailureListener4(4));
             }
 

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
  /**
   * Success listener for a Void write; it only reads the chat id and does nothing with it.
   */
- class  FireChatGroupViewActivity$8 implements OnSuccessListener {
+ class  FireChatGroupViewActivityMessageDeleteListener implements OnSuccessListener {
     public final ChatData chat;
 
-    public FireChatGroupViewActivity$8(ChatData chatData) {
+    public FireChatGroupViewActivityMessageDeleteListener(ChatData chatData) {
         this.chat = chatData;
     }
 
