@@ -184,7 +184,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         recy_chat_quotation.setLayoutManager(layoutManager);
-        new ItemTouchHelper(new MessageSwipeController(this, new FireChatViewActivityListener6(5))).attachToRecyclerView(recy_chat_quotation);
+        new ItemTouchHelper(new MessageSwipeController(this, new FireChatSharedListener(5))).attachToRecyclerView(recy_chat_quotation);
         swipeRefreshChat.setOnRefreshListener(new GroupProfileCallbacks(new FireChatGroupViewActivityRefreshListener(this), 1));
 
         popupMenu = new PopupMenu(this, btn_more);
@@ -382,7 +382,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         sender.setData(data);
         try {
             JSONObject jsonObject = new JSONObject(new Gson().toJson(sender));
-            MySingleton.getInstance(this).addToRequestQueue(new FireChatGroupViewActivityNotificationRequest(jsonObject, new FireChatViewActivityListener6(1), new FireChatViewActivityListener6(2), "key=" + Tools.getServerKey(this)));
+            MySingleton.getInstance(this).addToRequestQueue(new FireChatGroupViewActivityNotificationRequest(jsonObject, new FireChatSharedListener(1), new FireChatSharedListener(2), "key=" + Tools.getServerKey(this)));
         } catch (Exception e) {
             e.getLocalizedMessage();
         }

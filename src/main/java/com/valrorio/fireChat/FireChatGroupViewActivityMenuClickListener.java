@@ -27,7 +27,7 @@ class FireChatGroupViewActivityMenuClickListener implements PopupMenu.OnMenuItem
         dialog.setCancelText(activity.preferenceManager.getJSONKeyStringObject("cancel"));
         dialog.setConfirmText(String.valueOf(menuItem.getTitle()));
         dialog.setCancelable(false);
-        dialog.setCancelClickListener(new FireChatViewActivityListener6(4));
+        dialog.setCancelClickListener(new FireChatSharedListener(4));
         dialog.setConfirmClickListener(new FireChatGroupViewActivityMuteConfirmListener(this, activity.isSilent() ? 1 : 0));
         dialog.show();
         return true;

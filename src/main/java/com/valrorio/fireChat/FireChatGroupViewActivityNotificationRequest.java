@@ -16,7 +16,7 @@ import org.json.JSONObject;
     public final String contentType;
     public final String serverKey;
 
-    public FireChatGroupViewActivityNotificationRequest(JSONObject jSONObject, FireChatViewActivityListener6 fireChatViewActivityExternalSyntheticLambda6, FireChatViewActivityListener6 fireChatViewActivityExternalSyntheticLambda62, String str) {
+    public FireChatGroupViewActivityNotificationRequest(JSONObject jSONObject, FireChatSharedListener fireChatViewActivityExternalSyntheticLambda6, FireChatSharedListener fireChatViewActivityExternalSyntheticLambda62, String str) {
         super("https://fcm.googleapis.com/fcm/send", jSONObject, fireChatViewActivityExternalSyntheticLambda6, fireChatViewActivityExternalSyntheticLambda62);
         // Used as the whole Authorization header value, so any needed prefix must already be
         // included in the string passed in.

@@ -563,7 +563,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         sender.setData(data);
         try {
             JSONObject jsonObject = new JSONObject(new Gson().toJson(sender));
-            MySingleton.getInstance(this).addToRequestQueue(new FireChatViewActivityNotificationRequest(jsonObject, new FireChatViewActivityNotificationResponseListener(), new FireChatViewActivityListener6(8), "key=" + Tools.getServerKey(this)));
+            MySingleton.getInstance(this).addToRequestQueue(new FireChatViewActivityNotificationRequest(jsonObject, new FireChatViewActivityNotificationResponseListener(), new FireChatSharedListener(8), "key=" + Tools.getServerKey(this)));
         } catch (Exception e) {
             e.getLocalizedMessage();
         }

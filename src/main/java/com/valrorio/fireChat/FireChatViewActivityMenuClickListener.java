@@ -27,7 +27,7 @@ class FireChatViewActivityMenuClickListener implements PopupMenu.OnMenuItemClick
         dialog.setCancelText(activity.preferenceManager.getJSONKeyStringObject("cancel"));
         dialog.setConfirmText(activity.strBlockUnBlock);
         dialog.setCancelable(false);
-        dialog.setCancelClickListener(new FireChatViewActivityListener6(7));
+        dialog.setCancelClickListener(new FireChatSharedListener(7));
         dialog.setConfirmClickListener(new FireChatViewActivityBlockConfirmListener(this, 0));
         dialog.show();
         return true;

@@ -45,7 +45,7 @@ public final class FireChatViewActivityRunnable12 implements Runnable {
                 ArrayList<EmojiHelper> arrayList = new ArrayList<>();
                 // Categories are grouped by their group value and the collector fills arrayList
                 // before it is saved, so saving must stay after this line.
-                Observable.from(emojiResponse.getEmojiCategory()).groupBy(new FireChatViewActivityListener6(6)).subscribe(new FireChatEmojiGroupCollector(arrayList, 1));
+                Observable.from(emojiResponse.getEmojiCategory()).groupBy(new FireChatSharedListener(6)).subscribe(new FireChatEmojiGroupCollector(arrayList, 1));
                 // The saved list replaces the stored emoji list under this key before the view is
                 // rebuilt from it.
                 groupSubscriber.outer.preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", arrayList);
@@ -59,7 +59,7 @@ public final class FireChatViewActivityRunnable12 implements Runnable {
                 ArrayList<EmojiHelper> arrayList2 = new ArrayList<>();
                 // Same flow as case 1 but for the one-to-one chat screen, with collector id 0
                 // instead of 1.
-                Observable.from(emojiResponse2.getEmojiCategory()).groupBy(new FireChatViewActivityListener6(9)).subscribe(new FireChatEmojiGroupCollector(arrayList2, 0));
+                Observable.from(emojiResponse2.getEmojiCategory()).groupBy(new FireChatSharedListener(9)).subscribe(new FireChatEmojiGroupCollector(arrayList2, 0));
                 ((BaseActivityClass) chatSubscriber.outer).preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", arrayList2);
                 chatSubscriber.outer.initEmojiView();
                 return;

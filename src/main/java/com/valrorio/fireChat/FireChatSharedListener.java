@@ -18,18 +18,18 @@ import rx.functions.Func1;
  * One class implementing several listener interfaces; the meaning of classId differs per
  * interface, so each id is valid only for the callback it was built for.
  */
-public final class FireChatViewActivityListener6
+public final class FireChatSharedListener
         implements Response.Listener, Response.ErrorListener, SwipeControllerActions, FincasysDialog.FincasysDialogListener, Func1, ListenerSet.Event {
     public final int classId;
 
-    public FireChatViewActivityListener6(int i) {
+    public FireChatSharedListener(int i) {
         this.classId = i;
     }
 
     /**
      * The event time, load info and media data are not stored; only the id affects behavior.
      */
-    public FireChatViewActivityListener6(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
+    public FireChatSharedListener(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
         this.classId = i;
     }
 
