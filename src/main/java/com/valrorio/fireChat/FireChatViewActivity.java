@@ -204,11 +204,11 @@ public class FireChatViewActivity extends BaseActivityClass {
             Tools.displayImageProfile(this, cir_user_pic, userData.getUserProfile());
         }
         btn_audio_call.setVisibility(userData != null && "0".equals(userData.getPublicMobile()) ? View.VISIBLE : View.GONE);
-        imgArrow.setOnClickListener(new FireChatViewActivityOnClickListener8(this, 0));
-        cir_user_pic.setOnClickListener(new FireChatViewActivityOnClickListener8(this, 1));
-        user_name.setOnClickListener(new FireChatViewActivityOnClickListener8(this, 2));
+        imgArrow.setOnClickListener(new FireChatViewActivityClickListener(this, 0));
+        cir_user_pic.setOnClickListener(new FireChatViewActivityClickListener(this, 1));
+        user_name.setOnClickListener(new FireChatViewActivityClickListener(this, 2));
         iv_keyboard_icon.setTag("0");
-        iv_keyboard_icon.setOnClickListener(new FireChatViewActivityOnClickListener8(this, 3));
+        iv_keyboard_icon.setOnClickListener(new FireChatViewActivityClickListener(this, 3));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);

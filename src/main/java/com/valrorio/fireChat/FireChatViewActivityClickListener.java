@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that routes clicks on the chat screen to one of four handlers by classId.
  */
-public final class FireChatViewActivityOnClickListener8 implements View.OnClickListener {
+public final class FireChatViewActivityClickListener implements View.OnClickListener {
     public final int classId;
     public final FireChatViewActivity activity;
 
-    public FireChatViewActivityOnClickListener8(FireChatViewActivity fireChatViewActivity, int i) {
+    public FireChatViewActivityClickListener(FireChatViewActivity fireChatViewActivity, int i) {
         this.classId = i;
         this.activity = fireChatViewActivity;
     }
