@@ -237,7 +237,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
                 map.put("msgDelete", "1");
                 messageCollection().document(chatData.getChatId()).update(map)
                         .addOnSuccessListener(new FireChatGroupViewActivityMessageDeleteListener(chatData))
-                        .addOnFailureListener(new FireChatViewActivityOnFailureListener4(4));
+                        .addOnFailureListener(new FireChatFailureListener(4));
             }
 
             @Override
@@ -325,7 +325,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         transaction.update(ref, map);
         return unReadData;
         }).addOnSuccessListener(list -> recentChat.setUnReadData(list))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(5));
+                .addOnFailureListener(new FireChatFailureListener(5));
     }
 
     private ChatData newChat(String msg, String msgType, String msgImg, String latLong) {
@@ -351,7 +351,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
     private void addMessage(ChatData chatData) {
         messageCollection().document(chatData.getChatId()).set(chatData)
                 .addOnSuccessListener(new FireChatViewActivityOnSuccessListener3(this, chatData.getMsgData(), chatData, chatData.getMsgType()))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(6));
+                .addOnFailureListener(new FireChatFailureListener(6));
     }
 
     private String msgLabel(String msg, String msgType) {
@@ -703,7 +703,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         map.put("recentMsgSenderName", activity.userMyData.getUserName());
         activity.recentCollection().document(activity.recentId).update(map)
                 .addOnSuccessListener(new GroupProfileSuccessListener(activity, msg, chat, 1))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(7));
+                .addOnFailureListener(new FireChatFailureListener(7));
         activity.updateUnread(false);
         activity.sendNotification(activity.msgLabel(msg, msgType));
     }

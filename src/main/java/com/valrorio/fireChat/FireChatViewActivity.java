@@ -311,7 +311,7 @@ public class FireChatViewActivity extends BaseActivityClass {
                 map.put("msgDelete", "1");
                 messageCollection().document(chatData.getChatId()).update(map)
                         .addOnSuccessListener(new FireChatViewActivityMessageDeleteListener(chatData))
-                        .addOnFailureListener(new FireChatViewActivityOnFailureListener4(10));
+                        .addOnFailureListener(new FireChatFailureListener(10));
             }
 
             @Override
@@ -336,7 +336,7 @@ public class FireChatViewActivity extends BaseActivityClass {
                     map.put("msgStatus", VariableBag.MSG_READED);
                     messageCollection().document(chatData.getChatId()).update(map)
                             .addOnSuccessListener(new FireChatViewActivityMessageReadListener(chatData))
-                            .addOnFailureListener(new FireChatViewActivityOnFailureListener4(11));
+                            .addOnFailureListener(new FireChatFailureListener(11));
                 }
             }
 
@@ -422,7 +422,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         }
         recentCollection().document(recentId).update(map)
                 .addOnSuccessListener(new FireChatViewActivityOnSuccessListener9(this, value, null, isBlock ? 0 : 1))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(12));
+                .addOnFailureListener(new FireChatFailureListener(12));
     }
 
     /** Resets this user's unread count (read true) or adds one to the partner's (read false). */
@@ -457,7 +457,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         transaction.update(ref, map);
         return unReadData;
         }).addOnSuccessListener(list -> recentChat.setUnReadData(list))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(13));
+                .addOnFailureListener(new FireChatFailureListener(13));
     }
 
     private ChatData newChat(String msg, String msgType, String msgImg, String latLong) {
@@ -483,7 +483,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     private void addMessage(ChatData chatData) {
         messageCollection().document(chatData.getChatId()).set(chatData)
                 .addOnSuccessListener(new FireChatViewActivityOnSuccessListener3(this, chatData.getMsgData(), chatData.getMsgType(), chatData, 0))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(14));
+                .addOnFailureListener(new FireChatFailureListener(14));
     }
 
     /**
@@ -516,7 +516,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         ChatData chatData = newChat(msg, msgType, isFile ? fileUrl : "", latLong);
         recentCollection().document(recentId).set(recent)
                 .addOnSuccessListener(new FireChatViewActivityOnSuccessListener3(this, msg, msgType, chatData, 1))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(15));
+                .addOnFailureListener(new FireChatFailureListener(15));
     }
 
     /** The Recent document shows the last message, who sent it and when. */
@@ -529,7 +529,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         map.put("recentMsgDeletedById", "");
         recentCollection().document(recentId).update(map)
                 .addOnSuccessListener(new FireChatViewActivityOnSuccessListener10(this, chatData, 0))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(16));
+                .addOnFailureListener(new FireChatFailureListener(16));
     }
 
     private String msgLabel(String msgType) {

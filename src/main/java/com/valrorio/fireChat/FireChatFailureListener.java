@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Failure listener shared by many tasks; classId picks the screen-specific failure handler.
  */
-public final class FireChatViewActivityOnFailureListener4
+public final class FireChatFailureListener
         implements OnFailureListener {
     /**
      * Ids 0 and 10 to 26 route to the chat screen, 4 to 9 to the group screen, and any other id to
@@ -13,7 +13,7 @@ public final class FireChatViewActivityOnFailureListener4
      */
     public final int classId;
 
-    public FireChatViewActivityOnFailureListener4(int i) {
+    public FireChatFailureListener(int i) {
         this.classId = i;
     }
 
