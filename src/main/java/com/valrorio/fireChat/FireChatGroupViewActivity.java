@@ -470,7 +470,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             EmojiFragmentPagerAdapter emojiFragmentPagerAdapter = new EmojiFragmentPagerAdapter(this, emojiHelpers, true, false, false, false);
             viewPagerSticker.setAdapter(emojiFragmentPagerAdapter);
             new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, new FireChatGroupViewActivityEmojiTabStrategy(emojiFragmentPagerAdapter)).attach();
-            mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FireChatViewActivityOnGlobalLayoutListener7(this, 1));
+            mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FireChatKeyboardLayoutListener(this, 1));
         } else {
             RestCall call = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);
             call.getEmoji("getEmoji").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new FireChatGroupViewActivityEmojiSubscriber(this));

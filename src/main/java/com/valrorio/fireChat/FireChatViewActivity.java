@@ -628,7 +628,7 @@ public class FireChatViewActivity extends BaseActivityClass {
             EmojiFragmentPagerAdapter emojiFragmentPagerAdapter = new EmojiFragmentPagerAdapter(this, emojiHelpers, false, false, false, false);
             viewPagerSticker.setAdapter(emojiFragmentPagerAdapter);
             new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, new FireChatViewActivityEmojiTabStrategy(emojiFragmentPagerAdapter)).attach();
-            mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FireChatViewActivityOnGlobalLayoutListener7(this, 0));
+            mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FireChatKeyboardLayoutListener(this, 0));
         } else {
             RestCall call = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);
             call.getEmoji("getEmoji").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new FireChatViewActivityEmojiSubscriber(this));

@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * Layout listener shared by the chat and group chat screens; classId fixes the activity type cast
  * below.
  */
-public final class FireChatViewActivityOnGlobalLayoutListener7 implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class FireChatKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int classId;
     public final AppCompatActivity activity;
 
-    public FireChatViewActivityOnGlobalLayoutListener7(AppCompatActivity appCompatActivity, int i) {
+    public FireChatKeyboardLayoutListener(AppCompatActivity appCompatActivity, int i) {
         this.classId = i;
         this.activity = appCompatActivity;
     }
