@@ -528,7 +528,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         map.put("recentMsgSenderName", myData.getUserName());
         map.put("recentMsgDeletedById", "");
         recentCollection().document(recentId).update(map)
-                .addOnSuccessListener(new FireChatViewActivityOnSuccessListener10(this, chatData, 0))
+                .addOnSuccessListener(new FireChatRecentUpdateListener(this, chatData, 0))
                 .addOnFailureListener(new FireChatFailureListener(16));
     }
 

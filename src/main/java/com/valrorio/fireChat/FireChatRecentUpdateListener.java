@@ -9,12 +9,12 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Shared success listener for chat and group chat screens; classId decides which activity type the
  * stored reference is cast to.
  */
-public final class FireChatViewActivityOnSuccessListener10 implements OnSuccessListener {
+public final class FireChatRecentUpdateListener implements OnSuccessListener {
     public final int classId;
     public final AppCompatActivity activity;
     public final ChatData chat;
 
-    public FireChatViewActivityOnSuccessListener10(AppCompatActivity appCompatActivity, ChatData chatData, int i) {
+    public FireChatRecentUpdateListener(AppCompatActivity appCompatActivity, ChatData chatData, int i) {
         this.classId = i;
         this.activity = appCompatActivity;
         this.chat = chatData;
