@@ -350,7 +350,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
 
     private void addMessage(ChatData chatData) {
         messageCollection().document(chatData.getChatId()).set(chatData)
-                .addOnSuccessListener(new FireChatViewActivityOnSuccessListener3(this, chatData.getMsgData(), chatData, chatData.getMsgType()))
+                .addOnSuccessListener(new FireChatMessageStoredListener(this, chatData.getMsgData(), chatData, chatData.getMsgType()))
                 .addOnFailureListener(new FireChatFailureListener(6));
     }
 

@@ -482,7 +482,7 @@ public class FireChatViewActivity extends BaseActivityClass {
 
     private void addMessage(ChatData chatData) {
         messageCollection().document(chatData.getChatId()).set(chatData)
-                .addOnSuccessListener(new FireChatViewActivityOnSuccessListener3(this, chatData.getMsgData(), chatData.getMsgType(), chatData, 0))
+                .addOnSuccessListener(new FireChatMessageStoredListener(this, chatData.getMsgData(), chatData.getMsgType(), chatData, 0))
                 .addOnFailureListener(new FireChatFailureListener(14));
     }
 
@@ -515,7 +515,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         recentChat = recent;
         ChatData chatData = newChat(msg, msgType, isFile ? fileUrl : "", latLong);
         recentCollection().document(recentId).set(recent)
-                .addOnSuccessListener(new FireChatViewActivityOnSuccessListener3(this, msg, msgType, chatData, 1))
+                .addOnSuccessListener(new FireChatMessageStoredListener(this, msg, msgType, chatData, 1))
                 .addOnFailureListener(new FireChatFailureListener(15));
     }
 

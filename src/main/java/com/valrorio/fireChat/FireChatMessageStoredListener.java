@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Success listener carrying two strings and a chat item into a follow-up handler once a task
  * completes.
  */
-public final class FireChatViewActivityOnSuccessListener3 implements OnSuccessListener {
+public final class FireChatMessageStoredListener implements OnSuccessListener {
     public final int classId;
     public final ChatData chat;
     public final String firstValue;
@@ -19,7 +19,7 @@ public final class FireChatViewActivityOnSuccessListener3 implements OnSuccessLi
     /**
      * Chat screen constructor; the id chooses between the two chat handlers below.
      */
-    public FireChatViewActivityOnSuccessListener3(FireChatViewActivity fireChatViewActivity, String str, String str2, ChatData chatData, int i) {
+    public FireChatMessageStoredListener(FireChatViewActivity fireChatViewActivity, String str, String str2, ChatData chatData, int i) {
         this.classId = i;
         this.activity = fireChatViewActivity;
         this.firstValue = str;
@@ -31,7 +31,7 @@ public final class FireChatViewActivityOnSuccessListener3 implements OnSuccessLi
      * Group constructor always sets id 2, and its string parameters come in a different order from
      * the chat constructor.
      */
-    public FireChatViewActivityOnSuccessListener3(FireChatGroupViewActivity fireChatGroupViewActivity, String str, ChatData chatData, String str2) {
+    public FireChatMessageStoredListener(FireChatGroupViewActivity fireChatGroupViewActivity, String str, ChatData chatData, String str2) {
         this.classId = 2;
         this.activity = fireChatGroupViewActivity;
         this.firstValue = str;
