@@ -421,7 +421,7 @@ public class FireChatViewActivity extends BaseActivityClass {
             map.put("typeData", typeData);
         }
         recentCollection().document(recentId).update(map)
-                .addOnSuccessListener(new FireChatViewActivityOnSuccessListener9(this, value, null, isBlock ? 0 : 1))
+                .addOnSuccessListener(new FireChatViewActivityTypingBlockListener(this, value, null, isBlock ? 0 : 1))
                 .addOnFailureListener(new FireChatFailureListener(12));
     }
 

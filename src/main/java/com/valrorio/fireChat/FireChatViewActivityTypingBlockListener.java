@@ -6,13 +6,13 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Success listener passing a string and chat item to one of two chat screen handlers.
  */
-public final class FireChatViewActivityOnSuccessListener9 implements OnSuccessListener {
+public final class FireChatViewActivityTypingBlockListener implements OnSuccessListener {
     public final int classId;
     public final FireChatViewActivity activity;
     public final ChatData chat;
     public final String value;
 
-    public FireChatViewActivityOnSuccessListener9(FireChatViewActivity fireChatViewActivity, String str, ChatData chatData, int i) {
+    public FireChatViewActivityTypingBlockListener(FireChatViewActivity fireChatViewActivity, String str, ChatData chatData, int i) {
         this.classId = i;
         this.activity = fireChatViewActivity;
         this.value = str;
