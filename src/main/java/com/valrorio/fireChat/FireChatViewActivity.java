@@ -193,10 +193,10 @@ public class FireChatViewActivity extends BaseActivityClass {
             recentId = recentChat.getRecentId();
         }
 
-        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityResultCallback2(this, 0));
-        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityResultCallback2(this, 1));
-        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityResultCallback2(this, 2));
-        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityResultCallback2(this, 3));
+        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityPickResultCallback(this, 0));
+        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityPickResultCallback(this, 1));
+        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityPickResultCallback(this, 2));
+        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityPickResultCallback(this, 3));
 
         if (userData != null) {
             user_name.setText(userData.getUserName());

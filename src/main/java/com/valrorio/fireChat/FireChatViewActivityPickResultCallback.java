@@ -7,11 +7,11 @@ import androidx.activity.result.ActivityResultCallback;
  * Activity result callback that routes each registered launcher, by classId, to its own handler on
  * the chat activity.
  */
-public final class FireChatViewActivityResultCallback2 implements ActivityResultCallback {
+public final class FireChatViewActivityPickResultCallback implements ActivityResultCallback {
     public final int classId;
     public final FireChatViewActivity activity;
 
-    public FireChatViewActivityResultCallback2(FireChatViewActivity fireChatViewActivity, int i) {
+    public FireChatViewActivityPickResultCallback(FireChatViewActivity fireChatViewActivity, int i) {
         this.classId = i;
         this.activity = fireChatViewActivity;
     }
