@@ -298,7 +298,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         chatDataAdapter.setUp(new ChatDataAdapter.ChatInterFace() {
             @Override
             public void dataChanged() {
-                runOnUiThread(new FireChatViewActivityRunnable0(FireChatViewActivity.this, 2));
+                runOnUiThread(new FireChatViewActivityUiRunnable(FireChatViewActivity.this, 2));
             }
 
             @Override
@@ -316,7 +316,7 @@ public class FireChatViewActivity extends BaseActivityClass {
 
             @Override
             public void error() {
-                runOnUiThread(new FireChatViewActivityRunnable0(FireChatViewActivity.this, 3));
+                runOnUiThread(new FireChatViewActivityUiRunnable(FireChatViewActivity.this, 3));
             }
 
             @Override
@@ -760,12 +760,12 @@ public class FireChatViewActivity extends BaseActivityClass {
             Tools.hideSoftKeyboard(activity);
             activity.iv_keyboard_icon.setTag("1");
             activity.iv_keyboard_icon.setImageResource(R.drawable.keyboard);
-            handler.postDelayed(new FireChatViewActivityRunnable0(activity, 0), 180);
+            handler.postDelayed(new FireChatViewActivityUiRunnable(activity, 0), 180);
         } else {
             activity.rel_emojikey.setVisibility(View.GONE);
             activity.iv_keyboard_icon.setTag("0");
             Tools.showSoftKeyboard(activity, activity.et_msg_chat);
-            handler.postDelayed(new FireChatViewActivityRunnable0(activity, 1), 200);
+            handler.postDelayed(new FireChatViewActivityUiRunnable(activity, 1), 200);
         }
     }
 
@@ -886,7 +886,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     public static void $r8$lambda$Ao5pTgAF6ar32CgFU7pEAzq1cMA(FireChatViewActivity activity, String value, ChatData chat, Void unused) {
         if (!value.isEmpty()) {
             // Typing ends by itself when no key follows within a few seconds.
-            new Handler(Looper.getMainLooper()).postDelayed(new FireChatViewActivityRunnable0(activity, 4), 3000);
+            new Handler(Looper.getMainLooper()).postDelayed(new FireChatViewActivityUiRunnable(activity, 4), 3000);
         }
     }
 

@@ -4,12 +4,12 @@ package com.valrorio.fireChat;
  * One Runnable type serves several call sites; classId picks which static helper on the activity
  * runs.
  */
-public final class FireChatViewActivityRunnable0
+public final class FireChatViewActivityUiRunnable
         implements Runnable {
     public final int classId;
     public final FireChatViewActivity activity;
 
-    public FireChatViewActivityRunnable0(FireChatViewActivity fireChatViewActivity, int i) {
+    public FireChatViewActivityUiRunnable(FireChatViewActivity fireChatViewActivity, int i) {
         this.classId = i;
         this.activity = fireChatViewActivity;
     }
