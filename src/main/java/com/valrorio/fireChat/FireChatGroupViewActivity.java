@@ -627,7 +627,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             paths.add(new ChatImageHelper(path, ""));
         }
         if (!paths.isEmpty()) {
-            activity.runOnUiThread(new FireChatViewActivityRunnable12(activity, paths, 6));
+            activity.runOnUiThread(new FireChatSharedRunnable(activity, paths, 6));
         }
     }
 

@@ -5,7 +5,7 @@ import com.valrorio.networkResponce.EmojiResponse;
 import rx.Subscriber;
 
 /**
- * The emoji list fetched for the group chat: FireChatViewActivityRunnable12 (id 1) stores it
+ * The emoji list fetched for the group chat: FireChatSharedRunnable (id 1) stores it
  * grouped by category and rebuilds the emoji pager.
  */
 class FireChatGroupViewActivityEmojiSubscriber extends Subscriber<EmojiResponse> {
@@ -27,7 +27,7 @@ class FireChatGroupViewActivityEmojiSubscriber extends Subscriber<EmojiResponse>
     @Override
     public void onNext(EmojiResponse emojiResponse) {
         if (emojiResponse != null && emojiResponse.getEmojiCategory() != null) {
-            outer.runOnUiThread(new FireChatViewActivityRunnable12(this, emojiResponse, 1));
+            outer.runOnUiThread(new FireChatSharedRunnable(this, emojiResponse, 1));
         }
     }
 }

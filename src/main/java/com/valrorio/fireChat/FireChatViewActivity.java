@@ -803,7 +803,7 @@ public class FireChatViewActivity extends BaseActivityClass {
             paths.add(new ChatImageHelper(path, ""));
         }
         if (!paths.isEmpty()) {
-            activity.runOnUiThread(new FireChatViewActivityRunnable12(activity, paths, 0));
+            activity.runOnUiThread(new FireChatSharedRunnable(activity, paths, 0));
         }
     }
 

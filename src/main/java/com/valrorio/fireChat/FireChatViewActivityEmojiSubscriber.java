@@ -5,7 +5,7 @@ import com.valrorio.networkResponce.EmojiResponse;
 import rx.Subscriber;
 
 /**
- * The emoji list fetched for the chat screen: FireChatViewActivityRunnable12 (id 2) stores it
+ * The emoji list fetched for the chat screen: FireChatSharedRunnable (id 2) stores it
  * grouped by category and rebuilds the emoji pager.
  */
 class FireChatViewActivityEmojiSubscriber extends Subscriber<EmojiResponse> {
@@ -27,7 +27,7 @@ class FireChatViewActivityEmojiSubscriber extends Subscriber<EmojiResponse> {
     @Override
     public void onNext(EmojiResponse emojiResponse) {
         if (emojiResponse != null && emojiResponse.getEmojiCategory() != null) {
-            outer.runOnUiThread(new FireChatViewActivityRunnable12(this, emojiResponse, 2));
+            outer.runOnUiThread(new FireChatSharedRunnable(this, emojiResponse, 2));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.valrorio.fireChat;
 import rx.Subscriber;
 
 /**
- * Reply of the group rename upload: FireChatViewActivityRunnable12 shows a failure (id 3) or,
+ * Reply of the group rename upload: FireChatSharedRunnable shows a failure (id 3) or,
  * with status 200, writes the new name and picture to the group (id 4), on the UI thread.
  */
 class GroupProfileActivityGroupNameSubscriber extends Subscriber<String> {
@@ -20,12 +20,12 @@ class GroupProfileActivityGroupNameSubscriber extends Subscriber<String> {
     @Override
     public void onError(Throwable e) {
         outer.runOnUiThread(() -> outer.tools.stopLoading());
-        outer.runOnUiThread(new FireChatViewActivityRunnable12(this, e, 3));
+        outer.runOnUiThread(new FireChatSharedRunnable(this, e, 3));
     }
 
     @Override
     public void onNext(String response) {
         outer.runOnUiThread(() -> outer.tools.stopLoading());
-        outer.runOnUiThread(new FireChatViewActivityRunnable12(this, response, 4));
+        outer.runOnUiThread(new FireChatSharedRunnable(this, response, 4));
     }
 }

@@ -17,12 +17,12 @@ import rx.Observable;
  * Multi-purpose Runnable whose owner and argument types depend on classId; each id must be built
  * with matching types or the casts fail.
  */
-public final class FireChatViewActivityRunnable12 implements Runnable {
+public final class FireChatSharedRunnable implements Runnable {
     public final int classId;
     public final Serializable argument;
     public final Object owner;
 
-    public FireChatViewActivityRunnable12(Object obj, Serializable serializable, int i) {
+    public FireChatSharedRunnable(Object obj, Serializable serializable, int i) {
         this.classId = i;
         this.owner = obj;
         this.argument = serializable;
