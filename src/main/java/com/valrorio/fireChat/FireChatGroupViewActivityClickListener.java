@@ -7,21 +7,21 @@ import android.view.View;
  * and both receive the clicked view.
  */
 public final /* synthetic */ class FireChatGroupViewActivityClickListener implements View.OnClickListener {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ FireChatGroupViewActivity f$0;
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ FireChatGroupViewActivity activity;
 
     public /* synthetic */ FireChatGroupViewActivityClickListener(FireChatGroupViewActivity fireChatGroupViewActivity, int i) {
-        this.$r8$classId = i;
-        this.f$0 = fireChatGroupViewActivity;
+        this.classId = i;
+        this.activity = fireChatGroupViewActivity;
     }
 
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                FireChatGroupViewActivity.$r8$lambda$eSxXs2ixcgRFMJzNYd8HDiDojpg(this.f$0, view);
+                FireChatGroupViewActivity.$r8$lambda$eSxXs2ixcgRFMJzNYd8HDiDojpg(this.activity, view);
                 return;
             default:
-                FireChatGroupViewActivity.$r8$lambda$IMSquE1uU7MbAgKlREOG1_xwM8U(this.f$0, view);
+                FireChatGroupViewActivity.$r8$lambda$IMSquE1uU7MbAgKlREOG1_xwM8U(this.activity, view);
                 return;
         }
     }

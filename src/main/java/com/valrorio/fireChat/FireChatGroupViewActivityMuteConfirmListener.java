@@ -6,18 +6,18 @@ import com.valrorio.utils.FincasysDialog;
  * Dialog buttons for muting the group; id 0 mutes, any other id unmutes.
  */
 public final /* synthetic */ class FireChatGroupViewActivityMuteConfirmListener implements FincasysDialog.FincasysDialogListener {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ FireChatGroupViewActivityMenuClickListener f$0;
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ FireChatGroupViewActivityMenuClickListener menuListener;
 
     public /* synthetic */ FireChatGroupViewActivityMuteConfirmListener(FireChatGroupViewActivityMenuClickListener outer, int i) {
-        this.$r8$classId = i;
-        this.f$0 = outer;
+        this.classId = i;
+        this.menuListener = outer;
     }
 
     public final void onClick(FincasysDialog fincasysDialog) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
-                FireChatGroupViewActivityMenuClickListener listener = this.f$0;
+                FireChatGroupViewActivityMenuClickListener listener = this.menuListener;
                 fincasysDialog.dismiss();
                 // Muting leaves the group's topic and adds the user to the silent list; both steps
                 // are needed for notifications to stop.
@@ -26,7 +26,7 @@ public final /* synthetic */ class FireChatGroupViewActivityMuteConfirmListener 
                 return;
             }
             default: {
-                FireChatGroupViewActivityMenuClickListener listener = this.f$0;
+                FireChatGroupViewActivityMenuClickListener listener = this.menuListener;
                 fincasysDialog.dismiss();
                 // The reverse: join the topic again and take the user's id off the silent list.
                 listener.activity.subscribeToTopic(listener.activity.recentId);

@@ -7,24 +7,24 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * given the activity and the captured string.
  */
 public final /* synthetic */ class FireChatGroupViewActivitySilentListener implements OnSuccessListener {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ FireChatGroupViewActivity f$0;
-    public final /* synthetic */ String f$1;
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ FireChatGroupViewActivity activity;
+    public final /* synthetic */ String groupName;
 
     public /* synthetic */ FireChatGroupViewActivitySilentListener(FireChatGroupViewActivity fireChatGroupViewActivity, String str, int i) {
-        this.$r8$classId = i;
-        this.f$0 = fireChatGroupViewActivity;
-        this.f$1 = str;
+        this.classId = i;
+        this.activity = fireChatGroupViewActivity;
+        this.groupName = str;
     }
 
     public final void onSuccess(Object obj) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                FireChatGroupViewActivity.$r8$lambda$2GBllFYh87Ec_dKYNvkfvQvNgho(this.f$0, this.f$1, (Void) obj);
+                FireChatGroupViewActivity.$r8$lambda$2GBllFYh87Ec_dKYNvkfvQvNgho(this.activity, this.groupName, (Void) obj);
                 return;
             // Every id except 0 lands here, not just 1.
             default:
-                FireChatGroupViewActivity.$r8$lambda$l7U4cS6a5rwm1IXp_VgM5RULZdM(this.f$0, this.f$1, (Void) obj);
+                FireChatGroupViewActivity.$r8$lambda$l7U4cS6a5rwm1IXp_VgM5RULZdM(this.activity, this.groupName, (Void) obj);
                 return;
         }
     }

@@ -10,26 +10,26 @@ import java.io.Serializable;
  * the id decides which cast is applied.
  */
 public final /* synthetic */ class FireChatGroupViewActivityTopicListener implements OnSuccessListener {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Serializable f$0;
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ Serializable value;
 
     public /* synthetic */ FireChatGroupViewActivityTopicListener(Serializable serializable, int i) {
-        this.$r8$classId = i;
-        this.f$0 = serializable;
+        this.classId = i;
+        this.value = serializable;
     }
 
     public final void onSuccess(Object obj) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                FireChatGroupViewActivity.$r8$lambda$dlYmn9wK1kV0uKjta69cs_WgY3g((String) this.f$0, (Void) obj);
+                FireChatGroupViewActivity.$r8$lambda$dlYmn9wK1kV0uKjta69cs_WgY3g((String) this.value, (Void) obj);
                 return;
             case 1:
-                FireChatGroupViewActivity.$r8$lambda$65Hvyxca6945LtsxzgghLQGGirU((String) this.f$0, (Void) obj);
+                FireChatGroupViewActivity.$r8$lambda$65Hvyxca6945LtsxzgghLQGGirU((String) this.value, (Void) obj);
                 return;
             // Ids 0 and 1 expect a String, every other id a ChatData; a mismatched pairing fails
             // with ClassCastException when the callback fires.
             default:
-                ChatData chatData = (ChatData) this.f$0;
+                ChatData chatData = (ChatData) this.value;
                 Void voidR = (Void) obj;
                 chatData.getChatId();
                 return;

@@ -5,17 +5,17 @@ package com.valrorio.fireChat;
  * any other id the second.
  */
 public final /* synthetic */ class FireChatGroupViewActivityTopicRunnable implements Runnable {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ String f$0;
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ String topic;
 
     public /* synthetic */ FireChatGroupViewActivityTopicRunnable(String str, int i) {
-        this.$r8$classId = i;
-        this.f$0 = str;
+        this.classId = i;
+        this.topic = str;
     }
 
     public final void run() {
-        int i = this.$r8$classId;
-        String str = this.f$0;
+        int i = this.classId;
+        String str = this.topic;
         switch (i) {
             case 0:
                 FireChatGroupViewActivity.$r8$lambda$xyxRWOK7M19ZyTOgz4W24nYQAcE(str);

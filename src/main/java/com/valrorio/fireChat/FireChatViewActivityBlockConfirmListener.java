@@ -9,11 +9,11 @@ import com.valrorio.utils.FincasysDialog;
 public final class FireChatViewActivityBlockConfirmListener implements FincasysDialog.FincasysDialogListener {
     // Both variants toggle the block state of the chat
     public final int variant;
-    public final FireChatViewActivityMenuClickListener fireChatViewActivity_22;
+    public final FireChatViewActivityMenuClickListener menuListener;
 
-    public FireChatViewActivityBlockConfirmListener(FireChatViewActivityMenuClickListener fireChatViewActivity_22, int variant) {
+    public FireChatViewActivityBlockConfirmListener(FireChatViewActivityMenuClickListener menuListener, int variant) {
         this.variant = variant;
-        this.fireChatViewActivity_22 = fireChatViewActivity_22;
+        this.menuListener = menuListener;
     }
 
     @Override
@@ -22,13 +22,13 @@ public final class FireChatViewActivityBlockConfirmListener implements FincasysD
             case 0: {
                 fincasysDialog.dismiss();
                 // "block" stores the current user's chat id as the blocker.
-                if (fireChatViewActivity_22.activity.strBlockUnBlock.equalsIgnoreCase("block")) {
-                    FireChatViewActivity activity2 = fireChatViewActivity_22.activity;
+                if (menuListener.activity.strBlockUnBlock.equalsIgnoreCase("block")) {
+                    FireChatViewActivity activity2 = menuListener.activity;
                     activity2.upDateTypingAndBlock(activity2.preferenceManager.getChatUserId(), true);
-                } else if (fireChatViewActivity_22.activity.strBlockUnBlock.equalsIgnoreCase("unblock")) {
+                } else if (menuListener.activity.strBlockUnBlock.equalsIgnoreCase("unblock")) {
                     // "unblock" clears the blocker by writing an empty id. Any other value changes
                     // nothing.
-                    fireChatViewActivity_22.activity.upDateTypingAndBlock("", true);
+                    menuListener.activity.upDateTypingAndBlock("", true);
                 }
                 return;
             }
@@ -36,11 +36,11 @@ public final class FireChatViewActivityBlockConfirmListener implements FincasysD
                 // Same as variant 0. The comparisons ignore case, and a null strBlockUnBlock
                 // throws.
                 fincasysDialog.dismiss();
-                if (fireChatViewActivity_22.activity.strBlockUnBlock.equalsIgnoreCase("block")) {
-                    FireChatViewActivity activity2 = fireChatViewActivity_22.activity;
+                if (menuListener.activity.strBlockUnBlock.equalsIgnoreCase("block")) {
+                    FireChatViewActivity activity2 = menuListener.activity;
                     activity2.upDateTypingAndBlock(activity2.preferenceManager.getChatUserId(), true);
-                } else if (fireChatViewActivity_22.activity.strBlockUnBlock.equalsIgnoreCase("unblock")) {
-                    fireChatViewActivity_22.activity.upDateTypingAndBlock("", true);
+                } else if (menuListener.activity.strBlockUnBlock.equalsIgnoreCase("unblock")) {
+                    menuListener.activity.upDateTypingAndBlock("", true);
                 }
                 return;
             }

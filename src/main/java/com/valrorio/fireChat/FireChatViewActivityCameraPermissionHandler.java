@@ -9,20 +9,20 @@ import com.valrorio.askPermission.PermissionHandler;
  * Camera handler that opens the picker once permission is granted.
  */
 class FireChatViewActivityCameraPermissionHandler extends PermissionHandler {
-    public final FireChatViewActivityAttachmentPermissionHandler activity_21;
+    public final FireChatViewActivityAttachmentPermissionHandler attachmentHandler;
 
-    public FireChatViewActivityCameraPermissionHandler(FireChatViewActivityAttachmentPermissionHandler activity_21) {
-        this.activity_21 = activity_21;
+    public FireChatViewActivityCameraPermissionHandler(FireChatViewActivityAttachmentPermissionHandler attachmentHandler) {
+        this.attachmentHandler = attachmentHandler;
     }
 
     @Override
     public final void onGranted() {
         // Clears any earlier selection so that only the new captures are sent.
-        activity_21.activity.filePathstemp.clear();
-        Intent intent = new Intent(activity_21.activity, ClickImageActivity.class);
+        attachmentHandler.activity.filePathstemp.clear();
+        Intent intent = new Intent(attachmentHandler.activity, ClickImageActivity.class);
         // Caps the capture count at 3 and disables gallery selection.
         intent.putExtra("picCount", 3);
         intent.putExtra("isGallery", false);
-        activity_21.activity.waitResultForGallery.launch(intent);
+        attachmentHandler.activity.waitResultForGallery.launch(intent);
     }
 }

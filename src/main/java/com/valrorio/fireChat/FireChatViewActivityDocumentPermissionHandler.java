@@ -10,20 +10,20 @@ import com.valrorio.utils.VariableBag;
  * Document handler that opens the file picker once permission is granted.
  */
 class FireChatViewActivityDocumentPermissionHandler extends PermissionHandler {
-    public final FireChatViewActivityAttachmentPermissionHandler activity_21;
+    public final FireChatViewActivityAttachmentPermissionHandler attachmentHandler;
 
-    public FireChatViewActivityDocumentPermissionHandler(FireChatViewActivityAttachmentPermissionHandler activity_21) {
-        this.activity_21 = activity_21;
+    public FireChatViewActivityDocumentPermissionHandler(FireChatViewActivityAttachmentPermissionHandler attachmentHandler) {
+        this.attachmentHandler = attachmentHandler;
     }
 
     @Override
     public final void onGranted() {
-        this.activity_21.activity.filePathstemp.clear();
+        this.attachmentHandler.activity.filePathstemp.clear();
         // Resets the shared picked-file part so that no earlier pick leaks into this one.
         VariableBag.partsFilePick = null;
-        Intent intent = new Intent(this.activity_21.activity, PickFileActivity.class);
+        Intent intent = new Intent(this.attachmentHandler.activity, PickFileActivity.class);
         // Builds the part name "chat_doc[0]", which is the first and only document slot.
         intent.putExtra("partValue", "chat_doc[" + 0 + "]");
-        this.activity_21.activity.waitResultForFile.launch(intent);
+        this.attachmentHandler.activity.waitResultForFile.launch(intent);
     }
 }

@@ -10,11 +10,11 @@ import com.google.gson.Gson;
  * chosen by the caller.
  */
 class FireChatViewActivityFileUploadRunnable implements Runnable {
-    public final FireChatViewActivityFileUploadSubscriber activity_20;
+    public final FireChatViewActivityFileUploadSubscriber subscriber;
     public final String encData;
 
-    public FireChatViewActivityFileUploadRunnable(FireChatViewActivityFileUploadSubscriber activity_20, String encData) {
-        this.activity_20 = activity_20;
+    public FireChatViewActivityFileUploadRunnable(FireChatViewActivityFileUploadSubscriber subscriber, String encData) {
+        this.subscriber = subscriber;
         this.encData = encData;
     }
 
@@ -23,28 +23,28 @@ class FireChatViewActivityFileUploadRunnable implements Runnable {
         try {
             // Decryption and parse failures end in the catch block, which stops the loading indicator.
             UploadResponse uploadResponse = (new Gson()).fromJson(GzipUtils.decrypt(encData), UploadResponse.class);
-            ((BaseActivityClass) activity_20.activity).tools.stopLoading();
+            ((BaseActivityClass) subscriber.activity).tools.stopLoading();
             if (uploadResponse != null && uploadResponse.getImageArray() != null
                     && !uploadResponse.getImageArray().isEmpty()) {
                 // One message is posted per returned file. An empty or missing list posts nothing.
                 for (int i = 0; i < uploadResponse.getImageArray().size(); i++) {
-                    String recentId = activity_20.activity.recentId;
+                    String recentId = subscriber.activity.recentId;
                     // An existing recent-chat id appends to that chat. Without one, a new recent
                     // entry is created for each file.
                     if (recentId != null && !recentId.isEmpty()) {
-                        activity_20.activity.addDocMsgFirebase(
+                        subscriber.activity.addDocMsgFirebase(
                             "",
                             uploadResponse.getImageArray().get(i),
-                            activity_20.msgType);
+                            subscriber.msgType);
                     } else {
-                        activity_20.activity.createRecentUser("",
-                                activity_20.msgType, true,
+                        subscriber.activity.createRecentUser("",
+                                subscriber.msgType, true,
                                 uploadResponse.getImageArray().get(i), "");
                     }
                 }
             }
         } catch (Exception e) {
-            ((BaseActivityClass) activity_20.activity).tools.stopLoading();
+            ((BaseActivityClass) subscriber.activity).tools.stopLoading();
             e.printStackTrace();
         }
     }

@@ -11,11 +11,11 @@ import com.google.gson.Gson;
  * image.
  */
 class FireChatViewActivityImageUploadRunnable implements Runnable {
-    public final FireChatViewActivityImageUploadSubscriber activity_19;
+    public final FireChatViewActivityImageUploadSubscriber subscriber;
     public final String encData;
 
-    public FireChatViewActivityImageUploadRunnable(FireChatViewActivityImageUploadSubscriber activity_19, String encData) {
-        this.activity_19 = activity_19;
+    public FireChatViewActivityImageUploadRunnable(FireChatViewActivityImageUploadSubscriber subscriber, String encData) {
+        this.subscriber = subscriber;
         this.encData = encData;
     }
 
@@ -25,30 +25,30 @@ class FireChatViewActivityImageUploadRunnable implements Runnable {
             // The reply is decrypted before it is parsed. If this fails, the catch block stops
             // loading and logs the error.
             UploadResponse uploadResponse = (new Gson()).fromJson(GzipUtils.decrypt(encData), UploadResponse.class);
-            ((BaseActivityClass) activity_19.activity).tools.stopLoading();
+            ((BaseActivityClass) subscriber.activity).tools.stopLoading();
             // A null, missing or empty image array posts nothing, but loading has already stopped.
             if (uploadResponse != null && uploadResponse.getImageArray() != null
                     && !uploadResponse.getImageArray().isEmpty()) {
                 // Index i is also used on paths, so paths needs at least as many entries as the
                 // image array.
                 for (int i = 0; i < uploadResponse.getImageArray().size(); i++) {
-                    String recentId = activity_19.activity.recentId;
+                    String recentId = subscriber.activity.recentId;
                     // An existing recent-chat id appends to that conversation. Without one, the
                     // conversation is created along with the message.
                     if (recentId != null && !recentId.isEmpty()) {
-                        activity_19.activity.addDocMsgFirebase(
-                            activity_19.paths.get(i).getImgeMsg(),
+                        subscriber.activity.addDocMsgFirebase(
+                            subscriber.paths.get(i).getImgeMsg(),
                             uploadResponse.getImageArray().get(i),
                             VariableBag.MSG_TYPE_IMAGE);
                     } else {
-                        activity_19.activity.createRecentUser(activity_19.paths.get(i).getImgeMsg(),
+                        subscriber.activity.createRecentUser(subscriber.paths.get(i).getImgeMsg(),
                                 VariableBag.MSG_TYPE_IMAGE, true,
                                 uploadResponse.getImageArray().get(i), "");
                     }
                 }
             }
         } catch (Exception e) {
-            ((BaseActivityClass) activity_19.activity).tools.stopLoading();
+            ((BaseActivityClass) subscriber.activity).tools.stopLoading();
             e.printStackTrace();
         }
     }

@@ -10,14 +10,14 @@ import com.valrorio.placePicker.SelectPlaceActivity;
  * waitResultForPlace.
  */
 class FireChatViewActivityPlacePermissionHandler extends PermissionHandler {
-    public final FireChatViewActivityAttachmentPermissionHandler activity_21;
+    public final FireChatViewActivityAttachmentPermissionHandler attachmentHandler;
 
-    public FireChatViewActivityPlacePermissionHandler(FireChatViewActivityAttachmentPermissionHandler activity_21) {
-        this.activity_21 = activity_21;
+    public FireChatViewActivityPlacePermissionHandler(FireChatViewActivityAttachmentPermissionHandler attachmentHandler) {
+        this.attachmentHandler = attachmentHandler;
     }
 
     @Override
     public final void onGranted() {
-        this.activity_21.activity.waitResultForPlace.launch(new Intent(this.activity_21.activity, SelectPlaceActivity.class));
+        this.attachmentHandler.activity.waitResultForPlace.launch(new Intent(this.attachmentHandler.activity, SelectPlaceActivity.class));
     }
 }
