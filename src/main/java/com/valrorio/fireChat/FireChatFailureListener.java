@@ -52,25 +52,25 @@ public final class FireChatFailureListener
                 FireChatGroupViewActivity.$r8$lambda$R5bDLwQBU_vcxV7fZEhAR36_iI0(exc);
                 return;
             case 10:
-                FireChatViewActivity.$r8$lambda$z7IFcS5TcL1D5h6D4jp5tLFrFQk(exc);
+                FireChatViewActivity.onDeleteFailure(exc);
                 return;
             case 11:
-                FireChatViewActivity.$r8$lambda$Jc4CpB1YwgE3Iw_hBRNGvU1DoTs(exc);
+                FireChatViewActivity.onReadFailure(exc);
                 return;
             case 12:
-                FireChatViewActivity.$r8$lambda$KfJxeJPBRXdt_i0usaoLVPczgVk(exc);
+                FireChatViewActivity.onTypingBlockFailure(exc);
                 return;
             case 13:
-                FireChatViewActivity.$r8$lambda$2pFBm4VKvdpVmgx__cSvrFvJNUI(exc);
+                FireChatViewActivity.onUnreadFailure(exc);
                 return;
             case 14:
-                FireChatViewActivity.$r8$lambda$X_2Ho_IsnNQIBkqIm5yXbUGDLQY(exc);
+                FireChatViewActivity.onMessageFailure(exc);
                 return;
             case 15:
-                FireChatViewActivity.$r8$lambda$Dw_DQwZm_7pHUPpA9DZ9amxNJwg(exc);
+                FireChatViewActivity.onRecentCreateFailure(exc);
                 return;
             case 16:
-                FireChatViewActivity.$r8$lambda$orMzKIeDSyuDPpydEKwAt1O4p_Y(exc);
+                FireChatViewActivity.onRecentUpdateFailure(exc);
                 return;
             case 17:
                 FireChatViewActivity.$r8$lambda$j5xUJeejmqsdQryUIYENsls3ENI(exc);

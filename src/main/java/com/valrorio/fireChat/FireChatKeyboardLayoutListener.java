@@ -23,7 +23,7 @@ public final class FireChatKeyboardLayoutListener implements ViewTreeObserver.On
         // FireChatGroupViewActivity.
         switch (this.classId) {
             case 0:
-                FireChatViewActivity.$r8$lambda$_rPRjo6pQuz0ay8K7d8aCySN7Uo((FireChatViewActivity) this.activity);
+                FireChatViewActivity.onMainLayoutChanged((FireChatViewActivity) this.activity);
                 return;
             default:
                 FireChatGroupViewActivity.$r8$lambda$6mbdBbVE9_Y8kWcFFON1APIZi0M((FireChatGroupViewActivity) this.activity);

@@ -45,10 +45,10 @@ public final class FireChatMessageStoredListener implements OnSuccessListener {
         // the default branch.
         switch (this.classId) {
             case 0:
-                FireChatViewActivity.$r8$lambda$C7oNMQXBmar7XR2nWVnD5g1vYEo((FireChatViewActivity) this.activity, this.firstValue, this.secondValue, this.chat, (Void) obj);
+                FireChatViewActivity.onMessageAdded((FireChatViewActivity) this.activity, this.firstValue, this.secondValue, this.chat, (Void) obj);
                 return;
             case 1:
-                FireChatViewActivity.$r8$lambda$tjBV0IOIzXXGXXo8aZzsfgJRp38((FireChatViewActivity) this.activity, this.firstValue, this.secondValue, this.chat, (Void) obj);
+                FireChatViewActivity.onRecentCreated((FireChatViewActivity) this.activity, this.firstValue, this.secondValue, this.chat, (Void) obj);
                 return;
             default:
                 // Argument order here mirrors the group handler's signature, with the chat item

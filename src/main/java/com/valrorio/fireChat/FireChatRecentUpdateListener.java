@@ -26,7 +26,7 @@ public final class FireChatRecentUpdateListener implements OnSuccessListener {
         // cast throws ClassCastException.
         switch (this.classId) {
             case 0:
-                FireChatViewActivity.$r8$lambda$YgRxIExYsm55awJAiRREVXM2lNM((FireChatViewActivity) this.activity, this.chat, (Void) obj);
+                FireChatViewActivity.onRecentUpdated((FireChatViewActivity) this.activity, this.chat, (Void) obj);
                 return;
             default:
                 FireChatGroupViewActivity.$r8$lambda$cxbjuh4YcC5_oI1caKe7fKRDBeE((FireChatGroupViewActivity) this.activity, this.chat, (Void) obj);

@@ -63,7 +63,7 @@ public final class FireChatSharedListener
                 fincasysDialog.dismiss();
                 return;
             case 7:
-                FireChatViewActivity.$r8$lambda$0r8vP8EvPsYthd5yUOOoFaG3mJo(fincasysDialog);
+                FireChatViewActivity.onBlockDialogCancel(fincasysDialog);
                 return;
             case 10:
                 fincasysDialog.dismiss();
@@ -86,7 +86,7 @@ public final class FireChatSharedListener
                 FireChatGroupViewActivity.$r8$lambda$9loeHJM9h_1Y9lA9Q6gFNnx1d8o(volleyError);
                 return;
             case 8:
-                FireChatViewActivity.$r8$lambda$5T3l7Wvloqvz7giXI5RNVsTy_RA(volleyError);
+                FireChatViewActivity.onNotificationError(volleyError);
                 return;
             default:
                 GroupProfileActivity.onNotificationError(volleyError);

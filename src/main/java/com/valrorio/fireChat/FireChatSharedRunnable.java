@@ -34,7 +34,7 @@ public final class FireChatSharedRunnable implements Runnable {
         // a String.
         switch (this.classId) {
             case 0:
-                FireChatViewActivity.$r8$lambda$eqVZnrJWOnBSYY37tVyRGAR8xnw((FireChatViewActivity) this.owner, (ArrayList) this.argument);
+                FireChatViewActivity.onImagesPicked((FireChatViewActivity) this.owner, (ArrayList) this.argument);
                 return;
             case 1:
                 FireChatGroupViewActivityEmojiSubscriber groupSubscriber = (FireChatGroupViewActivityEmojiSubscriber) this.owner;

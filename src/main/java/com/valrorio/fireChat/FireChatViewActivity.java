@@ -703,15 +703,15 @@ public class FireChatViewActivity extends BaseActivityClass {
         super.onDestroy();
     }
 
-    // ---- handlers that the listener classes of this screen call, by their compiled names ----
+    // ---- handlers that the listener classes of this screen call ----
 
-    /** Block confirmation of the menu: dismiss the dialog (the item's own dialog acts). */
-    public static void $r8$lambda$0r8vP8EvPsYthd5yUOOoFaG3mJo(FincasysDialog fincasysDialog) {
+    /** Cancel of the menu's block dialog: dismiss the dialog. */
+    public static void onBlockDialogCancel(FincasysDialog fincasysDialog) {
         fincasysDialog.dismiss();
     }
 
     /** Shows the emoji panel in the keyboard's place. */
-    public static void $r8$lambda$58yyhKwiK68x3rhapA0CjK0InC8(FireChatViewActivity activity) {
+    public static void showEmojiPanel(FireChatViewActivity activity) {
         activity.rel_emojikey.getLayoutParams().height = Math.max(activity.mainHeight - activity.afterHeight, 0);
         activity.rel_emojikey.setVisibility(View.VISIBLE);
         activity.iv_keyboard_icon.setVisibility(View.VISIBLE);
@@ -719,42 +719,42 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Shows the emoji icon again once the keyboard is back. */
-    public static void $r8$lambda$1Mk_FqGVFiK_5PKp_DZk3gjryqU(FireChatViewActivity activity) {
+    public static void onKeyboardBack(FireChatViewActivity activity) {
         activity.iv_keyboard_icon.setImageResource(R.drawable.emoji);
         activity.iv_keyboard_icon.setVisibility(View.VISIBLE);
         activity.scrollToEnd();
     }
 
     /** New data in the message list: the newest message comes into view. */
-    public static void $r8$lambda$IG8x9dCnp6uc_tFbpmmllZsq8ZE(FireChatViewActivity activity) {
+    public static void onMessagesChanged(FireChatViewActivity activity) {
         activity.progress_bar_chat.setVisibility(View.GONE);
         activity.scrollToEnd();
     }
 
     /** The message list could not be read. */
-    public static void $r8$lambda$kqVytOcdhKhjT5_0kqylV7FejkM(FireChatViewActivity activity) {
+    public static void onMessagesError(FireChatViewActivity activity) {
         activity.progress_bar_chat.setVisibility(View.GONE);
     }
 
     /** Typing stopped: clears this user's typing flag. */
-    public static void $r8$lambda$PFGxSrodcwpDxPgGSvGcFw1vht8(FireChatViewActivity activity) {
+    public static void onTypingStopped(FireChatViewActivity activity) {
         activity.upDateTypingAndBlock("", false);
     }
 
-    public static void $r8$lambda$k1QGCu56AwI_x6Tt0lWoqetZZ2U(FireChatViewActivity activity, View view) {
+    public static void onBackClick(FireChatViewActivity activity, View view) {
         activity.finish();
     }
 
-    public static void $r8$lambda$4t1qvny_Yvnu_HZyNOopKD56uQI(FireChatViewActivity activity, View view) {
+    public static void onUserPicClick(FireChatViewActivity activity, View view) {
         activity.user_status.setVisibility(activity.user_status.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    public static void $r8$lambda$o3fhKNwBjC9bzRD7PY3gs579WQI(FireChatViewActivity activity, View view) {
+    public static void onUserNameClick(FireChatViewActivity activity, View view) {
         activity.user_status.setVisibility(activity.user_status.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     /** The emoji key: "0" shows the emoji panel, "1" the keyboard again. */
-    public static void $r8$lambda$TmaYpRASwgrGSVi99INUvM_Uq4I(FireChatViewActivity activity, View view) {
+    public static void onEmojiIconClick(FireChatViewActivity activity, View view) {
         Handler handler = new Handler(Looper.getMainLooper());
         if ("0".equals(activity.iv_keyboard_icon.getTag())) {
             Tools.hideSoftKeyboard(activity);
@@ -770,7 +770,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Layout change: a large gap under the layout is the keyboard; its height sizes the panel. */
-    public static void $r8$lambda$_rPRjo6pQuz0ay8K7d8aCySN7Uo(FireChatViewActivity activity) {
+    public static void onMainLayoutChanged(FireChatViewActivity activity) {
         if (activity.mainLayout == null) {
             return;
         }
@@ -788,7 +788,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Gallery or camera pick: the listed pictures are uploaded and sent. */
-    public static void $r8$lambda$5urB2RyqxJn_kl8m6NSQVkFB7V0(FireChatViewActivity activity, ActivityResult result) {
+    public static void onGalleryResult(FireChatViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -808,7 +808,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Document pick: the file is uploaded and sent. */
-    public static void $r8$lambda$mri_sCPtkgoPutpfc3_yN3DEtfY(FireChatViewActivity activity, ActivityResult result) {
+    public static void onFileResult(FireChatViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -820,7 +820,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Place pick: the place is sent with its coordinates. */
-    public static void $r8$lambda$BoF5c2MEpFrVNOpxSp62Hp3S_XI(FireChatViewActivity activity, ActivityResult result) {
+    public static void onPlaceResult(FireChatViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -829,7 +829,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Contact pick: the contact's name and first number are sent. */
-    public static void $r8$lambda$y9K2PP81aFyyJGRYtFdguYORifY(FireChatViewActivity activity, ActivityResult result) {
+    public static void onContactResult(FireChatViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) {
             return;
         }
@@ -854,36 +854,36 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Any other picked result that carries a file path is sent as a document. */
-    public static void $r8$lambda$HroIhz6VQPHzMLGmshkvTqJvRiQ(FireChatViewActivity activity, ActivityResult result) {
-        $r8$lambda$mri_sCPtkgoPutpfc3_yN3DEtfY(activity, result);
+    public static void onOtherResult(FireChatViewActivity activity, ActivityResult result) {
+        onFileResult(activity, result);
     }
 
     /** Picked images (with captions) go to the upload. */
-    public static void $r8$lambda$eqVZnrJWOnBSYY37tVyRGAR8xnw(FireChatViewActivity activity, ArrayList paths) {
+    public static void onImagesPicked(FireChatViewActivity activity, ArrayList paths) {
         activity.postImagesToServer((ArrayList<ChatImageHelper>) paths);
     }
 
     /** The first or a later message was stored: the Recent entry and the partner follow. */
-    public static void $r8$lambda$C7oNMQXBmar7XR2nWVnD5g1vYEo(FireChatViewActivity activity, String msg, String msgType, ChatData chat, Void unused) {
+    public static void onMessageAdded(FireChatViewActivity activity, String msg, String msgType, ChatData chat, Void unused) {
         activity.updateRecent(msg, msgType, chat);
         activity.updateUnread(false);
         activity.sendNotification(VariableBag.MSG_TYPE_TEXT.equals(msgType) ? msg : activity.msgLabel(msgType));
     }
 
     /** The new conversation's Recent document stands: its first message follows, and the list. */
-    public static void $r8$lambda$tjBV0IOIzXXGXXo8aZzsfgJRp38(FireChatViewActivity activity, String msg, String msgType, ChatData chat, Void unused) {
+    public static void onRecentCreated(FireChatViewActivity activity, String msg, String msgType, ChatData chat, Void unused) {
         activity.listenChat();
         activity.addMessage(chat);
     }
 
     /** Block state written. */
-    public static void $r8$lambda$vIS9Y_2R9QaLBsqKy_Tc5pbVNSA(FireChatViewActivity activity, String value, ChatData chat, Void unused) {
+    public static void onBlockWritten(FireChatViewActivity activity, String value, ChatData chat, Void unused) {
         activity.blockedById = value;
         activity.showState();
     }
 
     /** Typing state written. */
-    public static void $r8$lambda$Ao5pTgAF6ar32CgFU7pEAzq1cMA(FireChatViewActivity activity, String value, ChatData chat, Void unused) {
+    public static void onTypingWritten(FireChatViewActivity activity, String value, ChatData chat, Void unused) {
         if (!value.isEmpty()) {
             // Typing ends by itself when no key follows within a few seconds.
             new Handler(Looper.getMainLooper()).postDelayed(new FireChatViewActivityUiRunnable(activity, 4), 3000);
@@ -891,12 +891,12 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** The Recent entry shows the sent message. */
-    public static void $r8$lambda$YgRxIExYsm55awJAiRREVXM2lNM(FireChatViewActivity activity, ChatData chat, Void unused) {
+    public static void onRecentUpdated(FireChatViewActivity activity, ChatData chat, Void unused) {
         activity.filePathstemp.clear();
         activity.scrollToEnd();
     }
 
-    public static void $r8$lambda$5T3l7Wvloqvz7giXI5RNVsTy_RA(VolleyError volleyError) {
+    public static void onNotificationError(VolleyError volleyError) {
         Log.e("FireChat", "notification: " + volleyError.getMessage());
     }
 
@@ -908,31 +908,31 @@ public class FireChatViewActivity extends BaseActivityClass {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$z7IFcS5TcL1D5h6D4jp5tLFrFQk(Exception exc) {
+    public static void onDeleteFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$Jc4CpB1YwgE3Iw_hBRNGvU1DoTs(Exception exc) {
+    public static void onReadFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$KfJxeJPBRXdt_i0usaoLVPczgVk(Exception exc) {
+    public static void onTypingBlockFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$2pFBm4VKvdpVmgx__cSvrFvJNUI(Exception exc) {
+    public static void onUnreadFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$X_2Ho_IsnNQIBkqIm5yXbUGDLQY(Exception exc) {
+    public static void onMessageFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$Dw_DQwZm_7pHUPpA9DZ9amxNJwg(Exception exc) {
+    public static void onRecentCreateFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$orMzKIeDSyuDPpydEKwAt1O4p_Y(Exception exc) {
+    public static void onRecentUpdateFailure(Exception exc) {
         logFailure(exc);
     }
 

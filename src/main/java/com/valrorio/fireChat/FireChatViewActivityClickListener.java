@@ -20,16 +20,16 @@ public final class FireChatViewActivityClickListener implements View.OnClickList
         // clicked view along.
         switch (this.classId) {
             case 0:
-                FireChatViewActivity.$r8$lambda$k1QGCu56AwI_x6Tt0lWoqetZZ2U(this.activity, view);
+                FireChatViewActivity.onBackClick(this.activity, view);
                 return;
             case 1:
-                FireChatViewActivity.$r8$lambda$4t1qvny_Yvnu_HZyNOopKD56uQI(this.activity, view);
+                FireChatViewActivity.onUserPicClick(this.activity, view);
                 return;
             case 2:
-                FireChatViewActivity.$r8$lambda$o3fhKNwBjC9bzRD7PY3gs579WQI(this.activity, view);
+                FireChatViewActivity.onUserNameClick(this.activity, view);
                 return;
             default:
-                FireChatViewActivity.$r8$lambda$TmaYpRASwgrGSVi99INUvM_Uq4I(this.activity, view);
+                FireChatViewActivity.onEmojiIconClick(this.activity, view);
                 return;
         }
     }

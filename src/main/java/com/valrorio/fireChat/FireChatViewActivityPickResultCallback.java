@@ -22,19 +22,19 @@ public final class FireChatViewActivityPickResultCallback implements ActivityRes
         // launcher ids must stay in step with these cases.
         switch (this.classId) {
             case 0:
-                FireChatViewActivity.$r8$lambda$5urB2RyqxJn_kl8m6NSQVkFB7V0(this.activity, (ActivityResult) obj);
+                FireChatViewActivity.onGalleryResult(this.activity, (ActivityResult) obj);
                 return;
             case 1:
-                FireChatViewActivity.$r8$lambda$mri_sCPtkgoPutpfc3_yN3DEtfY(this.activity, (ActivityResult) obj);
+                FireChatViewActivity.onFileResult(this.activity, (ActivityResult) obj);
                 return;
             case 2:
-                FireChatViewActivity.$r8$lambda$BoF5c2MEpFrVNOpxSp62Hp3S_XI(this.activity, (ActivityResult) obj);
+                FireChatViewActivity.onPlaceResult(this.activity, (ActivityResult) obj);
                 return;
             case 3:
-                FireChatViewActivity.$r8$lambda$y9K2PP81aFyyJGRYtFdguYORifY(this.activity, (ActivityResult) obj);
+                FireChatViewActivity.onContactResult(this.activity, (ActivityResult) obj);
                 return;
             default:
-                FireChatViewActivity.$r8$lambda$HroIhz6VQPHzMLGmshkvTqJvRiQ(this.activity, (ActivityResult) obj);
+                FireChatViewActivity.onOtherResult(this.activity, (ActivityResult) obj);
                 return;
         }
     }

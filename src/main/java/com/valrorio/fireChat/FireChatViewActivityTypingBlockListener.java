@@ -24,10 +24,10 @@ public final class FireChatViewActivityTypingBlockListener implements OnSuccessL
         // Id 0 picks the first handler; every other id picks the second.
         switch (this.classId) {
             case 0:
-                FireChatViewActivity.$r8$lambda$vIS9Y_2R9QaLBsqKy_Tc5pbVNSA(this.activity, this.value, this.chat, (Void) obj);
+                FireChatViewActivity.onBlockWritten(this.activity, this.value, this.chat, (Void) obj);
                 return;
             default:
-                FireChatViewActivity.$r8$lambda$Ao5pTgAF6ar32CgFU7pEAzq1cMA(this.activity, this.value, this.chat, (Void) obj);
+                FireChatViewActivity.onTypingWritten(this.activity, this.value, this.chat, (Void) obj);
                 return;
         }
     }

@@ -20,19 +20,19 @@ public final class FireChatViewActivityUiRunnable
         // helper instead of failing.
         switch (this.classId) {
             case 0:
-                FireChatViewActivity.$r8$lambda$58yyhKwiK68x3rhapA0CjK0InC8(this.activity);
+                FireChatViewActivity.showEmojiPanel(this.activity);
                 return;
             case 1:
-                FireChatViewActivity.$r8$lambda$1Mk_FqGVFiK_5PKp_DZk3gjryqU(this.activity);
+                FireChatViewActivity.onKeyboardBack(this.activity);
                 return;
             case 2:
-                FireChatViewActivity.$r8$lambda$IG8x9dCnp6uc_tFbpmmllZsq8ZE(this.activity);
+                FireChatViewActivity.onMessagesChanged(this.activity);
                 return;
             case 3:
-                FireChatViewActivity.$r8$lambda$kqVytOcdhKhjT5_0kqylV7FejkM(this.activity);
+                FireChatViewActivity.onMessagesError(this.activity);
                 return;
             default:
-                FireChatViewActivity.$r8$lambda$PFGxSrodcwpDxPgGSvGcFw1vht8(this.activity);
+                FireChatViewActivity.onTypingStopped(this.activity);
                 return;
         }
     }
