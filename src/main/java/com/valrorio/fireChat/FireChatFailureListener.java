@@ -34,16 +34,16 @@ public final class FireChatFailureListener
                 exc.getLocalizedMessage();
                 return;
             case 4:
-                FireChatGroupViewActivity.$r8$lambda$ibmsP7q94SfwFiQGTckgZyyDekM(exc);
+                FireChatGroupViewActivity.onDeleteFailure(exc);
                 return;
             case 5:
-                FireChatGroupViewActivity.$r8$lambda$_E_ixR2TAMP_5wfYs_y_MVErSRk(exc);
+                FireChatGroupViewActivity.onUnreadFailure(exc);
                 return;
             case 6:
-                FireChatGroupViewActivity.$r8$lambda$fbAM71FN9pHYXbi1fmGrKKAbq_c(exc);
+                FireChatGroupViewActivity.onMessageFailure(exc);
                 return;
             case 7:
-                FireChatGroupViewActivity.$r8$lambda$57ICmJwg7zDJdlD7H58vwiETD9g(exc);
+                FireChatGroupViewActivity.onRecentUpdateFailure(exc);
                 return;
             case 8:
                 FireChatGroupViewActivity.$r8$lambda$65X_z15YAT3hj9ltpiuyD9hhneM(exc);

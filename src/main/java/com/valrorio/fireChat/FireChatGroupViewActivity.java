@@ -525,7 +525,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         super.onDestroy();
     }
 
-    // ---- handlers that the listener classes of this screen call, by their compiled names ----
+    // ---- handlers that the listener classes of this screen call ----
 
     /** The emoji key: "0" shows the emoji panel, "1" the keyboard again. */
     private static void onEmojiIconClick(FireChatGroupViewActivity activity) {
@@ -543,51 +543,51 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         }
     }
 
-    public static void $r8$lambda$T0rM3Xw7NZrZl2SrG9yza6POt0E(FireChatGroupViewActivity activity) {
+    public static void showEmojiPanel(FireChatGroupViewActivity activity) {
         activity.rel_emojikey.getLayoutParams().height = Math.max(activity.mainHeight - activity.afterHeight, 0);
         activity.rel_emojikey.setVisibility(View.VISIBLE);
         activity.iv_keyboard_icon.setVisibility(View.VISIBLE);
         activity.scrollToEnd();
     }
 
-    public static void $r8$lambda$InFGLt03fNKok2exe_Yli0V2hyc(FireChatGroupViewActivity activity) {
+    public static void onKeyboardBack(FireChatGroupViewActivity activity) {
         activity.iv_keyboard_icon.setImageResource(R.drawable.emoji);
         activity.iv_keyboard_icon.setVisibility(View.VISIBLE);
         activity.scrollToEnd();
     }
 
-    public static void $r8$lambda$LOujzpFl09Iz_jjY17BZJ8AY1tw(FireChatGroupViewActivity activity) {
+    public static void onMessagesChanged(FireChatGroupViewActivity activity) {
         activity.progress_bar_chat.setVisibility(View.GONE);
         activity.scrollToEnd();
     }
 
-    public static void $r8$lambda$XkfQ86t8TaNqEMdFOdw6Ch1wJVY(FireChatGroupViewActivity activity) {
+    public static void onMessagesError(FireChatGroupViewActivity activity) {
         activity.progress_bar_chat.setVisibility(View.GONE);
     }
 
     /** The menu's item mutes or unmutes the group, as this member's state now is. */
-    public static void $r8$lambda$62e4v8ernV58LwstCJXynxcOpys(FireChatGroupViewActivity activity) {
+    public static void showMuteTitle(FireChatGroupViewActivity activity) {
         activity.popupMenu.getMenu().findItem(R.id.action_block).setTitle(activity.isSilent()
                 ? activity.preferenceManager.getJSONKeyStringObject("unmute_notification")
                 : activity.preferenceManager.getJSONKeyStringObject("mute_notification"));
     }
 
-    public static void $r8$lambda$2GBllFYh87Ec_dKYNvkfvQvNgho(FireChatGroupViewActivity activity, String groupName, Void unused) {
-        $r8$lambda$62e4v8ernV58LwstCJXynxcOpys(activity);
+    public static void onMuted(FireChatGroupViewActivity activity, String groupName, Void unused) {
+        showMuteTitle(activity);
         Tools.toast(activity, groupName + " muted", VariableBag.SUCCESS);
     }
 
-    public static void $r8$lambda$l7U4cS6a5rwm1IXp_VgM5RULZdM(FireChatGroupViewActivity activity, String groupName, Void unused) {
-        $r8$lambda$62e4v8ernV58LwstCJXynxcOpys(activity);
+    public static void onUnmuted(FireChatGroupViewActivity activity, String groupName, Void unused) {
+        showMuteTitle(activity);
         Tools.toast(activity, groupName + " unmuted", VariableBag.SUCCESS);
     }
 
-    public static void $r8$lambda$eSxXs2ixcgRFMJzNYd8HDiDojpg(FireChatGroupViewActivity activity, View view) {
+    public static void onBackClick(FireChatGroupViewActivity activity, View view) {
         activity.finish();
     }
 
     /** The group's header opens its profile (members, name, picture). */
-    public static void $r8$lambda$IMSquE1uU7MbAgKlREOG1_xwM8U(FireChatGroupViewActivity activity, View view) {
+    public static void onGroupDetailsClick(FireChatGroupViewActivity activity, View view) {
         Intent intent = new Intent(activity, GroupProfileActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("RecentChat", activity.recentChat);
@@ -596,23 +596,23 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         activity.waitResultForProfile.launch(intent);
     }
 
-    public static void $r8$lambda$dlYmn9wK1kV0uKjta69cs_WgY3g(String topic, Void unused) {
+    public static void onTopicSubscribed(String topic, Void unused) {
         new FireChatGroupViewActivityTopicRunnable(topic, 0).run();
     }
 
-    public static void $r8$lambda$65Hvyxca6945LtsxzgghLQGGirU(String topic, Void unused) {
+    public static void onTopicUnsubscribed(String topic, Void unused) {
         new FireChatGroupViewActivityTopicRunnable(topic, 1).run();
     }
 
-    public static void $r8$lambda$xyxRWOK7M19ZyTOgz4W24nYQAcE(String topic) {
+    public static void logSubscribed(String topic) {
         Tools.log("FireChatGroup", "subscribed: " + topic);
     }
 
-    public static void $r8$lambda$R7y77moCKG7W0MIy8ocxzJ2Ur7I(String topic) {
+    public static void logUnsubscribed(String topic) {
         Tools.log("FireChatGroup", "unsubscribed: " + topic);
     }
 
-    public static void $r8$lambda$iaS9UIVA3UdQguBADb36evYvkm4(FireChatGroupViewActivity activity, ActivityResult result) {
+    public static void onGalleryResult(FireChatGroupViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -631,7 +631,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         }
     }
 
-    public static void $r8$lambda$d_uI4uqND0tvuNw_HmSZmsXoroA(FireChatGroupViewActivity activity, ActivityResult result) {
+    public static void onFileResult(FireChatGroupViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -642,7 +642,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         }
     }
 
-    public static void $r8$lambda$zIxEcx0r2FzeqWm0KgFa_tw9_LM(FireChatGroupViewActivity activity, ActivityResult result) {
+    public static void onPlaceResult(FireChatGroupViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -651,7 +651,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         activity.addMessage(activity.newChat(data.getStringExtra("addressStr"), VariableBag.MSG_TYPE_LOCATION, "", latLong));
     }
 
-    public static void $r8$lambda$P1V1T43o7JcC4ziZUHBo_IssxWc(FireChatGroupViewActivity activity, ActivityResult result) {
+    public static void onContactResult(FireChatGroupViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) {
             return;
         }
@@ -676,7 +676,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
     }
 
     /** Back from the group's profile: the group as it now stands. */
-    public static void $r8$lambda$CwfNn_dz38IpxjWhE0yNSL3rPK4(FireChatGroupViewActivity activity, ActivityResult result) {
+    public static void onProfileResult(FireChatGroupViewActivity activity, ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getExtras() != null) {
             RecentChat recent = (RecentChat) result.getData().getExtras().getSerializable("RecentChat");
             if (recent != null) {
@@ -686,16 +686,16 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         }
     }
 
-    public static void $r8$lambda$jGg3ep8KNibtqrFbvzvkWurDWf4(FireChatGroupViewActivity activity, ActivityResult result) {
-        $r8$lambda$d_uI4uqND0tvuNw_HmSZmsXoroA(activity, result);
+    public static void onOtherResult(FireChatGroupViewActivity activity, ActivityResult result) {
+        onFileResult(activity, result);
     }
 
-    public static void $r8$lambda$JZgkZoYGD5nQ_568Sx6w2dVmNWM(FireChatGroupViewActivity activity, ArrayList paths) {
+    public static void onImagesPicked(FireChatGroupViewActivity activity, ArrayList paths) {
         activity.postImagesToServer((ArrayList<ChatImageHelper>) paths);
     }
 
     /** The message is stored: the group's last message, unread counts and the push follow. */
-    public static void $r8$lambda$NKfLsK5xORPUNyt5tCr01bAg82U(FireChatGroupViewActivity activity, String msg, ChatData chat, String msgType, Void unused) {
+    public static void onMessageAdded(FireChatGroupViewActivity activity, String msg, ChatData chat, String msgType, Void unused) {
         Map<String, Object> map = new HashMap<>();
         map.put("recentMsg", activity.msgLabel(msg, msgType));
         map.put("recentMsgDate", Tools.getCurrentDateTime());
@@ -708,16 +708,16 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         activity.sendNotification(activity.msgLabel(msg, msgType));
     }
 
-    public static void $r8$lambda$h1NL27YcuX2RsFvgYKIpMj3bXT0(FireChatGroupViewActivity activity, String msg, ChatData chat, Void unused) {
-        $r8$lambda$cxbjuh4YcC5_oI1caKe7fKRDBeE(activity, chat, unused);
+    public static void onRecentMsgUpdated(FireChatGroupViewActivity activity, String msg, ChatData chat, Void unused) {
+        onRecentUpdated(activity, chat, unused);
     }
 
-    public static void $r8$lambda$cxbjuh4YcC5_oI1caKe7fKRDBeE(FireChatGroupViewActivity activity, ChatData chat, Void unused) {
+    public static void onRecentUpdated(FireChatGroupViewActivity activity, ChatData chat, Void unused) {
         activity.filePathstemp.clear();
         activity.scrollToEnd();
     }
 
-    public static void $r8$lambda$6mbdBbVE9_Y8kWcFFON1APIZi0M(FireChatGroupViewActivity activity) {
+    public static void onMainLayoutChanged(FireChatGroupViewActivity activity) {
         if (activity.mainLayout == null) {
             return;
         }
@@ -735,15 +735,15 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
     }
 
     /** A message swiped for reply: the group list shows no quote for it. */
-    public static void $r8$lambda$xbEKXnHGddgr62LPFl4P61qC5lQ(int position) {
+    public static void onMessageSwiped(int position) {
         Tools.log("FireChatGroup", "swiped: " + position);
     }
 
-    public static void $r8$lambda$pqeBweXqmm8c_Am_cZejRfi_xCo(JSONObject response) {
+    public static void onNotificationResponse(JSONObject response) {
         response.toString();
     }
 
-    public static void $r8$lambda$9loeHJM9h_1Y9lA9Q6gFNnx1d8o(VolleyError volleyError) {
+    public static void onNotificationError(VolleyError volleyError) {
         Log.e("FireChatGroup", "notification: " + volleyError.getMessage());
     }
 
@@ -751,19 +751,19 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         Log.e("FireChatGroup", "onFailure: " + exc.getLocalizedMessage());
     }
 
-    public static void $r8$lambda$ibmsP7q94SfwFiQGTckgZyyDekM(Exception exc) {
+    public static void onDeleteFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$_E_ixR2TAMP_5wfYs_y_MVErSRk(Exception exc) {
+    public static void onUnreadFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$fbAM71FN9pHYXbi1fmGrKKAbq_c(Exception exc) {
+    public static void onMessageFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$57ICmJwg7zDJdlD7H58vwiETD9g(Exception exc) {
+    public static void onRecentUpdateFailure(Exception exc) {
         logFailure(exc);
     }
 

@@ -18,10 +18,10 @@ public final /* synthetic */ class FireChatGroupViewActivityClickListener implem
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                FireChatGroupViewActivity.$r8$lambda$eSxXs2ixcgRFMJzNYd8HDiDojpg(this.activity, view);
+                FireChatGroupViewActivity.onBackClick(this.activity, view);
                 return;
             default:
-                FireChatGroupViewActivity.$r8$lambda$IMSquE1uU7MbAgKlREOG1_xwM8U(this.activity, view);
+                FireChatGroupViewActivity.onGroupDetailsClick(this.activity, view);
                 return;
         }
     }

@@ -19,23 +19,23 @@ public final /* synthetic */ class FireChatGroupViewActivityResultCallback imple
     public final void onActivityResult(Object obj) {
         switch (this.classId) {
             case 0:
-                FireChatGroupViewActivity.$r8$lambda$iaS9UIVA3UdQguBADb36evYvkm4(this.activity, (ActivityResult) obj);
+                FireChatGroupViewActivity.onGalleryResult(this.activity, (ActivityResult) obj);
                 return;
             case 1:
-                FireChatGroupViewActivity.$r8$lambda$d_uI4uqND0tvuNw_HmSZmsXoroA(this.activity, (ActivityResult) obj);
+                FireChatGroupViewActivity.onFileResult(this.activity, (ActivityResult) obj);
                 return;
             case 2:
-                FireChatGroupViewActivity.$r8$lambda$zIxEcx0r2FzeqWm0KgFa_tw9_LM(this.activity, (ActivityResult) obj);
+                FireChatGroupViewActivity.onPlaceResult(this.activity, (ActivityResult) obj);
                 return;
             case 3:
-                FireChatGroupViewActivity.$r8$lambda$P1V1T43o7JcC4ziZUHBo_IssxWc(this.activity, (ActivityResult) obj);
+                FireChatGroupViewActivity.onContactResult(this.activity, (ActivityResult) obj);
                 return;
             case 4:
-                FireChatGroupViewActivity.$r8$lambda$CwfNn_dz38IpxjWhE0yNSL3rPK4(this.activity, (ActivityResult) obj);
+                FireChatGroupViewActivity.onProfileResult(this.activity, (ActivityResult) obj);
                 return;
             // Ids 5 and above all reach this handler.
             default:
-                FireChatGroupViewActivity.$r8$lambda$jGg3ep8KNibtqrFbvzvkWurDWf4(this.activity, (ActivityResult) obj);
+                FireChatGroupViewActivity.onOtherResult(this.activity, (ActivityResult) obj);
                 return;
         }
     }

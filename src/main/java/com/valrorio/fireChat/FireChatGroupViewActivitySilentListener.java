@@ -20,11 +20,11 @@ public final /* synthetic */ class FireChatGroupViewActivitySilentListener imple
     public final void onSuccess(Object obj) {
         switch (this.classId) {
             case 0:
-                FireChatGroupViewActivity.$r8$lambda$2GBllFYh87Ec_dKYNvkfvQvNgho(this.activity, this.groupName, (Void) obj);
+                FireChatGroupViewActivity.onMuted(this.activity, this.groupName, (Void) obj);
                 return;
             // Every id except 0 lands here, not just 1.
             default:
-                FireChatGroupViewActivity.$r8$lambda$l7U4cS6a5rwm1IXp_VgM5RULZdM(this.activity, this.groupName, (Void) obj);
+                FireChatGroupViewActivity.onUnmuted(this.activity, this.groupName, (Void) obj);
                 return;
         }
     }

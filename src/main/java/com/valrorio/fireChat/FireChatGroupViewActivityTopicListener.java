@@ -21,10 +21,10 @@ public final /* synthetic */ class FireChatGroupViewActivityTopicListener implem
     public final void onSuccess(Object obj) {
         switch (this.classId) {
             case 0:
-                FireChatGroupViewActivity.$r8$lambda$dlYmn9wK1kV0uKjta69cs_WgY3g((String) this.value, (Void) obj);
+                FireChatGroupViewActivity.onTopicSubscribed((String) this.value, (Void) obj);
                 return;
             case 1:
-                FireChatGroupViewActivity.$r8$lambda$65Hvyxca6945LtsxzgghLQGGirU((String) this.value, (Void) obj);
+                FireChatGroupViewActivity.onTopicUnsubscribed((String) this.value, (Void) obj);
                 return;
             // Ids 0 and 1 expect a String, every other id a ChatData; a mismatched pairing fails
             // with ClassCastException when the callback fires.

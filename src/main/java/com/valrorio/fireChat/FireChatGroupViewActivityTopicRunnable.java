@@ -18,10 +18,10 @@ public final /* synthetic */ class FireChatGroupViewActivityTopicRunnable implem
         String str = this.topic;
         switch (i) {
             case 0:
-                FireChatGroupViewActivity.$r8$lambda$xyxRWOK7M19ZyTOgz4W24nYQAcE(str);
+                FireChatGroupViewActivity.logSubscribed(str);
                 return;
             default:
-                FireChatGroupViewActivity.$r8$lambda$R7y77moCKG7W0MIy8ocxzJ2Ur7I(str);
+                FireChatGroupViewActivity.logUnsubscribed(str);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class FireChatKeyboardLayoutListener implements ViewTreeObserver.On
                 FireChatViewActivity.onMainLayoutChanged((FireChatViewActivity) this.activity);
                 return;
             default:
-                FireChatGroupViewActivity.$r8$lambda$6mbdBbVE9_Y8kWcFFON1APIZi0M((FireChatGroupViewActivity) this.activity);
+                FireChatGroupViewActivity.onMainLayoutChanged((FireChatGroupViewActivity) this.activity);
                 return;
         }
     }

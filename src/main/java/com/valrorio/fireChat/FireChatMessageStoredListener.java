@@ -53,7 +53,7 @@ public final class FireChatMessageStoredListener implements OnSuccessListener {
             default:
                 // Argument order here mirrors the group handler's signature, with the chat item
                 // between the two strings.
-                FireChatGroupViewActivity.$r8$lambda$NKfLsK5xORPUNyt5tCr01bAg82U((FireChatGroupViewActivity) this.activity, this.firstValue, this.chat, this.secondValue, (Void) obj);
+                FireChatGroupViewActivity.onMessageAdded((FireChatGroupViewActivity) this.activity, this.firstValue, this.chat, this.secondValue, (Void) obj);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class FireChatRecentUpdateListener implements OnSuccessListener {
                 FireChatViewActivity.onRecentUpdated((FireChatViewActivity) this.activity, this.chat, (Void) obj);
                 return;
             default:
-                FireChatGroupViewActivity.$r8$lambda$cxbjuh4YcC5_oI1caKe7fKRDBeE((FireChatGroupViewActivity) this.activity, this.chat, (Void) obj);
+                FireChatGroupViewActivity.onRecentUpdated((FireChatGroupViewActivity) this.activity, this.chat, (Void) obj);
                 return;
         }
     }

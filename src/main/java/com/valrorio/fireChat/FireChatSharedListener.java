@@ -83,7 +83,7 @@ public final class FireChatSharedListener
         // profile screen.
         switch (this.classId) {
             case 2:
-                FireChatGroupViewActivity.$r8$lambda$9loeHJM9h_1Y9lA9Q6gFNnx1d8o(volleyError);
+                FireChatGroupViewActivity.onNotificationError(volleyError);
                 return;
             case 8:
                 FireChatViewActivity.onNotificationError(volleyError);
@@ -99,7 +99,7 @@ public final class FireChatSharedListener
         // Id 1 goes to the group screen; any other id goes to the group profile handler.
         switch (this.classId) {
             case 1:
-                FireChatGroupViewActivity.$r8$lambda$pqeBweXqmm8c_Am_cZejRfi_xCo((JSONObject) obj);
+                FireChatGroupViewActivity.onNotificationResponse((JSONObject) obj);
                 return;
             default:
                 GroupProfileActivity.onNotificationResponse((JSONObject) obj);
@@ -110,7 +110,7 @@ public final class FireChatSharedListener
     @Override
     public void showReplyUI(int i) {
         // Ignores classId and always forwards the swiped position to the group screen.
-        FireChatGroupViewActivity.$r8$lambda$xbEKXnHGddgr62LPFl4P61qC5lQ(i);
+        FireChatGroupViewActivity.onMessageSwiped(i);
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class FireChatSharedRunnable implements Runnable {
                 ((ChatRecentMainActivity) this.owner).unsubscribeFromTopic((String) this.argument);
                 return;
             default:
-                FireChatGroupViewActivity.$r8$lambda$JZgkZoYGD5nQ_568Sx6w2dVmNWM((FireChatGroupViewActivity) this.owner, (ArrayList) this.argument);
+                FireChatGroupViewActivity.onImagesPicked((FireChatGroupViewActivity) this.owner, (ArrayList) this.argument);
                 return;
         }
     }

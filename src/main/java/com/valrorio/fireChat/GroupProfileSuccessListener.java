@@ -30,7 +30,7 @@ public final class GroupProfileSuccessListener implements OnSuccessListener {
                 ((GroupProfileActivity)this.activity).onGroupUpdated(this.text, (String)this.value, (Void)o);
                 break;
             default:
-                FireChatGroupViewActivity.$r8$lambda$h1NL27YcuX2RsFvgYKIpMj3bXT0((FireChatGroupViewActivity)this.activity, this.text, (ChatData)this.value, (Void)o);
+                FireChatGroupViewActivity.onRecentMsgUpdated((FireChatGroupViewActivity)this.activity, this.text, (ChatData)this.value, (Void)o);
                 break;
         }
     }
