@@ -1271,27 +1271,27 @@ public class ChatDataAdapter extends FirestoreRecyclerAdapter<ChatData, Recycler
     // The click bodies that ChatDataAdapterClickListener (ids 0, 1, other) and
     // ChatDataAdapterFileClickListener call: a tap on the own or the other side's picture, on an
     // incoming document's link, on a stored document.
-    static void $r8$lambda$ADMWpt_iohPErQ_DTZfn_e2_MdA(ChatDataAdapter adapter, ChatData model, View view) {
+    static void onMyImageClick(ChatDataAdapter adapter, ChatData model, View view) {
         if (adapter.chatInterFace != null)
             adapter.chatInterFace.onImageClick(model);
     }
 
-    static void $r8$lambda$zAfF22BlTMzmE8Os_h6ayWGPxRI(ChatDataAdapter adapter, ChatData model, View view) {
-        $r8$lambda$ADMWpt_iohPErQ_DTZfn_e2_MdA(adapter, model, view);
+    static void onOtherImageClick(ChatDataAdapter adapter, ChatData model, View view) {
+        onMyImageClick(adapter, model, view);
     }
 
-    static void $r8$lambda$u_ymt7BEpw8x38WJPeRO3aiflso(ChatDataAdapter adapter, ChatData model, View view) {
+    static void onDocLinkClick(ChatDataAdapter adapter, ChatData model, View view) {
         if (adapter.chatInterFace != null)
             adapter.chatInterFace.onDocClick(model.getMsgImg());
     }
 
-    static void $r8$lambda$OmlxGGE02RzJgMUmHEL7qmDQUOA(ChatDataAdapter adapter, File file, View view) {
+    static void onMyStoredDocClick(ChatDataAdapter adapter, File file, View view) {
         if (adapter.chatInterFace != null)
             adapter.chatInterFace.onDocClick(file.getPath());
     }
 
-    static void $r8$lambda$ajg6DGY5C2X5nXTSTq4Xh1VOtdM(ChatDataAdapter adapter, File file, View view) {
-        $r8$lambda$OmlxGGE02RzJgMUmHEL7qmDQUOA(adapter, file, view);
+    static void onOtherStoredDocClick(ChatDataAdapter adapter, File file, View view) {
+        onMyStoredDocClick(adapter, file, view);
     }
 
     /** Named bases of the two download listeners, so ChatDataAdapterDocClickListener can name them. */

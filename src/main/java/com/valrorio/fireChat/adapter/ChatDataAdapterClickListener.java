@@ -26,13 +26,13 @@ public final class ChatDataAdapterClickListener implements View.OnClickListener 
         // own case.
         switch (this.handlerId) {
             case 0:
-                ChatDataAdapter.$r8$lambda$ADMWpt_iohPErQ_DTZfn_e2_MdA(this.adapter, this.chatData, v);
+                ChatDataAdapter.onMyImageClick(this.adapter, this.chatData, v);
                 return;
             case 1:
-                ChatDataAdapter.$r8$lambda$zAfF22BlTMzmE8Os_h6ayWGPxRI(this.adapter, this.chatData, v);
+                ChatDataAdapter.onOtherImageClick(this.adapter, this.chatData, v);
                 return;
             default:
-                ChatDataAdapter.$r8$lambda$u_ymt7BEpw8x38WJPeRO3aiflso(this.adapter, this.chatData, v);
+                ChatDataAdapter.onDocLinkClick(this.adapter, this.chatData, v);
                 return;
         }
     }

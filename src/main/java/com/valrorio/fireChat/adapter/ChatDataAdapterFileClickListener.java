@@ -25,10 +25,10 @@ public final class ChatDataAdapterFileClickListener implements View.OnClickListe
         // Every id except 0 goes to the second handler.
         switch (this.handlerId) {
             case 0:
-                ChatDataAdapter.$r8$lambda$OmlxGGE02RzJgMUmHEL7qmDQUOA(this.adapter, this.file, v);
+                ChatDataAdapter.onMyStoredDocClick(this.adapter, this.file, v);
                 return;
             default:
-                ChatDataAdapter.$r8$lambda$ajg6DGY5C2X5nXTSTq4Xh1VOtdM(this.adapter, this.file, v);
+                ChatDataAdapter.onOtherStoredDocClick(this.adapter, this.file, v);
                 return;
         }
     }

@@ -1476,27 +1476,27 @@ public class ChatDataGroupAdapter extends FirestoreRecyclerAdapter<ChatData, Rec
     // The click bodies that ChatDataGroupAdapterClickListener (ids 0, 1, other) and
     // ChatDataGroupAdapterFileClickListener call: a tap on the own or the other side's picture, on an
     // incoming document's link, on a stored document.
-    static void $r8$lambda$TZKQtlv7Wr3c1JsU0w2rFtf2sfk(ChatDataGroupAdapter adapter, ChatData model, View view) {
+    static void onMyImageClick(ChatDataGroupAdapter adapter, ChatData model, View view) {
         if (adapter.chatInterFace != null)
             adapter.chatInterFace.onImageClick(model);
     }
 
-    static void $r8$lambda$A7rlS73e9zijS__W9_Ki_RJuDKA(ChatDataGroupAdapter adapter, ChatData model, View view) {
-        $r8$lambda$TZKQtlv7Wr3c1JsU0w2rFtf2sfk(adapter, model, view);
+    static void onOtherImageClick(ChatDataGroupAdapter adapter, ChatData model, View view) {
+        onMyImageClick(adapter, model, view);
     }
 
-    static void $r8$lambda$bCmsgMs4xHqtA5pmAdLzM0A4Src(ChatDataGroupAdapter adapter, ChatData model, View view) {
+    static void onDocLinkClick(ChatDataGroupAdapter adapter, ChatData model, View view) {
         if (adapter.chatInterFace != null)
             adapter.chatInterFace.onDocClick(model.getMsgImg());
     }
 
-    static void $r8$lambda$KQV_n21oWT_UhTl8h3pAsljf_8Y(ChatDataGroupAdapter adapter, File file, View view) {
+    static void onMyStoredDocClick(ChatDataGroupAdapter adapter, File file, View view) {
         if (adapter.chatInterFace != null)
             adapter.chatInterFace.onDocClick(file.getPath());
     }
 
-    static void $r8$lambda$umowpqkAX2TndqiOBLA_rshYiQk(ChatDataGroupAdapter adapter, File file, View view) {
-        $r8$lambda$KQV_n21oWT_UhTl8h3pAsljf_8Y(adapter, file, view);
+    static void onOtherStoredDocClick(ChatDataGroupAdapter adapter, File file, View view) {
+        onMyStoredDocClick(adapter, file, view);
     }
 
     /** Named bases of the two download listeners, so ChatDataAdapterDocClickListener can name them. */

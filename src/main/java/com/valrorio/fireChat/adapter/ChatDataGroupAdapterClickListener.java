@@ -25,11 +25,11 @@ public final class ChatDataGroupAdapterClickListener implements View.OnClickList
         // Id 0 and id 1 each have their own handler; every other value, negative ones included,
         // falls through to the last branch.
         if (i == 0) {
-            ChatDataGroupAdapter.$r8$lambda$TZKQtlv7Wr3c1JsU0w2rFtf2sfk(this.adapter, this.chatData, view);
+            ChatDataGroupAdapter.onMyImageClick(this.adapter, this.chatData, view);
         } else if (i != 1) {
-            ChatDataGroupAdapter.$r8$lambda$bCmsgMs4xHqtA5pmAdLzM0A4Src(this.adapter, this.chatData, view);
+            ChatDataGroupAdapter.onDocLinkClick(this.adapter, this.chatData, view);
         } else {
-            ChatDataGroupAdapter.$r8$lambda$A7rlS73e9zijS__W9_Ki_RJuDKA(this.adapter, this.chatData, view);
+            ChatDataGroupAdapter.onOtherImageClick(this.adapter, this.chatData, view);
         }
     }
 }

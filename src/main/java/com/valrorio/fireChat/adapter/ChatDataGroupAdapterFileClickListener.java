@@ -23,9 +23,9 @@ public final class ChatDataGroupAdapterFileClickListener implements View.OnClick
     public final void onClick(View view) {
         // Only 0 selects the second handler; any other id, not just 1, takes the first branch.
         if (this.actionId != 0) {
-            ChatDataGroupAdapter.$r8$lambda$umowpqkAX2TndqiOBLA_rshYiQk(this.adapter, this.file, view);
+            ChatDataGroupAdapter.onOtherStoredDocClick(this.adapter, this.file, view);
         } else {
-            ChatDataGroupAdapter.$r8$lambda$KQV_n21oWT_UhTl8h3pAsljf_8Y(this.adapter, this.file, view);
+            ChatDataGroupAdapter.onMyStoredDocClick(this.adapter, this.file, view);
         }
     }
 }
