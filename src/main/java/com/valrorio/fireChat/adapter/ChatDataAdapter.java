@@ -1295,19 +1295,19 @@ public class ChatDataAdapter extends FirestoreRecyclerAdapter<ChatData, Recycler
     }
 
     /** Named bases of the two download listeners, so ChatDataAdapterDocClickListener can name them. */
-    abstract static class AnonymousClass12 implements OnDownloadListener {
-        final ChatDataAdapter this$0;
+    abstract static class MyDocDownloadListener implements OnDownloadListener {
+        final ChatDataAdapter adapter;
 
-        AnonymousClass12(ChatDataAdapter adapter) {
-            this.this$0 = adapter;
+        MyDocDownloadListener(ChatDataAdapter adapter) {
+            this.adapter = adapter;
         }
     }
 
-    abstract static class AnonymousClass20 implements OnDownloadListener {
-        final ChatDataAdapter this$0;
+    abstract static class OtherDocDownloadListener implements OnDownloadListener {
+        final ChatDataAdapter adapter;
 
-        AnonymousClass20(ChatDataAdapter adapter) {
-            this.this$0 = adapter;
+        OtherDocDownloadListener(ChatDataAdapter adapter) {
+            this.adapter = adapter;
         }
     }
 }

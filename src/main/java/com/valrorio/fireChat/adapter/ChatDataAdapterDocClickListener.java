@@ -29,32 +29,32 @@ public final class ChatDataAdapterDocClickListener implements View.OnClickListen
         // ClassCastException.
         switch (this.handlerId) {
             case 0: {
-                ChatDataAdapter.AnonymousClass12 downloadListener = (ChatDataAdapter.AnonymousClass12) this.listener;
+                ChatDataAdapter.MyDocDownloadListener downloadListener = (ChatDataAdapter.MyDocDownloadListener) this.listener;
                 // With no chatInterFace set, the click is ignored.
-                if (downloadListener.this$0.chatInterFace != null) {
-                    downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
+                if (downloadListener.adapter.chatInterFace != null) {
+                    downloadListener.adapter.chatInterFace.onDocClick(this.file.getPath());
                 }
                 return;
             }
             case 1: {
-                ChatDataAdapter.AnonymousClass20 downloadListener = (ChatDataAdapter.AnonymousClass20) this.listener;
-                if (downloadListener.this$0.chatInterFace != null) {
-                    downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
+                ChatDataAdapter.OtherDocDownloadListener downloadListener = (ChatDataAdapter.OtherDocDownloadListener) this.listener;
+                if (downloadListener.adapter.chatInterFace != null) {
+                    downloadListener.adapter.chatInterFace.onDocClick(this.file.getPath());
                 }
                 return;
             }
             case 2: {
-                ChatDataGroupAdapter.AnonymousClass12 downloadListener = (ChatDataGroupAdapter.AnonymousClass12) this.listener;
-                if (downloadListener.this$0.chatInterFace != null) {
-                    downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
+                ChatDataGroupAdapter.MyDocDownloadListener downloadListener = (ChatDataGroupAdapter.MyDocDownloadListener) this.listener;
+                if (downloadListener.adapter.chatInterFace != null) {
+                    downloadListener.adapter.chatInterFace.onDocClick(this.file.getPath());
                 }
                 return;
             }
-            // Every id above 2 lands here and must carry a ChatDataGroupAdapter.AnonymousClass20 listener.
+            // Every id above 2 lands here and must carry a ChatDataGroupAdapter.OtherDocDownloadListener listener.
             default: {
-                ChatDataGroupAdapter.AnonymousClass20 downloadListener = (ChatDataGroupAdapter.AnonymousClass20) this.listener;
-                if (downloadListener.this$0.chatInterFace != null) {
-                    downloadListener.this$0.chatInterFace.onDocClick(this.file.getPath());
+                ChatDataGroupAdapter.OtherDocDownloadListener downloadListener = (ChatDataGroupAdapter.OtherDocDownloadListener) this.listener;
+                if (downloadListener.adapter.chatInterFace != null) {
+                    downloadListener.adapter.chatInterFace.onDocClick(this.file.getPath());
                 }
                 return;
             }

@@ -1500,19 +1500,19 @@ public class ChatDataGroupAdapter extends FirestoreRecyclerAdapter<ChatData, Rec
     }
 
     /** Named bases of the two download listeners, so ChatDataAdapterDocClickListener can name them. */
-    abstract static class AnonymousClass12 implements OnDownloadListener {
-        final ChatDataGroupAdapter this$0;
+    abstract static class MyDocDownloadListener implements OnDownloadListener {
+        final ChatDataGroupAdapter adapter;
 
-        AnonymousClass12(ChatDataGroupAdapter adapter) {
-            this.this$0 = adapter;
+        MyDocDownloadListener(ChatDataGroupAdapter adapter) {
+            this.adapter = adapter;
         }
     }
 
-    abstract static class AnonymousClass20 implements OnDownloadListener {
-        final ChatDataGroupAdapter this$0;
+    abstract static class OtherDocDownloadListener implements OnDownloadListener {
+        final ChatDataGroupAdapter adapter;
 
-        AnonymousClass20(ChatDataGroupAdapter adapter) {
-            this.this$0 = adapter;
+        OtherDocDownloadListener(ChatDataGroupAdapter adapter) {
+            this.adapter = adapter;
         }
     }
 }
