@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
@@ -428,7 +429,7 @@ public class ChatRecentMainActivity extends AppCompatActivity implements ActionM
                 tools.activity_anim(ChatRecentMainActivity.this);
                 startActivity(intent);
             } else {
-                Tools.toast(ChatRecentMainActivity.this, "No Tutorial Available", 0);
+                Tools.toast(ChatRecentMainActivity.this, "No Tutorial Available", Toast.LENGTH_SHORT);
             }
         });
     }

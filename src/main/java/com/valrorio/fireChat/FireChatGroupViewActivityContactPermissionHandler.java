@@ -18,7 +18,7 @@ import com.valrorio.askPermission.PermissionHandler;
     @Override
     public final void onGranted() {
         this.outer.activity.filePathstemp.clear();
-        Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         this.outer.activity.waitResultForContact.launch(intent);
     }
 }

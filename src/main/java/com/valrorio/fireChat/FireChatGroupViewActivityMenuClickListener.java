@@ -22,7 +22,7 @@ class FireChatGroupViewActivityMenuClickListener implements PopupMenu.OnMenuItem
         if (menuItem.getItemId() != R.id.action_block) {
             return false;
         }
-        FincasysDialog dialog = new FincasysDialog(activity, 3);
+        FincasysDialog dialog = new FincasysDialog(activity, FincasysDialog.WARNING_TYPE);
         dialog.setTitleText(String.valueOf(menuItem.getTitle()) + "?");
         dialog.setCancelText(activity.preferenceManager.getJSONKeyStringObject("cancel"));
         dialog.setConfirmText(String.valueOf(menuItem.getTitle()));

@@ -1,5 +1,7 @@
 package com.valrorio.fireChat;
 
+import android.widget.Toast;
+
 import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.helper.EmojiHelper;
 import com.valrorio.networkResponce.CommonResponse;
@@ -65,7 +67,7 @@ public final class FireChatSharedRunnable implements Runnable {
                 return;
             case 3:
                 // Shows the error's localized message as a toast on the group profile screen.
-                Tools.toast(((GroupProfileActivityGroupNameSubscriber) this.owner).outer, ((Throwable) this.argument).getLocalizedMessage(), 1);
+                Tools.toast(((GroupProfileActivityGroupNameSubscriber) this.owner).outer, ((Throwable) this.argument).getLocalizedMessage(), Toast.LENGTH_LONG);
                 return;
             case 4:
                 GroupProfileActivityGroupNameSubscriber profileSubscriber = (GroupProfileActivityGroupNameSubscriber) this.owner;
@@ -83,7 +85,7 @@ public final class FireChatSharedRunnable implements Runnable {
                         // server message.
                         groupProfileActivity.updateGroupToFirebase(groupProfileActivity.strGrouName, commonResponse.getMessage());
                     } else {
-                        Tools.toast(profileSubscriber.outer, commonResponse.getMessage(), 1);
+                        Tools.toast(profileSubscriber.outer, commonResponse.getMessage(), Toast.LENGTH_LONG);
                     }
                     return;
                 } catch (Exception e) {

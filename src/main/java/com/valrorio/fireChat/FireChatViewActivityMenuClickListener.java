@@ -22,7 +22,7 @@ class FireChatViewActivityMenuClickListener implements PopupMenu.OnMenuItemClick
         if (menuItem.getItemId() != R.id.action_block) {
             return false;
         }
-        FincasysDialog dialog = new FincasysDialog(activity, 3);
+        FincasysDialog dialog = new FincasysDialog(activity, FincasysDialog.WARNING_TYPE);
         dialog.setTitleText("Are you sure to " + activity.strBlockUnBlock + " this user?");
         dialog.setCancelText(activity.preferenceManager.getJSONKeyStringObject("cancel"));
         dialog.setConfirmText(activity.strBlockUnBlock);

@@ -1,5 +1,6 @@
 package com.valrorio.fireChat;
 
+import android.Manifest;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,16 +36,16 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                 final FireChatGroupViewActivityAttachmentPermissionHandler groupMenuListener = (FireChatGroupViewActivityAttachmentPermissionHandler)this.target;
                 groupMenuListener.activity.bottomSheetDialog.dismissAllowingStateLoss();
                 if(i == 0){
-                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatGroupViewActivityCameraPermissionHandler(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE }, groupMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatGroupViewActivityCameraPermissionHandler(groupMenuListener));
                 }
                 else if(i == 1){
-                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.storege_per), null, new FireChatGroupViewActivityDocumentPermissionHandler(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE }, groupMenuListener.activity.getString(R.string.storege_per), null, new FireChatGroupViewActivityDocumentPermissionHandler(groupMenuListener));
                 }
                 else if(i == 2){
-                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, groupMenuListener.activity.getString(R.string.location_per), null, new FireChatGroupViewActivityPlacePermissionHandler(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION }, groupMenuListener.activity.getString(R.string.location_per), null, new FireChatGroupViewActivityPlacePermissionHandler(groupMenuListener));
                 }
                 else if(i == 3){
-                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.READ_CONTACTS" }, groupMenuListener.activity.getString(R.string.contact_per), null, new FireChatGroupViewActivityContactPermissionHandler(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { Manifest.permission.READ_CONTACTS }, groupMenuListener.activity.getString(R.string.contact_per), null, new FireChatGroupViewActivityContactPermissionHandler(groupMenuListener));
                 }
                 break;
             default:
@@ -52,16 +53,16 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
                 final FireChatViewActivityAttachmentPermissionHandler chatMenuListener = (FireChatViewActivityAttachmentPermissionHandler)this.target;
                 chatMenuListener.activity.bottomSheetDialog.dismissAllowingStateLoss();
                 if(i == 0){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatViewActivityCameraPermissionHandler(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE }, chatMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatViewActivityCameraPermissionHandler(chatMenuListener));
                 }
                 else if(i == 1){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.storege_per), null, new FireChatViewActivityDocumentPermissionHandler(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE }, chatMenuListener.activity.getString(R.string.storege_per), null, new FireChatViewActivityDocumentPermissionHandler(chatMenuListener));
                 }
                 else if(i == 2){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, chatMenuListener.activity.getString(R.string.location_per), null, new FireChatViewActivityPlacePermissionHandler(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION }, chatMenuListener.activity.getString(R.string.location_per), null, new FireChatViewActivityPlacePermissionHandler(chatMenuListener));
                 }
                 else if(i == 3){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_CONTACTS" }, chatMenuListener.activity.getString(R.string.contact_per), null, new FireChatViewActivityContactPermissionHandler(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { Manifest.permission.READ_CONTACTS }, chatMenuListener.activity.getString(R.string.contact_per), null, new FireChatViewActivityContactPermissionHandler(chatMenuListener));
                 }
                 break;
         }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -108,17 +109,17 @@ public class AddMoreMemberGroupActivity extends AppCompatActivity {
 
         public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (charSequence.toString().trim().length() == 0) {
-                AddMoreMemberGroupActivity.this.bt_clear.setVisibility(8);
+                AddMoreMemberGroupActivity.this.bt_clear.setVisibility(View.GONE);
                 if (AddMoreMemberGroupActivity.this.memberList != null) {
                     AddMoreMemberGroupActivity addMemberFragment = AddMoreMemberGroupActivity.this;
                     if (addMemberFragment.newChatAdaptor != null) {
                         addMemberFragment.newChatAdaptor.upDateData(addMemberFragment.memberList);
-                        AddMoreMemberGroupActivity.this.recyclerview.setVisibility(0);
-                        AddMoreMemberGroupActivity.this.tv_no_data.setVisibility(8);
+                        AddMoreMemberGroupActivity.this.recyclerview.setVisibility(View.VISIBLE);
+                        AddMoreMemberGroupActivity.this.tv_no_data.setVisibility(View.GONE);
                     }
                 }
             } else {
-                AddMoreMemberGroupActivity.this.bt_clear.setVisibility(0);
+                AddMoreMemberGroupActivity.this.bt_clear.setVisibility(View.VISIBLE);
                 if (AddMoreMemberGroupActivity.this.memberList != null) {
                     AddMoreMemberGroupActivity addMemberFragment2 = AddMoreMemberGroupActivity.this;
                     if (addMemberFragment2.newChatAdaptor != null && addMemberFragment2.memberList.size() > 0) {
@@ -133,12 +134,12 @@ public class AddMoreMemberGroupActivity extends AppCompatActivity {
                         }
                         if (matchFound) {
                             AddMoreMemberGroupActivity.this.newChatAdaptor.upDateData(arrayList);
-                            AddMoreMemberGroupActivity.this.recyclerview.setVisibility(0);
-                            AddMoreMemberGroupActivity.this.tv_no_data.setVisibility(8);
+                            AddMoreMemberGroupActivity.this.recyclerview.setVisibility(View.VISIBLE);
+                            AddMoreMemberGroupActivity.this.tv_no_data.setVisibility(View.GONE);
                             return;
                         }
-                        AddMoreMemberGroupActivity.this.recyclerview.setVisibility(8);
-                        AddMoreMemberGroupActivity.this.tv_no_data.setVisibility(0);
+                        AddMoreMemberGroupActivity.this.recyclerview.setVisibility(View.GONE);
+                        AddMoreMemberGroupActivity.this.tv_no_data.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -188,7 +189,7 @@ public class AddMoreMemberGroupActivity extends AppCompatActivity {
                 }).addOnFailureListener(e -> {
                     e.getLocalizedMessage();
                     tools.stopLoading();
-                    Tools.toast(AddMoreMemberGroupActivity.this, String.valueOf(e.getLocalizedMessage()), 0);
+                    Tools.toast(AddMoreMemberGroupActivity.this, String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT);
                 });
     }
 
@@ -273,7 +274,7 @@ public class AddMoreMemberGroupActivity extends AppCompatActivity {
                                     progress_bar.setVisibility(View.GONE);
                                     recyclerview.setVisibility(View.GONE);
                                     tv_no_data.setVisibility(View.VISIBLE);
-                                    Tools.toast(AddMoreMemberGroupActivity.this, memberListResponse.getMessage(), 0);
+                                    Tools.toast(AddMoreMemberGroupActivity.this, memberListResponse.getMessage(), Toast.LENGTH_SHORT);
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();

@@ -1,7 +1,9 @@
 package com.valrorio.fireChat.createGroup;
 
 import android.annotation.SuppressLint;
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -19,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -157,7 +160,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
 
     private final List<MembersData> membersDataList = new ArrayList();
 
-    @OnClick({2131363463})
+    @OnClick({R.id.fab_create})
     public void fab_create() {
         if (this.fromFlg != 2) {
             if (this.listSelected.size() > 1) {
@@ -191,7 +194,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                         dialog.dismiss();
                         createGroup();
                     } else {
-                        Tools.toast(this, this.preferenceManager.getJSONKeyStringObject("please_enter_group_name"), 0);
+                        Tools.toast(this, this.preferenceManager.getJSONKeyStringObject("please_enter_group_name"), Toast.LENGTH_SHORT);
                     }
                 });
                 this.cir_group_icon.setOnClickListener(view->{
@@ -204,7 +207,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
 
                     builder.setItems(options, (dialog1, item) -> {
                         if (options[item].equals(this.preferenceManager.getJSONKeyStringObject("take_photo"))) {
-                            Permissions.check(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, getString(R.string.storege_per), null, new PermissionHandler() {
+                            Permissions.check(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new PermissionHandler() {
                                 public void onGranted() {
                                     dialog1.dismiss();
                                     if(CreateGroupSelectMemberActivity.this.filePathstemp != null) {
@@ -217,7 +220,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                                 }
                             });
                         } else if (options[item].equals(this.preferenceManager.getJSONKeyStringObject("choose_from_gallery"))) {
-                            Permissions.check(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, getString(R.string.storege_per), null, new PermissionHandler() {
+                            Permissions.check(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new PermissionHandler() {
                                 public void onGranted() {
                                     dialog1.dismiss();
                                     if(CreateGroupSelectMemberActivity.this.filePathstemp != null) {
@@ -237,7 +240,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                 });
                 dialog.show();
             } else {
-                Tools.toast(this, this.preferenceManager.getJSONKeyStringObject("please_select_two_or_more_members"), 0);
+                Tools.toast(this, this.preferenceManager.getJSONKeyStringObject("please_select_two_or_more_members"), Toast.LENGTH_SHORT);
             }
         }
     }
@@ -251,17 +254,17 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
 
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             if (charSequence.toString().trim().length() == 0) {
-                CreateGroupSelectMemberActivity.this.bt_clear.setVisibility(8);
+                CreateGroupSelectMemberActivity.this.bt_clear.setVisibility(View.GONE);
                 if (CreateGroupSelectMemberActivity.this.memberList != null) {
                     CreateGroupSelectMemberActivity createGroupSelectMemberActivity = CreateGroupSelectMemberActivity.this;
                     if (createGroupSelectMemberActivity.newChatAdaptor != null) {
                         createGroupSelectMemberActivity.newChatAdaptor.upDateData(createGroupSelectMemberActivity.memberList);
-                        CreateGroupSelectMemberActivity.this.recyclermember.setVisibility(0);
-                        CreateGroupSelectMemberActivity.this.tv_no_data.setVisibility(8);
+                        CreateGroupSelectMemberActivity.this.recyclermember.setVisibility(View.VISIBLE);
+                        CreateGroupSelectMemberActivity.this.tv_no_data.setVisibility(View.GONE);
                     }
                 }
             } else {
-                CreateGroupSelectMemberActivity.this.bt_clear.setVisibility(0);
+                CreateGroupSelectMemberActivity.this.bt_clear.setVisibility(View.VISIBLE);
                 if (CreateGroupSelectMemberActivity.this.memberList != null) {
                     CreateGroupSelectMemberActivity activity = CreateGroupSelectMemberActivity.this;
                     if (activity.newChatAdaptor != null && activity.memberList.size() > 0) {
@@ -278,12 +281,12 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                         }
                         if (found) {
                             CreateGroupSelectMemberActivity.this.newChatAdaptor.upDateData(arrayList);
-                            CreateGroupSelectMemberActivity.this.recyclermember.setVisibility(0);
-                            CreateGroupSelectMemberActivity.this.tv_no_data.setVisibility(8);
+                            CreateGroupSelectMemberActivity.this.recyclermember.setVisibility(View.VISIBLE);
+                            CreateGroupSelectMemberActivity.this.tv_no_data.setVisibility(View.GONE);
                             return;
                         }
-                        CreateGroupSelectMemberActivity.this.recyclermember.setVisibility(8);
-                        CreateGroupSelectMemberActivity.this.tv_no_data.setVisibility(0);
+                        CreateGroupSelectMemberActivity.this.recyclermember.setVisibility(View.GONE);
+                        CreateGroupSelectMemberActivity.this.tv_no_data.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -327,7 +330,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                             public void onError(Throwable e) {
                                 CreateGroupSelectMemberActivity.this.runOnUiThread(() -> {
                                     CreateGroupSelectMemberActivity.this.tools.stopLoading();
-                                    Tools.toast(CreateGroupSelectMemberActivity.this, "Something went wrong", 0);
+                                    Tools.toast(CreateGroupSelectMemberActivity.this, "Something went wrong", Toast.LENGTH_SHORT);
                                 });
                             }
 
@@ -352,7 +355,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
             createGroupRecentOnFireBase("", this.strGrouName);
             return;
         }
-        Tools.toast(this, "Please select two or more members", 0);
+        Tools.toast(this, "Please select two or more members", Toast.LENGTH_SHORT);
     }
 
     final void createGroupRecentOnFireBase(String imagePath, String groupName) {
@@ -397,7 +400,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                 .set(recentChat).addOnSuccessListener(aVoid -> onRecentCreated(aVoid))
                 .addOnFailureListener(e -> {
                     this.tools.stopLoading();
-                    Tools.toast(this, "Something went wrong", 0);
+                    Tools.toast(this, "Something went wrong", Toast.LENGTH_SHORT);
                     onRecentCreateFailed(e);
                 });
     }
@@ -405,7 +408,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
     private void hideKeyboard() {
         View view = getCurrentFocus();
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
@@ -435,16 +438,16 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
         this.userMyData = this.preferenceManager.getObject("userData", MembersData.class);
         getSupportActionBar().setTitle(this.preferenceManager.getJSONKeyStringObject("select_group_members"));
         if (extras != null) {
-            this.progress_bar.setVisibility(0);
-            this.recyclermember.setVisibility(8);
-            this.tv_no_data.setVisibility(8);
-            this.rel_fab.setVisibility(8);
+            this.progress_bar.setVisibility(View.VISIBLE);
+            this.recyclermember.setVisibility(View.GONE);
+            this.tv_no_data.setVisibility(View.GONE);
+            this.rel_fab.setVisibility(View.GONE);
             this.listSelected.clear();
             this.tag = "getMemberList";
             initCode();
 
         }
-        this.bt_clear.setVisibility(8);
+        this.bt_clear.setVisibility(View.GONE);
         this.bt_clear.setOnClickListener(view -> {
             this.et_search.setText("");
             hideKeyboard();
@@ -487,8 +490,8 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                     public void onError(Throwable e) {
                         Tools.log("##", String.valueOf(e.getMessage()));
                         CreateGroupSelectMemberActivity.this.runOnUiThread(() -> {
-                            CreateGroupSelectMemberActivity.this.progress_bar.setVisibility(8);
-                            CreateGroupSelectMemberActivity.this.tv_no_data.setVisibility(0);
+                            CreateGroupSelectMemberActivity.this.progress_bar.setVisibility(View.GONE);
+                            CreateGroupSelectMemberActivity.this.tv_no_data.setVisibility(View.VISIBLE);
                         });
                     }
 
@@ -571,8 +574,8 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                     if (data.isSelected()) {
                         if (!CreateGroupSelectMemberActivity.this.listSelected.contains(data)) {
                             CreateGroupSelectMemberActivity.this.listSelected.add(data);
-                            CreateGroupSelectMemberActivity.this.selectedCard.setVisibility(0);
-                            CreateGroupSelectMemberActivity.this.rel_fab.setVisibility(0);
+                            CreateGroupSelectMemberActivity.this.selectedCard.setVisibility(View.VISIBLE);
+                            CreateGroupSelectMemberActivity.this.rel_fab.setVisibility(View.VISIBLE);
                             CreateGroupSelectMemberActivity.this.tv_count.setText(CreateGroupSelectMemberActivity.this.listSelected.size() + "");
                             CreateGroupSelectMemberActivity.this.newChatAdaptor.notifyDataSetChanged();
                             if (CreateGroupSelectMemberActivity.this.selectedMemberAdaptor != null) {
@@ -604,8 +607,8 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                 if (this.listSelected.removeIf(data -> isSameUserId(userId, data))) {
                     this.selectedMemberAdaptor.notifyDataSetChanged();
                     if (this.listSelected.size() < 1) {
-                        this.selectedCard.setVisibility(8);
-                        this.rel_fab.setVisibility(8);
+                        this.selectedCard.setVisibility(View.GONE);
+                        this.rel_fab.setVisibility(View.GONE);
                         this.tv_count.setText("");
                     }
                 }
@@ -615,8 +618,8 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                         this.listSelected.remove(i);
                         this.selectedMemberAdaptor.notifyDataSetChanged();
                         if (this.listSelected.size() < 1) {
-                            this.selectedCard.setVisibility(8);
-                            this.rel_fab.setVisibility(8);
+                            this.selectedCard.setVisibility(View.GONE);
+                            this.rel_fab.setVisibility(View.GONE);
                             this.tv_count.setText("");
                         }
                     }
@@ -646,7 +649,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
         });
     }
 
-    @OnClick({2131366485})
+    @OnClick({R.id.tvSelectAll})
     public void tvSelectAll() {
         if (this.memberList == null) {
             return;
@@ -656,8 +659,8 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
             if (this.memberList.get(i).isSelected()) {
                 if (!this.listSelected.contains(this.memberList.get(i))) {
                     this.listSelected.add(this.memberList.get(i));
-                    this.selectedCard.setVisibility(0);
-                    this.rel_fab.setVisibility(0);
+                    this.selectedCard.setVisibility(View.VISIBLE);
+                    this.rel_fab.setVisibility(View.VISIBLE);
                     this.tv_count.setText(this.listSelected.size() + "");
                     this.newChatAdaptor.notifyDataSetChanged();
                     if (this.selectedMemberAdaptor != null) {
@@ -676,7 +679,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick({2131366545})
+    @OnClick({R.id.tvUnselectAll})
     public void tvUnselectAll() {
         if (this.memberList != null) {
             for (int i = 0; i < this.memberList.size(); i++) {
@@ -689,8 +692,8 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
             this.selectedMemberAdaptor.upDateData(this.listSelected);
             return;
         }
-        this.selectedCard.setVisibility(8);
-        this.rel_fab.setVisibility(8);
+        this.selectedCard.setVisibility(View.GONE);
+        this.rel_fab.setVisibility(View.GONE);
     }
 
     private void onRecentCreated(Void unused) {

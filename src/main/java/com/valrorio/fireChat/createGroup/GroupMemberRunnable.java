@@ -1,6 +1,7 @@
 package com.valrorio.fireChat.createGroup;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -41,7 +42,7 @@ public final class GroupMemberRunnable implements Runnable {
                         Tools.toast(createGroupSubscriber.outer, commonResponse.getMessage(), 2);
                         createGroupSubscriber.outer.finish();
                     } else {
-                        Tools.toast(createGroupSubscriber.outer, commonResponse.getMessage(), 1);
+                        Tools.toast(createGroupSubscriber.outer, commonResponse.getMessage(), Toast.LENGTH_LONG);
                     }
                     return;
                 } catch (Exception e) {
@@ -92,7 +93,7 @@ public final class GroupMemberRunnable implements Runnable {
                         memberListSubscriber.outer.progress_bar.setVisibility(View.GONE);
                         memberListSubscriber.outer.recyclermember.setVisibility(View.GONE);
                         memberListSubscriber.outer.tv_no_data.setVisibility(View.VISIBLE);
-                        Tools.toast(memberListSubscriber.outer, memberListResponse.getMessage(), 0);
+                        Tools.toast(memberListSubscriber.outer, memberListResponse.getMessage(), Toast.LENGTH_SHORT);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -103,7 +104,7 @@ public final class GroupMemberRunnable implements Runnable {
             case 2:
                 CreateGroupSelectMemberActivity.AnonymousClass5 errorSubscriber = (CreateGroupSelectMemberActivity.AnonymousClass5) subscriber;
                 Throwable th = (Throwable) payload;
-                Tools.toast(errorSubscriber.outer, th.getLocalizedMessage(), 1);
+                Tools.toast(errorSubscriber.outer, th.getLocalizedMessage(), Toast.LENGTH_LONG);
                 return;
         }
     }
