@@ -13,8 +13,8 @@ public final class FireChatFailureListener
      */
     public final int classId;
 
-    public FireChatFailureListener(int i) {
-        this.classId = i;
+    public FireChatFailureListener(int classId) {
+        this.classId = classId;
     }
 
     @Override

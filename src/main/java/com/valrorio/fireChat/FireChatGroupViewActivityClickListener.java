@@ -10,9 +10,9 @@ public final /* synthetic */ class FireChatGroupViewActivityClickListener implem
     public final /* synthetic */ int classId;
     public final /* synthetic */ FireChatGroupViewActivity activity;
 
-    public /* synthetic */ FireChatGroupViewActivityClickListener(FireChatGroupViewActivity fireChatGroupViewActivity, int i) {
-        this.classId = i;
-        this.activity = fireChatGroupViewActivity;
+    public /* synthetic */ FireChatGroupViewActivityClickListener(FireChatGroupViewActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

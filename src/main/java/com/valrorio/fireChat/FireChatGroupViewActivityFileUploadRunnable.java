@@ -13,10 +13,10 @@ public final /* synthetic */ class FireChatGroupViewActivityFileUploadRunnable i
     public final /* synthetic */ String encData;
     public final /* synthetic */ String msgType;
 
-    public /* synthetic */ FireChatGroupViewActivityFileUploadRunnable(FireChatGroupViewActivityFileUploadSubscriber outer, String str, String str2) {
-        this.subscriber = outer;
-        this.encData = str;
-        this.msgType = str2;
+    public /* synthetic */ FireChatGroupViewActivityFileUploadRunnable(FireChatGroupViewActivityFileUploadSubscriber subscriber, String encData, String msgType) {
+        this.subscriber = subscriber;
+        this.encData = encData;
+        this.msgType = msgType;
     }
 
     public final void run() {

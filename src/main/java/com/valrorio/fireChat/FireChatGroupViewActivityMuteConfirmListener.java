@@ -9,9 +9,9 @@ public final /* synthetic */ class FireChatGroupViewActivityMuteConfirmListener 
     public final /* synthetic */ int classId;
     public final /* synthetic */ FireChatGroupViewActivityMenuClickListener menuListener;
 
-    public /* synthetic */ FireChatGroupViewActivityMuteConfirmListener(FireChatGroupViewActivityMenuClickListener outer, int i) {
-        this.classId = i;
-        this.menuListener = outer;
+    public /* synthetic */ FireChatGroupViewActivityMuteConfirmListener(FireChatGroupViewActivityMenuClickListener menuListener, int classId) {
+        this.classId = classId;
+        this.menuListener = menuListener;
     }
 
     public final void onClick(FincasysDialog fincasysDialog) {

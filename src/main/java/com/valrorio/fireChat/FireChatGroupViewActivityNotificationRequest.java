@@ -16,11 +16,11 @@ import org.json.JSONObject;
     public final String contentType;
     public final String serverKey;
 
-    public FireChatGroupViewActivityNotificationRequest(JSONObject jSONObject, FireChatSharedListener fireChatViewActivityExternalSyntheticLambda6, FireChatSharedListener fireChatViewActivityExternalSyntheticLambda62, String str) {
-        super("https://fcm.googleapis.com/fcm/send", jSONObject, fireChatViewActivityExternalSyntheticLambda6, fireChatViewActivityExternalSyntheticLambda62);
+    public FireChatGroupViewActivityNotificationRequest(JSONObject payload, FireChatSharedListener responseListener, FireChatSharedListener errorListener, String serverKey) {
+        super("https://fcm.googleapis.com/fcm/send", payload, responseListener, errorListener);
         // Used as the whole Authorization header value, so any needed prefix must already be
         // included in the string passed in.
-        this.serverKey = str;
+        this.serverKey = serverKey;
         this.contentType = "application/json";
     }
 

@@ -11,9 +11,9 @@ public final /* synthetic */ class FireChatGroupViewActivityResultCallback imple
     public final /* synthetic */ int classId;
     public final /* synthetic */ FireChatGroupViewActivity activity;
 
-    public /* synthetic */ FireChatGroupViewActivityResultCallback(FireChatGroupViewActivity fireChatGroupViewActivity, int i) {
-        this.classId = i;
-        this.activity = fireChatGroupViewActivity;
+    public /* synthetic */ FireChatGroupViewActivityResultCallback(FireChatGroupViewActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     public final void onActivityResult(Object obj) {

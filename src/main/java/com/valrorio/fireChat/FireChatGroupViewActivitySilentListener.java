@@ -11,10 +11,10 @@ public final /* synthetic */ class FireChatGroupViewActivitySilentListener imple
     public final /* synthetic */ FireChatGroupViewActivity activity;
     public final /* synthetic */ String groupName;
 
-    public /* synthetic */ FireChatGroupViewActivitySilentListener(FireChatGroupViewActivity fireChatGroupViewActivity, String str, int i) {
-        this.classId = i;
-        this.activity = fireChatGroupViewActivity;
-        this.groupName = str;
+    public /* synthetic */ FireChatGroupViewActivitySilentListener(FireChatGroupViewActivity activity, String groupName, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.groupName = groupName;
     }
 
     public final void onSuccess(Object obj) {

@@ -13,9 +13,9 @@ public final /* synthetic */ class FireChatGroupViewActivityTopicListener implem
     public final /* synthetic */ int classId;
     public final /* synthetic */ Serializable value;
 
-    public /* synthetic */ FireChatGroupViewActivityTopicListener(Serializable serializable, int i) {
-        this.classId = i;
-        this.value = serializable;
+    public /* synthetic */ FireChatGroupViewActivityTopicListener(Serializable value, int classId) {
+        this.classId = classId;
+        this.value = value;
     }
 
     public final void onSuccess(Object obj) {

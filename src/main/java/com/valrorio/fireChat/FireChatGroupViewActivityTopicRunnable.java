@@ -8,9 +8,9 @@ public final /* synthetic */ class FireChatGroupViewActivityTopicRunnable implem
     public final /* synthetic */ int classId;
     public final /* synthetic */ String topic;
 
-    public /* synthetic */ FireChatGroupViewActivityTopicRunnable(String str, int i) {
-        this.classId = i;
-        this.topic = str;
+    public /* synthetic */ FireChatGroupViewActivityTopicRunnable(String topic, int classId) {
+        this.classId = classId;
+        this.topic = topic;
     }
 
     public final void run() {

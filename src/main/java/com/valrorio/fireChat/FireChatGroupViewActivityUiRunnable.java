@@ -8,9 +8,9 @@ public final /* synthetic */ class FireChatGroupViewActivityUiRunnable implement
     public final /* synthetic */ int classId;
     public final /* synthetic */ FireChatGroupViewActivity activity;
 
-    public /* synthetic */ FireChatGroupViewActivityUiRunnable(FireChatGroupViewActivity fireChatGroupViewActivity, int i) {
-        this.classId = i;
-        this.activity = fireChatGroupViewActivity;
+    public /* synthetic */ FireChatGroupViewActivityUiRunnable(FireChatGroupViewActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     public final void run() {

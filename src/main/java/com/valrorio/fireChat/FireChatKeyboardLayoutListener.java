@@ -12,9 +12,9 @@ public final class FireChatKeyboardLayoutListener implements ViewTreeObserver.On
     public final int classId;
     public final AppCompatActivity activity;
 
-    public FireChatKeyboardLayoutListener(AppCompatActivity appCompatActivity, int i) {
-        this.classId = i;
-        this.activity = appCompatActivity;
+    public FireChatKeyboardLayoutListener(AppCompatActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override

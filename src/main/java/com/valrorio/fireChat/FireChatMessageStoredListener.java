@@ -19,24 +19,24 @@ public final class FireChatMessageStoredListener implements OnSuccessListener {
     /**
      * Chat screen constructor; the id chooses between the two chat handlers below.
      */
-    public FireChatMessageStoredListener(FireChatViewActivity fireChatViewActivity, String str, String str2, ChatData chatData, int i) {
-        this.classId = i;
-        this.activity = fireChatViewActivity;
-        this.firstValue = str;
-        this.secondValue = str2;
-        this.chat = chatData;
+    public FireChatMessageStoredListener(FireChatViewActivity activity, String firstValue, String secondValue, ChatData chat, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.chat = chat;
     }
 
     /**
      * Group constructor always sets id 2, and its string parameters come in a different order from
      * the chat constructor.
      */
-    public FireChatMessageStoredListener(FireChatGroupViewActivity fireChatGroupViewActivity, String str, ChatData chatData, String str2) {
+    public FireChatMessageStoredListener(FireChatGroupViewActivity activity, String firstValue, ChatData chat, String secondValue) {
         this.classId = 2;
-        this.activity = fireChatGroupViewActivity;
-        this.firstValue = str;
-        this.chat = chatData;
-        this.secondValue = str2;
+        this.activity = activity;
+        this.firstValue = firstValue;
+        this.chat = chat;
+        this.secondValue = secondValue;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class FireChatRecentUpdateListener implements OnSuccessListener {
     public final AppCompatActivity activity;
     public final ChatData chat;
 
-    public FireChatRecentUpdateListener(AppCompatActivity appCompatActivity, ChatData chatData, int i) {
-        this.classId = i;
-        this.activity = appCompatActivity;
-        this.chat = chatData;
+    public FireChatRecentUpdateListener(AppCompatActivity activity, ChatData chat, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.chat = chat;
     }
 
     @Override

@@ -22,15 +22,15 @@ public final class FireChatSharedListener
         implements Response.Listener, Response.ErrorListener, SwipeControllerActions, FincasysDialog.FincasysDialogListener, Func1, ListenerSet.Event {
     public final int classId;
 
-    public FireChatSharedListener(int i) {
-        this.classId = i;
+    public FireChatSharedListener(int classId) {
+        this.classId = classId;
     }
 
     /**
      * The event time, load info and media data are not stored; only the id affects behavior.
      */
-    public FireChatSharedListener(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
-        this.classId = i;
+    public FireChatSharedListener(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int classId) {
+        this.classId = classId;
     }
 
     @Override

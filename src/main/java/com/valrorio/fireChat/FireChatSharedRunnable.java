@@ -24,10 +24,10 @@ public final class FireChatSharedRunnable implements Runnable {
     public final Serializable argument;
     public final Object owner;
 
-    public FireChatSharedRunnable(Object obj, Serializable serializable, int i) {
-        this.classId = i;
-        this.owner = obj;
-        this.argument = serializable;
+    public FireChatSharedRunnable(Object owner, Serializable argument, int classId) {
+        this.classId = classId;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override

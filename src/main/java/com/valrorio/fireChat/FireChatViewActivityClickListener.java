@@ -9,9 +9,9 @@ public final class FireChatViewActivityClickListener implements View.OnClickList
     public final int classId;
     public final FireChatViewActivity activity;
 
-    public FireChatViewActivityClickListener(FireChatViewActivity fireChatViewActivity, int i) {
-        this.classId = i;
-        this.activity = fireChatViewActivity;
+    public FireChatViewActivityClickListener(FireChatViewActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override

@@ -17,9 +17,9 @@ class FireChatViewActivityNotificationRequest extends JsonObjectRequest {
         public final String serverKey;
         public final String contentType;
 
-        public FireChatViewActivityNotificationRequest(JSONObject jSONObject, Response.Listener listener, Response.ErrorListener errorListener, String serverKey) {
+        public FireChatViewActivityNotificationRequest(JSONObject payload, Response.Listener listener, Response.ErrorListener errorListener, String serverKey) {
             // The payload is sent as the request body with POST, because the body is not null.
-            super("https://fcm.googleapis.com/fcm/send", jSONObject, listener, errorListener);
+            super("https://fcm.googleapis.com/fcm/send", payload, listener, errorListener);
             this.serverKey = serverKey;
             this.contentType = "application/json";
         }

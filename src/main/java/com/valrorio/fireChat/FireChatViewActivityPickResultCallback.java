@@ -11,9 +11,9 @@ public final class FireChatViewActivityPickResultCallback implements ActivityRes
     public final int classId;
     public final FireChatViewActivity activity;
 
-    public FireChatViewActivityPickResultCallback(FireChatViewActivity fireChatViewActivity, int i) {
-        this.classId = i;
-        this.activity = fireChatViewActivity;
+    public FireChatViewActivityPickResultCallback(FireChatViewActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class FireChatViewActivityTypingBlockListener implements OnSuccessL
     public final ChatData chat;
     public final String value;
 
-    public FireChatViewActivityTypingBlockListener(FireChatViewActivity fireChatViewActivity, String str, ChatData chatData, int i) {
-        this.classId = i;
-        this.activity = fireChatViewActivity;
-        this.value = str;
-        this.chat = chatData;
+    public FireChatViewActivityTypingBlockListener(FireChatViewActivity activity, String value, ChatData chat, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.value = value;
+        this.chat = chat;
     }
 
     @Override

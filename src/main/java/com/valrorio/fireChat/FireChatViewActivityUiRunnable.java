@@ -9,9 +9,9 @@ public final class FireChatViewActivityUiRunnable
     public final int classId;
     public final FireChatViewActivity activity;
 
-    public FireChatViewActivityUiRunnable(FireChatViewActivity fireChatViewActivity, int i) {
-        this.classId = i;
-        this.activity = fireChatViewActivity;
+    public FireChatViewActivityUiRunnable(FireChatViewActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override

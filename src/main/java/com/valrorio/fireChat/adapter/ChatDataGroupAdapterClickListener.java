@@ -13,9 +13,9 @@ public final class ChatDataGroupAdapterClickListener implements View.OnClickList
     public final ChatDataGroupAdapter adapter;
     public final ChatData chatData;
 
-    public ChatDataGroupAdapterClickListener(ChatDataGroupAdapter chatDataGroupAdapter, ChatData chatData, int i) {
-        this.actionId = i;
-        this.adapter = chatDataGroupAdapter;
+    public ChatDataGroupAdapterClickListener(ChatDataGroupAdapter adapter, ChatData chatData, int actionId) {
+        this.actionId = actionId;
+        this.adapter = adapter;
         this.chatData = chatData;
     }
 

@@ -13,9 +13,9 @@ public final class ChatDataGroupAdapterFileClickListener implements View.OnClick
     public final ChatDataGroupAdapter adapter;
     public final File file;
 
-    public ChatDataGroupAdapterFileClickListener(ChatDataGroupAdapter chatDataGroupAdapter, File file, int i) {
-        this.actionId = i;
-        this.adapter = chatDataGroupAdapter;
+    public ChatDataGroupAdapterFileClickListener(ChatDataGroupAdapter adapter, File file, int actionId) {
+        this.actionId = actionId;
+        this.adapter = adapter;
         this.file = file;
     }
 

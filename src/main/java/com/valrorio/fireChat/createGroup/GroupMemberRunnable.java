@@ -22,10 +22,10 @@ public final class GroupMemberRunnable implements Runnable {
     public final Serializable payload;
     public final Subscriber subscriber;
 
-    public GroupMemberRunnable(Subscriber subscriber, Serializable serializable, int i) {
-        this.classId = i;
+    public GroupMemberRunnable(Subscriber subscriber, Serializable payload, int classId) {
+        this.classId = classId;
         this.subscriber = subscriber;
-        this.payload = serializable;
+        this.payload = payload;
     }
 
     @Override
