@@ -6,11 +6,11 @@ import android.view.View;
  * Click listener shared by two buttons; id 0 picks the first handler, any other value the second,
  * and both receive the clicked view.
  */
-public final /* synthetic */ class FireChatGroupViewActivityClickListener implements View.OnClickListener {
-    public final /* synthetic */ int classId;
-    public final /* synthetic */ FireChatGroupViewActivity activity;
+public final class FireChatGroupViewActivityClickListener implements View.OnClickListener {
+    public final int classId;
+    public final FireChatGroupViewActivity activity;
 
-    public /* synthetic */ FireChatGroupViewActivityClickListener(FireChatGroupViewActivity activity, int classId) {
+    public FireChatGroupViewActivityClickListener(FireChatGroupViewActivity activity, int classId) {
         this.classId = classId;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Same as the image upload handler, but with an empty caption and a message type passed in through
  * msgType, so one runnable serves any file kind.
  */
-public final /* synthetic */ class FireChatGroupViewActivityFileUploadRunnable implements Runnable {
-    public final /* synthetic */ FireChatGroupViewActivityFileUploadSubscriber subscriber;
-    public final /* synthetic */ String encData;
-    public final /* synthetic */ String msgType;
+public final class FireChatGroupViewActivityFileUploadRunnable implements Runnable {
+    public final FireChatGroupViewActivityFileUploadSubscriber subscriber;
+    public final String encData;
+    public final String msgType;
 
-    public /* synthetic */ FireChatGroupViewActivityFileUploadRunnable(FireChatGroupViewActivityFileUploadSubscriber subscriber, String encData, String msgType) {
+    public FireChatGroupViewActivityFileUploadRunnable(FireChatGroupViewActivityFileUploadSubscriber subscriber, String encData, String msgType) {
         this.subscriber = subscriber;
         this.encData = encData;
         this.msgType = msgType;

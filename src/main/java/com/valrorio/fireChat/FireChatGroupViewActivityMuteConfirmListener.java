@@ -5,11 +5,11 @@ import com.valrorio.utils.FincasysDialog;
 /**
  * Dialog buttons for muting the group; id 0 mutes, any other id unmutes.
  */
-public final /* synthetic */ class FireChatGroupViewActivityMuteConfirmListener implements FincasysDialog.FincasysDialogListener {
-    public final /* synthetic */ int classId;
-    public final /* synthetic */ FireChatGroupViewActivityMenuClickListener menuListener;
+public final class FireChatGroupViewActivityMuteConfirmListener implements FincasysDialog.FincasysDialogListener {
+    public final int classId;
+    public final FireChatGroupViewActivityMenuClickListener menuListener;
 
-    public /* synthetic */ FireChatGroupViewActivityMuteConfirmListener(FireChatGroupViewActivityMenuClickListener menuListener, int classId) {
+    public FireChatGroupViewActivityMuteConfirmListener(FireChatGroupViewActivityMenuClickListener menuListener, int classId) {
         this.classId = classId;
         this.menuListener = menuListener;
     }

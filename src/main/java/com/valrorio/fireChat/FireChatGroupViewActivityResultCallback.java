@@ -7,11 +7,11 @@ import androidx.activity.result.ActivityResultCallback;
  * One result callback for six launchers; the id must match the launcher that was registered with
  * it, or its result goes to the wrong handler.
  */
-public final /* synthetic */ class FireChatGroupViewActivityResultCallback implements ActivityResultCallback {
-    public final /* synthetic */ int classId;
-    public final /* synthetic */ FireChatGroupViewActivity activity;
+public final class FireChatGroupViewActivityResultCallback implements ActivityResultCallback {
+    public final int classId;
+    public final FireChatGroupViewActivity activity;
 
-    public /* synthetic */ FireChatGroupViewActivityResultCallback(FireChatGroupViewActivity activity, int classId) {
+    public FireChatGroupViewActivityResultCallback(FireChatGroupViewActivity activity, int classId) {
         this.classId = classId;
         this.activity = activity;
     }

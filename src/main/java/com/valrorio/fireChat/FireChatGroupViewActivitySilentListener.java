@@ -6,12 +6,12 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Success callback for tasks that complete with no result; the id picks one of two handlers, each
  * given the activity and the captured string.
  */
-public final /* synthetic */ class FireChatGroupViewActivitySilentListener implements OnSuccessListener {
-    public final /* synthetic */ int classId;
-    public final /* synthetic */ FireChatGroupViewActivity activity;
-    public final /* synthetic */ String groupName;
+public final class FireChatGroupViewActivitySilentListener implements OnSuccessListener {
+    public final int classId;
+    public final FireChatGroupViewActivity activity;
+    public final String groupName;
 
-    public /* synthetic */ FireChatGroupViewActivitySilentListener(FireChatGroupViewActivity activity, String groupName, int classId) {
+    public FireChatGroupViewActivitySilentListener(FireChatGroupViewActivity activity, String groupName, int classId) {
         this.classId = classId;
         this.activity = activity;
         this.groupName = groupName;

@@ -9,11 +9,11 @@ import java.io.Serializable;
  * The captured value is typed Serializable so one class can hold either a String or a ChatData;
  * the id decides which cast is applied.
  */
-public final /* synthetic */ class FireChatGroupViewActivityTopicListener implements OnSuccessListener {
-    public final /* synthetic */ int classId;
-    public final /* synthetic */ Serializable value;
+public final class FireChatGroupViewActivityTopicListener implements OnSuccessListener {
+    public final int classId;
+    public final Serializable value;
 
-    public /* synthetic */ FireChatGroupViewActivityTopicListener(Serializable value, int classId) {
+    public FireChatGroupViewActivityTopicListener(Serializable value, int classId) {
         this.classId = classId;
         this.value = value;
     }

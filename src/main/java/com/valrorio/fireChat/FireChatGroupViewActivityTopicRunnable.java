@@ -4,11 +4,11 @@ package com.valrorio.fireChat;
  * Runnable holding only a string, no activity, so it calls static handlers; id 0 runs the first,
  * any other id the second.
  */
-public final /* synthetic */ class FireChatGroupViewActivityTopicRunnable implements Runnable {
-    public final /* synthetic */ int classId;
-    public final /* synthetic */ String topic;
+public final class FireChatGroupViewActivityTopicRunnable implements Runnable {
+    public final int classId;
+    public final String topic;
 
-    public /* synthetic */ FireChatGroupViewActivityTopicRunnable(String topic, int classId) {
+    public FireChatGroupViewActivityTopicRunnable(String topic, int classId) {
         this.classId = classId;
         this.topic = topic;
     }

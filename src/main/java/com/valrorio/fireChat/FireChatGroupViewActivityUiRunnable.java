@@ -4,11 +4,11 @@ package com.valrorio.fireChat;
  * One Runnable class serves five different tasks; the int given at construction picks which static
  * method of FireChatGroupViewActivity runs.
  */
-public final /* synthetic */ class FireChatGroupViewActivityUiRunnable implements Runnable {
-    public final /* synthetic */ int classId;
-    public final /* synthetic */ FireChatGroupViewActivity activity;
+public final class FireChatGroupViewActivityUiRunnable implements Runnable {
+    public final int classId;
+    public final FireChatGroupViewActivity activity;
 
-    public /* synthetic */ FireChatGroupViewActivityUiRunnable(FireChatGroupViewActivity activity, int classId) {
+    public FireChatGroupViewActivityUiRunnable(FireChatGroupViewActivity activity, int classId) {
         this.classId = classId;
         this.activity = activity;
     }
