@@ -483,7 +483,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
         this.restCall.GetMemberList(this.tag, this.preferenceManager.getSocietyId(), this.preferenceManager.getUnitId(), "", this.preferenceManager.getKeyValueString("userType"), this.preferenceManager.getRegisteredUserId(), "0", this.preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new AnonymousClass10(this) {
+                .subscribe(new MemberListSubscriber(this) {
                     public void onCompleted() {
                     }
 
@@ -726,18 +726,18 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
     }
 
     /** Named bases of the create-group and member-list subscribers, so GroupMemberRunnable can name them. */
-    abstract static class AnonymousClass5 extends Subscriber<String> {
+    abstract static class CreateGroupSubscriber extends Subscriber<String> {
         final CreateGroupSelectMemberActivity outer;
 
-        AnonymousClass5(CreateGroupSelectMemberActivity activity) {
+        CreateGroupSubscriber(CreateGroupSelectMemberActivity activity) {
             this.outer = activity;
         }
     }
 
-    abstract static class AnonymousClass10 extends Subscriber<String> {
+    abstract static class MemberListSubscriber extends Subscriber<String> {
         final CreateGroupSelectMemberActivity outer;
 
-        AnonymousClass10(CreateGroupSelectMemberActivity activity) {
+        MemberListSubscriber(CreateGroupSelectMemberActivity activity) {
             this.outer = activity;
         }
     }

@@ -33,7 +33,7 @@ public final class GroupMemberRunnable implements Runnable {
         CommonResponse commonResponse;
         switch (classId) {
             default:
-                CreateGroupSelectMemberActivity.AnonymousClass5 createGroupSubscriber = (CreateGroupSelectMemberActivity.AnonymousClass5) subscriber;
+                CreateGroupSelectMemberActivity.CreateGroupSubscriber createGroupSubscriber = (CreateGroupSelectMemberActivity.CreateGroupSubscriber) subscriber;
                 String str = (String) payload;
                 try {
                     commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
@@ -49,7 +49,7 @@ public final class GroupMemberRunnable implements Runnable {
                     throw new RuntimeException(e);
                 }
             case 1:
-                CreateGroupSelectMemberActivity.AnonymousClass10 memberListSubscriber = (CreateGroupSelectMemberActivity.AnonymousClass10) subscriber;
+                CreateGroupSelectMemberActivity.MemberListSubscriber memberListSubscriber = (CreateGroupSelectMemberActivity.MemberListSubscriber) subscriber;
                 String msg = (String) payload;
                 try {
                     MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(msg), MemberListResponse.class);
@@ -102,7 +102,7 @@ public final class GroupMemberRunnable implements Runnable {
                 }
                 return;
             case 2:
-                CreateGroupSelectMemberActivity.AnonymousClass5 errorSubscriber = (CreateGroupSelectMemberActivity.AnonymousClass5) subscriber;
+                CreateGroupSelectMemberActivity.CreateGroupSubscriber errorSubscriber = (CreateGroupSelectMemberActivity.CreateGroupSubscriber) subscriber;
                 Throwable th = (Throwable) payload;
                 Tools.toast(errorSubscriber.outer, th.getLocalizedMessage(), Toast.LENGTH_LONG);
                 return;
