@@ -24,14 +24,11 @@ public final class FireChatFailureListener
                 FireChatViewActivity.$r8$lambda$l_RC1lr2BKfq5X0iruyGLHa6k7o(exc);
                 return;
             case 1:
-                // Ids 1 to 3 only read the message and otherwise ignore the failure.
-                exc.getLocalizedMessage();
+                // Ids 1 to 3 ignore the failure.
                 return;
             case 2:
-                exc.getLocalizedMessage();
                 return;
             case 3:
-                exc.getLocalizedMessage();
                 return;
             case 4:
                 FireChatGroupViewActivity.onDeleteFailure(exc);

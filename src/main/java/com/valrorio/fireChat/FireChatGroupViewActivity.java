@@ -384,7 +384,6 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             JSONObject jsonObject = new JSONObject(new Gson().toJson(sender));
             MySingleton.getInstance(this).addToRequestQueue(new FireChatGroupViewActivityNotificationRequest(jsonObject, new FireChatSharedListener(1), new FireChatSharedListener(2), "key=" + Tools.getServerKey(this)));
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
     }
 
@@ -740,7 +739,6 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
     }
 
     public static void onNotificationResponse(JSONObject response) {
-        response.toString();
     }
 
     public static void onNotificationError(VolleyError volleyError) {

@@ -4,7 +4,7 @@ import com.valrorio.fireChat.model.ChatData;
 import com.google.android.gms.tasks.OnSuccessListener;
 
  /**
-  * Success listener for a Void write; it only reads the chat id and does nothing with it.
+  * Success listener of a message's delete; nothing follows it.
   */
  class  FireChatGroupViewActivityMessageDeleteListener implements OnSuccessListener {
     public final ChatData chat;
@@ -15,7 +15,5 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
     @Override
     public final void onSuccess(Object obj) {
-        Void voidR = (Void) obj;
-        this.chat.getChatId();
     }
 }

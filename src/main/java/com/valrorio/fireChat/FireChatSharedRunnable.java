@@ -41,7 +41,6 @@ public final class FireChatSharedRunnable implements Runnable {
             case 1:
                 FireChatGroupViewActivityEmojiSubscriber groupSubscriber = (FireChatGroupViewActivityEmojiSubscriber) this.owner;
                 EmojiResponse emojiResponse = (EmojiResponse) this.argument;
-                groupSubscriber.getClass();
                 // The JSON produced here is discarded; only the grouping below affects state.
                 new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> arrayList = new ArrayList<>();
@@ -56,7 +55,6 @@ public final class FireChatSharedRunnable implements Runnable {
             case 2:
                 FireChatViewActivityEmojiSubscriber chatSubscriber = (FireChatViewActivityEmojiSubscriber) this.owner;
                 EmojiResponse emojiResponse2 = (EmojiResponse) this.argument;
-                chatSubscriber.getClass();
                 new Gson().toJson(emojiResponse2);
                 ArrayList<EmojiHelper> arrayList2 = new ArrayList<>();
                 // Same flow as case 1 but for the one-to-one chat screen, with collector id 0
@@ -72,7 +70,6 @@ public final class FireChatSharedRunnable implements Runnable {
             case 4:
                 GroupProfileActivityGroupNameSubscriber profileSubscriber = (GroupProfileActivityGroupNameSubscriber) this.owner;
                 String str = (String) this.argument;
-                profileSubscriber.getClass();
                 try {
                     // The response string is decrypted before parsing; any decode or parse failure
                     // is rethrown unchecked and crashes this run.

@@ -565,7 +565,6 @@ public class FireChatViewActivity extends BaseActivityClass {
             JSONObject jsonObject = new JSONObject(new Gson().toJson(sender));
             MySingleton.getInstance(this).addToRequestQueue(new FireChatViewActivityNotificationRequest(jsonObject, new FireChatViewActivityNotificationResponseListener(), new FireChatSharedListener(8), "key=" + Tools.getServerKey(this)));
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
     }
 

@@ -4,7 +4,7 @@ import com.valrorio.fireChat.model.ChatData;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Success listener that only reads the chat id and changes no state.
+ * Success listener that does nothing.
  */
 class FireChatViewActivityChatIdListener13 implements OnSuccessListener<Void> {
     public final ChatData chat;
@@ -15,6 +15,5 @@ class FireChatViewActivityChatIdListener13 implements OnSuccessListener<Void> {
 
     @Override
     public final void onSuccess(Void unused) {
-        this.chat.getChatId();
     }
 }

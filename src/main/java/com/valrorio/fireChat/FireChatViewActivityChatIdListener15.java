@@ -4,7 +4,7 @@ import com.valrorio.fireChat.model.ChatData;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Success listener that only reads the chat id and does nothing else.
+ * Success listener that does nothing.
  */
 class FireChatViewActivityChatIdListener15 implements OnSuccessListener<Void> {
     public final ChatData chat;
@@ -15,6 +15,5 @@ class FireChatViewActivityChatIdListener15 implements OnSuccessListener<Void> {
 
     @Override
     public final void onSuccess(Void voidR) {
-        this.chat.getChatId();
     }
 }

@@ -4,7 +4,7 @@ import com.valrorio.fireChat.model.ChatData;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Success callback for a write tied to one chat; it reads the chat id and discards the result.
+ * Success callback of a message's delete; nothing follows it.
  */
 class FireChatViewActivityMessageDeleteListener implements OnSuccessListener<Void> {
     public final ChatData chat;
@@ -15,6 +15,5 @@ class FireChatViewActivityMessageDeleteListener implements OnSuccessListener<Voi
 
     @Override
     public final void onSuccess(Void unused) {
-        chat.getChatId();
     }
 }

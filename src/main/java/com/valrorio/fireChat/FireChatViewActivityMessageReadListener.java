@@ -4,7 +4,7 @@ import com.valrorio.fireChat.model.ChatData;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Success listener that only reads the chat id and does nothing else.
+ * Success listener of a message's read mark; nothing follows it.
  */
 class FireChatViewActivityMessageReadListener implements OnSuccessListener<Void> {
     public final ChatData chat;
@@ -15,6 +15,5 @@ class FireChatViewActivityMessageReadListener implements OnSuccessListener<Void>
 
     @Override
     public final void onSuccess(Void unused) {
-        this.chat.getChatId();
     }
 }

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import org.json.JSONObject;
 
 /**
- * Response listener whose toString result is thrown away, so nothing is done with the reply.
+ * Response listener of the push: nothing is done with the reply.
  */
 class FireChatViewActivityNotificationResponseListener
         implements Response.Listener<JSONObject> {
@@ -16,6 +16,5 @@ class FireChatViewActivityNotificationResponseListener
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(JSONObject response) {
-        response.toString();
     }
 }

@@ -208,7 +208,6 @@ public class GroupProfileActivity extends AppCompatActivity {
     }
 
     static void onUpdateFailure(Exception exception) {
-        exception.getLocalizedMessage();
     }
 
     @SuppressLint("MissingPermission")
@@ -257,12 +256,10 @@ public class GroupProfileActivity extends AppCompatActivity {
             sendNotification(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            e.getLocalizedMessage();
         }
     }
 
     static void onNotificationResponse(JSONObject response) {
-        response.toString();
     }
 
     /**

@@ -187,7 +187,6 @@ public class AddMoreMemberGroupActivity extends AppCompatActivity {
                     finish();
 
                 }).addOnFailureListener(e -> {
-                    e.getLocalizedMessage();
                     tools.stopLoading();
                     Tools.toast(AddMoreMemberGroupActivity.this, String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT);
                 });
@@ -197,7 +196,6 @@ public class AddMoreMemberGroupActivity extends AppCompatActivity {
     }
 
     private static void onSendNotificationSuccess(JSONObject jsonObject) {
-        jsonObject.toString();
     }
 
     private void hideKeyboard() {
@@ -317,7 +315,6 @@ public class AddMoreMemberGroupActivity extends AppCompatActivity {
             sendNotification(new JSONObject(gson.toJson(reg)));
         } catch (JSONException e) {
             e.printStackTrace();
-            e.getLocalizedMessage();
         }
     }
 

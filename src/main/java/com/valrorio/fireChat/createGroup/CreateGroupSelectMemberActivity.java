@@ -345,7 +345,6 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                                         }
                                         CreateGroupSelectMemberActivity.this.createGroupRecentOnFireBase(data.getString("result"), CreateGroupSelectMemberActivity.this.strGrouName);
                                     } catch(Exception er) {
-                                        er.getLocalizedMessage();
                                     }
                                 });
                             }
@@ -535,7 +534,6 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
             sendNotification(new JSONObject(sendModelString));
         } catch (JSONException e) {
             e.printStackTrace();
-            e.getLocalizedMessage();
         }
         subscribeToTopic(chatRecentId);
     }
@@ -544,7 +542,6 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
         final String authKey = "key=" + Tools.getServerKey(this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest("https://fcm.googleapis.com/fcm/send", notification, new Response.Listener<JSONObject>() {
             public final void onResponse(JSONObject response) {
-                response.toString();
             }
         }, CreateGroupSelectMemberActivity::onNotificationError) {
             public Map<String, String> getHeaders() throws AuthFailureError {
@@ -702,7 +699,6 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
     }
 
     private static void onRecentCreateFailed(Exception e) {
-        e.getLocalizedMessage();
     }
 
     private static void onNotificationError(VolleyError error) {
