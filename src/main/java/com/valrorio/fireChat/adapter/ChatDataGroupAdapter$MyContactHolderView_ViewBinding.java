@@ -29,7 +29,6 @@ public class ChatDataGroupAdapter$MyContactHolderView_ViewBinding implements Unb
         // The reply text view is looked up only to check that it exists. It is kept in a local, so
         // the holder gets no field for it.
         TextView textView = (TextView) Utils.findRequiredViewAsType(view, R.id.tvReplyMessage, "field 'tvReplyMessage'", TextView.class);
-        myContactHolderView.getClass();
         myContactHolderView.cardReplyView = (CardView) Utils.findRequiredViewAsType(view, R.id.cardReplyView, "field 'cardReplyView'", CardView.class);
         myContactHolderView.imgSingleTick = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgSingleTick, "field 'imgSingleTick'", ImageView.class);
         myContactHolderView.imgDoubleTick = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgDoubleTick, "field 'imgDoubleTick'", ImageView.class);
@@ -37,7 +36,6 @@ public class ChatDataGroupAdapter$MyContactHolderView_ViewBinding implements Unb
         // The reply image container is also only checked for. Its local is discarded, but a
         // missing id still fails binding.
         RelativeLayout relativeLayout = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlIvReplyMsg, "field 'rlIvReplyMsg'", RelativeLayout.class);
-        myContactHolderView.getClass();
         myContactHolderView.tv_add_contact = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_add_contact, "field 'tv_add_contact'", TextView.class);
         myContactHolderView.tv_msg_number = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_msg_number, "field 'tv_msg_number'", TextView.class);
         myContactHolderView.rootView = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rootView, "field 'rootView'", RelativeLayout.class);
@@ -52,12 +50,10 @@ public class ChatDataGroupAdapter$MyContactHolderView_ViewBinding implements Unb
             myContactHolderView.tv_time_chat = null;
             // The fields cleared here are exactly the ones set in the constructor. If a binding is
             // added, it must be nulled here too.
-            myContactHolderView.getClass();
             myContactHolderView.cardReplyView = null;
             myContactHolderView.imgSingleTick = null;
             myContactHolderView.imgDoubleTick = null;
             myContactHolderView.ivReplyImage = null;
-            myContactHolderView.getClass();
             myContactHolderView.tv_add_contact = null;
             myContactHolderView.tv_msg_number = null;
             myContactHolderView.rootView = null;

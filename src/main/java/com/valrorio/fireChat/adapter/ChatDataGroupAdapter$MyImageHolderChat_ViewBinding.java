@@ -35,7 +35,6 @@ public class ChatDataGroupAdapter$MyImageHolderChat_ViewBinding implements Unbin
         // The reply card is only checked to exist. It is stored in a local, so the holder keeps no
         // reference to it.
         CardView cardView = (CardView) Utils.findRequiredViewAsType(view, R.id.cardReplyView, "field 'cardReplyView'", CardView.class);
-        myImageHolderChat.getClass();
         myImageHolderChat.ivReplyImage = (ImageView) Utils.findRequiredViewAsType(view, R.id.ivReplyImage, "field 'ivReplyImage'", ImageView.class);
     }
 
@@ -53,7 +52,6 @@ public class ChatDataGroupAdapter$MyImageHolderChat_ViewBinding implements Unbin
             myImageHolderChat.ps_bar = null;
             // Only the fields assigned in the constructor are cleared. The reply card never got a
             // field, so there is nothing to null for it.
-            myImageHolderChat.getClass();
             myImageHolderChat.ivReplyImage = null;
             return;
         }

@@ -31,20 +31,16 @@ public class ChatDataGroupAdapter$MyTextHolderChat_ViewBinding implements Unbind
         // The reply image name and reply message views are only checked to exist. Their locals are
         // dropped, so the holder gets no field for either.
         TextView textView = (TextView) Utils.findRequiredViewAsType(view, R.id.tvRplyImgName, "field 'tvRplyImgName'", TextView.class);
-        myTextHolderChat.getClass();
         TextView textView2 = (TextView) Utils.findRequiredViewAsType(view, R.id.tvReplyMessage, "field 'tvReplyMessage'", TextView.class);
-        myTextHolderChat.getClass();
         myTextHolderChat.cardReplyView = (CardView) Utils.findRequiredViewAsType(view, R.id.cardReplyView, "field 'cardReplyView'", CardView.class);
         myTextHolderChat.imgSingleTick = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgSingleTick, "field 'imgSingleTick'", ImageView.class);
         myTextHolderChat.imgDoubleTick = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgDoubleTick, "field 'imgDoubleTick'", ImageView.class);
         myTextHolderChat.ivReplyImage = (ImageView) Utils.findRequiredViewAsType(view, R.id.ivReplyImage, "field 'ivReplyImage'", ImageView.class);
         RelativeLayout relativeLayout = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlIvReplyMsg, "field 'rlIvReplyMsg'", RelativeLayout.class);
-        myTextHolderChat.getClass();
         myTextHolderChat.rootView = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rootView, "field 'rootView'", RelativeLayout.class);
         // The audio container must exist, but it is not stored in the holder, so code that needs
         // it has to look it up itself.
         LinearLayout linearLayout = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.linAudio, "field 'linAudio'", LinearLayout.class);
-        myTextHolderChat.getClass();
     }
 
     @CallSuper
@@ -56,15 +52,11 @@ public class ChatDataGroupAdapter$MyTextHolderChat_ViewBinding implements Unbind
             myTextHolderChat.tv_time_chat = null;
             // The views that were only checked for have no field, so nothing is cleared for them
             // here.
-            myTextHolderChat.getClass();
-            myTextHolderChat.getClass();
             myTextHolderChat.cardReplyView = null;
             myTextHolderChat.imgSingleTick = null;
             myTextHolderChat.imgDoubleTick = null;
             myTextHolderChat.ivReplyImage = null;
-            myTextHolderChat.getClass();
             myTextHolderChat.rootView = null;
-            myTextHolderChat.getClass();
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");
