@@ -14,14 +14,12 @@ public final class FireChatGroupViewActivityTopicRunnable implements Runnable {
     }
 
     public final void run() {
-        int i = this.classId;
-        String str = this.topic;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                FireChatGroupViewActivity.logSubscribed(str);
+                FireChatGroupViewActivity.logSubscribed(this.topic);
                 return;
             default:
-                FireChatGroupViewActivity.logUnsubscribed(str);
+                FireChatGroupViewActivity.logUnsubscribed(this.topic);
                 return;
         }
     }

@@ -69,11 +69,11 @@ public final class FireChatSharedRunnable implements Runnable {
                 return;
             case 4:
                 GroupProfileActivityGroupNameSubscriber profileSubscriber = (GroupProfileActivityGroupNameSubscriber) this.owner;
-                String str = (String) this.argument;
+                String response = (String) this.argument;
                 try {
                     // The response string is decrypted before parsing; any decode or parse failure
                     // is rethrown unchecked and crashes this run.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     // Status is compared as the text "200", case-insensitively; any other status
                     // shows the server message instead of updating.
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {

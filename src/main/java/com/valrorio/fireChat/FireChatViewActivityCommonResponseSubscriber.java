@@ -18,11 +18,11 @@ class FireChatViewActivityCommonResponseSubscriber extends Subscriber<String> {
     }
 
     @Override
-    public final void onNext(String str) {
+    public final void onNext(String response) {
         // A decrypt or parse failure is rethrown unchecked, even though onError itself ignores
         // errors.
         try {
-            ((CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class)).getMessage();
+            ((CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class)).getMessage();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

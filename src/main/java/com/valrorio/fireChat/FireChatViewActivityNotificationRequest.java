@@ -30,8 +30,7 @@ class FireChatViewActivityNotificationRequest extends JsonObjectRequest {
             HashMap<String, String> hashMap = new HashMap<>();
             // The key is sent exactly as given, so the caller must include any "key=" prefix.
             hashMap.put("Authorization", this.serverKey);
-            String str = this.contentType;
-            hashMap.put("Content-Type", str);
+            hashMap.put("Content-Type", this.contentType);
             return hashMap;
         }
     }

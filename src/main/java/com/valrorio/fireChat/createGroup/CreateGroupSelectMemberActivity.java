@@ -249,10 +249,10 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
         public void afterTextChanged(Editable editable) {
         }
 
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (charSequence.toString().trim().length() == 0) {
                 CreateGroupSelectMemberActivity.this.bt_clear.setVisibility(View.GONE);
                 if (CreateGroupSelectMemberActivity.this.memberList != null) {
@@ -704,9 +704,9 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
     private static void onNotificationError(VolleyError error) {
     }
 
-    private static boolean isSameUserId(String str, MemberListResponse.Member member) {
+    private static boolean isSameUserId(String userId, MemberListResponse.Member member) {
 
-        return member.getUserId().equalsIgnoreCase(str);
+        return member.getUserId().equalsIgnoreCase(userId);
     }
 
     private void onSelectedMemberRemoved(MemberListResponse.Member data, int position) {

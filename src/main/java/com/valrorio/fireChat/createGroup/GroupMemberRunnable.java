@@ -34,9 +34,9 @@ public final class GroupMemberRunnable implements Runnable {
         switch (classId) {
             default:
                 CreateGroupSelectMemberActivity.CreateGroupSubscriber createGroupSubscriber = (CreateGroupSelectMemberActivity.CreateGroupSubscriber) subscriber;
-                String str = (String) payload;
+                String response = (String) payload;
                 try {
-                    commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                    commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         createGroupSubscriber.outer.createGroupRecentOnFireBase(commonResponse.getMessage(),createGroupSubscriber.outer.strGrouName);
                         Tools.toast(createGroupSubscriber.outer, commonResponse.getMessage(), 2);
