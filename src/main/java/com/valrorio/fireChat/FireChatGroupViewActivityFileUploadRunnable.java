@@ -21,7 +21,7 @@ public final class FireChatGroupViewActivityFileUploadRunnable implements Runnab
 
     public final void run() {
         try {
-            UploadResponse uploadResponse = (UploadResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), UploadResponse.class);
+            UploadResponse uploadResponse = new Gson().fromJson(GzipUtils.decrypt(this.encData), UploadResponse.class);
             // Loading is stopped even when the reply holds no URLs.
             this.subscriber.activity.tools.stopLoading();
             if (uploadResponse != null && uploadResponse.getImageArray() != null && !uploadResponse.getImageArray().isEmpty()) {
@@ -30,7 +30,7 @@ public final class FireChatGroupViewActivityFileUploadRunnable implements Runnab
                     // recentId is read again on every pass; while it is empty the URLs are
                     // dropped.
                     if (recentId != null && !recentId.isEmpty()) {
-                        this.subscriber.activity.addDocMsgFirebase("", (String) uploadResponse.getImageArray().get(i), this.msgType);
+                        this.subscriber.activity.addDocMsgFirebase("", uploadResponse.getImageArray().get(i), this.msgType);
                     }
                 }
             }

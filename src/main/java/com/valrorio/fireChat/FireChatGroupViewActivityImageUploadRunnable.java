@@ -1,6 +1,5 @@
 package com.valrorio.fireChat;
 
-import com.valrorio.chat.adaptor.ChatImageHelper;
 import com.valrorio.networkResponce.UploadResponse;
 import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.VariableBag;
@@ -22,7 +21,7 @@ import com.google.gson.Gson;
     @Override
     public final void run() {
         try {
-            UploadResponse uploadResponse = (UploadResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), UploadResponse.class);
+            UploadResponse uploadResponse = new Gson().fromJson(GzipUtils.decrypt(this.encData), UploadResponse.class);
             // Loading stops before the null checks, so it also ends when the reply is empty.
             this.outer.activity.tools.stopLoading();
             if (uploadResponse != null) {
@@ -36,7 +35,7 @@ import com.google.gson.Gson;
                             // URL i is paired with caption paths[i], so the server must return
                             // URLs in the same order and count as the uploaded paths; fewer paths
                             // than URLs throws IndexOutOfBounds.
-                            chatViewActivity2.addDocMsgFirebase(((ChatImageHelper) this.outer.paths.get(i)).getImgeMsg(), (String) uploadResponse.getImageArray().get(i), VariableBag.MSG_TYPE_IMAGE);
+                            chatViewActivity2.addDocMsgFirebase(this.outer.paths.get(i).getImgeMsg(), uploadResponse.getImageArray().get(i), VariableBag.MSG_TYPE_IMAGE);
                         }
                     }
                 }

@@ -2,7 +2,6 @@ package com.valrorio.fireChat;
 
 import android.widget.Toast;
 
-import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.helper.EmojiHelper;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.networkResponce.EmojiResponse;
@@ -60,7 +59,7 @@ public final class FireChatSharedRunnable implements Runnable {
                 // Same flow as case 1 but for the one-to-one chat screen, with collector id 0
                 // instead of 1.
                 Observable.from(emojiResponse2.getEmojiCategory()).groupBy(new FireChatSharedListener(9)).subscribe(new FireChatEmojiGroupCollector(arrayList2, 0));
-                ((BaseActivityClass) chatSubscriber.outer).preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", arrayList2);
+                chatSubscriber.outer.preferenceManager.setArrayListModelEmojiHelper("emojiHelperList", arrayList2);
                 chatSubscriber.outer.initEmojiView();
                 return;
             case 3:
@@ -73,7 +72,7 @@ public final class FireChatSharedRunnable implements Runnable {
                 try {
                     // The response string is decrypted before parsing; any decode or parse failure
                     // is rethrown unchecked and crashes this run.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     // Status is compared as the text "200", case-insensitively; any other status
                     // shows the server message instead of updating.
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {

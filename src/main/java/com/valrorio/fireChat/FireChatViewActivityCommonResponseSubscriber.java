@@ -22,7 +22,7 @@ class FireChatViewActivityCommonResponseSubscriber extends Subscriber<String> {
         // A decrypt or parse failure is rethrown unchecked, even though onError itself ignores
         // errors.
         try {
-            ((CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class)).getMessage();
+            new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class).getMessage();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

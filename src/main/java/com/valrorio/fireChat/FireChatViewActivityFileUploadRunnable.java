@@ -1,6 +1,5 @@
 package com.valrorio.fireChat;
 
-import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.networkResponce.UploadResponse;
 import com.valrorio.utils.GzipUtils;
 import com.google.gson.Gson;
@@ -23,7 +22,7 @@ class FireChatViewActivityFileUploadRunnable implements Runnable {
         try {
             // Decryption and parse failures end in the catch block, which stops the loading indicator.
             UploadResponse uploadResponse = (new Gson()).fromJson(GzipUtils.decrypt(encData), UploadResponse.class);
-            ((BaseActivityClass) subscriber.activity).tools.stopLoading();
+            subscriber.activity.tools.stopLoading();
             if (uploadResponse != null && uploadResponse.getImageArray() != null
                     && !uploadResponse.getImageArray().isEmpty()) {
                 // One message is posted per returned file. An empty or missing list posts nothing.
@@ -44,7 +43,7 @@ class FireChatViewActivityFileUploadRunnable implements Runnable {
                 }
             }
         } catch (Exception e) {
-            ((BaseActivityClass) subscriber.activity).tools.stopLoading();
+            subscriber.activity.tools.stopLoading();
             e.printStackTrace();
         }
     }

@@ -1,6 +1,5 @@
 package com.valrorio.fireChat;
 
-import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.networkResponce.UploadResponse;
 import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.VariableBag;
@@ -25,7 +24,7 @@ class FireChatViewActivityImageUploadRunnable implements Runnable {
             // The reply is decrypted before it is parsed. If this fails, the catch block stops
             // loading and logs the error.
             UploadResponse uploadResponse = (new Gson()).fromJson(GzipUtils.decrypt(encData), UploadResponse.class);
-            ((BaseActivityClass) subscriber.activity).tools.stopLoading();
+            subscriber.activity.tools.stopLoading();
             // A null, missing or empty image array posts nothing, but loading has already stopped.
             if (uploadResponse != null && uploadResponse.getImageArray() != null
                     && !uploadResponse.getImageArray().isEmpty()) {
@@ -48,7 +47,7 @@ class FireChatViewActivityImageUploadRunnable implements Runnable {
                 }
             }
         } catch (Exception e) {
-            ((BaseActivityClass) subscriber.activity).tools.stopLoading();
+            subscriber.activity.tools.stopLoading();
             e.printStackTrace();
         }
     }

@@ -36,7 +36,7 @@ public final class GroupMemberRunnable implements Runnable {
                 CreateGroupSelectMemberActivity.CreateGroupSubscriber createGroupSubscriber = (CreateGroupSelectMemberActivity.CreateGroupSubscriber) subscriber;
                 String response = (String) payload;
                 try {
-                    commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         createGroupSubscriber.outer.createGroupRecentOnFireBase(commonResponse.getMessage(),createGroupSubscriber.outer.strGrouName);
                         Tools.toast(createGroupSubscriber.outer, commonResponse.getMessage(), 2);
