@@ -31,11 +31,10 @@ import com.google.gson.Gson;
                         // Nothing is sent while recentId is null or empty, and those URLs are not
                         // kept for later.
                         if (chatViewActivity.recentId != null && !chatViewActivity.recentId.isEmpty()) {
-                            FireChatGroupViewActivity chatViewActivity2 = this.outer.activity;
                             // URL i is paired with caption paths[i], so the server must return
                             // URLs in the same order and count as the uploaded paths; fewer paths
                             // than URLs throws IndexOutOfBounds.
-                            chatViewActivity2.addDocMsgFirebase(this.outer.paths.get(i).getImgeMsg(), uploadResponse.getImageArray().get(i), VariableBag.MSG_TYPE_IMAGE);
+                            chatViewActivity.addDocMsgFirebase(this.outer.paths.get(i).getImgeMsg(), uploadResponse.getImageArray().get(i), VariableBag.MSG_TYPE_IMAGE);
                         }
                     }
                 }

@@ -23,8 +23,8 @@ public final class FireChatViewActivityBlockConfirmListener implements FincasysD
                 fincasysDialog.dismiss();
                 // "block" stores the current user's chat id as the blocker.
                 if (menuListener.activity.strBlockUnBlock.equalsIgnoreCase("block")) {
-                    FireChatViewActivity activity2 = menuListener.activity;
-                    activity2.upDateTypingAndBlock(activity2.preferenceManager.getChatUserId(), true);
+                    FireChatViewActivity activity = menuListener.activity;
+                    activity.upDateTypingAndBlock(activity.preferenceManager.getChatUserId(), true);
                 } else if (menuListener.activity.strBlockUnBlock.equalsIgnoreCase("unblock")) {
                     // "unblock" clears the blocker by writing an empty id. Any other value changes
                     // nothing.
@@ -37,8 +37,8 @@ public final class FireChatViewActivityBlockConfirmListener implements FincasysD
                 // throws.
                 fincasysDialog.dismiss();
                 if (menuListener.activity.strBlockUnBlock.equalsIgnoreCase("block")) {
-                    FireChatViewActivity activity2 = menuListener.activity;
-                    activity2.upDateTypingAndBlock(activity2.preferenceManager.getChatUserId(), true);
+                    FireChatViewActivity activity = menuListener.activity;
+                    activity.upDateTypingAndBlock(activity.preferenceManager.getChatUserId(), true);
                 } else if (menuListener.activity.strBlockUnBlock.equalsIgnoreCase("unblock")) {
                     menuListener.activity.upDateTypingAndBlock("", true);
                 }
