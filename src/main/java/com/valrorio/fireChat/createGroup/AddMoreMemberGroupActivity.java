@@ -111,9 +111,9 @@ public class AddMoreMemberGroupActivity extends AppCompatActivity {
             if (charSequence.toString().trim().length() == 0) {
                 AddMoreMemberGroupActivity.this.bt_clear.setVisibility(View.GONE);
                 if (AddMoreMemberGroupActivity.this.memberList != null) {
-                    AddMoreMemberGroupActivity addMemberFragment = AddMoreMemberGroupActivity.this;
-                    if (addMemberFragment.newChatAdaptor != null) {
-                        addMemberFragment.newChatAdaptor.upDateData(addMemberFragment.memberList);
+                    AddMoreMemberGroupActivity activity = AddMoreMemberGroupActivity.this;
+                    if (activity.newChatAdaptor != null) {
+                        activity.newChatAdaptor.upDateData(activity.memberList);
                         AddMoreMemberGroupActivity.this.recyclerview.setVisibility(View.VISIBLE);
                         AddMoreMemberGroupActivity.this.tv_no_data.setVisibility(View.GONE);
                     }
@@ -121,8 +121,8 @@ public class AddMoreMemberGroupActivity extends AppCompatActivity {
             } else {
                 AddMoreMemberGroupActivity.this.bt_clear.setVisibility(View.VISIBLE);
                 if (AddMoreMemberGroupActivity.this.memberList != null) {
-                    AddMoreMemberGroupActivity addMemberFragment2 = AddMoreMemberGroupActivity.this;
-                    if (addMemberFragment2.newChatAdaptor != null && addMemberFragment2.memberList.size() > 0) {
+                    AddMoreMemberGroupActivity activity = AddMoreMemberGroupActivity.this;
+                    if (activity.newChatAdaptor != null && activity.memberList.size() > 0) {
                         ArrayList<MemberListResponse.Member> arrayList = new ArrayList<>();
                         boolean matchFound = false;
                         String query = charSequence.toString().toLowerCase();

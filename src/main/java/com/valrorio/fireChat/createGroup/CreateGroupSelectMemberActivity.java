@@ -256,9 +256,9 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
             if (charSequence.toString().trim().length() == 0) {
                 CreateGroupSelectMemberActivity.this.bt_clear.setVisibility(View.GONE);
                 if (CreateGroupSelectMemberActivity.this.memberList != null) {
-                    CreateGroupSelectMemberActivity createGroupSelectMemberActivity = CreateGroupSelectMemberActivity.this;
-                    if (createGroupSelectMemberActivity.newChatAdaptor != null) {
-                        createGroupSelectMemberActivity.newChatAdaptor.upDateData(createGroupSelectMemberActivity.memberList);
+                    CreateGroupSelectMemberActivity activity = CreateGroupSelectMemberActivity.this;
+                    if (activity.newChatAdaptor != null) {
+                        activity.newChatAdaptor.upDateData(activity.memberList);
                         CreateGroupSelectMemberActivity.this.recyclermember.setVisibility(View.VISIBLE);
                         CreateGroupSelectMemberActivity.this.tv_no_data.setVisibility(View.GONE);
                     }
@@ -271,12 +271,12 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
                         ArrayList<MemberListResponse.Member> arrayList = new ArrayList<>();
                         boolean found = false;
                         // a member matches on block, unit or full name
-                        for (int i4 = 0; i4 < CreateGroupSelectMemberActivity.this.memberList.size(); i4++) {
-                            if (CreateGroupSelectMemberActivity.this.memberList.get(i4).getBlockName().toLowerCase().contains(charSequence.toString().toLowerCase())
-                                    || CreateGroupSelectMemberActivity.this.memberList.get(i4).getUnitName().toLowerCase().contains(charSequence.toString().toLowerCase())
-                                    || CreateGroupSelectMemberActivity.this.memberList.get(i4).getUserFullName().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        for (int i = 0; i < CreateGroupSelectMemberActivity.this.memberList.size(); i++) {
+                            if (CreateGroupSelectMemberActivity.this.memberList.get(i).getBlockName().toLowerCase().contains(charSequence.toString().toLowerCase())
+                                    || CreateGroupSelectMemberActivity.this.memberList.get(i).getUnitName().toLowerCase().contains(charSequence.toString().toLowerCase())
+                                    || CreateGroupSelectMemberActivity.this.memberList.get(i).getUserFullName().toLowerCase().contains(charSequence.toString().toLowerCase())) {
                                 found = true;
-                                arrayList.add(CreateGroupSelectMemberActivity.this.memberList.get(i4));
+                                arrayList.add(CreateGroupSelectMemberActivity.this.memberList.get(i));
                             }
                         }
                         if (found) {
