@@ -40,8 +40,6 @@ public final class FireChatSharedRunnable implements Runnable {
             case 1:
                 FireChatGroupViewActivityEmojiSubscriber groupSubscriber = (FireChatGroupViewActivityEmojiSubscriber) this.owner;
                 EmojiResponse emojiResponse = (EmojiResponse) this.argument;
-                // The JSON produced here is discarded; only the grouping below affects state.
-                new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> arrayList = new ArrayList<>();
                 // Categories are grouped by their group value and the collector fills arrayList
                 // before it is saved, so saving must stay after this line.
@@ -54,7 +52,6 @@ public final class FireChatSharedRunnable implements Runnable {
             case 2:
                 FireChatViewActivityEmojiSubscriber chatSubscriber = (FireChatViewActivityEmojiSubscriber) this.owner;
                 EmojiResponse emojiResponse2 = (EmojiResponse) this.argument;
-                new Gson().toJson(emojiResponse2);
                 ArrayList<EmojiHelper> arrayList2 = new ArrayList<>();
                 // Same flow as case 1 but for the one-to-one chat screen, with collector id 0
                 // instead of 1.
