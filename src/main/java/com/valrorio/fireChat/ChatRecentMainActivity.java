@@ -116,17 +116,17 @@ public class ChatRecentMainActivity extends AppCompatActivity implements ActionM
                 // In a single chat where this user created the entry, the Recent and Chat
                 // documents are removed as well, since the other side has already acted.
                 if (preferenceManager.getChatUserId().equalsIgnoreCase(recent.getRecentCreatedById())) {
-                    db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Recent").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> recent.getRecentId());
-                    db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Chat").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> recent.getRecentId());
+                    db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Recent").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> { });
+                    db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Chat").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> { });
                 } else {
                     // The Recent and Chat documents share the same id, so one recent id removes
                     // both the list entry and its message history.
-                    db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Recent").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> recent.getRecentId());
-                    db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Chat").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> recent.getRecentId());
+                    db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Recent").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> { });
+                    db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Chat").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> { });
                 }
             } else {
-                db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Recent").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> recent.getRecentId());
-                db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Chat").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> recent.getRecentId());
+                db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Recent").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> { });
+                db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Chat").document(recent.getRecentId()).delete().addOnSuccessListener(unused -> { });
             }
         } else {
             // A single chat is hidden per user by recording who deleted it; the listener then
@@ -134,7 +134,7 @@ public class ChatRecentMainActivity extends AppCompatActivity implements ActionM
             if (recent.isSingle()) {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("recentMsgDeletedById", preferenceManager.getChatUserId());
-                db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Recent").document(recent.getRecentId()).update(hashMap).addOnSuccessListener(unused -> recent.getRecentId());
+                db.collection("Society").document(preferenceManager.getGroupChatId()).collection("Recent").document(recent.getRecentId()).update(hashMap).addOnSuccessListener(unused -> { });
             } else {
                 // Leave the group: drop this user from its members
                 HashMap<String, Object> hashMap = new HashMap<>();
@@ -149,7 +149,6 @@ public class ChatRecentMainActivity extends AppCompatActivity implements ActionM
                     // unsubscribing only after the update succeeds keeps notifications flowing if
                     // the leave fails.
                     unSubscribeToTopic(recent.getRecentId());
-                    recent.getRecentId();
                 });
             }
         }

@@ -230,8 +230,6 @@ public class GroupProfileActivity extends AppCompatActivity {
                     newChatAdaptor.notifyDataSetChanged();
 
                     sendFcmToUser(removeMember.getUserToken(), recentChat.getRecentId());
-
-                    recentChat.getRecentId();
                 });
     }
 
