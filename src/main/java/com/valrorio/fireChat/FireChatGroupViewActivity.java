@@ -169,29 +169,29 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             userMyData.setUserType(VariableBag.RESIDENT);
         }
 
-        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivity$$ExternalSyntheticLambda5(this, 0));
-        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivity$$ExternalSyntheticLambda5(this, 1));
-        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivity$$ExternalSyntheticLambda5(this, 2));
-        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivity$$ExternalSyntheticLambda5(this, 3));
-        waitResultForProfile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivity$$ExternalSyntheticLambda5(this, 4));
+        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivityResultCallback(this, 0));
+        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivityResultCallback(this, 1));
+        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivityResultCallback(this, 2));
+        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivityResultCallback(this, 3));
+        waitResultForProfile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatGroupViewActivityResultCallback(this, 4));
 
         showGroup();
-        imgArrow.setOnClickListener(new FireChatGroupViewActivity$$ExternalSyntheticLambda3(this, 0));
-        lin_details.setOnClickListener(new FireChatGroupViewActivity$$ExternalSyntheticLambda3(this, 1));
+        imgArrow.setOnClickListener(new FireChatGroupViewActivityClickListener(this, 0));
+        lin_details.setOnClickListener(new FireChatGroupViewActivityClickListener(this, 1));
         iv_keyboard_icon.setTag("0");
         iv_keyboard_icon.setOnClickListener(v -> onEmojiIconClick(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         recy_chat_quotation.setLayoutManager(layoutManager);
-        new ItemTouchHelper(new MessageSwipeController(this, new FireChatViewActivityListener6(5))).attachToRecyclerView(recy_chat_quotation);
-        swipeRefreshChat.setOnRefreshListener(new GroupProfileCallbacks(new FireChatGroupViewActivity$1(this), 1));
+        new ItemTouchHelper(new MessageSwipeController(this, new FireChatSharedListener(5))).attachToRecyclerView(recy_chat_quotation);
+        swipeRefreshChat.setOnRefreshListener(new GroupProfileCallbacks(new FireChatGroupViewActivityRefreshListener(this), 1));
 
         popupMenu = new PopupMenu(this, btn_more);
         popupMenu.getMenu().add(0, R.id.action_block, 0, "");
-        popupMenu.setOnMenuItemClickListener(new FireChatGroupViewActivity$2(this));
+        popupMenu.setOnMenuItemClickListener(new FireChatGroupViewActivityMenuClickListener(this));
         btn_more.setOnClickListener(v -> popupMenu.show());
-        new FireChatGroupViewActivity$$ExternalSyntheticLambda1(this, 4).run();
+        new FireChatGroupViewActivityUiRunnable(this, 4).run();
 
         File file = new File(getExternalFilesDir(null), "Recorder");
         if (!file.exists()) {
@@ -236,8 +236,8 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
                 Map<String, Object> map = new HashMap<>();
                 map.put("msgDelete", "1");
                 messageCollection().document(chatData.getChatId()).update(map)
-                        .addOnSuccessListener(new FireChatGroupViewActivity$8(chatData))
-                        .addOnFailureListener(new FireChatViewActivityOnFailureListener4(4));
+                        .addOnSuccessListener(new FireChatGroupViewActivityMessageDeleteListener(chatData))
+                        .addOnFailureListener(new FireChatFailureListener(4));
             }
 
             @Override
@@ -246,12 +246,12 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
 
             @Override
             public void error() {
-                runOnUiThread(new FireChatGroupViewActivity$$ExternalSyntheticLambda1(FireChatGroupViewActivity.this, 3));
+                runOnUiThread(new FireChatGroupViewActivityUiRunnable(FireChatGroupViewActivity.this, 3));
             }
 
             @Override
             public void dataChanged() {
-                runOnUiThread(new FireChatGroupViewActivity$$ExternalSyntheticLambda1(FireChatGroupViewActivity.this, 2));
+                runOnUiThread(new FireChatGroupViewActivityUiRunnable(FireChatGroupViewActivity.this, 2));
             }
 
             @Override
@@ -285,7 +285,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
                 }
                 recentChat = change.getDocument().toObject(RecentChat.class);
                 showGroup();
-                new FireChatGroupViewActivity$$ExternalSyntheticLambda1(this, 4).run();
+                new FireChatGroupViewActivityUiRunnable(this, 4).run();
             }
         });
     }
@@ -325,7 +325,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         transaction.update(ref, map);
         return unReadData;
         }).addOnSuccessListener(list -> recentChat.setUnReadData(list))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(5));
+                .addOnFailureListener(new FireChatFailureListener(5));
     }
 
     private ChatData newChat(String msg, String msgType, String msgImg, String latLong) {
@@ -350,8 +350,8 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
 
     private void addMessage(ChatData chatData) {
         messageCollection().document(chatData.getChatId()).set(chatData)
-                .addOnSuccessListener(new FireChatViewActivityOnSuccessListener3(this, chatData.getMsgData(), chatData, chatData.getMsgType()))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(6));
+                .addOnSuccessListener(new FireChatMessageStoredListener(this, chatData.getMsgData(), chatData, chatData.getMsgType()))
+                .addOnFailureListener(new FireChatFailureListener(6));
     }
 
     private String msgLabel(String msg, String msgType) {
@@ -382,18 +382,17 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         sender.setData(data);
         try {
             JSONObject jsonObject = new JSONObject(new Gson().toJson(sender));
-            MySingleton.getInstance(this).addToRequestQueue(new FireChatGroupViewActivity$15(jsonObject, new FireChatViewActivityListener6(1), new FireChatViewActivityListener6(2), "key=" + Tools.getServerKey(this)));
+            MySingleton.getInstance(this).addToRequestQueue(new FireChatGroupViewActivityNotificationRequest(jsonObject, new FireChatSharedListener(1), new FireChatSharedListener(2), "key=" + Tools.getServerKey(this)));
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
     }
 
     public void subscribeToTopic(String name) {
-        FirebaseMessaging.getInstance().subscribeToTopic(name).addOnSuccessListener(new FireChatGroupViewActivity$$ExternalSyntheticLambda4(name, 0));
+        FirebaseMessaging.getInstance().subscribeToTopic(name).addOnSuccessListener(new FireChatGroupViewActivityTopicListener(name, 0));
     }
 
     public void unSubscribeToTopic(String name) {
-        FirebaseMessaging.getInstance().unsubscribeFromTopic(name).addOnSuccessListener(new FireChatGroupViewActivity$$ExternalSyntheticLambda4(name, 1));
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(name).addOnSuccessListener(new FireChatGroupViewActivityTopicListener(name, 1));
     }
 
     /** Mutes the group for this member: the id joins the group's silent list. */
@@ -423,8 +422,8 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         Map<String, Object> map = new HashMap<>();
         map.put("userSilentSetting", silent);
         recentCollection().document(recentId).update(map)
-                .addOnSuccessListener(new FireChatGroupViewActivity$$ExternalSyntheticLambda2(this, recentChat.getRecentGroupName(), kind))
-                .addOnFailureListener(new FireChatGroupViewActivity$11());
+                .addOnSuccessListener(new FireChatGroupViewActivitySilentListener(this, recentChat.getRecentGroupName(), kind))
+                .addOnFailureListener(new FireChatGroupViewActivitySilentFailureListener());
     }
 
     public boolean isSilent() {
@@ -446,7 +445,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
     }
 
     public void imgAttachment() {
-        Permissions.check(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new FireChatGroupViewActivity$12(this));
+        Permissions.check(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new FireChatGroupViewActivityAttachmentPermissionHandler(this));
     }
 
     public void ivReplyClose() {
@@ -469,8 +468,8 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         if (emojiHelpers != null && !emojiHelpers.isEmpty()) {
             EmojiFragmentPagerAdapter emojiFragmentPagerAdapter = new EmojiFragmentPagerAdapter(this, emojiHelpers, true, false, false, false);
             viewPagerSticker.setAdapter(emojiFragmentPagerAdapter);
-            new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, new FireChatGroupViewActivity$5(emojiFragmentPagerAdapter)).attach();
-            mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FireChatViewActivityOnGlobalLayoutListener7(this, 1));
+            new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, new FireChatGroupViewActivityEmojiTabStrategy(emojiFragmentPagerAdapter)).attach();
+            mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FireChatKeyboardLayoutListener(this, 1));
         } else {
             RestCall call = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);
             call.getEmoji("getEmoji").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new FireChatGroupViewActivityEmojiSubscriber(this));
@@ -489,7 +488,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             parts.add(filePart("chat_doc[" + i + "]", paths.get(i).getImgPath()));
         }
         tools.showLoading();
-        uploadCall(parts).subscribe(new FireChatGroupViewActivity$13(this, paths));
+        uploadCall(parts).subscribe(new FireChatGroupViewActivityImageUploadSubscriber(this, paths));
     }
 
     public void postDocToServer(List<String> paths, String msgType) {
@@ -498,7 +497,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             parts.add(filePart("chat_doc[" + i + "]", paths.get(i)));
         }
         tools.showLoading();
-        uploadCall(parts).subscribe(new FireChatGroupViewActivity$14(this, msgType));
+        uploadCall(parts).subscribe(new FireChatGroupViewActivityFileUploadSubscriber(this, msgType));
     }
 
     private rx.Observable<String> uploadCall(List<MultipartBody.Part> parts) {
@@ -525,7 +524,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         super.onDestroy();
     }
 
-    // ---- handlers that the listener classes of this screen call, by their compiled names ----
+    // ---- handlers that the listener classes of this screen call ----
 
     /** The emoji key: "0" shows the emoji panel, "1" the keyboard again. */
     private static void onEmojiIconClick(FireChatGroupViewActivity activity) {
@@ -534,60 +533,60 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             Tools.hideSoftKeyboard(activity);
             activity.iv_keyboard_icon.setTag("1");
             activity.iv_keyboard_icon.setImageResource(R.drawable.keyboard);
-            handler.postDelayed(new FireChatGroupViewActivity$$ExternalSyntheticLambda1(activity, 0), 180);
+            handler.postDelayed(new FireChatGroupViewActivityUiRunnable(activity, 0), 180);
         } else {
             activity.rel_emojikey.setVisibility(View.GONE);
             activity.iv_keyboard_icon.setTag("0");
             Tools.showSoftKeyboard(activity, activity.et_msg_chat);
-            handler.postDelayed(new FireChatGroupViewActivity$$ExternalSyntheticLambda1(activity, 1), 200);
+            handler.postDelayed(new FireChatGroupViewActivityUiRunnable(activity, 1), 200);
         }
     }
 
-    public static void $r8$lambda$T0rM3Xw7NZrZl2SrG9yza6POt0E(FireChatGroupViewActivity activity) {
+    public static void showEmojiPanel(FireChatGroupViewActivity activity) {
         activity.rel_emojikey.getLayoutParams().height = Math.max(activity.mainHeight - activity.afterHeight, 0);
         activity.rel_emojikey.setVisibility(View.VISIBLE);
         activity.iv_keyboard_icon.setVisibility(View.VISIBLE);
         activity.scrollToEnd();
     }
 
-    public static void $r8$lambda$InFGLt03fNKok2exe_Yli0V2hyc(FireChatGroupViewActivity activity) {
+    public static void onKeyboardBack(FireChatGroupViewActivity activity) {
         activity.iv_keyboard_icon.setImageResource(R.drawable.emoji);
         activity.iv_keyboard_icon.setVisibility(View.VISIBLE);
         activity.scrollToEnd();
     }
 
-    public static void $r8$lambda$LOujzpFl09Iz_jjY17BZJ8AY1tw(FireChatGroupViewActivity activity) {
+    public static void onMessagesChanged(FireChatGroupViewActivity activity) {
         activity.progress_bar_chat.setVisibility(View.GONE);
         activity.scrollToEnd();
     }
 
-    public static void $r8$lambda$XkfQ86t8TaNqEMdFOdw6Ch1wJVY(FireChatGroupViewActivity activity) {
+    public static void onMessagesError(FireChatGroupViewActivity activity) {
         activity.progress_bar_chat.setVisibility(View.GONE);
     }
 
     /** The menu's item mutes or unmutes the group, as this member's state now is. */
-    public static void $r8$lambda$62e4v8ernV58LwstCJXynxcOpys(FireChatGroupViewActivity activity) {
+    public static void showMuteTitle(FireChatGroupViewActivity activity) {
         activity.popupMenu.getMenu().findItem(R.id.action_block).setTitle(activity.isSilent()
                 ? activity.preferenceManager.getJSONKeyStringObject("unmute_notification")
                 : activity.preferenceManager.getJSONKeyStringObject("mute_notification"));
     }
 
-    public static void $r8$lambda$2GBllFYh87Ec_dKYNvkfvQvNgho(FireChatGroupViewActivity activity, String groupName, Void unused) {
-        $r8$lambda$62e4v8ernV58LwstCJXynxcOpys(activity);
+    public static void onMuted(FireChatGroupViewActivity activity, String groupName, Void unused) {
+        showMuteTitle(activity);
         Tools.toast(activity, groupName + " muted", VariableBag.SUCCESS);
     }
 
-    public static void $r8$lambda$l7U4cS6a5rwm1IXp_VgM5RULZdM(FireChatGroupViewActivity activity, String groupName, Void unused) {
-        $r8$lambda$62e4v8ernV58LwstCJXynxcOpys(activity);
+    public static void onUnmuted(FireChatGroupViewActivity activity, String groupName, Void unused) {
+        showMuteTitle(activity);
         Tools.toast(activity, groupName + " unmuted", VariableBag.SUCCESS);
     }
 
-    public static void $r8$lambda$eSxXs2ixcgRFMJzNYd8HDiDojpg(FireChatGroupViewActivity activity, View view) {
+    public static void onBackClick(FireChatGroupViewActivity activity, View view) {
         activity.finish();
     }
 
     /** The group's header opens its profile (members, name, picture). */
-    public static void $r8$lambda$IMSquE1uU7MbAgKlREOG1_xwM8U(FireChatGroupViewActivity activity, View view) {
+    public static void onGroupDetailsClick(FireChatGroupViewActivity activity, View view) {
         Intent intent = new Intent(activity, GroupProfileActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("RecentChat", activity.recentChat);
@@ -596,23 +595,23 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         activity.waitResultForProfile.launch(intent);
     }
 
-    public static void $r8$lambda$dlYmn9wK1kV0uKjta69cs_WgY3g(String topic, Void unused) {
-        new FireChatGroupViewActivity$$ExternalSyntheticLambda6(topic, 0).run();
+    public static void onTopicSubscribed(String topic, Void unused) {
+        new FireChatGroupViewActivityTopicRunnable(topic, 0).run();
     }
 
-    public static void $r8$lambda$65Hvyxca6945LtsxzgghLQGGirU(String topic, Void unused) {
-        new FireChatGroupViewActivity$$ExternalSyntheticLambda6(topic, 1).run();
+    public static void onTopicUnsubscribed(String topic, Void unused) {
+        new FireChatGroupViewActivityTopicRunnable(topic, 1).run();
     }
 
-    public static void $r8$lambda$xyxRWOK7M19ZyTOgz4W24nYQAcE(String topic) {
+    public static void logSubscribed(String topic) {
         Tools.log("FireChatGroup", "subscribed: " + topic);
     }
 
-    public static void $r8$lambda$R7y77moCKG7W0MIy8ocxzJ2Ur7I(String topic) {
+    public static void logUnsubscribed(String topic) {
         Tools.log("FireChatGroup", "unsubscribed: " + topic);
     }
 
-    public static void $r8$lambda$iaS9UIVA3UdQguBADb36evYvkm4(FireChatGroupViewActivity activity, ActivityResult result) {
+    public static void onGalleryResult(FireChatGroupViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -627,11 +626,11 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
             paths.add(new ChatImageHelper(path, ""));
         }
         if (!paths.isEmpty()) {
-            activity.runOnUiThread(new FireChatViewActivityRunnable12(activity, paths, 6));
+            activity.runOnUiThread(new FireChatSharedRunnable(activity, paths, 6));
         }
     }
 
-    public static void $r8$lambda$d_uI4uqND0tvuNw_HmSZmsXoroA(FireChatGroupViewActivity activity, ActivityResult result) {
+    public static void onFileResult(FireChatGroupViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -642,7 +641,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         }
     }
 
-    public static void $r8$lambda$zIxEcx0r2FzeqWm0KgFa_tw9_LM(FireChatGroupViewActivity activity, ActivityResult result) {
+    public static void onPlaceResult(FireChatGroupViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -651,7 +650,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         activity.addMessage(activity.newChat(data.getStringExtra("addressStr"), VariableBag.MSG_TYPE_LOCATION, "", latLong));
     }
 
-    public static void $r8$lambda$P1V1T43o7JcC4ziZUHBo_IssxWc(FireChatGroupViewActivity activity, ActivityResult result) {
+    public static void onContactResult(FireChatGroupViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) {
             return;
         }
@@ -676,7 +675,7 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
     }
 
     /** Back from the group's profile: the group as it now stands. */
-    public static void $r8$lambda$CwfNn_dz38IpxjWhE0yNSL3rPK4(FireChatGroupViewActivity activity, ActivityResult result) {
+    public static void onProfileResult(FireChatGroupViewActivity activity, ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getExtras() != null) {
             RecentChat recent = (RecentChat) result.getData().getExtras().getSerializable("RecentChat");
             if (recent != null) {
@@ -686,16 +685,16 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         }
     }
 
-    public static void $r8$lambda$jGg3ep8KNibtqrFbvzvkWurDWf4(FireChatGroupViewActivity activity, ActivityResult result) {
-        $r8$lambda$d_uI4uqND0tvuNw_HmSZmsXoroA(activity, result);
+    public static void onOtherResult(FireChatGroupViewActivity activity, ActivityResult result) {
+        onFileResult(activity, result);
     }
 
-    public static void $r8$lambda$JZgkZoYGD5nQ_568Sx6w2dVmNWM(FireChatGroupViewActivity activity, ArrayList paths) {
+    public static void onImagesPicked(FireChatGroupViewActivity activity, ArrayList paths) {
         activity.postImagesToServer((ArrayList<ChatImageHelper>) paths);
     }
 
     /** The message is stored: the group's last message, unread counts and the push follow. */
-    public static void $r8$lambda$NKfLsK5xORPUNyt5tCr01bAg82U(FireChatGroupViewActivity activity, String msg, ChatData chat, String msgType, Void unused) {
+    public static void onMessageAdded(FireChatGroupViewActivity activity, String msg, ChatData chat, String msgType, Void unused) {
         Map<String, Object> map = new HashMap<>();
         map.put("recentMsg", activity.msgLabel(msg, msgType));
         map.put("recentMsgDate", Tools.getCurrentDateTime());
@@ -703,21 +702,21 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         map.put("recentMsgSenderName", activity.userMyData.getUserName());
         activity.recentCollection().document(activity.recentId).update(map)
                 .addOnSuccessListener(new GroupProfileSuccessListener(activity, msg, chat, 1))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(7));
+                .addOnFailureListener(new FireChatFailureListener(7));
         activity.updateUnread(false);
         activity.sendNotification(activity.msgLabel(msg, msgType));
     }
 
-    public static void $r8$lambda$h1NL27YcuX2RsFvgYKIpMj3bXT0(FireChatGroupViewActivity activity, String msg, ChatData chat, Void unused) {
-        $r8$lambda$cxbjuh4YcC5_oI1caKe7fKRDBeE(activity, chat, unused);
+    public static void onRecentMsgUpdated(FireChatGroupViewActivity activity, String msg, ChatData chat, Void unused) {
+        onRecentUpdated(activity, chat, unused);
     }
 
-    public static void $r8$lambda$cxbjuh4YcC5_oI1caKe7fKRDBeE(FireChatGroupViewActivity activity, ChatData chat, Void unused) {
+    public static void onRecentUpdated(FireChatGroupViewActivity activity, ChatData chat, Void unused) {
         activity.filePathstemp.clear();
         activity.scrollToEnd();
     }
 
-    public static void $r8$lambda$6mbdBbVE9_Y8kWcFFON1APIZi0M(FireChatGroupViewActivity activity) {
+    public static void onMainLayoutChanged(FireChatGroupViewActivity activity) {
         if (activity.mainLayout == null) {
             return;
         }
@@ -735,15 +734,14 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
     }
 
     /** A message swiped for reply: the group list shows no quote for it. */
-    public static void $r8$lambda$xbEKXnHGddgr62LPFl4P61qC5lQ(int position) {
+    public static void onMessageSwiped(int position) {
         Tools.log("FireChatGroup", "swiped: " + position);
     }
 
-    public static void $r8$lambda$pqeBweXqmm8c_Am_cZejRfi_xCo(JSONObject response) {
-        response.toString();
+    public static void onNotificationResponse(JSONObject response) {
     }
 
-    public static void $r8$lambda$9loeHJM9h_1Y9lA9Q6gFNnx1d8o(VolleyError volleyError) {
+    public static void onNotificationError(VolleyError volleyError) {
         Log.e("FireChatGroup", "notification: " + volleyError.getMessage());
     }
 
@@ -751,19 +749,19 @@ public class FireChatGroupViewActivity extends BaseActivityClass {
         Log.e("FireChatGroup", "onFailure: " + exc.getLocalizedMessage());
     }
 
-    public static void $r8$lambda$ibmsP7q94SfwFiQGTckgZyyDekM(Exception exc) {
+    public static void onDeleteFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$_E_ixR2TAMP_5wfYs_y_MVErSRk(Exception exc) {
+    public static void onUnreadFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$fbAM71FN9pHYXbi1fmGrKKAbq_c(Exception exc) {
+    public static void onMessageFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$57ICmJwg7zDJdlD7H58vwiETD9g(Exception exc) {
+    public static void onRecentUpdateFailure(Exception exc) {
         logFailure(exc);
     }
 

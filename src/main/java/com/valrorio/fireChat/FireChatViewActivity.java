@@ -193,10 +193,10 @@ public class FireChatViewActivity extends BaseActivityClass {
             recentId = recentChat.getRecentId();
         }
 
-        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityResultCallback2(this, 0));
-        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityResultCallback2(this, 1));
-        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityResultCallback2(this, 2));
-        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityResultCallback2(this, 3));
+        waitResultForGallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityPickResultCallback(this, 0));
+        waitResultForFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityPickResultCallback(this, 1));
+        waitResultForPlace = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityPickResultCallback(this, 2));
+        waitResultForContact = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FireChatViewActivityPickResultCallback(this, 3));
 
         if (userData != null) {
             user_name.setText(userData.getUserName());
@@ -204,21 +204,21 @@ public class FireChatViewActivity extends BaseActivityClass {
             Tools.displayImageProfile(this, cir_user_pic, userData.getUserProfile());
         }
         btn_audio_call.setVisibility(userData != null && "0".equals(userData.getPublicMobile()) ? View.VISIBLE : View.GONE);
-        imgArrow.setOnClickListener(new FireChatViewActivityOnClickListener8(this, 0));
-        cir_user_pic.setOnClickListener(new FireChatViewActivityOnClickListener8(this, 1));
-        user_name.setOnClickListener(new FireChatViewActivityOnClickListener8(this, 2));
+        imgArrow.setOnClickListener(new FireChatViewActivityClickListener(this, 0));
+        cir_user_pic.setOnClickListener(new FireChatViewActivityClickListener(this, 1));
+        user_name.setOnClickListener(new FireChatViewActivityClickListener(this, 2));
         iv_keyboard_icon.setTag("0");
-        iv_keyboard_icon.setOnClickListener(new FireChatViewActivityOnClickListener8(this, 3));
+        iv_keyboard_icon.setOnClickListener(new FireChatViewActivityClickListener(this, 3));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         recy_chat_quotation.setLayoutManager(layoutManager);
         new ItemTouchHelper(new MessageSwipeController(this, new FireChatViewActivityNoOpSwipeActions())).attachToRecyclerView(recy_chat_quotation);
-        swipeRefreshChat.setOnRefreshListener(new GroupProfileCallbacks(new FireChatViewActivity$2(this), 0));
+        swipeRefreshChat.setOnRefreshListener(new GroupProfileCallbacks(new FireChatViewActivityRefreshListener(this), 0));
 
         popupMenu = new PopupMenu(this, btn_more);
         popupMenu.getMenu().add(0, R.id.action_block, 0, strBlockUnBlock);
-        popupMenu.setOnMenuItemClickListener(new FireChatViewActivity$22(this));
+        popupMenu.setOnMenuItemClickListener(new FireChatViewActivityMenuClickListener(this));
 
         File file = new File(getExternalFilesDir(null), "Recorder");
         if (!file.exists()) {
@@ -298,7 +298,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         chatDataAdapter.setUp(new ChatDataAdapter.ChatInterFace() {
             @Override
             public void dataChanged() {
-                runOnUiThread(new FireChatViewActivityRunnable0(FireChatViewActivity.this, 2));
+                runOnUiThread(new FireChatViewActivityUiRunnable(FireChatViewActivity.this, 2));
             }
 
             @Override
@@ -310,13 +310,13 @@ public class FireChatViewActivity extends BaseActivityClass {
                 Map<String, Object> map = new HashMap<>();
                 map.put("msgDelete", "1");
                 messageCollection().document(chatData.getChatId()).update(map)
-                        .addOnSuccessListener(new FireChatViewActivity$16(chatData))
-                        .addOnFailureListener(new FireChatViewActivityOnFailureListener4(10));
+                        .addOnSuccessListener(new FireChatViewActivityMessageDeleteListener(chatData))
+                        .addOnFailureListener(new FireChatFailureListener(10));
             }
 
             @Override
             public void error() {
-                runOnUiThread(new FireChatViewActivityRunnable0(FireChatViewActivity.this, 3));
+                runOnUiThread(new FireChatViewActivityUiRunnable(FireChatViewActivity.this, 3));
             }
 
             @Override
@@ -335,8 +335,8 @@ public class FireChatViewActivity extends BaseActivityClass {
                     Map<String, Object> map = new HashMap<>();
                     map.put("msgStatus", VariableBag.MSG_READED);
                     messageCollection().document(chatData.getChatId()).update(map)
-                            .addOnSuccessListener(new FireChatViewActivityChatIdListener12(chatData))
-                            .addOnFailureListener(new FireChatViewActivityOnFailureListener4(11));
+                            .addOnSuccessListener(new FireChatViewActivityMessageReadListener(chatData))
+                            .addOnFailureListener(new FireChatFailureListener(11));
                 }
             }
 
@@ -421,8 +421,8 @@ public class FireChatViewActivity extends BaseActivityClass {
             map.put("typeData", typeData);
         }
         recentCollection().document(recentId).update(map)
-                .addOnSuccessListener(new FireChatViewActivityOnSuccessListener9(this, value, null, isBlock ? 0 : 1))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(12));
+                .addOnSuccessListener(new FireChatViewActivityTypingBlockListener(this, value, null, isBlock ? 0 : 1))
+                .addOnFailureListener(new FireChatFailureListener(12));
     }
 
     /** Resets this user's unread count (read true) or adds one to the partner's (read false). */
@@ -457,7 +457,7 @@ public class FireChatViewActivity extends BaseActivityClass {
         transaction.update(ref, map);
         return unReadData;
         }).addOnSuccessListener(list -> recentChat.setUnReadData(list))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(13));
+                .addOnFailureListener(new FireChatFailureListener(13));
     }
 
     private ChatData newChat(String msg, String msgType, String msgImg, String latLong) {
@@ -482,8 +482,8 @@ public class FireChatViewActivity extends BaseActivityClass {
 
     private void addMessage(ChatData chatData) {
         messageCollection().document(chatData.getChatId()).set(chatData)
-                .addOnSuccessListener(new FireChatViewActivityOnSuccessListener3(this, chatData.getMsgData(), chatData.getMsgType(), chatData, 0))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(14));
+                .addOnSuccessListener(new FireChatMessageStoredListener(this, chatData.getMsgData(), chatData.getMsgType(), chatData, 0))
+                .addOnFailureListener(new FireChatFailureListener(14));
     }
 
     /**
@@ -515,8 +515,8 @@ public class FireChatViewActivity extends BaseActivityClass {
         recentChat = recent;
         ChatData chatData = newChat(msg, msgType, isFile ? fileUrl : "", latLong);
         recentCollection().document(recentId).set(recent)
-                .addOnSuccessListener(new FireChatViewActivityOnSuccessListener3(this, msg, msgType, chatData, 1))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(15));
+                .addOnSuccessListener(new FireChatMessageStoredListener(this, msg, msgType, chatData, 1))
+                .addOnFailureListener(new FireChatFailureListener(15));
     }
 
     /** The Recent document shows the last message, who sent it and when. */
@@ -528,8 +528,8 @@ public class FireChatViewActivity extends BaseActivityClass {
         map.put("recentMsgSenderName", myData.getUserName());
         map.put("recentMsgDeletedById", "");
         recentCollection().document(recentId).update(map)
-                .addOnSuccessListener(new FireChatViewActivityOnSuccessListener10(this, chatData, 0))
-                .addOnFailureListener(new FireChatViewActivityOnFailureListener4(16));
+                .addOnSuccessListener(new FireChatRecentUpdateListener(this, chatData, 0))
+                .addOnFailureListener(new FireChatFailureListener(16));
     }
 
     private String msgLabel(String msgType) {
@@ -563,9 +563,8 @@ public class FireChatViewActivity extends BaseActivityClass {
         sender.setData(data);
         try {
             JSONObject jsonObject = new JSONObject(new Gson().toJson(sender));
-            MySingleton.getInstance(this).addToRequestQueue(new FireChatViewActivity$30(jsonObject, new FireChatViewActivity$29(), new FireChatViewActivityListener6(8), "key=" + Tools.getServerKey(this)));
+            MySingleton.getInstance(this).addToRequestQueue(new FireChatViewActivityNotificationRequest(jsonObject, new FireChatViewActivityNotificationResponseListener(), new FireChatSharedListener(8), "key=" + Tools.getServerKey(this)));
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
     }
 
@@ -598,7 +597,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     public void imgAttachment() {
-        Permissions.check(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new FireChatViewActivity$21(this));
+        Permissions.check(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new FireChatViewActivityAttachmentPermissionHandler(this));
     }
 
     public void ivReplyClose() {
@@ -627,8 +626,8 @@ public class FireChatViewActivity extends BaseActivityClass {
         if (emojiHelpers != null && !emojiHelpers.isEmpty()) {
             EmojiFragmentPagerAdapter emojiFragmentPagerAdapter = new EmojiFragmentPagerAdapter(this, emojiHelpers, false, false, false, false);
             viewPagerSticker.setAdapter(emojiFragmentPagerAdapter);
-            new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, new FireChatViewActivity$17(emojiFragmentPagerAdapter)).attach();
-            mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FireChatViewActivityOnGlobalLayoutListener7(this, 0));
+            new TabLayoutMediator(tabLayoutSticker, viewPagerSticker, new FireChatViewActivityEmojiTabStrategy(emojiFragmentPagerAdapter)).attach();
+            mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FireChatKeyboardLayoutListener(this, 0));
         } else {
             RestCall call = RestClient.createServiceJson(RestCall.class, VariableBag.COMMON_URL, VariableBag.MAIN_KEY);
             call.getEmoji("getEmoji").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new FireChatViewActivityEmojiSubscriber(this));
@@ -648,7 +647,7 @@ public class FireChatViewActivity extends BaseActivityClass {
             parts.add(filePart("chat_doc[" + i + "]", paths.get(i).getImgPath()));
         }
         tools.showLoading();
-        uploadCall(parts).subscribe(new FireChatViewActivity$19(this, paths));
+        uploadCall(parts).subscribe(new FireChatViewActivityImageUploadSubscriber(this, paths));
     }
 
     /** Uploads picked files of one message type and sends one message per file. */
@@ -658,7 +657,7 @@ public class FireChatViewActivity extends BaseActivityClass {
             parts.add(filePart("chat_doc[" + i + "]", paths.get(i)));
         }
         tools.showLoading();
-        uploadCall(parts).subscribe(new FireChatViewActivity$20(this, msgType));
+        uploadCall(parts).subscribe(new FireChatViewActivityFileUploadSubscriber(this, msgType));
     }
 
     private rx.Observable<String> uploadCall(List<MultipartBody.Part> parts) {
@@ -703,15 +702,15 @@ public class FireChatViewActivity extends BaseActivityClass {
         super.onDestroy();
     }
 
-    // ---- handlers that the listener classes of this screen call, by their compiled names ----
+    // ---- handlers that the listener classes of this screen call ----
 
-    /** Block confirmation of the menu: dismiss the dialog (the item's own dialog acts). */
-    public static void $r8$lambda$0r8vP8EvPsYthd5yUOOoFaG3mJo(FincasysDialog fincasysDialog) {
+    /** Cancel of the menu's block dialog: dismiss the dialog. */
+    public static void onBlockDialogCancel(FincasysDialog fincasysDialog) {
         fincasysDialog.dismiss();
     }
 
     /** Shows the emoji panel in the keyboard's place. */
-    public static void $r8$lambda$58yyhKwiK68x3rhapA0CjK0InC8(FireChatViewActivity activity) {
+    public static void showEmojiPanel(FireChatViewActivity activity) {
         activity.rel_emojikey.getLayoutParams().height = Math.max(activity.mainHeight - activity.afterHeight, 0);
         activity.rel_emojikey.setVisibility(View.VISIBLE);
         activity.iv_keyboard_icon.setVisibility(View.VISIBLE);
@@ -719,58 +718,58 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Shows the emoji icon again once the keyboard is back. */
-    public static void $r8$lambda$1Mk_FqGVFiK_5PKp_DZk3gjryqU(FireChatViewActivity activity) {
+    public static void onKeyboardBack(FireChatViewActivity activity) {
         activity.iv_keyboard_icon.setImageResource(R.drawable.emoji);
         activity.iv_keyboard_icon.setVisibility(View.VISIBLE);
         activity.scrollToEnd();
     }
 
     /** New data in the message list: the newest message comes into view. */
-    public static void $r8$lambda$IG8x9dCnp6uc_tFbpmmllZsq8ZE(FireChatViewActivity activity) {
+    public static void onMessagesChanged(FireChatViewActivity activity) {
         activity.progress_bar_chat.setVisibility(View.GONE);
         activity.scrollToEnd();
     }
 
     /** The message list could not be read. */
-    public static void $r8$lambda$kqVytOcdhKhjT5_0kqylV7FejkM(FireChatViewActivity activity) {
+    public static void onMessagesError(FireChatViewActivity activity) {
         activity.progress_bar_chat.setVisibility(View.GONE);
     }
 
     /** Typing stopped: clears this user's typing flag. */
-    public static void $r8$lambda$PFGxSrodcwpDxPgGSvGcFw1vht8(FireChatViewActivity activity) {
+    public static void onTypingStopped(FireChatViewActivity activity) {
         activity.upDateTypingAndBlock("", false);
     }
 
-    public static void $r8$lambda$k1QGCu56AwI_x6Tt0lWoqetZZ2U(FireChatViewActivity activity, View view) {
+    public static void onBackClick(FireChatViewActivity activity, View view) {
         activity.finish();
     }
 
-    public static void $r8$lambda$4t1qvny_Yvnu_HZyNOopKD56uQI(FireChatViewActivity activity, View view) {
+    public static void onUserPicClick(FireChatViewActivity activity, View view) {
         activity.user_status.setVisibility(activity.user_status.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    public static void $r8$lambda$o3fhKNwBjC9bzRD7PY3gs579WQI(FireChatViewActivity activity, View view) {
+    public static void onUserNameClick(FireChatViewActivity activity, View view) {
         activity.user_status.setVisibility(activity.user_status.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     /** The emoji key: "0" shows the emoji panel, "1" the keyboard again. */
-    public static void $r8$lambda$TmaYpRASwgrGSVi99INUvM_Uq4I(FireChatViewActivity activity, View view) {
+    public static void onEmojiIconClick(FireChatViewActivity activity, View view) {
         Handler handler = new Handler(Looper.getMainLooper());
         if ("0".equals(activity.iv_keyboard_icon.getTag())) {
             Tools.hideSoftKeyboard(activity);
             activity.iv_keyboard_icon.setTag("1");
             activity.iv_keyboard_icon.setImageResource(R.drawable.keyboard);
-            handler.postDelayed(new FireChatViewActivityRunnable0(activity, 0), 180);
+            handler.postDelayed(new FireChatViewActivityUiRunnable(activity, 0), 180);
         } else {
             activity.rel_emojikey.setVisibility(View.GONE);
             activity.iv_keyboard_icon.setTag("0");
             Tools.showSoftKeyboard(activity, activity.et_msg_chat);
-            handler.postDelayed(new FireChatViewActivityRunnable0(activity, 1), 200);
+            handler.postDelayed(new FireChatViewActivityUiRunnable(activity, 1), 200);
         }
     }
 
     /** Layout change: a large gap under the layout is the keyboard; its height sizes the panel. */
-    public static void $r8$lambda$_rPRjo6pQuz0ay8K7d8aCySN7Uo(FireChatViewActivity activity) {
+    public static void onMainLayoutChanged(FireChatViewActivity activity) {
         if (activity.mainLayout == null) {
             return;
         }
@@ -788,7 +787,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Gallery or camera pick: the listed pictures are uploaded and sent. */
-    public static void $r8$lambda$5urB2RyqxJn_kl8m6NSQVkFB7V0(FireChatViewActivity activity, ActivityResult result) {
+    public static void onGalleryResult(FireChatViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -803,12 +802,12 @@ public class FireChatViewActivity extends BaseActivityClass {
             paths.add(new ChatImageHelper(path, ""));
         }
         if (!paths.isEmpty()) {
-            activity.runOnUiThread(new FireChatViewActivityRunnable12(activity, paths, 0));
+            activity.runOnUiThread(new FireChatSharedRunnable(activity, paths, 0));
         }
     }
 
     /** Document pick: the file is uploaded and sent. */
-    public static void $r8$lambda$mri_sCPtkgoPutpfc3_yN3DEtfY(FireChatViewActivity activity, ActivityResult result) {
+    public static void onFileResult(FireChatViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -820,7 +819,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Place pick: the place is sent with its coordinates. */
-    public static void $r8$lambda$BoF5c2MEpFrVNOpxSp62Hp3S_XI(FireChatViewActivity activity, ActivityResult result) {
+    public static void onPlaceResult(FireChatViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
@@ -829,7 +828,7 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Contact pick: the contact's name and first number are sent. */
-    public static void $r8$lambda$y9K2PP81aFyyJGRYtFdguYORifY(FireChatViewActivity activity, ActivityResult result) {
+    public static void onContactResult(FireChatViewActivity activity, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) {
             return;
         }
@@ -854,49 +853,49 @@ public class FireChatViewActivity extends BaseActivityClass {
     }
 
     /** Any other picked result that carries a file path is sent as a document. */
-    public static void $r8$lambda$HroIhz6VQPHzMLGmshkvTqJvRiQ(FireChatViewActivity activity, ActivityResult result) {
-        $r8$lambda$mri_sCPtkgoPutpfc3_yN3DEtfY(activity, result);
+    public static void onOtherResult(FireChatViewActivity activity, ActivityResult result) {
+        onFileResult(activity, result);
     }
 
     /** Picked images (with captions) go to the upload. */
-    public static void $r8$lambda$eqVZnrJWOnBSYY37tVyRGAR8xnw(FireChatViewActivity activity, ArrayList paths) {
+    public static void onImagesPicked(FireChatViewActivity activity, ArrayList paths) {
         activity.postImagesToServer((ArrayList<ChatImageHelper>) paths);
     }
 
     /** The first or a later message was stored: the Recent entry and the partner follow. */
-    public static void $r8$lambda$C7oNMQXBmar7XR2nWVnD5g1vYEo(FireChatViewActivity activity, String msg, String msgType, ChatData chat, Void unused) {
+    public static void onMessageAdded(FireChatViewActivity activity, String msg, String msgType, ChatData chat, Void unused) {
         activity.updateRecent(msg, msgType, chat);
         activity.updateUnread(false);
         activity.sendNotification(VariableBag.MSG_TYPE_TEXT.equals(msgType) ? msg : activity.msgLabel(msgType));
     }
 
     /** The new conversation's Recent document stands: its first message follows, and the list. */
-    public static void $r8$lambda$tjBV0IOIzXXGXXo8aZzsfgJRp38(FireChatViewActivity activity, String msg, String msgType, ChatData chat, Void unused) {
+    public static void onRecentCreated(FireChatViewActivity activity, String msg, String msgType, ChatData chat, Void unused) {
         activity.listenChat();
         activity.addMessage(chat);
     }
 
     /** Block state written. */
-    public static void $r8$lambda$vIS9Y_2R9QaLBsqKy_Tc5pbVNSA(FireChatViewActivity activity, String value, ChatData chat, Void unused) {
+    public static void onBlockWritten(FireChatViewActivity activity, String value, ChatData chat, Void unused) {
         activity.blockedById = value;
         activity.showState();
     }
 
     /** Typing state written. */
-    public static void $r8$lambda$Ao5pTgAF6ar32CgFU7pEAzq1cMA(FireChatViewActivity activity, String value, ChatData chat, Void unused) {
+    public static void onTypingWritten(FireChatViewActivity activity, String value, ChatData chat, Void unused) {
         if (!value.isEmpty()) {
             // Typing ends by itself when no key follows within a few seconds.
-            new Handler(Looper.getMainLooper()).postDelayed(new FireChatViewActivityRunnable0(activity, 4), 3000);
+            new Handler(Looper.getMainLooper()).postDelayed(new FireChatViewActivityUiRunnable(activity, 4), 3000);
         }
     }
 
     /** The Recent entry shows the sent message. */
-    public static void $r8$lambda$YgRxIExYsm55awJAiRREVXM2lNM(FireChatViewActivity activity, ChatData chat, Void unused) {
+    public static void onRecentUpdated(FireChatViewActivity activity, ChatData chat, Void unused) {
         activity.filePathstemp.clear();
         activity.scrollToEnd();
     }
 
-    public static void $r8$lambda$5T3l7Wvloqvz7giXI5RNVsTy_RA(VolleyError volleyError) {
+    public static void onNotificationError(VolleyError volleyError) {
         Log.e("FireChat", "notification: " + volleyError.getMessage());
     }
 
@@ -908,31 +907,31 @@ public class FireChatViewActivity extends BaseActivityClass {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$z7IFcS5TcL1D5h6D4jp5tLFrFQk(Exception exc) {
+    public static void onDeleteFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$Jc4CpB1YwgE3Iw_hBRNGvU1DoTs(Exception exc) {
+    public static void onReadFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$KfJxeJPBRXdt_i0usaoLVPczgVk(Exception exc) {
+    public static void onTypingBlockFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$2pFBm4VKvdpVmgx__cSvrFvJNUI(Exception exc) {
+    public static void onUnreadFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$X_2Ho_IsnNQIBkqIm5yXbUGDLQY(Exception exc) {
+    public static void onMessageFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$Dw_DQwZm_7pHUPpA9DZ9amxNJwg(Exception exc) {
+    public static void onRecentCreateFailure(Exception exc) {
         logFailure(exc);
     }
 
-    public static void $r8$lambda$orMzKIeDSyuDPpydEKwAt1O4p_Y(Exception exc) {
+    public static void onRecentUpdateFailure(Exception exc) {
         logFailure(exc);
     }
 

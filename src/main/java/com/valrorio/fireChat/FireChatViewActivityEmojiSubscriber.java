@@ -5,7 +5,7 @@ import com.valrorio.networkResponce.EmojiResponse;
 import rx.Subscriber;
 
 /**
- * The emoji list fetched for the chat screen: FireChatViewActivityRunnable12 (id 2) stores it
+ * The emoji list fetched for the chat screen: FireChatSharedRunnable (id 2) stores it
  * grouped by category and rebuilds the emoji pager.
  */
 class FireChatViewActivityEmojiSubscriber extends Subscriber<EmojiResponse> {
@@ -21,13 +21,13 @@ class FireChatViewActivityEmojiSubscriber extends Subscriber<EmojiResponse> {
 
     @Override
     public void onError(Throwable e) {
-        outer.runOnUiThread(new FireChatViewActivity$18$$ExternalSyntheticLambda0(e, 0));
+        outer.runOnUiThread(new FireChatErrorLogRunnable(e, 0));
     }
 
     @Override
     public void onNext(EmojiResponse emojiResponse) {
         if (emojiResponse != null && emojiResponse.getEmojiCategory() != null) {
-            outer.runOnUiThread(new FireChatViewActivityRunnable12(this, emojiResponse, 2));
+            outer.runOnUiThread(new FireChatSharedRunnable(this, emojiResponse, 2));
         }
     }
 }

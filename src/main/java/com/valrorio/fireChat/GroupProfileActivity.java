@@ -208,7 +208,6 @@ public class GroupProfileActivity extends AppCompatActivity {
     }
 
     static void onUpdateFailure(Exception exception) {
-        exception.getLocalizedMessage();
     }
 
     @SuppressLint("MissingPermission")
@@ -231,8 +230,6 @@ public class GroupProfileActivity extends AppCompatActivity {
                     newChatAdaptor.notifyDataSetChanged();
 
                     sendFcmToUser(removeMember.getUserToken(), recentChat.getRecentId());
-
-                    recentChat.getRecentId();
                 });
     }
 
@@ -257,12 +254,10 @@ public class GroupProfileActivity extends AppCompatActivity {
             sendNotification(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            e.getLocalizedMessage();
         }
     }
 
     static void onNotificationResponse(JSONObject response) {
-        response.toString();
     }
 
     /**

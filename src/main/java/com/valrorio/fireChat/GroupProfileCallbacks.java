@@ -1,5 +1,6 @@
 package com.valrorio.fireChat;
 
+import android.Manifest;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -32,36 +33,36 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
     @Override public void click(int i){
         switch(this.kind){
             case 2:
-                final FireChatGroupViewActivity$12 groupMenuListener = (FireChatGroupViewActivity$12)this.target;
+                final FireChatGroupViewActivityAttachmentPermissionHandler groupMenuListener = (FireChatGroupViewActivityAttachmentPermissionHandler)this.target;
                 groupMenuListener.activity.bottomSheetDialog.dismissAllowingStateLoss();
                 if(i == 0){
-                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatGroupViewActivity$12$1(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE }, groupMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatGroupViewActivityCameraPermissionHandler(groupMenuListener));
                 }
                 else if(i == 1){
-                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, groupMenuListener.activity.getString(R.string.storege_per), null, new FireChatGroupViewActivity$12$2(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE }, groupMenuListener.activity.getString(R.string.storege_per), null, new FireChatGroupViewActivityDocumentPermissionHandler(groupMenuListener));
                 }
                 else if(i == 2){
-                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, groupMenuListener.activity.getString(R.string.location_per), null, new FireChatGroupViewActivity$12$3(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION }, groupMenuListener.activity.getString(R.string.location_per), null, new FireChatGroupViewActivityPlacePermissionHandler(groupMenuListener));
                 }
                 else if(i == 3){
-                    Permissions.check(groupMenuListener.activity, new String[] { "android.permission.READ_CONTACTS" }, groupMenuListener.activity.getString(R.string.contact_per), null, new FireChatGroupViewActivity$12$4(groupMenuListener));
+                    Permissions.check(groupMenuListener.activity, new String[] { Manifest.permission.READ_CONTACTS }, groupMenuListener.activity.getString(R.string.contact_per), null, new FireChatGroupViewActivityContactPermissionHandler(groupMenuListener));
                 }
                 break;
             default:
                 // Any kind other than 2 is treated as the one-to-one chat listener.
-                final FireChatViewActivity$21 chatMenuListener = (FireChatViewActivity$21)this.target;
+                final FireChatViewActivityAttachmentPermissionHandler chatMenuListener = (FireChatViewActivityAttachmentPermissionHandler)this.target;
                 chatMenuListener.activity.bottomSheetDialog.dismissAllowingStateLoss();
                 if(i == 0){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatViewActivity$21$1(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE }, chatMenuListener.activity.getString(R.string.camera_storege_per), null, new FireChatViewActivityCameraPermissionHandler(chatMenuListener));
                 }
                 else if(i == 1){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, chatMenuListener.activity.getString(R.string.storege_per), null, new FireChatViewActivity$21$2(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE }, chatMenuListener.activity.getString(R.string.storege_per), null, new FireChatViewActivityDocumentPermissionHandler(chatMenuListener));
                 }
                 else if(i == 2){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION" }, chatMenuListener.activity.getString(R.string.location_per), null, new FireChatViewActivity$21$3(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION }, chatMenuListener.activity.getString(R.string.location_per), null, new FireChatViewActivityPlacePermissionHandler(chatMenuListener));
                 }
                 else if(i == 3){
-                    Permissions.check(chatMenuListener.activity, new String[] { "android.permission.READ_CONTACTS" }, chatMenuListener.activity.getString(R.string.contact_per), null, new FireChatViewActivity$21$4(chatMenuListener));
+                    Permissions.check(chatMenuListener.activity, new String[] { Manifest.permission.READ_CONTACTS }, chatMenuListener.activity.getString(R.string.contact_per), null, new FireChatViewActivityContactPermissionHandler(chatMenuListener));
                 }
                 break;
         }
@@ -77,18 +78,18 @@ public final class GroupProfileCallbacks implements SwipeRefreshLayout.OnRefresh
     @Override public void onRefresh(){
         switch(this.kind){
             case 1:
-                final FireChatGroupViewActivity$1 groupRefreshListener = (FireChatGroupViewActivity$1)this.target;
+                final FireChatGroupViewActivityRefreshListener groupRefreshListener = (FireChatGroupViewActivityRefreshListener)this.target;
                 groupRefreshListener.activity.swipeRefreshChat.setRefreshing(true);
                 // The spinner shows at once and the refresh work runs 2.5 seconds later on the
                 // main thread; the last argument picks the group (1) or one-to-one (0) branch.
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(new FireChatViewActivity$2$$ExternalSyntheticLambda0(groupRefreshListener, 1), 2500L);
+                        .postDelayed(new FireChatRefreshEndRunnable(groupRefreshListener, 1), 2500L);
                 break;
             default:
-                final FireChatViewActivity$2 chatRefreshListener = (FireChatViewActivity$2)this.target;
+                final FireChatViewActivityRefreshListener chatRefreshListener = (FireChatViewActivityRefreshListener)this.target;
                 chatRefreshListener.activity.swipeRefreshChat.setRefreshing(true);
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(new FireChatViewActivity$2$$ExternalSyntheticLambda0(chatRefreshListener, 0), 2500L);
+                        .postDelayed(new FireChatRefreshEndRunnable(chatRefreshListener, 0), 2500L);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.valrorio.fireChat.createGroup;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -21,10 +22,10 @@ public final class GroupMemberRunnable implements Runnable {
     public final Serializable payload;
     public final Subscriber subscriber;
 
-    public GroupMemberRunnable(Subscriber subscriber, Serializable serializable, int i) {
-        this.classId = i;
+    public GroupMemberRunnable(Subscriber subscriber, Serializable payload, int classId) {
+        this.classId = classId;
         this.subscriber = subscriber;
-        this.payload = serializable;
+        this.payload = payload;
     }
 
     @Override
@@ -32,23 +33,23 @@ public final class GroupMemberRunnable implements Runnable {
         CommonResponse commonResponse;
         switch (classId) {
             default:
-                CreateGroupSelectMemberActivity.AnonymousClass5 createGroupSubscriber = (CreateGroupSelectMemberActivity.AnonymousClass5) subscriber;
-                String str = (String) payload;
+                CreateGroupSelectMemberActivity.CreateGroupSubscriber createGroupSubscriber = (CreateGroupSelectMemberActivity.CreateGroupSubscriber) subscriber;
+                String response = (String) payload;
                 try {
-                    commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                    commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         createGroupSubscriber.outer.createGroupRecentOnFireBase(commonResponse.getMessage(),createGroupSubscriber.outer.strGrouName);
                         Tools.toast(createGroupSubscriber.outer, commonResponse.getMessage(), 2);
                         createGroupSubscriber.outer.finish();
                     } else {
-                        Tools.toast(createGroupSubscriber.outer, commonResponse.getMessage(), 1);
+                        Tools.toast(createGroupSubscriber.outer, commonResponse.getMessage(), Toast.LENGTH_LONG);
                     }
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             case 1:
-                CreateGroupSelectMemberActivity.AnonymousClass10 memberListSubscriber = (CreateGroupSelectMemberActivity.AnonymousClass10) subscriber;
+                CreateGroupSelectMemberActivity.MemberListSubscriber memberListSubscriber = (CreateGroupSelectMemberActivity.MemberListSubscriber) subscriber;
                 String msg = (String) payload;
                 try {
                     MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(msg), MemberListResponse.class);
@@ -92,7 +93,7 @@ public final class GroupMemberRunnable implements Runnable {
                         memberListSubscriber.outer.progress_bar.setVisibility(View.GONE);
                         memberListSubscriber.outer.recyclermember.setVisibility(View.GONE);
                         memberListSubscriber.outer.tv_no_data.setVisibility(View.VISIBLE);
-                        Tools.toast(memberListSubscriber.outer, memberListResponse.getMessage(), 0);
+                        Tools.toast(memberListSubscriber.outer, memberListResponse.getMessage(), Toast.LENGTH_SHORT);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -101,9 +102,9 @@ public final class GroupMemberRunnable implements Runnable {
                 }
                 return;
             case 2:
-                CreateGroupSelectMemberActivity.AnonymousClass5 errorSubscriber = (CreateGroupSelectMemberActivity.AnonymousClass5) subscriber;
+                CreateGroupSelectMemberActivity.CreateGroupSubscriber errorSubscriber = (CreateGroupSelectMemberActivity.CreateGroupSubscriber) subscriber;
                 Throwable th = (Throwable) payload;
-                Tools.toast(errorSubscriber.outer, th.getLocalizedMessage(), 1);
+                Tools.toast(errorSubscriber.outer, th.getLocalizedMessage(), Toast.LENGTH_LONG);
                 return;
         }
     }
