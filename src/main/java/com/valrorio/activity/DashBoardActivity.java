@@ -143,7 +143,7 @@ import rx.schedulers.Schedulers;
  * and birthdays, the drawer (unit and association switch, my activity, wallet, transactions,
  * reminders, settings, logout) and the bottom bar. The views are bound by
  * DashBoardActivity_ViewBinding; the replies are applied by DashBoardActivity39 (units),
- * DashBoardActivity33 (slider), DashBoardActivity36 (menu) and DashBoardActivity54 (badges).
+ * DashBoardSliderSubscriber (slider), DashBoardActivity36 (menu) and DashBoardActivity54 (badges).
  */
 public class DashBoardActivity extends BaseActivityClass {
 
@@ -435,7 +435,7 @@ public class DashBoardActivity extends BaseActivityClass {
                         preferenceManager.getLanguageId(), preferenceManager.getRegisteredUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new DashBoardActivity33(this));
+                .subscribe(new DashBoardSliderSubscriber(this));
     }
 
     // The unread count of the bell and the association's feature flags.

@@ -10,7 +10,7 @@ import com.valrorio.R
  * Builds an indicator dot view; classId 0 gives the selected dot for a FrameLayout, any other
  * value an unselected dot for a LinearLayout.
  */
-internal class IndicatorDotFactory(private val owner: DashBoardActivity33, private val classId: Int) : Function1<Any?, Any?> {
+internal class IndicatorDotFactory(private val owner: DashBoardSliderSubscriber, private val classId: Int) : Function1<Any?, Any?> {
     override fun invoke(container: Any?): Any? {
         when (classId) {
             0 -> {

@@ -16,10 +16,10 @@ import rx.Subscriber;
  * the slider pages (dots from IndicatorDotFactory, a page tap opens the advertisement) and then
  * the circulars, vendors, members and birthdays.
  */
-public class DashBoardActivity33 extends Subscriber<String> {
+public class DashBoardSliderSubscriber extends Subscriber<String> {
     public final DashBoardActivity activity;
 
-    public DashBoardActivity33(DashBoardActivity activity) {
+    public DashBoardSliderSubscriber(DashBoardActivity activity) {
         this.activity = activity;
     }
 
