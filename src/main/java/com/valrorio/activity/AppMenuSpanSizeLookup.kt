@@ -2,7 +2,7 @@ package com.valrorio.activity
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-internal class AppMenuSpanSizeLookup(private val owner: DashBoardActivity36) :
+internal class AppMenuSpanSizeLookup(private val owner: DashBoardMenuSubscriber) :
     GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         // Only the last item is widened: if size-1 is a multiple of 3 it takes 3 spans, otherwise

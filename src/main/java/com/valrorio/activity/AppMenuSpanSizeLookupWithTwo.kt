@@ -2,7 +2,7 @@ package com.valrorio.activity
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-internal class AppMenuSpanSizeLookupWithTwo(private val owner: DashBoardActivity36) :
+internal class AppMenuSpanSizeLookupWithTwo(private val owner: DashBoardMenuSubscriber) :
     GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         // Last item takes 3 spans when size-1 divides by 3, else 2 when it divides by 2, else 1;

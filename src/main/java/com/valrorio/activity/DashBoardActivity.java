@@ -143,7 +143,7 @@ import rx.schedulers.Schedulers;
  * and birthdays, the drawer (unit and association switch, my activity, wallet, transactions,
  * reminders, settings, logout) and the bottom bar. The views are bound by
  * DashBoardActivity_ViewBinding; the replies are applied by DashBoardActivity39 (units),
- * DashBoardSliderSubscriber (slider), DashBoardActivity36 (menu) and DashBoardActivity54 (badges).
+ * DashBoardSliderSubscriber (slider), DashBoardMenuSubscriber (menu) and DashBoardActivity54 (badges).
  */
 public class DashBoardActivity extends BaseActivityClass {
 
@@ -422,7 +422,7 @@ public class DashBoardActivity extends BaseActivityClass {
                         preferenceManager.getCityID(), "android", preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new DashBoardActivity36(this));
+                .subscribe(new DashBoardMenuSubscriber(this));
         getSliderData();
         refreshNotification();
     }

@@ -7,7 +7,7 @@ import com.valrorio.askPermission.PermissionHandler
 /**
  * Permission handler that only shows a fixed, untranslated "Granted" toast.
  */
-internal class ToastPermissionHandler(private val owner: DashBoardActivity36) : PermissionHandler() {
+internal class ToastPermissionHandler(private val owner: DashBoardMenuSubscriber) : PermissionHandler() {
     override fun onGranted() {
         Toast.makeText(owner.activity, "Granted", Toast.LENGTH_SHORT)
             .show()

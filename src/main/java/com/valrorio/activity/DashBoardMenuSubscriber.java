@@ -20,10 +20,10 @@ import rx.Subscriber;
  * AppMenuSpanSizeLookup when the rows do not fill), the festival popup, the videos, the
  * association's currency and the first visit's settings; a tile tap goes to DashBoardActivity.checkCall.
  */
-public class DashBoardActivity36 extends Subscriber<String> {
+public class DashBoardMenuSubscriber extends Subscriber<String> {
     public final DashBoardActivity activity;
 
-    public DashBoardActivity36(DashBoardActivity activity) {
+    public DashBoardMenuSubscriber(DashBoardActivity activity) {
         this.activity = activity;
     }
 
