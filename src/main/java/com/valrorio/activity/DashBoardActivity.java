@@ -142,7 +142,7 @@ import rx.schedulers.Schedulers;
  * The member's home: the association's menu grid, the slider with circulars, vendors, members
  * and birthdays, the drawer (unit and association switch, my activity, wallet, transactions,
  * reminders, settings, logout) and the bottom bar. The views are bound by
- * DashBoardActivity_ViewBinding; the replies are applied by DashBoardActivity39 (units),
+ * DashBoardActivity_ViewBinding; the replies are applied by DashBoardUnitSubscriber (units),
  * DashBoardSliderSubscriber (slider), DashBoardMenuSubscriber (menu) and DashBoardActivity54 (badges).
  */
 public class DashBoardActivity extends BaseActivityClass {
@@ -392,7 +392,7 @@ public class DashBoardActivity extends BaseActivityClass {
     }
 
     /**
-     * The member's units, association settings and links; DashBoardActivity39 applies the reply.
+     * The member's units, association settings and links; DashBoardUnitSubscriber applies the reply.
      * isChangeSociety makes it also take over the society name of the unit it selects.
      */
     public void getMyUnits(boolean isChangeSociety) {
@@ -406,7 +406,7 @@ public class DashBoardActivity extends BaseActivityClass {
                         "android", preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new DashBoardActivity39(this, isChangeSociety));
+                .subscribe(new DashBoardUnitSubscriber(this, isChangeSociety));
     }
 
     // The menu, the slider and the notification badge.
@@ -985,7 +985,7 @@ public class DashBoardActivity extends BaseActivityClass {
         finish();
     }
 
-    // Hides the drawer entries the association turned off (DashBoardActivity39 stores the flags).
+    // Hides the drawer entries the association turned off (DashBoardUnitSubscriber stores the flags).
     public void checkMenuStatusHide() {
         menuMyActivity.setVisibility(preferenceManager.getMenuMyActivity() ? View.GONE : View.VISIBLE);
         lin_chat.setVisibility(preferenceManager.getMenuChat() ? View.GONE : View.VISIBLE);

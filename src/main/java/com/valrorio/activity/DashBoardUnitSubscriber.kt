@@ -24,7 +24,7 @@ import rx.Subscriber
  * Rx subscriber for the "my unit" request; it takes the gzip-compressed JSON string the request
  * emits and applies it to the dashboard's preferences and views.
  */
-class DashBoardActivity39(
+class DashBoardUnitSubscriber(
     private val dashBoardActivity: DashBoardActivity,
     private val isChangeSociety: Boolean
 ) : Subscriber<Any>() {
