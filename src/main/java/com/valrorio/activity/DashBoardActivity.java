@@ -143,7 +143,7 @@ import rx.schedulers.Schedulers;
  * and birthdays, the drawer (unit and association switch, my activity, wallet, transactions,
  * reminders, settings, logout) and the bottom bar. The views are bound by
  * DashBoardActivity_ViewBinding; the replies are applied by DashBoardUnitSubscriber (units),
- * DashBoardSliderSubscriber (slider), DashBoardMenuSubscriber (menu) and DashBoardActivity54 (badges).
+ * DashBoardSliderSubscriber (slider), DashBoardMenuSubscriber (menu) and DashBoardNotificationCountRunnable (badges).
  */
 public class DashBoardActivity extends BaseActivityClass {
 
@@ -440,7 +440,7 @@ public class DashBoardActivity extends BaseActivityClass {
 
     // The unread count of the bell and the association's feature flags.
     public void refreshNotification() {
-        new DashBoardActivity54(this).run();
+        new DashBoardNotificationCountRunnable(this).run();
     }
 
     // The version check of the running dashboard: a newer app version asks for the update, a

@@ -16,10 +16,10 @@ import rx.schedulers.Schedulers;
  * to applyNotificationCount, which also stores the association's feature flags it carries and
  * shows the timeline and chat badges.
  */
-public class DashBoardActivity54 implements Runnable {
+public class DashBoardNotificationCountRunnable implements Runnable {
     public final DashBoardActivity activity;
 
-    public DashBoardActivity54(DashBoardActivity activity) {
+    public DashBoardNotificationCountRunnable(DashBoardActivity activity) {
         this.activity = activity;
     }
 
