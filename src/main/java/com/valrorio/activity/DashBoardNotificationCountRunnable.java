@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import rx.schedulers.Schedulers;
 
 /**
- * Asks for the bell's unread count (getNotificationCount); SliderDataSubscriber hands the reply
+ * Asks for the bell's unread count (getNotificationCount); NotificationCountSubscriber hands the reply
  * to applyNotificationCount, which also stores the association's feature flags it carries and
  * shows the timeline and chat badges.
  */
@@ -32,7 +32,7 @@ public class DashBoardNotificationCountRunnable implements Runnable {
                         activity.preferenceManager.getSocietyId(), activity.preferenceManager.getUnitId(), activity.preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new SliderDataSubscriber(this));
+                .subscribe(new NotificationCountSubscriber(this));
     }
 
     void applyNotificationCount(String json) {

@@ -6,7 +6,7 @@ import rx.Subscriber
  * Passes the raw notification-count reply to the UI thread for handling; network errors are
  * silently dropped.
  */
-internal class SliderDataSubscriber(private val owner: DashBoardNotificationCountRunnable) : Subscriber<Any?>() {
+internal class NotificationCountSubscriber(private val owner: DashBoardNotificationCountRunnable) : Subscriber<Any?>() {
     override fun onCompleted() {}
     override fun onError(e: Throwable) {}
     override fun onNext(o: Any?) {
