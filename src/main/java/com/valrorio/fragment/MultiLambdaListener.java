@@ -31,10 +31,10 @@ public final class MultiLambdaListener
     @Override // com.valrorio.fragment.DateSelectDialogFragment.OnDateSelectListener
     public final void onDateSelect(String str) {
         // classId 1 sets the from date. Every other id is treated as the to date, so the receiver
-        // must then be NoticeBoardFragment.AnonymousClass4.
+        // must then be NoticeBoardFragment.ToDateListener.
         switch (this.classId) {
             case 1:
-                NoticeBoardFragment.AnonymousClass3 fromDateListener = (NoticeBoardFragment.AnonymousClass3) this.receiver;
+                NoticeBoardFragment.FromDateListener fromDateListener = (NoticeBoardFragment.FromDateListener) this.receiver;
                 // The date is stored formatted and shown as stored, then the list reloads with
                 // Load(false).
                 fromDateListener.outer.fromDate = Tools.getFormattedDate(str);
@@ -43,7 +43,7 @@ public final class MultiLambdaListener
                 fromDateListener.outer.Load(false);
                 return;
                 default:
-                        NoticeBoardFragment.AnonymousClass4 toDateListener = (NoticeBoardFragment.AnonymousClass4) this.receiver;
+                        NoticeBoardFragment.ToDateListener toDateListener = (NoticeBoardFragment.ToDateListener) this.receiver;
                         toDateListener.outer.toDate = Tools.getFormattedDate(str);
                         NoticeBoardFragment noticeBoardFragment2 = toDateListener.outer;
                         noticeBoardFragment2.to_date.setText(noticeBoardFragment2.toDate);
@@ -54,7 +54,7 @@ public final class MultiLambdaListener
 
     @Override // com.valrorio.adapter.NoticeBoardAdapter.NoticeboardListener
     public final void onLoadMore(NoticeBoardResponse.Notice notice, int i) {
-        NoticeBoardFragment.AnonymousClass5 noticeListener = (NoticeBoardFragment.AnonymousClass5) this.receiver;
+        NoticeBoardFragment.NoticeOpenListener noticeListener = (NoticeBoardFragment.NoticeOpenListener) this.receiver;
         noticeListener.outer.ps = i;
 
         Intent intent = new Intent(noticeListener.outer.requireActivity(), FullDetailsNotificationActivity.class);

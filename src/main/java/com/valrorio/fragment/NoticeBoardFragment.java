@@ -264,7 +264,7 @@ public class NoticeBoardFragment extends Fragment {
             @Override
             public void onSingleClick(View view) {
                 DateSelectDialogFragment future = new DateSelectDialogFragment("", false, false, true,
-                        new MultiLambdaListener(new AnonymousClass3(NoticeBoardFragment.this), 1));
+                        new MultiLambdaListener(new FromDateListener(NoticeBoardFragment.this), 1));
                 future.show(getChildFragmentManager(), "Select Date");
             }
         });
@@ -279,7 +279,7 @@ public class NoticeBoardFragment extends Fragment {
                 Objects.requireNonNull(editable);
                 String date = Tools.getFormattedDateYMD(editable.toString());
                 DateSelectDialogFragment future = new DateSelectDialogFragment(date, false, false, true,
-                        new MultiLambdaListener(new AnonymousClass4(NoticeBoardFragment.this), 2));
+                        new MultiLambdaListener(new ToDateListener(NoticeBoardFragment.this), 2));
                 future.show(getChildFragmentManager(), "Select Date");
             }
         });
@@ -627,22 +627,22 @@ public class NoticeBoardFragment extends Fragment {
     }
 
     /** Named holders of the from-date, to-date and notice listeners, as MultiLambdaListener casts them. */
-    static class AnonymousClass3 {
+    static class FromDateListener {
         final NoticeBoardFragment outer;
 
-        AnonymousClass3(NoticeBoardFragment fragment) {
+        FromDateListener(NoticeBoardFragment fragment) {
             this.outer = fragment;
         }
     }
 
-    static class AnonymousClass4 extends AnonymousClass3 {
-        AnonymousClass4(NoticeBoardFragment fragment) {
+    static class ToDateListener extends FromDateListener {
+        ToDateListener(NoticeBoardFragment fragment) {
             super(fragment);
         }
     }
 
-    static class AnonymousClass5 extends AnonymousClass3 {
-        AnonymousClass5(NoticeBoardFragment fragment) {
+    static class NoticeOpenListener extends FromDateListener {
+        NoticeOpenListener(NoticeBoardFragment fragment) {
             super(fragment);
         }
     }
