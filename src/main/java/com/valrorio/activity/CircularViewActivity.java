@@ -66,7 +66,7 @@ public class CircularViewActivity extends AppCompatActivity {
         }
     }
 
-    public void lambda$onCreate$1(View view) {
+    public void openAttachment(View view) {
         String url = notice.getNoticeAttachment();
         String lower = url.toLowerCase();
         if (lower.contains("jpg") || lower.contains("jpeg") || lower.contains("png")) {

@@ -30,16 +30,16 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((AddTenantActivity) this.target).finish();
                 return;
             case 3:
-                ((CircularViewActivity) this.target).lambda$onCreate$1(view);
+                ((CircularViewActivity) this.target).openAttachment(view);
                 return;
             case 4:
-                DashBoardActivity.lambda$setDashBoardBottomSheet$16((Snackbar) this.target, view);
+                DashBoardActivity.dismissSnackbar((Snackbar) this.target, view);
                 return;
             case 5:
-                DashBoardActivity.lambda$startShowCaseDash$28((FancyShowCaseView) this.target, view);
+                DashBoardActivity.hideShowCase((FancyShowCaseView) this.target, view);
                 return;
             case 6:
-                ((NotificationActivity) this.target).lambda$getAllNotification$0(view);
+                ((NotificationActivity) this.target).confirmDeleteAll(view);
                 return;
             // Every id outside 0 to 6 falls through to SearchMemberActivity.
             default:

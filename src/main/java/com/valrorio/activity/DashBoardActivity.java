@@ -1226,11 +1226,11 @@ public class DashBoardActivity extends BaseActivityClass {
         return resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
     }
 
-    public static void lambda$setDashBoardBottomSheet$16(Snackbar snackbar, View view) {
+    public static void dismissSnackbar(Snackbar snackbar, View view) {
         snackbar.dismiss();
     }
 
-    public static void lambda$startShowCaseDash$28(FancyShowCaseView fancyShowCaseView, View view) {
+    public static void hideShowCase(FancyShowCaseView fancyShowCaseView, View view) {
         fancyShowCaseView.setVisibility(View.GONE);
     }
 }

@@ -165,7 +165,7 @@ public class NotificationActivity extends BaseActivityClass {
     }
 
     // The top bin: after confirming, every notification of the member's unit is deleted.
-    public void lambda$getAllNotification$0(View view) {
+    public void confirmDeleteAll(View view) {
         FincasysDialog dialog = new FincasysDialog(this, 4);
         dialog.setTitleText(preferenceManager.getJSONKeyStringObject("are_you_sure_to_delete_all_notification"));
         dialog.setCancelText(preferenceManager.getJSONKeyStringObject("cancel"));
