@@ -220,7 +220,7 @@ public class MyActivity extends BaseActivityClass implements SwipeRefreshLayout.
     }
 
     // Entry point used by the generated confirm-dialog listener.
-    public static void $r8$lambda$Y3z5kf_l4AeCuXAtsBOuqlsUDik(MyActivity activity, FincasysDialog dialog) {
+    public static void onDeleteAllConfirmed(MyActivity activity, FincasysDialog dialog) {
         // Static entry point that forwards to deleteAllActivity. The listener built with id 0
         // calls it.
         activity.deleteAllActivity(dialog);

@@ -184,7 +184,7 @@ public class DateSelectDialogFragment extends DialogFragment {
     }
 
     /** The calendar's day listener, as MultiLambdaListener (id 6) calls it: a selected day is kept. */
-    static void $r8$lambda$KCvdJTNojzRThRYtHVt9NCmgEw0(DateSelectDialogFragment fragment, MaterialCalendarView widget, CalendarDay calendarDay, boolean selected) {
+    static void onCalendarDateSelected(DateSelectDialogFragment fragment, MaterialCalendarView widget, CalendarDay calendarDay, boolean selected) {
         if (selected) {
             fragment.selectedDate = calendarDay.getDate();
         }

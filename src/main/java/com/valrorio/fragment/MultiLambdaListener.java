@@ -74,10 +74,10 @@ public final class MultiLambdaListener
         // SingleDateSelectDialogFromtoToFragment.
         switch (this.classId) {
             case 6:
-                DateSelectDialogFragment.$r8$lambda$KCvdJTNojzRThRYtHVt9NCmgEw0((DateSelectDialogFragment) this.receiver, materialCalendarView, calendarDay, z);
+                DateSelectDialogFragment.onCalendarDateSelected((DateSelectDialogFragment) this.receiver, materialCalendarView, calendarDay, z);
                 return;
             default:
-                SingleDateSelectDialogFromtoToFragment.$r8$lambda$KtaWkezqt0gBGN3Iz8iFDgy0oD8((SingleDateSelectDialogFromtoToFragment) this.receiver, materialCalendarView, calendarDay, z);
+                SingleDateSelectDialogFromtoToFragment.onCalendarDateSelected((SingleDateSelectDialogFromtoToFragment) this.receiver, materialCalendarView, calendarDay, z);
                 return;
         }
     }

@@ -539,7 +539,7 @@ public class SingleDateSelectDialogFromtoToFragment extends DialogFragment {
     }
 
     /** The calendar's day listener, as MultiLambdaListener calls it: a selected day is kept. */
-    static void $r8$lambda$KtaWkezqt0gBGN3Iz8iFDgy0oD8(SingleDateSelectDialogFromtoToFragment fragment, MaterialCalendarView widget, CalendarDay date1, boolean selected) {
+    static void onCalendarDateSelected(SingleDateSelectDialogFromtoToFragment fragment, MaterialCalendarView widget, CalendarDay date1, boolean selected) {
         if (selected) {
             fragment.strSelectedDate = date1.getDate().toString();
         }

@@ -63,7 +63,7 @@ public final class DismissDialogListener implements FincasysDialog.FincasysDialo
      */
     @Override // com.valrorio.utils.scrollGalleryView.loader.MediaLoader.SuccessCallback
     public final void onSuccess() {
-        ImageFragment.$r8$lambda$VJJD_w2zBWz8t6E_RcKs9Urk_0U();
+        ImageFragment.onPictureLoaded();
     }
 
     @Override // com.valrorio.utils.FincasysDialog.FincasysDialogListener

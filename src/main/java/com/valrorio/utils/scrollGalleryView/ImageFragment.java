@@ -29,15 +29,15 @@ public class ImageFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         TouchImageView imageView = new TouchImageView(requireContext());
         if (mediaLoader != null) {
-            mediaLoader.loadMedia(requireContext(), imageView, ImageFragment::$r8$lambda$VJJD_w2zBWz8t6E_RcKs9Urk_0U);
+            mediaLoader.loadMedia(requireContext(), imageView, ImageFragment::onPictureLoaded);
         }
         return imageView;
     }
 
     /**
-     * The picture-loaded callback (under the compiled name DismissDialogListener calls): the
+     * The picture-loaded callback (DismissDialogListener calls it too): the
      * picture is already in its view, so there is nothing more to do.
      */
-    public static void $r8$lambda$VJJD_w2zBWz8t6E_RcKs9Urk_0U() {
+    public static void onPictureLoaded() {
     }
 }
