@@ -3,6 +3,7 @@ package com.valrorio.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -70,7 +71,8 @@ public class SOSAlertActivity extends AppCompatActivity {
         @SuppressLint("all")
         public final void run() {
             // Immersive full-screen flags
-            SOSAlertActivity.this.mContentView.setSystemUiVisibility(4871);
+            SOSAlertActivity.this.mContentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     };
     /**
@@ -93,8 +95,7 @@ public class SOSAlertActivity extends AppCompatActivity {
         }
         this.mVisible = false;
         this.mHideHandler.removeCallbacks(this.mShowPart2Runnable);
-        // The 300 ms here matches UI_ANIMATION_DELAY.
-        this.mHideHandler.postDelayed(this.mHidePart2Runnable, 300L);
+        this.mHideHandler.postDelayed(this.mHidePart2Runnable, UI_ANIMATION_DELAY);
     }
 
     /**
@@ -196,7 +197,7 @@ public class SOSAlertActivity extends AppCompatActivity {
         runOnUiThread(() -> applySociety(str));
     }
 
-    @OnClick({2131363235})
+    @OnClick({R.id.dismiss})
     public void dismiss() {
         // Clearing the payload first means a later start of this activity finds no data and
         // finishes at once.
@@ -224,7 +225,7 @@ public class SOSAlertActivity extends AppCompatActivity {
         if (activity == null || activity.isDestroyed()) {
             Intent intent2 = new Intent(this, DashBoardActivity.class);
             // Clear the task and start the dashboard fresh
-            intent2.setFlags(67141632);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent2);
             finish();
             return;
@@ -232,7 +233,7 @@ public class SOSAlertActivity extends AppCompatActivity {
         finish();
     }
 
-    @OnClick({2131363730})
+    @OnClick({R.id.img_Sos})
     public void img_Sos() {
         String str = this.sos_image;
         // The payload can carry the literal text "null", so that is treated the same as no image.
@@ -262,7 +263,7 @@ public class SOSAlertActivity extends AppCompatActivity {
         Activity activity = Delegate.dashBoardActivity;
         if (activity == null || activity.isDestroyed()) {
             Intent intent2 = new Intent(this, DashBoardActivity.class);
-            intent2.setFlags(67141632);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent2);
             finish();
             return;
@@ -280,7 +281,7 @@ public class SOSAlertActivity extends AppCompatActivity {
         this.languagePreferenceManager = new LanguagePreferenceManager(this);
         hide();
         // Wake the screen for the alert, held for at most 10 minutes
-        ((PowerManager) getSystemService("power")).newWakeLock(268435466, "TAG").acquire(600000);
+        ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG").acquire(600000);
         Delegate.sosAlertActivity = this;
         Bundle extras = getIntent().getExtras();
         // The society is changed only when the intent names a nonzero society different from the
@@ -292,7 +293,7 @@ public class SOSAlertActivity extends AppCompatActivity {
         }
         try {
             Tools.log("####", "onCreate: service ");
-            Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+            Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             this.vib = vibrator;
             // Five pulses of 500 ms; repeat index -1 plays the pattern once.
             long[] jArr = {500, 500, 500, 500, 500};
