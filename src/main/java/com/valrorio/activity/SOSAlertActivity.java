@@ -99,11 +99,11 @@ public class SOSAlertActivity extends AppCompatActivity {
     }
 
     /**
-     * Switches stored session data to the login stored under key str; does nothing when no such
+     * Switches stored session data to the login stored under key societyId; does nothing when no such
      * login exists or its society id is null or "0".
      */
-    private void applySociety(String str) {
-        LoginResponse loginResponse = this.preferenceManager.getObject(str, LoginResponse.class);
+    private void applySociety(String societyId) {
+        LoginResponse loginResponse = this.preferenceManager.getObject(societyId, LoginResponse.class);
         if (loginResponse != null && loginResponse.getSocietyId() != null && !loginResponse.getSocietyId().equalsIgnoreCase("0")) {
             this.preferenceManager.setCurrentSociety("currentSociety", loginResponse.getSocietyId());
             String jSONPref = this.languagePreferenceManager.getJSONPref(VariableBag.LANGUAGE + loginResponse.getSocietyId());
@@ -191,10 +191,10 @@ public class SOSAlertActivity extends AppCompatActivity {
     }
 
     @SuppressLint("all")
-    public void changeSociety(String str) {
+    public void changeSociety(String societyId) {
         // Posted to the UI thread because it is also reachable from onCreate, and the preference
         // writes and Crashlytics keys are done there.
-        runOnUiThread(() -> applySociety(str));
+        runOnUiThread(() -> applySociety(societyId));
     }
 
     @OnClick({R.id.dismiss})
@@ -223,10 +223,10 @@ public class SOSAlertActivity extends AppCompatActivity {
         // When the dashboard is gone the user is sent to a fresh dashboard task instead of leaving
         // the app empty.
         if (activity == null || activity.isDestroyed()) {
-            Intent intent2 = new Intent(this, DashBoardActivity.class);
+            Intent dashboardIntent = new Intent(this, DashBoardActivity.class);
             // Clear the task and start the dashboard fresh
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent2);
+            dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(dashboardIntent);
             finish();
             return;
         }
@@ -235,9 +235,9 @@ public class SOSAlertActivity extends AppCompatActivity {
 
     @OnClick({R.id.img_Sos})
     public void img_Sos() {
-        String str = this.sos_image;
+        String image = this.sos_image;
         // The payload can carry the literal text "null", so that is treated the same as no image.
-        if (str != null && !str.equalsIgnoreCase("null") && this.sos_image.length() > 0) {
+        if (image != null && !image.equalsIgnoreCase("null") && this.sos_image.length() > 0) {
             new ImageViewFragment(this.sos_image, false).show(getSupportFragmentManager(), "dialogPop");
         }
     }
@@ -262,9 +262,9 @@ public class SOSAlertActivity extends AppCompatActivity {
         Delegate.sosAlertActivity = null;
         Activity activity = Delegate.dashBoardActivity;
         if (activity == null || activity.isDestroyed()) {
-            Intent intent2 = new Intent(this, DashBoardActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent2);
+            Intent dashboardIntent = new Intent(this, DashBoardActivity.class);
+            dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(dashboardIntent);
             finish();
             return;
         }
@@ -296,9 +296,9 @@ public class SOSAlertActivity extends AppCompatActivity {
             Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             this.vib = vibrator;
             // Five pulses of 500 ms; repeat index -1 plays the pattern once.
-            long[] jArr = {500, 500, 500, 500, 500};
+            long[] pattern = {500, 500, 500, 500, 500};
             if (vibrator != null) {
-                vibrator.vibrate(jArr, -1);
+                vibrator.vibrate(pattern, -1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -342,8 +342,8 @@ public class SOSAlertActivity extends AppCompatActivity {
                 if (notificationManager2 != null) {
                     notificationManager2.cancel(VariableBag.SOS_NOTIFICATION_ID);
                 }
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             Intent intent = VariableBag.svc;
