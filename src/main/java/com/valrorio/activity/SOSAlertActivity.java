@@ -110,8 +110,7 @@ public class SOSAlertActivity extends AppCompatActivity {
             // A stored language JSON shorter than 10 characters counts as missing, so the current
             // society's language id and JSON are copied to the new one.
             if (jSONPref == null || jSONPref.length() < 10) {
-                LanguagePreferenceManager languagePreferenceManager2 = this.languagePreferenceManager;
-                languagePreferenceManager2.setKeyValueString("language_id" + loginResponse.getSocietyId(), this.preferenceManager.getLanguageId());
+                this.languagePreferenceManager.setKeyValueString("language_id" + loginResponse.getSocietyId(), this.preferenceManager.getLanguageId());
                 // Must run before setSocietyId below, because it reads the language of the society
                 // that is still current.
                 this.languagePreferenceManager.setJSONPref(VariableBag.LANGUAGE + loginResponse.getSocietyId(), this.languagePreferenceManager.getJSONPref(VariableBag.LANGUAGE + this.preferenceManager.getSocietyId()));
@@ -140,7 +139,7 @@ public class SOSAlertActivity extends AppCompatActivity {
             this.preferenceManager.setKeyValueString("memberSub", loginResponse.getMemberStatus());
             // "privecy" is true unless the public mobile flag is "1"; a null public mobile or
             // visitor flag throws here.
-            this.preferenceManager.setKeyValueBoolean("privecy", loginResponse.getPublicMobile().equalsIgnoreCase("1") ^ true);
+            this.preferenceManager.setKeyValueBoolean("privecy", !loginResponse.getPublicMobile().equalsIgnoreCase("1"));
             this.preferenceManager.setKeyValueBoolean("visitor_approved", loginResponse.getVisitorApproved().equalsIgnoreCase("1"));
             this.preferenceManager.setSocietyCity(loginResponse.getCityName());
             this.preferenceManager.setKeyValueString("society_address", loginResponse.getSocietyAddress());
@@ -172,8 +171,7 @@ public class SOSAlertActivity extends AppCompatActivity {
             FirebaseCrashlytics.getInstance().setCustomKey("BaseUrl", this.preferenceManager.getBaseUrl());
             FirebaseCrashlytics.getInstance().setCustomKey("UserId", this.preferenceManager.getRegisteredUserId());
             FirebaseCrashlytics.getInstance().setCustomKey("CurrentLoginResponse", new Gson().toJson(loginResponse));
-            FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-            instance.setUserId("" + this.preferenceManager.getSocietyId());
+            FirebaseCrashlytics.getInstance().setUserId("" + this.preferenceManager.getSocietyId());
         }
     }
 
@@ -359,9 +357,8 @@ public class SOSAlertActivity extends AppCompatActivity {
             finish();
         }
         this.mVisible = true;
-        View findViewById = findViewById(R.id.fullscreen_content);
-        this.mContentView = findViewById;
-        findViewById.setOnClickListener(new ClickDispatchListener(this, 0));
+        this.mContentView = findViewById(R.id.fullscreen_content);
+        this.mContentView.setOnClickListener(new ClickDispatchListener(this, 0));
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
