@@ -37,7 +37,6 @@ public class TenantListAdapter$MyHolder_ViewBinding implements Unbinder {
     // Still requires this view to exist in the layout, though the result is not stored on the
     // holder.
     Utils.findRequiredViewAsType(source, R.id.familyMemberAdapterLin_btn, "field 'familyMemberAdapterLin_btn'", LinearLayout.class);
-    target.getClass();
     target.rlt_char = Utils.findRequiredViewAsType(source, R.id.rlt_char, "field 'rlt_char'", RelativeLayout.class);
     target.txtChar = Utils.findRequiredViewAsType(source, R.id.txtChar, "field 'txtChar'", FincasysTextView.class);
   }
@@ -60,7 +59,6 @@ public class TenantListAdapter$MyHolder_ViewBinding implements Unbinder {
     target.familyMemberAdapterLlBtnDelete = null;
     target.familyMemberAdapterLlBtnShare = null;
     target.familyMemberAdapterTvFamilyMemberStatus = null;
-    target.getClass();
     target.rlt_char = null;
     target.txtChar = null;
   }
