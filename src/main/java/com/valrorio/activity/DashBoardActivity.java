@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
@@ -1056,8 +1057,8 @@ public class DashBoardActivity extends BaseActivityClass {
         new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.notification_per))
                 .setPositiveButton(preferenceManager.getJSONKeyStringObject("ok"), (dialog, which) -> {
-                    Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
+                    Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
                     startActivity(intent);
                 })
                 .setNegativeButton(preferenceManager.getJSONKeyStringObject("cancel"), null)

@@ -1,5 +1,6 @@
 package com.valrorio.activity;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
@@ -128,8 +129,8 @@ public class DashBoardMenuSubscriber extends Subscriber<String> {
     private void askNotificationPermission(com.valrorio.askPermission.PermissionHandler handler) {
         try {
             if (!activity.getNotificationPermission()) {
-                if (Build.VERSION.SDK_INT >= 33) {
-                    Permissions.checkAsk(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, activity.getString(R.string.notification_per), null, handler);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    Permissions.checkAsk(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, activity.getString(R.string.notification_per), null, handler);
                 } else {
                     activity.showNotificationPermissionDialog();
                 }

@@ -224,9 +224,9 @@ public class ContactsFincasysFragment extends Fragment {
                 public void onSingleClick(View v) {
                     if (Tools.isValidUrl(teamResponse.getFincasysWebsite())) {
                         if (teamResponse.getFincasysWebsite().contains("https:")) {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(teamResponse.getFincasysWebsite())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(teamResponse.getFincasysWebsite())));
                         } else
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://" + teamResponse.getFincasysWebsite())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + teamResponse.getFincasysWebsite())));
                     }
                 }
             });
