@@ -49,8 +49,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
         }
     }
 
-    public ClickDispatchListener(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public ClickDispatchListener(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 }

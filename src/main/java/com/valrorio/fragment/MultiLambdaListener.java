@@ -23,13 +23,13 @@ public final class MultiLambdaListener
     public final int classId;
     public final Object receiver;
 
-    public MultiLambdaListener(Object obj, int i) {
-        this.classId = i;
-        this.receiver = obj;
+    public MultiLambdaListener(Object receiver, int classId) {
+        this.classId = classId;
+        this.receiver = receiver;
     }
 
     @Override // com.valrorio.fragment.DateSelectDialogFragment.OnDateSelectListener
-    public final void onDateSelect(String str) {
+    public final void onDateSelect(String date) {
         // classId 1 sets the from date. Every other id is treated as the to date, so the receiver
         // must then be NoticeBoardFragment.ToDateListener.
         switch (this.classId) {
@@ -37,25 +37,23 @@ public final class MultiLambdaListener
                 NoticeBoardFragment.FromDateListener fromDateListener = (NoticeBoardFragment.FromDateListener) this.receiver;
                 // The date is stored formatted and shown as stored, then the list reloads with
                 // Load(false).
-                fromDateListener.outer.fromDate = Tools.getFormattedDate(str);
-                NoticeBoardFragment noticeBoardFragment = fromDateListener.outer;
-                noticeBoardFragment.from_date.setText(noticeBoardFragment.fromDate);
+                fromDateListener.outer.fromDate = Tools.getFormattedDate(date);
+                fromDateListener.outer.from_date.setText(fromDateListener.outer.fromDate);
                 fromDateListener.outer.Load(false);
                 return;
                 default:
                         NoticeBoardFragment.ToDateListener toDateListener = (NoticeBoardFragment.ToDateListener) this.receiver;
-                        toDateListener.outer.toDate = Tools.getFormattedDate(str);
-                        NoticeBoardFragment noticeBoardFragment2 = toDateListener.outer;
-                        noticeBoardFragment2.to_date.setText(noticeBoardFragment2.toDate);
+                        toDateListener.outer.toDate = Tools.getFormattedDate(date);
+                        toDateListener.outer.to_date.setText(toDateListener.outer.toDate);
                         toDateListener.outer.Load(false);
                         return;
         }
     }
 
     @Override // com.valrorio.adapter.NoticeBoardAdapter.NoticeboardListener
-    public final void onLoadMore(NoticeBoardResponse.Notice notice, int i) {
+    public final void onLoadMore(NoticeBoardResponse.Notice notice, int position) {
         NoticeBoardFragment.NoticeOpenListener noticeListener = (NoticeBoardFragment.NoticeOpenListener) this.receiver;
-        noticeListener.outer.ps = i;
+        noticeListener.outer.ps = position;
 
         Intent intent = new Intent(noticeListener.outer.requireActivity(), FullDetailsNotificationActivity.class);
         intent.putExtra("NoticeBoardId", notice.getNoticeBoardId());
@@ -63,21 +61,21 @@ public final class MultiLambdaListener
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // classId is ignored here; receiver must be a ContactsFincasysFragment.
-        ((ContactsFincasysFragment) this.receiver).onPhotoResult((ActivityResult) obj);
+        ((ContactsFincasysFragment) this.receiver).onPhotoResult((ActivityResult) result);
     }
 
     @Override // com.prolificinteractive.materialcalendarview.OnDateSelectedListener
-    public final void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean z) {
+    public final void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
         // classId 6 goes to DateSelectDialogFragment; any other id goes to
         // SingleDateSelectDialogFromtoToFragment.
         switch (this.classId) {
             case 6:
-                DateSelectDialogFragment.onCalendarDateSelected((DateSelectDialogFragment) this.receiver, materialCalendarView, calendarDay, z);
+                DateSelectDialogFragment.onCalendarDateSelected((DateSelectDialogFragment) this.receiver, materialCalendarView, calendarDay, selected);
                 return;
             default:
-                SingleDateSelectDialogFromtoToFragment.onCalendarDateSelected((SingleDateSelectDialogFromtoToFragment) this.receiver, materialCalendarView, calendarDay, z);
+                SingleDateSelectDialogFromtoToFragment.onCalendarDateSelected((SingleDateSelectDialogFromtoToFragment) this.receiver, materialCalendarView, calendarDay, selected);
                 return;
         }
     }
