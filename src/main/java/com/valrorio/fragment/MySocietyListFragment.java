@@ -49,7 +49,7 @@ import rx.schedulers.Schedulers;
 
         OnClickListener onClickListener = null;
 
-        private String str;
+        private String selectedId;
         private List<UnitItem> rowItems ;
 
 
@@ -103,7 +103,7 @@ import rx.schedulers.Schedulers;
                 if (rowItems != null && rowItems.size()>0) {
                     listViewMember.setVisibility(View.VISIBLE);
                     tvNoMember.setVisibility(View.GONE);
-                    CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(Objects.requireNonNull(getActivity()), rowItems, str);
+                    CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(Objects.requireNonNull(getActivity()), rowItems, selectedId);
                     listViewMember.setAdapter(adapter);
                 }else{
                     tvNoMember.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ import rx.schedulers.Schedulers;
             @Override
             public View getView(int position, View convertView,@NonNull ViewGroup parent) {
 
-                String str = getItem(position);
+                String name = getItem(position);
 
                 // Rows are recycled, so the check mark visibility and click listener are reset on
                 // every call rather than only when a row is inflated.
@@ -135,19 +135,18 @@ import rx.schedulers.Schedulers;
                     convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_society_names, parent, false);
                 FincasysTextView tvName =  convertView.findViewById(R.id.tvName);
                 ImageView img_check =  convertView.findViewById(R.id.img_check);
-                // Compares against the outer fragment's str, not the local item text declared
-                // above; the check mark shows on the row whose id matches the current selection,
+                // The check mark shows on the row whose id matches the current selection,
                 // ignoring case. societyId must have at least as many entries as the name list or
                 // this index throws.
-                if (MySocietyListFragment.this.str.equalsIgnoreCase(societyId.get(position))){
+                if (MySocietyListFragment.this.selectedId.equalsIgnoreCase(societyId.get(position))){
                     img_check.setVisibility(View.VISIBLE);
                 }else{
                     img_check.setVisibility(View.GONE);
                 }
 
                 LinearLayout linearModule =  convertView.findViewById(R.id.lin_view);
-                if (str != null) {
-                    tvName.setTextWithMarquee(str);
+                if (name != null) {
+                    tvName.setTextWithMarquee(name);
                 }
                 linearModule.setOnClickListener(v -> onNameClicked(position, v));
 
@@ -192,8 +191,8 @@ import rx.schedulers.Schedulers;
          * Lists are held by reference, not copied, so later changes by the caller show up when the
          * adapters next draw.
          */
-        public MySocietyListFragment(String str, List<String> societyName, List<String> societyId, boolean isSociety, List<UnitItem> rowItems) {
-            this.str = str;
+        public MySocietyListFragment(String selectedId, List<String> societyName, List<String> societyId, boolean isSociety, List<UnitItem> rowItems) {
+            this.selectedId = selectedId;
             this.societyName = societyName;
             this.societyId = societyId;
             this.isSociety = isSociety;
@@ -205,14 +204,14 @@ import rx.schedulers.Schedulers;
             private final Context mContext;
             private final LayoutInflater mInflater;
             private final List<UnitItem> items;
-            private final String str;
+            private final String selectedId;
 
-            public CustomSpinnerAdapter(@NonNull Context context, @NonNull List<UnitItem> items, @NonNull String str) {
+            public CustomSpinnerAdapter(@NonNull Context context, @NonNull List<UnitItem> items, @NonNull String selectedId) {
                 super(context, 0, (List) items);
                 this.mContext = context;
                 this.mInflater = LayoutInflater.from(context);
                 this.items = items;
-                this.str = str;
+                this.selectedId = selectedId;
             }
 
             @NonNull
@@ -233,9 +232,9 @@ import rx.schedulers.Schedulers;
                 ImageView ivDelete = view.findViewById(R.id.ivDelete);
                 LinearLayout linearModule = view.findViewById(R.id.lin_view);
                 UnitItem item = items.get(position);
-                // str is the currently selected unit id; the matching row is marked, ignoring
+                // selectedId is the currently selected unit id; the matching row is marked, ignoring
                 // case.
-                if (str.equalsIgnoreCase(item.unitId)){
+                if (selectedId.equalsIgnoreCase(item.unitId)){
                     img_check.setVisibility(View.VISIBLE);
                 }else {
                     img_check.setVisibility(View.GONE);

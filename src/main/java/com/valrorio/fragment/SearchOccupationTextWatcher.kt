@@ -15,13 +15,13 @@ class SearchOccupationTextWatcher(
 ) : TextWatcher {
     override fun beforeTextChanged(
         charSequence: CharSequence,
-        i: Int,
-        i1: Int,
-        i2: Int
+        start: Int,
+        count: Int,
+        after: Int
     ) {
     }
 
-    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         var data = charSequence.toString()
         // When the fragment has no list yet, typing does nothing: neither the adapter nor the
         // no-data view is touched.

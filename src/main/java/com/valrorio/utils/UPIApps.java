@@ -16,7 +16,7 @@ public class UPIApps {
      */
     public static String getStringAppName(String upiId) {
 
-        String str = "";
+        String appName = "";
 
         ArrayList<UPI> upiApps = new ArrayList<>();
 
@@ -67,12 +67,12 @@ public class UPIApps {
             // A null upiId simply matches nothing, so the method returns an empty string rather
             // than throwing.
             if (upi.id.equalsIgnoreCase(upiId)) {
-                str = upi.appNAme;
+                appName = upi.appNAme;
                 break;
             }
         }
 
-        return str;
+        return appName;
     }
 
     /**
