@@ -44,15 +44,12 @@ public class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.MyExpe
     }
 
     public void onBindViewHolder(MyExpensesHolder myExpensesHolder, final int position) {
-        TextView textView = myExpensesHolder.tv_amount;
         // Prefixes the amount as received, with no number formatting, e.g. "Rs. 250".
-        textView.setText("Rs. " + this.expensesResponce.getExpenses().get(position).getExpensesAmount());
-        TextView textView2 = myExpensesHolder.tv_expenses_title;
+        myExpensesHolder.tv_amount.setText("Rs. " + this.expensesResponce.getExpenses().get(position).getExpensesAmount());
         // Concatenating with "" prints a null title or date as the text "null" rather than
         // throwing.
-        textView2.setText("" + this.expensesResponce.getExpenses().get(position).getExpensesTitle());
-        TextView textView3 = myExpensesHolder.txtv_date;
-        textView3.setText("" + this.expensesResponce.getExpenses().get(position).getExpensesAddDate());
+        myExpensesHolder.tv_expenses_title.setText("" + this.expensesResponce.getExpenses().get(position).getExpensesTitle());
+        myExpensesHolder.txtv_date.setText("" + this.expensesResponce.getExpenses().get(position).getExpensesAddDate());
     }
 
     public interface ExpensesInterFace {
