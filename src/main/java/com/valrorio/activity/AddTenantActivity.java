@@ -910,7 +910,7 @@ public class AddTenantActivity extends BaseActivityClass implements OnPDFCreated
             } else {
                 addTenantActivityNest.setVisibility(View.VISIBLE);
                 addTenantActivityRel_create.setVisibility(View.GONE);
-                this.fincasysDialog = new FincasysDialog(this, 1);
+                this.fincasysDialog = new FincasysDialog(this, FincasysDialog.ERROR_TYPE);
                 this.fincasysDialog.setTitleText(preferenceManager.getJSONKeyStringObject("error"));
                 this.fincasysDialog.setContentText(preferenceManager.getJSONKeyStringObject("failed_to_generate_PDF_file"));
                 this.fincasysDialog.setConfirmText(preferenceManager.getJSONKeyStringObject("ok"));
