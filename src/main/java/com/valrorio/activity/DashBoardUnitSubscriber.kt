@@ -43,13 +43,13 @@ class DashBoardUnitSubscriber(
     override fun onNext(o: Any) {
         // The emitted value must be a String; anything else throws ClassCastException here, before
         // the UI-thread block runs.
-        val s = o as String
+        val json = o as String
         // All parsing and storage run on the UI thread because the same pass writes to dashboard
         // views and shows dialogs. Any exception inside is logged and the loader is stopped, so a
         // malformed payload does not end the app.
         dashBoardActivity.runOnUiThread {
             try {
-            val uncompress = GzipUtils.decrypt(s)
+            val uncompress = GzipUtils.decrypt(json)
             val myUnitResponse = Gson().fromJson(uncompress, MyUnitResponse::class.java)
             // The whole response is cached before any field is checked, so a non-200 response is
             // stored too.

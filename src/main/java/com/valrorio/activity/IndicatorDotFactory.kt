@@ -29,16 +29,16 @@ internal class IndicatorDotFactory(private val owner: DashBoardSliderSubscriber,
                 return selectedDot
             }
             else -> {
-                val imageView = container as LinearLayout?
-                val unSelectedSot = View(owner.activity)
-                unSelectedSot.setLayoutParams(
+                val layout = container as LinearLayout?
+                val unselectedDot = View(owner.activity)
+                unselectedDot.setLayoutParams(
                     LinearLayout.LayoutParams(
                         15,
                         15
                     )
                 )
-                unSelectedSot.setBackgroundResource(R.drawable.circle_unselected)
-                return unSelectedSot
+                unselectedDot.setBackgroundResource(R.drawable.circle_unselected)
+                return unselectedDot
             }
         }
     }
