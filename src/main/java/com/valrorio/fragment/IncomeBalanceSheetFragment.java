@@ -1,7 +1,6 @@
 package com.valrorio.fragment;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -75,7 +74,7 @@ public class IncomeBalanceSheetFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_income_balance_sheet, container, false);
         ButterKnife.bind(this, view);
-        preferenceManager = new PreferenceManager((Context) Objects.requireNonNull(getActivity()));
+        preferenceManager = new PreferenceManager(Objects.requireNonNull(getActivity()));
         return view;
     }
 

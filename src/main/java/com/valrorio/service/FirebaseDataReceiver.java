@@ -434,15 +434,15 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
                         } else {
                             if (menuClick.equalsIgnoreCase(VariableBag.FIRE_CHAT)) {
                                 if (Delegate.fireChatViewActivity == null) {
-                                    String jsonDataRecent = (String) remoteMessage.getData().get("jsonDataRecent");
-                                    String jsonDataMyUser = (String) remoteMessage.getData().get("jsonDataMyUser");
+                                    String jsonDataRecent = remoteMessage.getData().get("jsonDataRecent");
+                                    String jsonDataMyUser = remoteMessage.getData().get("jsonDataMyUser");
                                     sendNotificationFireChat(contextt, title, message, clickAction, society_id, image, menuClick, jsonDataRecent, jsonDataMyUser);
                                 }
                                 return;
                             } else if (menuClick.equalsIgnoreCase(VariableBag.FIRE_CHAT_GROUP)) {
                                 if (Delegate.fireChatGroupViewActivity == null) {
-                                    String jsonDataRecent = (String) remoteMessage.getData().get("jsonDataRecent");
-                                    String jsonDataMyUser = (String) remoteMessage.getData().get("jsonDataMyUser");
+                                    String jsonDataRecent = remoteMessage.getData().get("jsonDataRecent");
+                                    String jsonDataMyUser = remoteMessage.getData().get("jsonDataMyUser");
                                     sendNotificationFireChat(contextt, title, message, clickAction, society_id, image, menuClick, jsonDataRecent, jsonDataMyUser);
                                 }
                                 return;
@@ -476,13 +476,13 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
                 sendNotification(context, title, message, null, null, null, null);
             }
         } else {
-            String title = (String) remoteMessage.getData().get("title");
-            String message = (String) remoteMessage.getData().get("body");
-            String clickAction = (String) remoteMessage.getData().get("click_action");
-            String society_id = (String) remoteMessage.getData().get("society_id");
-            String menuClick = (String) remoteMessage.getData().get("menuClick");
+            String title = remoteMessage.getData().get("title");
+            String message = remoteMessage.getData().get("body");
+            String clickAction = remoteMessage.getData().get("click_action");
+            String society_id = remoteMessage.getData().get("society_id");
+            String menuClick = remoteMessage.getData().get("menuClick");
             try {
-                sound = (String) remoteMessage.getData().get("sound");
+                sound = remoteMessage.getData().get("sound");
             } catch (Exception ignored) {
             }
             Tools.log(TAG, "title!!! " + title);
@@ -502,8 +502,8 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
                             .addOnSuccessListener(aVoid -> {
                             });
                 }
-                String jsonDataRecent = (String) remoteMessage.getData().get("jsonDataRecent");
-                String jsonDataMyUser = (String) remoteMessage.getData().get("jsonDataMyUser");
+                String jsonDataRecent = remoteMessage.getData().get("jsonDataRecent");
+                String jsonDataMyUser = remoteMessage.getData().get("jsonDataMyUser");
                 sendNotificationFireChat(context, title, message, topic_RemoveSpecialChar, society_id, null, "", jsonDataRecent, jsonDataMyUser);
             } else if ((menuClick != null) && (menuClick.length() > 0) && menuClick.equalsIgnoreCase(VariableBag.UNSUBSCRIBE)) {
                 String topic_RemoveSpecialChar = clickAction;
@@ -512,12 +512,12 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
                             .addOnSuccessListener(aVoid -> {
                             });
                 }
-                String jsonDataRecent = (String) remoteMessage.getData().get("jsonDataRecent");
-                String jsonDataMyUser = (String) remoteMessage.getData().get("jsonDataMyUser");
+                String jsonDataRecent = remoteMessage.getData().get("jsonDataRecent");
+                String jsonDataMyUser = remoteMessage.getData().get("jsonDataMyUser");
                 sendNotificationFireChat(context, title, message, topic_RemoveSpecialChar, society_id, null, "", jsonDataRecent, jsonDataMyUser);
             } else {
-                String image = (String) remoteMessage.getData().get("image");
-                String small_icon = (String) remoteMessage.getData().get("small_icon");
+                String image = remoteMessage.getData().get("image");
+                String small_icon = remoteMessage.getData().get("small_icon");
                 Tools.log(TAG, "image!!! " + image);
                 Tools.log(TAG, "small_icon!!! " + small_icon);
                 if (image != null && image.length() > 5) {
@@ -1137,10 +1137,10 @@ public class FirebaseDataReceiver extends BroadcastReceiver {
             RemoteMessage remoteMessage = new RemoteMessage(extras);
             if ((remoteMessage.getData().containsKey("msg_id")) && (remoteMessage.getData().get("msg_id") != null)) {
                 try {
-                    String msgId = (String) remoteMessage.getData().get("msg_id");
+                    String msgId = remoteMessage.getData().get("msg_id");
                     Objects.requireNonNull(msgId);
                     if (Long.parseLong(preferenceManager.getKeyValueStringWithZero(VariableBag.LAST_NOTIFICATION_ID)) < Long.parseLong(msgId)) {
-                        preferenceManager.setKeyValueString(VariableBag.LAST_NOTIFICATION_ID, (String) remoteMessage.getData().get("msg_id"));
+                        preferenceManager.setKeyValueString(VariableBag.LAST_NOTIFICATION_ID, remoteMessage.getData().get("msg_id"));
                         nextStep(context, remoteMessage);
                     }
                 } catch (Exception ex) {
