@@ -67,9 +67,9 @@ public class HappyBirthdayAdapter extends RecyclerView.Adapter<HappyBirthdayAdap
             } else {
                 boolean isSearch = false;
                 List<SliderResponse.Birthdays> tp = new ArrayList<>();
-                for (SliderResponse.Birthdays obj : birthDayList) {
-                    if (obj.getUser_full_name().toLowerCase().contains(charString.toLowerCase()) || obj.getCompany_name().toLowerCase().contains(charString.toLowerCase())){
-                        tp.add(obj);
+                for (SliderResponse.Birthdays birthday : birthDayList) {
+                    if (birthday.getUser_full_name().toLowerCase().contains(charString.toLowerCase()) || birthday.getCompany_name().toLowerCase().contains(charString.toLowerCase())){
+                        tp.add(birthday);
                         isSearch = true;
                     }
                 }
