@@ -127,7 +127,7 @@ public class EntertainmentMenuAdapter extends RecyclerView.Adapter<Entertainment
     }
 
     public interface MenuClickInterFace {
-        void clickMenu(String str, String str2, int i,String url);
+        void clickMenu(String menuClick, String menuTitle, int position,String url);
     }
 
     public static class MyMenuHolder extends RecyclerView.ViewHolder {
