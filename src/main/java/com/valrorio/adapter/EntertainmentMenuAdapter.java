@@ -87,12 +87,10 @@ public class EntertainmentMenuAdapter extends RecyclerView.Adapter<Entertainment
                 // Clearing the flag is what stops the onAnimationEnd loop from restarting the
                 // bounce.
                 EntertainmentMenuAdapter.this.list.get(position).setSetNewNotification(false);
-                MenuClickInterFace face = EntertainmentMenuAdapter.this.menuClickInterFace;
                 String menuClick = EntertainmentMenuAdapter.this.list.get(position).getMenuClick();
                 String menuTitle = EntertainmentMenuAdapter.this.list.get(position).getMenuTitle();
-                int clickedPosition = position;
                 // Throws NullPointerException if setUpListner was never called.
-                face.clickMenu(menuClick, menuTitle, clickedPosition, EntertainmentMenuAdapter.this.list.get(clickedPosition).getMenuIcon());
+                EntertainmentMenuAdapter.this.menuClickInterFace.clickMenu(menuClick, menuTitle, position, EntertainmentMenuAdapter.this.list.get(position).getMenuIcon());
             }
 
         });

@@ -105,12 +105,9 @@ public class ExpensesBalancesheetFragment extends Fragment {
     }
 
     private void initCode() {
-        RestCall boomaService = call;
-        String typeHead = "getExpenses";
-        String bankTarget = bId;
         // Results are delivered on a new background thread, so every view change is posted back
         // with runOnUiThread.
-        boomaService.getExpenses(typeHead, bankTarget, month,year, preferenceManager.getSocietyId(), preferenceManager.getLanguageId())
+        call.getExpenses("getExpenses", bId, month,year, preferenceManager.getSocietyId(), preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<String>() {
