@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -150,7 +151,7 @@ public class AdvertismentDialogFragment extends DialogFragment {
         // a dialog.
         Dialog dialog = (Objects.requireNonNull(getDialog()));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        ((View) (this.requireView()).getParent()).setBackgroundColor(0);
+        ((View) (this.requireView()).getParent()).setBackgroundColor(Color.TRANSPARENT);
 
         tvCall.setText(preferenceManager.getJSONKeyStringObject("call"));
         tvWeb.setText(preferenceManager.getJSONKeyStringObject("web"));
