@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
@@ -142,8 +143,8 @@ import rx.schedulers.Schedulers;
  * The member's home: the association's menu grid, the slider with circulars, vendors, members
  * and birthdays, the drawer (unit and association switch, my activity, wallet, transactions,
  * reminders, settings, logout) and the bottom bar. The views are bound by
- * DashBoardActivity_ViewBinding; the replies are applied by DashBoardActivity39 (units),
- * DashBoardActivity33 (slider), DashBoardActivity36 (menu) and DashBoardActivity54 (badges).
+ * DashBoardActivity_ViewBinding; the replies are applied by DashBoardUnitSubscriber (units),
+ * DashBoardSliderSubscriber (slider), DashBoardMenuSubscriber (menu) and DashBoardNotificationCountRunnable (badges).
  */
 public class DashBoardActivity extends BaseActivityClass {
 
@@ -392,7 +393,7 @@ public class DashBoardActivity extends BaseActivityClass {
     }
 
     /**
-     * The member's units, association settings and links; DashBoardActivity39 applies the reply.
+     * The member's units, association settings and links; DashBoardUnitSubscriber applies the reply.
      * isChangeSociety makes it also take over the society name of the unit it selects.
      */
     public void getMyUnits(boolean isChangeSociety) {
@@ -406,7 +407,7 @@ public class DashBoardActivity extends BaseActivityClass {
                         "android", preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new DashBoardActivity39(this, isChangeSociety));
+                .subscribe(new DashBoardUnitSubscriber(this, isChangeSociety));
     }
 
     // The menu, the slider and the notification badge.
@@ -422,7 +423,7 @@ public class DashBoardActivity extends BaseActivityClass {
                         preferenceManager.getCityID(), "android", preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new DashBoardActivity36(this));
+                .subscribe(new DashBoardMenuSubscriber(this));
         getSliderData();
         refreshNotification();
     }
@@ -435,12 +436,12 @@ public class DashBoardActivity extends BaseActivityClass {
                         preferenceManager.getLanguageId(), preferenceManager.getRegisteredUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new DashBoardActivity33(this));
+                .subscribe(new DashBoardSliderSubscriber(this));
     }
 
     // The unread count of the bell and the association's feature flags.
     public void refreshNotification() {
-        new DashBoardActivity54(this).run();
+        new DashBoardNotificationCountRunnable(this).run();
     }
 
     // The version check of the running dashboard: a newer app version asks for the update, a
@@ -985,7 +986,7 @@ public class DashBoardActivity extends BaseActivityClass {
         finish();
     }
 
-    // Hides the drawer entries the association turned off (DashBoardActivity39 stores the flags).
+    // Hides the drawer entries the association turned off (DashBoardUnitSubscriber stores the flags).
     public void checkMenuStatusHide() {
         menuMyActivity.setVisibility(preferenceManager.getMenuMyActivity() ? View.GONE : View.VISIBLE);
         lin_chat.setVisibility(preferenceManager.getMenuChat() ? View.GONE : View.VISIBLE);
@@ -1056,8 +1057,8 @@ public class DashBoardActivity extends BaseActivityClass {
         new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.notification_per))
                 .setPositiveButton(preferenceManager.getJSONKeyStringObject("ok"), (dialog, which) -> {
-                    Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
+                    Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
                     startActivity(intent);
                 })
                 .setNegativeButton(preferenceManager.getJSONKeyStringObject("cancel"), null)
@@ -1226,11 +1227,11 @@ public class DashBoardActivity extends BaseActivityClass {
         return resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
     }
 
-    public static void lambda$setDashBoardBottomSheet$16(Snackbar snackbar, View view) {
+    public static void dismissSnackbar(Snackbar snackbar, View view) {
         snackbar.dismiss();
     }
 
-    public static void lambda$startShowCaseDash$28(FancyShowCaseView fancyShowCaseView, View view) {
+    public static void hideShowCase(FancyShowCaseView fancyShowCaseView, View view) {
         fancyShowCaseView.setVisibility(View.GONE);
     }
 }

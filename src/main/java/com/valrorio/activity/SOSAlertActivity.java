@@ -3,6 +3,7 @@ package com.valrorio.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -70,7 +71,8 @@ public class SOSAlertActivity extends AppCompatActivity {
         @SuppressLint("all")
         public final void run() {
             // Immersive full-screen flags
-            SOSAlertActivity.this.mContentView.setSystemUiVisibility(4871);
+            SOSAlertActivity.this.mContentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     };
     /**
@@ -93,24 +95,22 @@ public class SOSAlertActivity extends AppCompatActivity {
         }
         this.mVisible = false;
         this.mHideHandler.removeCallbacks(this.mShowPart2Runnable);
-        // The 300 ms here matches UI_ANIMATION_DELAY.
-        this.mHideHandler.postDelayed(this.mHidePart2Runnable, 300L);
+        this.mHideHandler.postDelayed(this.mHidePart2Runnable, UI_ANIMATION_DELAY);
     }
 
     /**
-     * Switches stored session data to the login stored under key str; does nothing when no such
+     * Switches stored session data to the login stored under key societyId; does nothing when no such
      * login exists or its society id is null or "0".
      */
-    private void applySociety(String str) {
-        LoginResponse loginResponse = this.preferenceManager.getObject(str, LoginResponse.class);
+    private void applySociety(String societyId) {
+        LoginResponse loginResponse = this.preferenceManager.getObject(societyId, LoginResponse.class);
         if (loginResponse != null && loginResponse.getSocietyId() != null && !loginResponse.getSocietyId().equalsIgnoreCase("0")) {
             this.preferenceManager.setCurrentSociety("currentSociety", loginResponse.getSocietyId());
             String jSONPref = this.languagePreferenceManager.getJSONPref(VariableBag.LANGUAGE + loginResponse.getSocietyId());
             // A stored language JSON shorter than 10 characters counts as missing, so the current
             // society's language id and JSON are copied to the new one.
             if (jSONPref == null || jSONPref.length() < 10) {
-                LanguagePreferenceManager languagePreferenceManager2 = this.languagePreferenceManager;
-                languagePreferenceManager2.setKeyValueString("language_id" + loginResponse.getSocietyId(), this.preferenceManager.getLanguageId());
+                this.languagePreferenceManager.setKeyValueString("language_id" + loginResponse.getSocietyId(), this.preferenceManager.getLanguageId());
                 // Must run before setSocietyId below, because it reads the language of the society
                 // that is still current.
                 this.languagePreferenceManager.setJSONPref(VariableBag.LANGUAGE + loginResponse.getSocietyId(), this.languagePreferenceManager.getJSONPref(VariableBag.LANGUAGE + this.preferenceManager.getSocietyId()));
@@ -139,7 +139,7 @@ public class SOSAlertActivity extends AppCompatActivity {
             this.preferenceManager.setKeyValueString("memberSub", loginResponse.getMemberStatus());
             // "privecy" is true unless the public mobile flag is "1"; a null public mobile or
             // visitor flag throws here.
-            this.preferenceManager.setKeyValueBoolean("privecy", loginResponse.getPublicMobile().equalsIgnoreCase("1") ^ true);
+            this.preferenceManager.setKeyValueBoolean("privecy", !loginResponse.getPublicMobile().equalsIgnoreCase("1"));
             this.preferenceManager.setKeyValueBoolean("visitor_approved", loginResponse.getVisitorApproved().equalsIgnoreCase("1"));
             this.preferenceManager.setSocietyCity(loginResponse.getCityName());
             this.preferenceManager.setKeyValueString("society_address", loginResponse.getSocietyAddress());
@@ -171,8 +171,7 @@ public class SOSAlertActivity extends AppCompatActivity {
             FirebaseCrashlytics.getInstance().setCustomKey("BaseUrl", this.preferenceManager.getBaseUrl());
             FirebaseCrashlytics.getInstance().setCustomKey("UserId", this.preferenceManager.getRegisteredUserId());
             FirebaseCrashlytics.getInstance().setCustomKey("CurrentLoginResponse", new Gson().toJson(loginResponse));
-            FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-            instance.setUserId("" + this.preferenceManager.getSocietyId());
+            FirebaseCrashlytics.getInstance().setUserId("" + this.preferenceManager.getSocietyId());
         }
     }
 
@@ -190,13 +189,13 @@ public class SOSAlertActivity extends AppCompatActivity {
     }
 
     @SuppressLint("all")
-    public void changeSociety(String str) {
+    public void changeSociety(String societyId) {
         // Posted to the UI thread because it is also reachable from onCreate, and the preference
         // writes and Crashlytics keys are done there.
-        runOnUiThread(() -> applySociety(str));
+        runOnUiThread(() -> applySociety(societyId));
     }
 
-    @OnClick({2131363235})
+    @OnClick({R.id.dismiss})
     public void dismiss() {
         // Clearing the payload first means a later start of this activity finds no data and
         // finishes at once.
@@ -222,21 +221,21 @@ public class SOSAlertActivity extends AppCompatActivity {
         // When the dashboard is gone the user is sent to a fresh dashboard task instead of leaving
         // the app empty.
         if (activity == null || activity.isDestroyed()) {
-            Intent intent2 = new Intent(this, DashBoardActivity.class);
+            Intent dashboardIntent = new Intent(this, DashBoardActivity.class);
             // Clear the task and start the dashboard fresh
-            intent2.setFlags(67141632);
-            startActivity(intent2);
+            dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(dashboardIntent);
             finish();
             return;
         }
         finish();
     }
 
-    @OnClick({2131363730})
+    @OnClick({R.id.img_Sos})
     public void img_Sos() {
-        String str = this.sos_image;
+        String image = this.sos_image;
         // The payload can carry the literal text "null", so that is treated the same as no image.
-        if (str != null && !str.equalsIgnoreCase("null") && this.sos_image.length() > 0) {
+        if (image != null && !image.equalsIgnoreCase("null") && this.sos_image.length() > 0) {
             new ImageViewFragment(this.sos_image, false).show(getSupportFragmentManager(), "dialogPop");
         }
     }
@@ -261,9 +260,9 @@ public class SOSAlertActivity extends AppCompatActivity {
         Delegate.sosAlertActivity = null;
         Activity activity = Delegate.dashBoardActivity;
         if (activity == null || activity.isDestroyed()) {
-            Intent intent2 = new Intent(this, DashBoardActivity.class);
-            intent2.setFlags(67141632);
-            startActivity(intent2);
+            Intent dashboardIntent = new Intent(this, DashBoardActivity.class);
+            dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(dashboardIntent);
             finish();
             return;
         }
@@ -280,7 +279,7 @@ public class SOSAlertActivity extends AppCompatActivity {
         this.languagePreferenceManager = new LanguagePreferenceManager(this);
         hide();
         // Wake the screen for the alert, held for at most 10 minutes
-        ((PowerManager) getSystemService("power")).newWakeLock(268435466, "TAG").acquire(600000);
+        ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG").acquire(600000);
         Delegate.sosAlertActivity = this;
         Bundle extras = getIntent().getExtras();
         // The society is changed only when the intent names a nonzero society different from the
@@ -292,12 +291,12 @@ public class SOSAlertActivity extends AppCompatActivity {
         }
         try {
             Tools.log("####", "onCreate: service ");
-            Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+            Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             this.vib = vibrator;
             // Five pulses of 500 ms; repeat index -1 plays the pattern once.
-            long[] jArr = {500, 500, 500, 500, 500};
+            long[] pattern = {500, 500, 500, 500, 500};
             if (vibrator != null) {
-                vibrator.vibrate(jArr, -1);
+                vibrator.vibrate(pattern, -1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -341,8 +340,8 @@ public class SOSAlertActivity extends AppCompatActivity {
                 if (notificationManager2 != null) {
                     notificationManager2.cancel(VariableBag.SOS_NOTIFICATION_ID);
                 }
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             Intent intent = VariableBag.svc;
@@ -358,9 +357,8 @@ public class SOSAlertActivity extends AppCompatActivity {
             finish();
         }
         this.mVisible = true;
-        View findViewById = findViewById(R.id.fullscreen_content);
-        this.mContentView = findViewById;
-        findViewById.setOnClickListener(new ClickDispatchListener(this, 0));
+        this.mContentView = findViewById(R.id.fullscreen_content);
+        this.mContentView.setOnClickListener(new ClickDispatchListener(this, 0));
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {

@@ -87,12 +87,10 @@ public class EntertainmentMenuAdapter extends RecyclerView.Adapter<Entertainment
                 // Clearing the flag is what stops the onAnimationEnd loop from restarting the
                 // bounce.
                 EntertainmentMenuAdapter.this.list.get(position).setSetNewNotification(false);
-                MenuClickInterFace face = EntertainmentMenuAdapter.this.menuClickInterFace;
                 String menuClick = EntertainmentMenuAdapter.this.list.get(position).getMenuClick();
                 String menuTitle = EntertainmentMenuAdapter.this.list.get(position).getMenuTitle();
-                int clickedPosition = position;
                 // Throws NullPointerException if setUpListner was never called.
-                face.clickMenu(menuClick, menuTitle, clickedPosition, EntertainmentMenuAdapter.this.list.get(clickedPosition).getMenuIcon());
+                EntertainmentMenuAdapter.this.menuClickInterFace.clickMenu(menuClick, menuTitle, position, EntertainmentMenuAdapter.this.list.get(position).getMenuIcon());
             }
 
         });
@@ -127,7 +125,7 @@ public class EntertainmentMenuAdapter extends RecyclerView.Adapter<Entertainment
     }
 
     public interface MenuClickInterFace {
-        void clickMenu(String str, String str2, int i,String url);
+        void clickMenu(String menuClick, String menuTitle, int position,String url);
     }
 
     public static class MyMenuHolder extends RecyclerView.ViewHolder {

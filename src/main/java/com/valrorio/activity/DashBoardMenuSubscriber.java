@@ -1,5 +1,6 @@
 package com.valrorio.activity;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
@@ -20,10 +21,10 @@ import rx.Subscriber;
  * AppMenuSpanSizeLookup when the rows do not fill), the festival popup, the videos, the
  * association's currency and the first visit's settings; a tile tap goes to DashBoardActivity.checkCall.
  */
-public class DashBoardActivity36 extends Subscriber<String> {
+public class DashBoardMenuSubscriber extends Subscriber<String> {
     public final DashBoardActivity activity;
 
-    public DashBoardActivity36(DashBoardActivity activity) {
+    public DashBoardMenuSubscriber(DashBoardActivity activity) {
         this.activity = activity;
     }
 
@@ -128,8 +129,8 @@ public class DashBoardActivity36 extends Subscriber<String> {
     private void askNotificationPermission(com.valrorio.askPermission.PermissionHandler handler) {
         try {
             if (!activity.getNotificationPermission()) {
-                if (Build.VERSION.SDK_INT >= 33) {
-                    Permissions.checkAsk(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, activity.getString(R.string.notification_per), null, handler);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    Permissions.checkAsk(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, activity.getString(R.string.notification_per), null, handler);
                 } else {
                     activity.showNotificationPermissionDialog();
                 }
