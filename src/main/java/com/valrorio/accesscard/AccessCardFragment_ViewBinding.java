@@ -28,10 +28,10 @@ public class AccessCardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.current, "method 'Current'");
     view7f0a0573 = view;
     // Debounced listeners stop a burst of taps from starting overlapping tab animations.
-    view.setOnClickListener(new AccessCardFragment_ViewBinding$1(target));
+    view.setOnClickListener(new CurrentTabClickListener(target));
     view = Utils.findRequiredView(source, R.id.completed, "method 'Completed'");
     view7f0a0526 = view;
-    view.setOnClickListener(new AccessCardFragment_ViewBinding$2(target));
+    view.setOnClickListener(new CompletedTabClickListener(target));
   }
 
   @Override

@@ -69,22 +69,22 @@ public class ViewDdmDocumentActivity_ViewBinding implements Unbinder {
     // Kept so unbind can remove this listener even after the target's field is set to null.
     view7f0a14e6 = view;
     // The listener holds the activity until unbind replaces it with null.
-    view.setOnClickListener(new ViewDdmDocumentActivity_ViewBinding$1(target));
+    view.setOnClickListener(new RecentDaysClickListener(target));
     target.lyt_this_month = Utils.findRequiredViewAsType(source, R.id.lyt_this_month, "field 'lyt_this_month'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_this_month, "field 'txt_this_month' and method 'ThisMonth'");
     target.txt_this_month = Utils.castView(view, R.id.txt_this_month, "field 'txt_this_month'", FincasysTextView.class);
     view7f0a14fa = view;
-    view.setOnClickListener(new ViewDdmDocumentActivity_ViewBinding$2(target));
+    view.setOnClickListener(new ThisMonthClickListener(target));
     target.lyt_last_month = Utils.findRequiredViewAsType(source, R.id.lyt_last_month, "field 'lyt_last_month'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_last_month, "field 'txt_last_month' and method 'LastMonth'");
     target.txt_last_month = Utils.castView(view, R.id.txt_last_month, "field 'txt_last_month'", FincasysTextView.class);
     view7f0a14c1 = view;
-    view.setOnClickListener(new ViewDdmDocumentActivity_ViewBinding$3(target));
+    view.setOnClickListener(new LastMonthClickListener(target));
     target.lyt_custom = Utils.findRequiredViewAsType(source, R.id.lyt_custom, "field 'lyt_custom'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_custom, "field 'txt_custom' and method 'Custom'");
     target.txt_custom = Utils.castView(view, R.id.txt_custom, "field 'txt_custom'", FincasysTextView.class);
     view7f0a14ad = view;
-    view.setOnClickListener(new ViewDdmDocumentActivity_ViewBinding$4(target));
+    view.setOnClickListener(new CustomDatesClickListener(target));
     target.lyt_from_to = Utils.findRequiredViewAsType(source, R.id.lyt_from_to, "field 'lyt_from_to'", LinearLayout.class);
     target.from_date = Utils.findRequiredViewAsType(source, R.id.from_date, "field 'from_date'", EditText.class);
     target.to_date = Utils.findRequiredViewAsType(source, R.id.to_date, "field 'to_date'", EditText.class);

@@ -37,10 +37,10 @@ public class PaymentReminderDialogFragment_ViewBinding implements Unbinder {
     // The button views are kept so that unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.fab_share, "method 'fab_share'");
     fabShareView = view;
-    view.setOnClickListener(new PaymentReminderDialogFragment_ViewBinding$1(target));
+    view.setOnClickListener(new ShareReminderClickListener(target));
     view = Utils.findRequiredView(source, R.id.fab_back, "method 'clickBack'");
     fabBackView = view;
-    view.setOnClickListener(new PaymentReminderDialogFragment_ViewBinding$2(target));
+    view.setOnClickListener(new CloseReminderClickListener(target));
   }
 
   @Override

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click handler for the completed tab; ButterKnife's debouncing drops repeat taps and forwards one
  * tap to Completed.
  */
-class AccessCardFragment_ViewBinding$2 extends DebouncingOnClickListener {
+class CompletedTabClickListener extends DebouncingOnClickListener {
   public final AccessCardFragment val$target;
 
-  public AccessCardFragment_ViewBinding$2(AccessCardFragment val$target) {
+  public CompletedTabClickListener(AccessCardFragment val$target) {
     this.val$target = val$target;
   }
 

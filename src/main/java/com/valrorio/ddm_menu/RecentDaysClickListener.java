@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Runs RecentDay on click. The debouncing base class drops repeat clicks that arrive too quickly.
  */
-class ViewDdmDocumentActivity_ViewBinding$1 extends DebouncingOnClickListener {
+class RecentDaysClickListener extends DebouncingOnClickListener {
   public final ViewDdmDocumentActivity target;
 
-  public ViewDdmDocumentActivity_ViewBinding$1(ViewDdmDocumentActivity target) {
+  public RecentDaysClickListener(ViewDdmDocumentActivity target) {
     this.target = target;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards back-button clicks to clickBack, with clicks debounced so rapid taps run only once.
  */
-class PaymentReminderDialogFragment_ViewBinding$2 extends DebouncingOnClickListener {
+class CloseReminderClickListener extends DebouncingOnClickListener {
   public final PaymentReminderDialogFragment val$target;
 
-  public PaymentReminderDialogFragment_ViewBinding$2(PaymentReminderDialogFragment target) {
+  public CloseReminderClickListener(PaymentReminderDialogFragment target) {
     this.val$target = target;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Runs ThisMonth on click. The debouncing base class drops repeat clicks that arrive too quickly.
  */
-class ViewDdmDocumentActivity_ViewBinding$2 extends DebouncingOnClickListener {
+class ThisMonthClickListener extends DebouncingOnClickListener {
   public final ViewDdmDocumentActivity target;
 
-  public ViewDdmDocumentActivity_ViewBinding$2(ViewDdmDocumentActivity target) {
+  public ThisMonthClickListener(ViewDdmDocumentActivity target) {
     this.target = target;
   }
 

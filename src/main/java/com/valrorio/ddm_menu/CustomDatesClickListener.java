@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Runs Custom on click. The debouncing base class drops repeat clicks that arrive too quickly.
  */
-class ViewDdmDocumentActivity_ViewBinding$4 extends DebouncingOnClickListener {
+class CustomDatesClickListener extends DebouncingOnClickListener {
   public final ViewDdmDocumentActivity target;
 
-  public ViewDdmDocumentActivity_ViewBinding$4(ViewDdmDocumentActivity target) {
+  public CustomDatesClickListener(ViewDdmDocumentActivity target) {
     this.target = target;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Runs LastMonth on click. The debouncing base class drops repeat clicks that arrive too quickly.
  */
-class ViewDdmDocumentActivity_ViewBinding$3 extends DebouncingOnClickListener {
+class LastMonthClickListener extends DebouncingOnClickListener {
   public final ViewDdmDocumentActivity target;
 
-  public ViewDdmDocumentActivity_ViewBinding$3(ViewDdmDocumentActivity target) {
+  public LastMonthClickListener(ViewDdmDocumentActivity target) {
     this.target = target;
   }
 

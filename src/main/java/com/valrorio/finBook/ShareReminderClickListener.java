@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards share-button clicks to fab_share, with clicks debounced so rapid taps run only once.
  */
-class PaymentReminderDialogFragment_ViewBinding$1 extends DebouncingOnClickListener {
+class ShareReminderClickListener extends DebouncingOnClickListener {
   public final PaymentReminderDialogFragment val$target;
 
-  public PaymentReminderDialogFragment_ViewBinding$1(PaymentReminderDialogFragment target) {
+  public ShareReminderClickListener(PaymentReminderDialogFragment target) {
     this.val$target = target;
   }
 

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click handler for the current tab; ButterKnife's debouncing drops repeat taps and forwards one
  * tap to Current.
  */
-class AccessCardFragment_ViewBinding$1 extends DebouncingOnClickListener {
+class CurrentTabClickListener extends DebouncingOnClickListener {
   public final AccessCardFragment val$target;
 
-  public AccessCardFragment_ViewBinding$1(AccessCardFragment val$target) {
+  public CurrentTabClickListener(AccessCardFragment val$target) {
     this.val$target = val$target;
   }
 
