@@ -9,14 +9,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * tap to Completed.
  */
 class CompletedTabClickListener extends DebouncingOnClickListener {
-  public final AccessCardFragment val$target;
+  public final AccessCardFragment target;
 
-  public CompletedTabClickListener(AccessCardFragment val$target) {
-    this.val$target = val$target;
+  public CompletedTabClickListener(AccessCardFragment target) {
+    this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
-    val$target.Completed();
+  public void doClick(View view) {
+    target.Completed();
   }
 }

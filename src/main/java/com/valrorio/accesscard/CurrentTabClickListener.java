@@ -9,14 +9,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * tap to Current.
  */
 class CurrentTabClickListener extends DebouncingOnClickListener {
-  public final AccessCardFragment val$target;
+  public final AccessCardFragment target;
 
-  public CurrentTabClickListener(AccessCardFragment val$target) {
-    this.val$target = val$target;
+  public CurrentTabClickListener(AccessCardFragment target) {
+    this.target = target;
   }
 
   @Override
-  public void doClick(View p0) {
-    val$target.Current();
+  public void doClick(View view) {
+    target.Current();
   }
 }

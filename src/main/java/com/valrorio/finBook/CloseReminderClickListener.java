@@ -8,14 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards back-button clicks to clickBack, with clicks debounced so rapid taps run only once.
  */
 class CloseReminderClickListener extends DebouncingOnClickListener {
-  public final PaymentReminderDialogFragment val$target;
+  public final PaymentReminderDialogFragment target;
 
   public CloseReminderClickListener(PaymentReminderDialogFragment target) {
-    this.val$target = target;
+    this.target = target;
   }
 
   @Override
   public void doClick(View view) {
-    val$target.clickBack();
+    target.clickBack();
   }
 }

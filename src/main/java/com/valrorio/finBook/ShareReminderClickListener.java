@@ -8,14 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards share-button clicks to fab_share, with clicks debounced so rapid taps run only once.
  */
 class ShareReminderClickListener extends DebouncingOnClickListener {
-  public final PaymentReminderDialogFragment val$target;
+  public final PaymentReminderDialogFragment target;
 
   public ShareReminderClickListener(PaymentReminderDialogFragment target) {
-    this.val$target = target;
+    this.target = target;
   }
 
   @Override
   public void doClick(View view) {
-    val$target.fab_share();
+    target.fab_share();
   }
 }
