@@ -93,7 +93,7 @@ public class DailyNewsTypeFragment extends Fragment {
         call.getDailyNewsType("getDailyNewsType", preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString("userType"), preferenceManager.getSocietyId(),preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new AnonymousClass3(this) {
+                .subscribe(new TypeListSubscriber(this) {
                     // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
                     final Object this$0 = null;
 
@@ -271,11 +271,11 @@ public class DailyNewsTypeFragment extends Fragment {
         imgClose.setVisibility(View.GONE);
     }
 
-    /** Named base of the type-list subscriber, so the runnable and DailyNewsTypeFragment$3$1 can name it. */
-    abstract static class AnonymousClass3 extends Subscriber<String> {
+    /** Named base of the type-list subscriber, so the runnable and DailyNewsTypeClickListener can name it. */
+    abstract static class TypeListSubscriber extends Subscriber<String> {
         final DailyNewsTypeFragment this$0;
 
-        AnonymousClass3(DailyNewsTypeFragment fragment) {
+        TypeListSubscriber(DailyNewsTypeFragment fragment) {
             this.this$0 = fragment;
         }
     }

@@ -106,7 +106,7 @@ class DocListener implements DocumentAdapter.DocInterface {
                 activity.tools.showLoading();
                 // Delete errors stop loading and show a message. A successful response is passed
                 // to the UI thread.
-                activity.call.deletDoc("deleteDoc", activity.preferenceManager.getSocietyId(), activity.preferenceManager.getRegisteredUserId(), list.getDocumentId(), activity.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new ViewDailyNewsActivity.AnonymousClass5.AnonymousClass1.DeleteSubscriber(DocListener.this) {
+                activity.call.deletDoc("deleteDoc", activity.preferenceManager.getSocietyId(), activity.preferenceManager.getRegisteredUserId(), list.getDocumentId(), activity.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener.DeleteSubscriber(DocListener.this) {
                     @Override
                     public void onCompleted() {
 
@@ -122,7 +122,7 @@ class DocListener implements DocumentAdapter.DocInterface {
 
                     @Override
                     public void onNext(String s) {
-                        activity.runOnUiThread(new DailyNewsTypeFragment$3$$ExternalSyntheticLambda0(this, s, 4));
+                        activity.runOnUiThread(new DailyNewsResponseRunnable(this, s, 4));
 
                     }
                 });

@@ -331,7 +331,7 @@ public class ViewDailyNewsActivity extends AppCompatActivity {
         linLayNoData.setVisibility(View.GONE);
         recy_doc.setVisibility(View.GONE);
         // Null dates become the text "null" through the + "" concatenation.
-        call.getDailyNews("getDailyNewsFilter", document_type_id, preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString("userType"), preferenceManager.getSocietyId(), preferenceManager.getLanguageId(), FilterType + "", fromDate + "", toDate + "").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new AnonymousClass5(this) {
+        call.getDailyNews("getDailyNewsFilter", document_type_id, preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString("userType"), preferenceManager.getSocietyId(), preferenceManager.getLanguageId(), FilterType + "", fromDate + "", toDate + "").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new DocumentListSubscriber(this) {
             // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
             final Object this$0 = null;
 
@@ -342,12 +342,12 @@ public class ViewDailyNewsActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                runOnUiThread(new DailyNewsTypeFragment$3$$ExternalSyntheticLambda0(this, e, 3));
+                runOnUiThread(new DailyNewsResponseRunnable(this, e, 3));
             }
 
             @Override
             public void onNext(String response) {
-                runOnUiThread(new DailyNewsTypeFragment$3$$ExternalSyntheticLambda0(this, response, 2));
+                runOnUiThread(new DailyNewsResponseRunnable(this, response, 2));
 
             }
         });
@@ -422,29 +422,29 @@ public class ViewDailyNewsActivity extends AppCompatActivity {
     }
 
     /** Named base of the document-list subscriber, so the runnable (ids 2, 3) can name it. */
-    abstract static class AnonymousClass5 extends Subscriber<String> {
+    abstract static class DocumentListSubscriber extends Subscriber<String> {
         final ViewDailyNewsActivity this$0;
 
-        AnonymousClass5(ViewDailyNewsActivity activity) {
+        DocumentListSubscriber(ViewDailyNewsActivity activity) {
             this.this$0 = activity;
         }
 
         /** The row actions of DocListener under the name the runnable gives the adapter. */
-        static class AnonymousClass1 extends DocListener {
-            final AnonymousClass5 this$1;
+        static class DocumentRowListener extends DocListener {
+            final DocumentListSubscriber this$1;
 
-            AnonymousClass1(AnonymousClass5 subscriber) {
+            DocumentRowListener(DocumentListSubscriber subscriber) {
                 super(subscriber.this$0);
                 this.this$1 = subscriber;
             }
 
             /** Named base of the delete subscriber, so the runnable (id 4) can name it. */
             abstract static class DeleteSubscriber extends Subscriber<String> {
-                final AnonymousClass1 this$2;
+                final DocumentRowListener this$2;
 
-                // Row actions reach the activity only as AnonymousClass1 (made by the runnable).
+                // Row actions reach the activity only as DocumentRowListener (made by the runnable).
                 DeleteSubscriber(DocListener listener) {
-                    this.this$2 = (AnonymousClass1) listener;
+                    this.this$2 = (DocumentRowListener) listener;
                 }
             }
         }

@@ -10,13 +10,13 @@ import com.valrorio.networkResponce.DocumentTypeResponse;
  * Click handler for type items: opens ViewDailyNewsActivity for the tapped type and ignores
  * remove.
  */
-class DailyNewsTypeFragment$3$1 implements DocumentTypeAdapter.DocInterface {
+class DailyNewsTypeClickListener implements DocumentTypeAdapter.DocInterface {
     /**
      * Reaches the fragment through the subscriber's this$0 reference.
      */
-    public final /* synthetic */ DailyNewsTypeFragment.AnonymousClass3 this$1;
+    public final /* synthetic */ DailyNewsTypeFragment.TypeListSubscriber this$1;
 
-    public DailyNewsTypeFragment$3$1(DailyNewsTypeFragment.AnonymousClass3 subscriber) {
+    public DailyNewsTypeClickListener(DailyNewsTypeFragment.TypeListSubscriber subscriber) {
         this.this$1 = subscriber;
     }
 

@@ -23,12 +23,12 @@ import rx.Subscriber;
  * Runnable dispatching on $r8$classId to the response and error handlers of the type list, the
  * document list and a document action.
  */
-public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLambda0 implements Runnable {
+public final /* synthetic */ class DailyNewsResponseRunnable implements Runnable {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Subscriber f$0;
     public final /* synthetic */ Serializable f$1;
 
-    public /* synthetic */ DailyNewsTypeFragment$3$$ExternalSyntheticLambda0(Subscriber subscriber, Serializable serializable, int i) {
+    public /* synthetic */ DailyNewsResponseRunnable(Subscriber subscriber, Serializable serializable, int i) {
         this.$r8$classId = i;
         this.f$0 = subscriber;
         this.f$1 = serializable;
@@ -40,7 +40,7 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
         // other value an action response.
         switch (this.$r8$classId) {
             case 0:
-                DailyNewsTypeFragment.AnonymousClass3 typeSubscriber = (DailyNewsTypeFragment.AnonymousClass3) this.f$0;
+                DailyNewsTypeFragment.TypeListSubscriber typeSubscriber = (DailyNewsTypeFragment.TypeListSubscriber) this.f$0;
                 String typeJson = (String) this.f$1;
                 // getClass is called only for its null check: a null subscriber throws here before
                 // any view is touched.
@@ -60,7 +60,7 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
                         } else {
                             typeSubscriber.this$0.documentTypeAdapter = new DocumentTypeAdapter(typeSubscriber.this$0.getActivity(), typeResponse, typeSubscriber.this$0.preferenceManager.getRegisteredUserId());
                             typeSubscriber.this$0.recy_doc.setAdapter(typeSubscriber.this$0.documentTypeAdapter);
-                            typeSubscriber.this$0.documentTypeAdapter.setInterface(new DailyNewsTypeFragment$3$1(typeSubscriber));
+                            typeSubscriber.this$0.documentTypeAdapter.setInterface(new DailyNewsTypeClickListener(typeSubscriber));
                         }
                         typeSubscriber.this$0.etSearch.setText("");
                         typeSubscriber.this$0.imgClose.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
                     throw new RuntimeException(e);
                 }
             case 1:
-                DailyNewsTypeFragment.AnonymousClass3 typeErrorSubscriber = (DailyNewsTypeFragment.AnonymousClass3) this.f$0;
+                DailyNewsTypeFragment.TypeListSubscriber typeErrorSubscriber = (DailyNewsTypeFragment.TypeListSubscriber) this.f$0;
                 Throwable typeError = (Throwable) this.f$1;
                 typeErrorSubscriber.this$0.tv_no_data.setText(typeErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
                 typeErrorSubscriber.this$0.lin_ps_load.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
                 Log.e("error", "onError: " + typeError);
                 return;
             case 2:
-                ViewDailyNewsActivity.AnonymousClass5 docSubscriber = (ViewDailyNewsActivity.AnonymousClass5) this.f$0;
+                ViewDailyNewsActivity.DocumentListSubscriber docSubscriber = (ViewDailyNewsActivity.DocumentListSubscriber) this.f$0;
                 String docJson = (String) this.f$1;
                 docSubscriber.getClass();
                 try {
@@ -105,7 +105,7 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
                         } else {
                             docSubscriber.this$0.documentAdapter = new DocumentAdapter(docSubscriber.this$0, docResponse, docSubscriber.this$0.preferenceManager.getRegisteredUserId());
                             docSubscriber.this$0.recy_doc.setAdapter(docSubscriber.this$0.documentAdapter);
-                            docSubscriber.this$0.documentAdapter.setInterface(new ViewDailyNewsActivity.AnonymousClass5.AnonymousClass1(docSubscriber));
+                            docSubscriber.this$0.documentAdapter.setInterface(new ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener(docSubscriber));
                         }
                         docSubscriber.this$0.etSearch.setText("");
                         docSubscriber.this$0.imgClose.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
                     throw new RuntimeException(e);
                 }
             case 3:
-                ViewDailyNewsActivity.AnonymousClass5 docErrorSubscriber = (ViewDailyNewsActivity.AnonymousClass5) this.f$0;
+                ViewDailyNewsActivity.DocumentListSubscriber docErrorSubscriber = (ViewDailyNewsActivity.DocumentListSubscriber) this.f$0;
                 Throwable docError = (Throwable) this.f$1;
                 docErrorSubscriber.this$0.tv_no_data.setText(docErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
                 docErrorSubscriber.this$0.lin_ps_load.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public final /* synthetic */ class DailyNewsTypeFragment$3$$ExternalSyntheticLam
                 Log.e("error", "onError: " + docError);
                 return;
             default:
-                ViewDailyNewsActivity.AnonymousClass5.AnonymousClass1.DeleteSubscriber actionSubscriber = (ViewDailyNewsActivity.AnonymousClass5.AnonymousClass1.DeleteSubscriber) this.f$0;
+                ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener.DeleteSubscriber actionSubscriber = (ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener.DeleteSubscriber) this.f$0;
                 String actionJson = (String) this.f$1;
                 actionSubscriber.getClass();
                 try {
