@@ -20,101 +20,101 @@ import java.io.Serializable;
 import rx.Subscriber;
 
 /**
- * Runnable dispatching on $r8$classId to the response and error handlers of the type list, the
+ * Runnable dispatching on classId to the response and error handlers of the type list, the
  * document list and a document action.
  */
-public final /* synthetic */ class DailyNewsResponseRunnable implements Runnable {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Subscriber f$0;
-    public final /* synthetic */ Serializable f$1;
+public final class DailyNewsResponseRunnable implements Runnable {
+    public final int classId;
+    public final Subscriber subscriber;
+    public final Serializable result;
 
-    public /* synthetic */ DailyNewsResponseRunnable(Subscriber subscriber, Serializable serializable, int i) {
-        this.$r8$classId = i;
-        this.f$0 = subscriber;
-        this.f$1 = serializable;
+    public DailyNewsResponseRunnable(Subscriber subscriber, Serializable result, int classId) {
+        this.classId = classId;
+        this.subscriber = subscriber;
+        this.result = result;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // 0 is a type response, 1 a type error, 2 a document response, 3 a document error, and any
         // other value an action response.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                DailyNewsTypeFragment.TypeListSubscriber typeSubscriber = (DailyNewsTypeFragment.TypeListSubscriber) this.f$0;
-                String typeJson = (String) this.f$1;
+                DailyNewsTypeFragment.TypeListSubscriber typeSubscriber = (DailyNewsTypeFragment.TypeListSubscriber) this.subscriber;
+                String typeJson = (String) this.result;
                 // getClass is called only for its null check: a null subscriber throws here before
                 // any view is touched.
                 typeSubscriber.getClass();
                 try {
                     DocumentTypeResponse typeResponse = new Gson().fromJson(GzipUtils.decrypt(typeJson), DocumentTypeResponse.class);
                     if (typeResponse.getStatus().equalsIgnoreCase("200")) {
-                        typeSubscriber.this$0.lin_ps_load.setVisibility(View.GONE);
-                        typeSubscriber.this$0.linLayNoData.setVisibility(View.GONE);
-                        typeSubscriber.this$0.recy_doc.setVisibility(View.VISIBLE);
-                        typeSubscriber.this$0.relativeSearchCart.setVisibility(View.VISIBLE);
-                        typeSubscriber.this$0.recy_doc.setHasFixedSize(true);
-                        typeSubscriber.this$0.recy_doc.setLayoutManager(new GridLayoutManager(typeSubscriber.this$0.getActivity(), 2));
+                        typeSubscriber.fragment.lin_ps_load.setVisibility(View.GONE);
+                        typeSubscriber.fragment.linLayNoData.setVisibility(View.GONE);
+                        typeSubscriber.fragment.recy_doc.setVisibility(View.VISIBLE);
+                        typeSubscriber.fragment.relativeSearchCart.setVisibility(View.VISIBLE);
+                        typeSubscriber.fragment.recy_doc.setHasFixedSize(true);
+                        typeSubscriber.fragment.recy_doc.setLayoutManager(new GridLayoutManager(typeSubscriber.fragment.getActivity(), 2));
                         // Reuses the adapter across reloads, as in DailyNewsTypeFragment.initCode.
-                        if (typeSubscriber.this$0.documentTypeAdapter != null) {
-                            typeSubscriber.this$0.documentTypeAdapter.UpdateData(typeResponse);
+                        if (typeSubscriber.fragment.documentTypeAdapter != null) {
+                            typeSubscriber.fragment.documentTypeAdapter.UpdateData(typeResponse);
                         } else {
-                            typeSubscriber.this$0.documentTypeAdapter = new DocumentTypeAdapter(typeSubscriber.this$0.getActivity(), typeResponse, typeSubscriber.this$0.preferenceManager.getRegisteredUserId());
-                            typeSubscriber.this$0.recy_doc.setAdapter(typeSubscriber.this$0.documentTypeAdapter);
-                            typeSubscriber.this$0.documentTypeAdapter.setInterface(new DailyNewsTypeClickListener(typeSubscriber));
+                            typeSubscriber.fragment.documentTypeAdapter = new DocumentTypeAdapter(typeSubscriber.fragment.getActivity(), typeResponse, typeSubscriber.fragment.preferenceManager.getRegisteredUserId());
+                            typeSubscriber.fragment.recy_doc.setAdapter(typeSubscriber.fragment.documentTypeAdapter);
+                            typeSubscriber.fragment.documentTypeAdapter.setInterface(new DailyNewsTypeClickListener(typeSubscriber));
                         }
-                        typeSubscriber.this$0.etSearch.setText("");
-                        typeSubscriber.this$0.imgClose.setVisibility(View.GONE);
+                        typeSubscriber.fragment.etSearch.setText("");
+                        typeSubscriber.fragment.imgClose.setVisibility(View.GONE);
                         return;
                     }
-                    typeSubscriber.this$0.tv_no_data.setText(typeSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                    typeSubscriber.this$0.lin_ps_load.setVisibility(View.GONE);
-                    typeSubscriber.this$0.linLayNoData.setVisibility(View.VISIBLE);
-                    typeSubscriber.this$0.recy_doc.setVisibility(View.GONE);
-                    typeSubscriber.this$0.relativeSearchCart.setVisibility(View.GONE);
+                    typeSubscriber.fragment.tv_no_data.setText(typeSubscriber.fragment.preferenceManager.getJSONKeyStringObject("no_data"));
+                    typeSubscriber.fragment.lin_ps_load.setVisibility(View.GONE);
+                    typeSubscriber.fragment.linLayNoData.setVisibility(View.VISIBLE);
+                    typeSubscriber.fragment.recy_doc.setVisibility(View.GONE);
+                    typeSubscriber.fragment.relativeSearchCart.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             case 1:
-                DailyNewsTypeFragment.TypeListSubscriber typeErrorSubscriber = (DailyNewsTypeFragment.TypeListSubscriber) this.f$0;
-                Throwable typeError = (Throwable) this.f$1;
-                typeErrorSubscriber.this$0.tv_no_data.setText(typeErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                typeErrorSubscriber.this$0.lin_ps_load.setVisibility(View.GONE);
-                typeErrorSubscriber.this$0.linLayNoData.setVisibility(View.VISIBLE);
-                typeErrorSubscriber.this$0.recy_doc.setVisibility(View.GONE);
-                typeErrorSubscriber.this$0.relativeSearchCart.setVisibility(View.GONE);
-                Tools.toast(typeErrorSubscriber.this$0.getActivity(), typeErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                DailyNewsTypeFragment.TypeListSubscriber typeErrorSubscriber = (DailyNewsTypeFragment.TypeListSubscriber) this.subscriber;
+                Throwable typeError = (Throwable) this.result;
+                typeErrorSubscriber.fragment.tv_no_data.setText(typeErrorSubscriber.fragment.preferenceManager.getJSONKeyStringObject("no_data"));
+                typeErrorSubscriber.fragment.lin_ps_load.setVisibility(View.GONE);
+                typeErrorSubscriber.fragment.linLayNoData.setVisibility(View.VISIBLE);
+                typeErrorSubscriber.fragment.recy_doc.setVisibility(View.GONE);
+                typeErrorSubscriber.fragment.relativeSearchCart.setVisibility(View.GONE);
+                Tools.toast(typeErrorSubscriber.fragment.getActivity(), typeErrorSubscriber.fragment.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 Log.e("error", "onError: " + typeError);
                 return;
             case 2:
-                ViewDailyNewsActivity.DocumentListSubscriber docSubscriber = (ViewDailyNewsActivity.DocumentListSubscriber) this.f$0;
-                String docJson = (String) this.f$1;
+                ViewDailyNewsActivity.DocumentListSubscriber docSubscriber = (ViewDailyNewsActivity.DocumentListSubscriber) this.subscriber;
+                String docJson = (String) this.result;
                 docSubscriber.getClass();
                 try {
                     DocumentResponse docResponse = new Gson().fromJson(GzipUtils.decrypt(docJson), DocumentResponse.class);
                     if (docResponse.getStatus().equalsIgnoreCase("200")) {
-                        docSubscriber.this$0.lin_ps_load.setVisibility(View.GONE);
-                        docSubscriber.this$0.linLayNoData.setVisibility(View.GONE);
-                        docSubscriber.this$0.recy_doc.setVisibility(View.VISIBLE);
-                        docSubscriber.this$0.relativeSearchCart.setVisibility(View.VISIBLE);
-                        docSubscriber.this$0.recy_doc.setHasFixedSize(true);
+                        docSubscriber.activity.lin_ps_load.setVisibility(View.GONE);
+                        docSubscriber.activity.linLayNoData.setVisibility(View.GONE);
+                        docSubscriber.activity.recy_doc.setVisibility(View.VISIBLE);
+                        docSubscriber.activity.relativeSearchCart.setVisibility(View.VISIBLE);
+                        docSubscriber.activity.recy_doc.setHasFixedSize(true);
                         // The document list is a single column, unlike the two-column type grid.
-                        docSubscriber.this$0.recy_doc.setLayoutManager(new LinearLayoutManager(docSubscriber.this$0));
-                        if (docSubscriber.this$0.documentAdapter != null) {
-                            docSubscriber.this$0.documentAdapter.UpdateData(docResponse);
+                        docSubscriber.activity.recy_doc.setLayoutManager(new LinearLayoutManager(docSubscriber.activity));
+                        if (docSubscriber.activity.documentAdapter != null) {
+                            docSubscriber.activity.documentAdapter.UpdateData(docResponse);
                         } else {
-                            docSubscriber.this$0.documentAdapter = new DocumentAdapter(docSubscriber.this$0, docResponse, docSubscriber.this$0.preferenceManager.getRegisteredUserId());
-                            docSubscriber.this$0.recy_doc.setAdapter(docSubscriber.this$0.documentAdapter);
-                            docSubscriber.this$0.documentAdapter.setInterface(new ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener(docSubscriber));
+                            docSubscriber.activity.documentAdapter = new DocumentAdapter(docSubscriber.activity, docResponse, docSubscriber.activity.preferenceManager.getRegisteredUserId());
+                            docSubscriber.activity.recy_doc.setAdapter(docSubscriber.activity.documentAdapter);
+                            docSubscriber.activity.documentAdapter.setInterface(new ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener(docSubscriber));
                         }
-                        docSubscriber.this$0.etSearch.setText("");
-                        docSubscriber.this$0.imgClose.setVisibility(View.GONE);
+                        docSubscriber.activity.etSearch.setText("");
+                        docSubscriber.activity.imgClose.setVisibility(View.GONE);
                         return;
                     }
-                    docSubscriber.this$0.tv_no_data.setText(docSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                    docSubscriber.this$0.lin_ps_load.setVisibility(View.GONE);
-                    docSubscriber.this$0.linLayNoData.setVisibility(View.VISIBLE);
-                    docSubscriber.this$0.recy_doc.setVisibility(View.GONE);
+                    docSubscriber.activity.tv_no_data.setText(docSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                    docSubscriber.activity.lin_ps_load.setVisibility(View.GONE);
+                    docSubscriber.activity.linLayNoData.setVisibility(View.VISIBLE);
+                    docSubscriber.activity.recy_doc.setVisibility(View.GONE);
                     // Unlike the type case, the search bar stays visible on a non-200 document
                     // response.
                     return;
@@ -122,30 +122,30 @@ public final /* synthetic */ class DailyNewsResponseRunnable implements Runnable
                     throw new RuntimeException(e);
                 }
             case 3:
-                ViewDailyNewsActivity.DocumentListSubscriber docErrorSubscriber = (ViewDailyNewsActivity.DocumentListSubscriber) this.f$0;
-                Throwable docError = (Throwable) this.f$1;
-                docErrorSubscriber.this$0.tv_no_data.setText(docErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                docErrorSubscriber.this$0.lin_ps_load.setVisibility(View.GONE);
-                docErrorSubscriber.this$0.linLayNoData.setVisibility(View.VISIBLE);
-                docErrorSubscriber.this$0.recy_doc.setVisibility(View.GONE);
-                Tools.toast(docErrorSubscriber.this$0, String.valueOf(docErrorSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection")), 1);
+                ViewDailyNewsActivity.DocumentListSubscriber docErrorSubscriber = (ViewDailyNewsActivity.DocumentListSubscriber) this.subscriber;
+                Throwable docError = (Throwable) this.result;
+                docErrorSubscriber.activity.tv_no_data.setText(docErrorSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                docErrorSubscriber.activity.lin_ps_load.setVisibility(View.GONE);
+                docErrorSubscriber.activity.linLayNoData.setVisibility(View.VISIBLE);
+                docErrorSubscriber.activity.recy_doc.setVisibility(View.GONE);
+                Tools.toast(docErrorSubscriber.activity, String.valueOf(docErrorSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection")), 1);
                 Log.e("error", "onError: " + docError);
                 return;
             default:
-                ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener.DeleteSubscriber actionSubscriber = (ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener.DeleteSubscriber) this.f$0;
-                String actionJson = (String) this.f$1;
+                ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener.DeleteSubscriber actionSubscriber = (ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener.DeleteSubscriber) this.subscriber;
+                String actionJson = (String) this.result;
                 actionSubscriber.getClass();
                 try {
                     CommonResponse actionResponse = new Gson().fromJson(GzipUtils.decrypt(actionJson), CommonResponse.class);
                     // On success the document list reloads; otherwise the server message is shown.
                     // The loader stops in both cases.
                     if (actionResponse.getStatus().equalsIgnoreCase("200")) {
-                        actionSubscriber.this$2.this$1.this$0.tools.stopLoading();
-                        actionSubscriber.this$2.this$1.this$0.initCode();
+                        actionSubscriber.listener.subscriber.activity.tools.stopLoading();
+                        actionSubscriber.listener.subscriber.activity.initCode();
                         return;
                     } else {
-                        actionSubscriber.this$2.this$1.this$0.tools.stopLoading();
-                        Tools.toast(actionSubscriber.this$2.this$1.this$0, actionResponse.getMessage(), 1);
+                        actionSubscriber.listener.subscriber.activity.tools.stopLoading();
+                        Tools.toast(actionSubscriber.listener.subscriber.activity, actionResponse.getMessage(), 1);
                         return;
                     }
                 } catch (Exception e) {

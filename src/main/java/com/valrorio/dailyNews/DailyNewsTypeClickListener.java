@@ -12,12 +12,12 @@ import com.valrorio.networkResponce.DocumentTypeResponse;
  */
 class DailyNewsTypeClickListener implements DocumentTypeAdapter.DocInterface {
     /**
-     * Reaches the fragment through the subscriber's this$0 reference.
+     * Reaches the fragment through the subscriber's fragment reference.
      */
-    public final /* synthetic */ DailyNewsTypeFragment.TypeListSubscriber this$1;
+    public final DailyNewsTypeFragment.TypeListSubscriber subscriber;
 
     public DailyNewsTypeClickListener(DailyNewsTypeFragment.TypeListSubscriber subscriber) {
-        this.this$1 = subscriber;
+        this.subscriber = subscriber;
     }
 
     @Override // com.valrorio.document.DocumentTypeAdapter.DocInterface
@@ -26,9 +26,9 @@ class DailyNewsTypeClickListener implements DocumentTypeAdapter.DocInterface {
 
     @Override // com.valrorio.document.DocumentTypeAdapter.DocInterface
     public void openDoc(DocumentTypeResponse.DocumentType document, View v) {
-        Intent intent = new Intent(this.this$1.this$0.getActivity(), ViewDailyNewsActivity.class);
+        Intent intent = new Intent(this.subscriber.fragment.getActivity(), ViewDailyNewsActivity.class);
         intent.putExtra("document_type_id", document.getDocumentTypeId());
         intent.putExtra("document_type_name", document.getDocumentTypeName());
-        this.this$1.this$0.startActivity(intent);
+        this.subscriber.fragment.startActivity(intent);
     }
 }

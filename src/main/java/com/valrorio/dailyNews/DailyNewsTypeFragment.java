@@ -94,9 +94,6 @@ public class DailyNewsTypeFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new TypeListSubscriber(this) {
-                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
-                    final Object this$0 = null;
-
                     @Override
                     public void onCompleted() {
                     }
@@ -273,10 +270,10 @@ public class DailyNewsTypeFragment extends Fragment {
 
     /** Named base of the type-list subscriber, so the runnable and DailyNewsTypeClickListener can name it. */
     abstract static class TypeListSubscriber extends Subscriber<String> {
-        final DailyNewsTypeFragment this$0;
+        final DailyNewsTypeFragment fragment;
 
         TypeListSubscriber(DailyNewsTypeFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 }

@@ -332,9 +332,6 @@ public class ViewDailyNewsActivity extends AppCompatActivity {
         recy_doc.setVisibility(View.GONE);
         // Null dates become the text "null" through the + "" concatenation.
         call.getDailyNews("getDailyNewsFilter", document_type_id, preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString("userType"), preferenceManager.getSocietyId(), preferenceManager.getLanguageId(), FilterType + "", fromDate + "", toDate + "").subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new DocumentListSubscriber(this) {
-            // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
-            final Object this$0 = null;
-
             @Override
             public void onCompleted() {
 
@@ -423,28 +420,28 @@ public class ViewDailyNewsActivity extends AppCompatActivity {
 
     /** Named base of the document-list subscriber, so the runnable (ids 2, 3) can name it. */
     abstract static class DocumentListSubscriber extends Subscriber<String> {
-        final ViewDailyNewsActivity this$0;
+        final ViewDailyNewsActivity activity;
 
         DocumentListSubscriber(ViewDailyNewsActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         /** The row actions of DocListener under the name the runnable gives the adapter. */
         static class DocumentRowListener extends DocListener {
-            final DocumentListSubscriber this$1;
+            final DocumentListSubscriber subscriber;
 
             DocumentRowListener(DocumentListSubscriber subscriber) {
-                super(subscriber.this$0);
-                this.this$1 = subscriber;
+                super(subscriber.activity);
+                this.subscriber = subscriber;
             }
 
             /** Named base of the delete subscriber, so the runnable (id 4) can name it. */
             abstract static class DeleteSubscriber extends Subscriber<String> {
-                final DocumentRowListener this$2;
+                final DocumentRowListener listener;
 
                 // Row actions reach the activity only as DocumentRowListener (made by the runnable).
                 DeleteSubscriber(DocListener listener) {
-                    this.this$2 = (DocumentRowListener) listener;
+                    this.listener = (DocumentRowListener) listener;
                 }
             }
         }
