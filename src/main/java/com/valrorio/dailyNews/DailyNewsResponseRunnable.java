@@ -42,9 +42,6 @@ public final class DailyNewsResponseRunnable implements Runnable {
             case 0:
                 DailyNewsTypeFragment.TypeListSubscriber typeSubscriber = (DailyNewsTypeFragment.TypeListSubscriber) this.subscriber;
                 String typeJson = (String) this.result;
-                // getClass is called only for its null check: a null subscriber throws here before
-                // any view is touched.
-                typeSubscriber.getClass();
                 try {
                     DocumentTypeResponse typeResponse = new Gson().fromJson(GzipUtils.decrypt(typeJson), DocumentTypeResponse.class);
                     if (typeResponse.getStatus().equalsIgnoreCase("200")) {
@@ -89,7 +86,6 @@ public final class DailyNewsResponseRunnable implements Runnable {
             case 2:
                 ViewDailyNewsActivity.DocumentListSubscriber docSubscriber = (ViewDailyNewsActivity.DocumentListSubscriber) this.subscriber;
                 String docJson = (String) this.result;
-                docSubscriber.getClass();
                 try {
                     DocumentResponse docResponse = new Gson().fromJson(GzipUtils.decrypt(docJson), DocumentResponse.class);
                     if (docResponse.getStatus().equalsIgnoreCase("200")) {
@@ -134,7 +130,6 @@ public final class DailyNewsResponseRunnable implements Runnable {
             default:
                 ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener.DeleteSubscriber actionSubscriber = (ViewDailyNewsActivity.DocumentListSubscriber.DocumentRowListener.DeleteSubscriber) this.subscriber;
                 String actionJson = (String) this.result;
-                actionSubscriber.getClass();
                 try {
                     CommonResponse actionResponse = new Gson().fromJson(GzipUtils.decrypt(actionJson), CommonResponse.class);
                     // On success the document list reloads; otherwise the server message is shown.
