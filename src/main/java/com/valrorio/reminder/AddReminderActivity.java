@@ -192,7 +192,7 @@ public class AddReminderActivity extends AppCompatActivity {
             }
         });
 
-        llDate.setOnClickListener(new AnonymousClass3(this) {
+        llDate.setOnClickListener(new DateClickListener(this) {
             // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
             final Object this$0 = null;
 
@@ -286,7 +286,7 @@ public class AddReminderActivity extends AppCompatActivity {
         call.addReminder("addReminder", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), edtReminderTitle.getText().toString().trim(), tvDate.getText().toString().trim(), tvTime.getText().toString().trim(), preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AnonymousClass5(this) {
+                .subscribe(new AddReminderSubscriber(this) {
                     // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
                     final Object this$0 = null;
 
@@ -344,19 +344,19 @@ public class AddReminderActivity extends AppCompatActivity {
     }
 
     /** Named base of the date row listener, so ReminderClickListener can name it. */
-    abstract static class AnonymousClass3 extends OnSingleClickListener {
+    abstract static class DateClickListener extends OnSingleClickListener {
         final AddReminderActivity this$0;
 
-        AnonymousClass3(AddReminderActivity activity) {
+        DateClickListener(AddReminderActivity activity) {
             this.this$0 = activity;
         }
     }
 
     /** Named base of the add-reminder subscriber, so ReminderCallbackRunnable (id 1) can name it. */
-    abstract static class AnonymousClass5 extends Subscriber<String> {
+    abstract static class AddReminderSubscriber extends Subscriber<String> {
         final AddReminderActivity this$0;
 
-        AnonymousClass5(AddReminderActivity activity) {
+        AddReminderSubscriber(AddReminderActivity activity) {
             this.this$0 = activity;
         }
     }

@@ -309,7 +309,7 @@ public class ReminderActivity extends AppCompatActivity {
                         preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AnonymousClass2(this) {
+                .subscribe(new ReminderListSubscriber(this) {
                     // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
                     final Object this$0 = null;
 
@@ -468,16 +468,16 @@ public class ReminderActivity extends AppCompatActivity {
     }
 
     /** Named base of the list subscriber, so ReminderCallbackRunnable (ids 2, 3) can name it. */
-    abstract static class AnonymousClass2 extends Subscriber {
+    abstract static class ReminderListSubscriber extends Subscriber {
         final ReminderActivity this$0;
 
-        AnonymousClass2(ReminderActivity activity) {
+        ReminderListSubscriber(ReminderActivity activity) {
             this.this$0 = activity;
         }
 
-        /** The adapter callbacks of ReminderActivity$2$1 under the name the runnable uses. */
-        static class AnonymousClass1 extends ReminderActivity$2$1 {
-            AnonymousClass1(AnonymousClass2 subscriber) {
+        /** The adapter callbacks of ReminderActionListener under the name the runnable uses. */
+        static class ActionListener extends ReminderActionListener {
+            ActionListener(ReminderListSubscriber subscriber) {
                 super(subscriber);
             }
         }

@@ -44,7 +44,7 @@ public final class ReminderCallbackRunnable implements Runnable {
             }
             // Stops the AddReminderActivity loading indicator, then prints the trace.
             case 1: {
-                AddReminderActivity.AnonymousClass5 addReminderSubscriber = (AddReminderActivity.AnonymousClass5) this.subscriber;
+                AddReminderActivity.AddReminderSubscriber addReminderSubscriber = (AddReminderActivity.AddReminderSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
                 addReminderSubscriber.this$0.tools.stopLoading();
                 error.printStackTrace();
@@ -53,7 +53,7 @@ public final class ReminderCallbackRunnable implements Runnable {
             // Reminder list response. Refresh and progress indicators are cleared before the
             // status check, so they stop whichever way the status goes.
             case 2: {
-                ReminderActivity.AnonymousClass2 reminderListSubscriber = (ReminderActivity.AnonymousClass2) this.subscriber;
+                ReminderActivity.ReminderListSubscriber reminderListSubscriber = (ReminderActivity.ReminderListSubscriber) this.subscriber;
                 String responce = (String) this.value;
                 try {
                     ReminderResponse reminderResponse = new Gson().fromJson(GzipUtils.decrypt(responce), ReminderResponse.class);
@@ -69,7 +69,7 @@ public final class ReminderCallbackRunnable implements Runnable {
                         reminderActivity.reminderAdapter = new ReminderAdapter(reminderActivity, reminderResponse.getReminder());
                         ReminderActivity reminderActivity2 = reminderListSubscriber.this$0;
                         reminderActivity2.rvMyReminder.setAdapter(reminderActivity2.reminderAdapter);
-                        reminderListSubscriber.this$0.reminderAdapter.setUpInterFace(new ReminderActivity.AnonymousClass2.AnonymousClass1(reminderListSubscriber));
+                        reminderListSubscriber.this$0.reminderAdapter.setUpInterFace(new ReminderActivity.ReminderListSubscriber.ActionListener(reminderListSubscriber));
                         return;
                     }
                     // Any non-200 status shows the "no data" state and hides the list.
@@ -85,7 +85,7 @@ public final class ReminderCallbackRunnable implements Runnable {
             // List load failure. It shows the no-data state and a no-internet toast whatever the
             // real cause was.
             case 3: {
-                ReminderActivity.AnonymousClass2 reminderListSubscriber = (ReminderActivity.AnonymousClass2) this.subscriber;
+                ReminderActivity.ReminderListSubscriber reminderListSubscriber = (ReminderActivity.ReminderListSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
                 reminderListSubscriber.this$0.swipeReminder.setRefreshing(false);
                 reminderListSubscriber.this$0.lin_ps_load.setVisibility(8);
@@ -111,7 +111,7 @@ public final class ReminderCallbackRunnable implements Runnable {
             // and notifies the listener if one is set, then dismisses. Otherwise it only shows the
             // server message.
             case 6: {
-                ReminderDialog.AnonymousClass1 dialogSubscriber = (ReminderDialog.AnonymousClass1) this.subscriber;
+                ReminderDialog.CompleteReminderSubscriber dialogSubscriber = (ReminderDialog.CompleteReminderSubscriber) this.subscriber;
                 String responce = (String) this.value;
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
@@ -140,7 +140,7 @@ public final class ReminderCallbackRunnable implements Runnable {
             // Notification-opened reminder fetch. A non-200 status shows the message and closes
             // the screen. A null or empty list closes it silently.
             case 7: {
-                ReminderNotificationClick.AnonymousClass1 notificationSubscriber = (ReminderNotificationClick.AnonymousClass1) this.subscriber;
+                ReminderNotificationClick.ReminderLookupSubscriber notificationSubscriber = (ReminderNotificationClick.ReminderLookupSubscriber) this.subscriber;
                 String responce = (String) this.value;
                 try {
                     ReminderResponse reminderResponse = new Gson().fromJson(GzipUtils.decrypt(responce), ReminderResponse.class);
@@ -165,7 +165,7 @@ public final class ReminderCallbackRunnable implements Runnable {
             // Ids 8 and 9 stop loading, show a no-internet toast and log, but leave the screen
             // open.
             case 8: {
-                ReminderNotificationClick.AnonymousClass1 notificationSubscriber = (ReminderNotificationClick.AnonymousClass1) this.subscriber;
+                ReminderNotificationClick.ReminderLookupSubscriber notificationSubscriber = (ReminderNotificationClick.ReminderLookupSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
                 notificationSubscriber.this$0.tools.stopLoading();
                 ReminderNotificationClick reminderNotificationClick = notificationSubscriber.this$0;
@@ -174,7 +174,7 @@ public final class ReminderCallbackRunnable implements Runnable {
                 return;
             }
             case 9: {
-                ReminderNotificationClick.AnonymousClass2 completeSubscriber = (ReminderNotificationClick.AnonymousClass2) this.subscriber;
+                ReminderNotificationClick.CompleteReminderSubscriber completeSubscriber = (ReminderNotificationClick.CompleteReminderSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
                 completeSubscriber.this$0.tools.stopLoading();
                 ReminderNotificationClick reminderNotificationClick = completeSubscriber.this$0;
@@ -185,7 +185,7 @@ public final class ReminderCallbackRunnable implements Runnable {
             // Completion from the notification screen. The alarm is cancelled only on "200", but
             // finish() runs for both statuses. Only a thrown exception skips it, and is reported.
             default: {
-                ReminderNotificationClick.AnonymousClass2 completeSubscriber = (ReminderNotificationClick.AnonymousClass2) this.subscriber;
+                ReminderNotificationClick.CompleteReminderSubscriber completeSubscriber = (ReminderNotificationClick.CompleteReminderSubscriber) this.subscriber;
                 String responce = (String) this.value;
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);

@@ -24,7 +24,7 @@ public final  class ReminderClickListener implements DateSelectDialogFragment.On
      */
     @Override // com.valrorio.fragment.DateSelectDialogFragment.OnDateSelectListener
     public final void onDateSelect(String selectedDate) {
-        ((AddReminderActivity.AnonymousClass3) this.target).this$0.tvDate.setText(Tools.getFormattedDate(selectedDate));
+        ((AddReminderActivity.DateClickListener) this.target).this$0.tvDate.setText(Tools.getFormattedDate(selectedDate));
     }
 
     @Override // com.valrorio.utils.FincasysDialog.FincasysDialogListener

@@ -98,7 +98,7 @@ public class ReminderDialog extends DialogFragment {
         call.completeReminder("completeReminder", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), reminderId, preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new AnonymousClass1(this) {
+                .subscribe(new CompleteReminderSubscriber(this) {
                     // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
                     final Object this$0 = null;
 
@@ -331,10 +331,10 @@ public class ReminderDialog extends DialogFragment {
     }
 
     /** Named base of the completion subscriber, so ReminderCallbackRunnable (id 6) can name it. */
-    abstract static class AnonymousClass1 extends Subscriber<String> {
+    abstract static class CompleteReminderSubscriber extends Subscriber<String> {
         final ReminderDialog this$0;
 
-        AnonymousClass1(ReminderDialog dialog) {
+        CompleteReminderSubscriber(ReminderDialog dialog) {
             this.this$0 = dialog;
         }
     }

@@ -55,7 +55,7 @@ public class ReminderNotificationClick extends BaseActivityClass {
         callSociety.getReminderNotification("getReminderNotification", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), title, preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new AnonymousClass1(this));
+                .subscribe(new ReminderLookupSubscriber(this));
     }
 
     void btnCompleteReminder() {
@@ -76,14 +76,14 @@ public class ReminderNotificationClick extends BaseActivityClass {
         activity.callSociety.completeReminder("completeReminder", activity.preferenceManager.getSocietyId(), activity.preferenceManager.getRegisteredUserId(), activity.reminder.getReminderId(), activity.preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new AnonymousClass2(activity));
+                .subscribe(new CompleteReminderSubscriber(activity));
     }
 
     /** The reminder lookup; ReminderCallbackRunnable 7 and 8 handle its reply on the UI thread. */
-    static class AnonymousClass1 extends Subscriber<String> {
+    static class ReminderLookupSubscriber extends Subscriber<String> {
         final ReminderNotificationClick this$0;
 
-        AnonymousClass1(ReminderNotificationClick activity) {
+        ReminderLookupSubscriber(ReminderNotificationClick activity) {
             this.this$0 = activity;
         }
 
@@ -108,10 +108,10 @@ public class ReminderNotificationClick extends BaseActivityClass {
     }
 
     /** The completion; ReminderCallbackRunnable 9 and its default handle the reply. */
-    static class AnonymousClass2 extends Subscriber<String> {
+    static class CompleteReminderSubscriber extends Subscriber<String> {
         final ReminderNotificationClick this$0;
 
-        AnonymousClass2(ReminderNotificationClick activity) {
+        CompleteReminderSubscriber(ReminderNotificationClick activity) {
             this.this$0 = activity;
         }
 

@@ -7,10 +7,10 @@ import com.valrorio.utils.FincasysDialog;
  * Adapter callbacks for a loaded list. Each action first asks for confirmation in a non-cancelable
  * dialog, and this.subscriber.this$0 is the ReminderActivity that made the request.
  */
-class ReminderActivity$2$1 implements ReminderAdapter.RecyclerOnclickInterFace {
-    public final ReminderActivity.AnonymousClass2 subscriber;
+class ReminderActionListener implements ReminderAdapter.RecyclerOnclickInterFace {
+    public final ReminderActivity.ReminderListSubscriber subscriber;
 
-    public ReminderActivity$2$1(ReminderActivity.AnonymousClass2 subscriber) {
+    public ReminderActionListener(ReminderActivity.ReminderListSubscriber subscriber) {
         this.subscriber = subscriber;
     }
 
