@@ -193,9 +193,6 @@ public class AddReminderActivity extends AppCompatActivity {
         });
 
         llDate.setOnClickListener(new DateClickListener(this) {
-            // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
-            final Object this$0 = null;
-
             @Override
             public void onSingleClick(View view) {
                 DateSelectDialogFragment dateDialog = new DateSelectDialogFragment("", false, true, new DateSelectDialogFragment.Listener() {
@@ -287,9 +284,6 @@ public class AddReminderActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AddReminderSubscriber(this) {
-                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
-                    final Object this$0 = null;
-
                     @Override
                     public void onCompleted() {
 
@@ -345,19 +339,19 @@ public class AddReminderActivity extends AppCompatActivity {
 
     /** Named base of the date row listener, so ReminderClickListener can name it. */
     abstract static class DateClickListener extends OnSingleClickListener {
-        final AddReminderActivity this$0;
+        final AddReminderActivity activity;
 
         DateClickListener(AddReminderActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
     /** Named base of the add-reminder subscriber, so ReminderCallbackRunnable (id 1) can name it. */
     abstract static class AddReminderSubscriber extends Subscriber<String> {
-        final AddReminderActivity this$0;
+        final AddReminderActivity activity;
 
         AddReminderSubscriber(AddReminderActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

@@ -5,7 +5,7 @@ import com.valrorio.utils.FincasysDialog;
 
 /**
  * Adapter callbacks for a loaded list. Each action first asks for confirmation in a non-cancelable
- * dialog, and this.subscriber.this$0 is the ReminderActivity that made the request.
+ * dialog, and this.subscriber.activity is the ReminderActivity that made the request.
  */
 class ReminderActionListener implements ReminderAdapter.RecyclerOnclickInterFace {
     public final ReminderActivity.ReminderListSubscriber subscriber;
@@ -18,10 +18,10 @@ class ReminderActionListener implements ReminderAdapter.RecyclerOnclickInterFace
     public final void onDoneClick(int pos, ReminderResponse.Reminder reminder) {
         // The 0 and 4 dialog types are passed as given to FincasysDialog. They differ only between
         // the complete and delete prompts.
-        FincasysDialog fincasysDialog = new FincasysDialog(this.subscriber.this$0, 0);
-        fincasysDialog.setTitleText(this.subscriber.this$0.preferenceManager.getJSONKeyStringObject("sure_to_complete"));
-        fincasysDialog.setCancelText(this.subscriber.this$0.preferenceManager.getJSONKeyStringObject("no"));
-        fincasysDialog.setConfirmText(this.subscriber.this$0.preferenceManager.getJSONKeyStringObject("yes"));
+        FincasysDialog fincasysDialog = new FincasysDialog(this.subscriber.activity, 0);
+        fincasysDialog.setTitleText(this.subscriber.activity.preferenceManager.getJSONKeyStringObject("sure_to_complete"));
+        fincasysDialog.setCancelText(this.subscriber.activity.preferenceManager.getJSONKeyStringObject("no"));
+        fincasysDialog.setConfirmText(this.subscriber.activity.preferenceManager.getJSONKeyStringObject("yes"));
         fincasysDialog.setCancelable(false);
         fincasysDialog.setCancelClickListener(FincasysDialog::dismiss);
         // The dialog is dismissed before the request starts, so a second tap cannot send the same
@@ -32,15 +32,15 @@ class ReminderActionListener implements ReminderAdapter.RecyclerOnclickInterFace
 
     private void confirmComplete(ReminderResponse.Reminder reminder, FincasysDialog dialog) {
         dialog.dismiss();
-        this.subscriber.this$0.completeReminder(reminder);
+        this.subscriber.activity.completeReminder(reminder);
     }
 
     @Override
     public final void onDeleteClick(int pos, ReminderResponse.Reminder reminder) {
-        FincasysDialog fincasysDialog = new FincasysDialog(this.subscriber.this$0, 4);
-        fincasysDialog.setTitleText(this.subscriber.this$0.preferenceManager.getJSONKeyStringObject("sure_to_delete"));
-        fincasysDialog.setCancelText(this.subscriber.this$0.preferenceManager.getJSONKeyStringObject("cancel"));
-        fincasysDialog.setConfirmText(this.subscriber.this$0.preferenceManager.getJSONKeyStringObject("delete"));
+        FincasysDialog fincasysDialog = new FincasysDialog(this.subscriber.activity, 4);
+        fincasysDialog.setTitleText(this.subscriber.activity.preferenceManager.getJSONKeyStringObject("sure_to_delete"));
+        fincasysDialog.setCancelText(this.subscriber.activity.preferenceManager.getJSONKeyStringObject("cancel"));
+        fincasysDialog.setConfirmText(this.subscriber.activity.preferenceManager.getJSONKeyStringObject("delete"));
         fincasysDialog.setCancelable(false);
         fincasysDialog.setCancelClickListener(FincasysDialog::dismiss);
         fincasysDialog.setConfirmClickListener(dialog -> confirmDelete(reminder, dialog));
@@ -49,6 +49,6 @@ class ReminderActionListener implements ReminderAdapter.RecyclerOnclickInterFace
 
     private void confirmDelete(ReminderResponse.Reminder reminder, FincasysDialog dialog) {
         dialog.dismiss();
-        this.subscriber.this$0.deleteReminder(reminder);
+        this.subscriber.activity.deleteReminder(reminder);
     }
 }

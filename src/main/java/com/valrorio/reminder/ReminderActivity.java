@@ -310,9 +310,6 @@ public class ReminderActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReminderListSubscriber(this) {
-                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
-                    final Object this$0 = null;
-
                     @Override
                     public void onCompleted() {
                     }
@@ -469,10 +466,10 @@ public class ReminderActivity extends AppCompatActivity {
 
     /** Named base of the list subscriber, so ReminderCallbackRunnable (ids 2, 3) can name it. */
     abstract static class ReminderListSubscriber extends Subscriber {
-        final ReminderActivity this$0;
+        final ReminderActivity activity;
 
         ReminderListSubscriber(ReminderActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         /** The adapter callbacks of ReminderActionListener under the name the runnable uses. */

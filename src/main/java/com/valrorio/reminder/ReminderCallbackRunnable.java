@@ -27,10 +27,10 @@ public final class ReminderCallbackRunnable implements Runnable {
     public final Subscriber subscriber;
     public final Serializable value;
 
-    public ReminderCallbackRunnable(Subscriber subscriber, Serializable serializable, int i) {
-        this.classId = i;
+    public ReminderCallbackRunnable(Subscriber subscriber, Serializable value, int classId) {
+        this.classId = classId;
         this.subscriber = subscriber;
-        this.value = serializable;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable
@@ -46,7 +46,7 @@ public final class ReminderCallbackRunnable implements Runnable {
             case 1: {
                 AddReminderActivity.AddReminderSubscriber addReminderSubscriber = (AddReminderActivity.AddReminderSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
-                addReminderSubscriber.this$0.tools.stopLoading();
+                addReminderSubscriber.activity.tools.stopLoading();
                 error.printStackTrace();
                 return;
             }
@@ -57,25 +57,25 @@ public final class ReminderCallbackRunnable implements Runnable {
                 String responce = (String) this.value;
                 try {
                     ReminderResponse reminderResponse = new Gson().fromJson(GzipUtils.decrypt(responce), ReminderResponse.class);
-                    reminderListSubscriber.this$0.swipeReminder.setRefreshing(false);
+                    reminderListSubscriber.activity.swipeReminder.setRefreshing(false);
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    reminderListSubscriber.this$0.lin_ps_load.setVisibility(8);
+                    reminderListSubscriber.activity.lin_ps_load.setVisibility(8);
                     if (reminderResponse.getStatus().equalsIgnoreCase("200")) {
-                        reminderListSubscriber.this$0.linLayNoData.setVisibility(8);
-                        reminderListSubscriber.this$0.rvMyReminder.setVisibility(0);
-                        ReminderActivity reminderActivity = reminderListSubscriber.this$0;
+                        reminderListSubscriber.activity.linLayNoData.setVisibility(8);
+                        reminderListSubscriber.activity.rvMyReminder.setVisibility(0);
+                        ReminderActivity reminderActivity = reminderListSubscriber.activity;
                         // A new adapter is built on each response rather than updating the old
                         // one, and its interface is set only after it is attached.
                         reminderActivity.reminderAdapter = new ReminderAdapter(reminderActivity, reminderResponse.getReminder());
-                        ReminderActivity reminderActivity2 = reminderListSubscriber.this$0;
+                        ReminderActivity reminderActivity2 = reminderListSubscriber.activity;
                         reminderActivity2.rvMyReminder.setAdapter(reminderActivity2.reminderAdapter);
-                        reminderListSubscriber.this$0.reminderAdapter.setUpInterFace(new ReminderActivity.ReminderListSubscriber.ActionListener(reminderListSubscriber));
+                        reminderListSubscriber.activity.reminderAdapter.setUpInterFace(new ReminderActivity.ReminderListSubscriber.ActionListener(reminderListSubscriber));
                         return;
                     }
                     // Any non-200 status shows the "no data" state and hides the list.
-                    reminderListSubscriber.this$0.tvNoData.setText(reminderListSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                    reminderListSubscriber.this$0.linLayNoData.setVisibility(0);
-                    reminderListSubscriber.this$0.rvMyReminder.setVisibility(8);
+                    reminderListSubscriber.activity.tvNoData.setText(reminderListSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                    reminderListSubscriber.activity.linLayNoData.setVisibility(0);
+                    reminderListSubscriber.activity.rvMyReminder.setVisibility(8);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
@@ -87,13 +87,13 @@ public final class ReminderCallbackRunnable implements Runnable {
             case 3: {
                 ReminderActivity.ReminderListSubscriber reminderListSubscriber = (ReminderActivity.ReminderListSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
-                reminderListSubscriber.this$0.swipeReminder.setRefreshing(false);
-                reminderListSubscriber.this$0.lin_ps_load.setVisibility(8);
-                reminderListSubscriber.this$0.linLayNoData.setVisibility(0);
-                reminderListSubscriber.this$0.rvMyReminder.setVisibility(8);
-                ReminderActivity reminderActivity = reminderListSubscriber.this$0;
+                reminderListSubscriber.activity.swipeReminder.setRefreshing(false);
+                reminderListSubscriber.activity.lin_ps_load.setVisibility(8);
+                reminderListSubscriber.activity.linLayNoData.setVisibility(0);
+                reminderListSubscriber.activity.rvMyReminder.setVisibility(8);
+                ReminderActivity reminderActivity = reminderListSubscriber.activity;
                 Tools.toast(reminderActivity, reminderActivity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                reminderListSubscriber.this$0.tvNoData.setText(reminderListSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
+                reminderListSubscriber.activity.tvNoData.setText(reminderListSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
                 error.printStackTrace();
                 return;
             }
@@ -115,23 +115,23 @@ public final class ReminderCallbackRunnable implements Runnable {
                 String responce = (String) this.value;
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
-                    dialogSubscriber.this$0.tools.stopLoading();
+                    dialogSubscriber.reminderDialog.tools.stopLoading();
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
-                        if (dialogSubscriber.this$0.reminderDialogInterface != null) {
-                            Intent intent = new Intent(dialogSubscriber.this$0.getContext(), ReminderNotificationBroadcastReceiver.class);
-                            intent.putExtra("reminderTitle", dialogSubscriber.this$0.reminder.getReminderText());
-                            intent.putExtra("reminderDate", dialogSubscriber.this$0.tvDate.getText().toString().trim());
+                        if (dialogSubscriber.reminderDialog.reminderDialogInterface != null) {
+                            Intent intent = new Intent(dialogSubscriber.reminderDialog.getContext(), ReminderNotificationBroadcastReceiver.class);
+                            intent.putExtra("reminderTitle", dialogSubscriber.reminderDialog.reminder.getReminderText());
+                            intent.putExtra("reminderDate", dialogSubscriber.reminderDialog.tvDate.getText().toString().trim());
                             // API 31 is Android 12, where FLAG_IMMUTABLE is required. parseInt
                             // throws on a non-numeric reminder id, and that is rethrown below.
-                            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(dialogSubscriber.this$0.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(dialogSubscriber.this$0.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                            AlarmManager alarmManager = (AlarmManager) dialogSubscriber.this$0.getActivity().getSystemService(Context.ALARM_SERVICE);
+                            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(dialogSubscriber.reminderDialog.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(dialogSubscriber.reminderDialog.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            AlarmManager alarmManager = (AlarmManager) dialogSubscriber.reminderDialog.getActivity().getSystemService(Context.ALARM_SERVICE);
                             alarmManager.cancel(pendingIntent);
-                            dialogSubscriber.this$0.reminderDialogInterface.onCompleteClick(dialogSubscriber.this$0.currentReminderDialogPosition);
+                            dialogSubscriber.reminderDialog.reminderDialogInterface.onCompleteClick(dialogSubscriber.reminderDialog.currentReminderDialogPosition);
                         }
-                        dialogSubscriber.this$0.dismiss();
+                        dialogSubscriber.reminderDialog.dismiss();
                         return;
                     }
-                    Tools.toast(dialogSubscriber.this$0.getActivity(), commonResponse.getMessage(), 1);
+                    Tools.toast(dialogSubscriber.reminderDialog.getActivity(), commonResponse.getMessage(), 1);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
@@ -144,18 +144,18 @@ public final class ReminderCallbackRunnable implements Runnable {
                 String responce = (String) this.value;
                 try {
                     ReminderResponse reminderResponse = new Gson().fromJson(GzipUtils.decrypt(responce), ReminderResponse.class);
-                    notificationSubscriber.this$0.tools.stopLoading();
+                    notificationSubscriber.activity.tools.stopLoading();
                     if (!reminderResponse.getStatus().equalsIgnoreCase("200")) {
-                        Tools.toast(notificationSubscriber.this$0, reminderResponse.getMessage(), 1);
-                        notificationSubscriber.this$0.finish();
+                        Tools.toast(notificationSubscriber.activity, reminderResponse.getMessage(), 1);
+                        notificationSubscriber.activity.finish();
                     } else if (reminderResponse.getReminder() == null || reminderResponse.getReminder().isEmpty()) {
-                        notificationSubscriber.this$0.finish();
+                        notificationSubscriber.activity.finish();
                     } else {
                         // Only the first reminder in the list is used. Later entries are ignored.
-                        notificationSubscriber.this$0.reminder = reminderResponse.getReminder().get(0);
-                        notificationSubscriber.this$0.tvTitle.setText(reminderResponse.getReminder().get(0).getReminderText());
+                        notificationSubscriber.activity.reminder = reminderResponse.getReminder().get(0);
+                        notificationSubscriber.activity.tvTitle.setText(reminderResponse.getReminder().get(0).getReminderText());
                         // Example: a date view of "12 Mar" shows as "On 12 Mar".
-                        notificationSubscriber.this$0.tvDate.setText("On " + reminderResponse.getReminder().get(0).getReminderDateView());
+                        notificationSubscriber.activity.tvDate.setText("On " + reminderResponse.getReminder().get(0).getReminderDateView());
                     }
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -167,8 +167,8 @@ public final class ReminderCallbackRunnable implements Runnable {
             case 8: {
                 ReminderNotificationClick.ReminderLookupSubscriber notificationSubscriber = (ReminderNotificationClick.ReminderLookupSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
-                notificationSubscriber.this$0.tools.stopLoading();
-                ReminderNotificationClick reminderNotificationClick = notificationSubscriber.this$0;
+                notificationSubscriber.activity.tools.stopLoading();
+                ReminderNotificationClick reminderNotificationClick = notificationSubscriber.activity;
                 Tools.toast(reminderNotificationClick, reminderNotificationClick.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 Log.e("error", "onError: " + error.getMessage());
                 return;
@@ -176,8 +176,8 @@ public final class ReminderCallbackRunnable implements Runnable {
             case 9: {
                 ReminderNotificationClick.CompleteReminderSubscriber completeSubscriber = (ReminderNotificationClick.CompleteReminderSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
-                completeSubscriber.this$0.tools.stopLoading();
-                ReminderNotificationClick reminderNotificationClick = completeSubscriber.this$0;
+                completeSubscriber.activity.tools.stopLoading();
+                ReminderNotificationClick reminderNotificationClick = completeSubscriber.activity;
                 Tools.toast(reminderNotificationClick, reminderNotificationClick.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 Log.e("error", "onError: " + error.getMessage());
                 return;
@@ -189,23 +189,23 @@ public final class ReminderCallbackRunnable implements Runnable {
                 String responce = (String) this.value;
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
-                    completeSubscriber.this$0.tools.stopLoading();
+                    completeSubscriber.activity.tools.stopLoading();
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
-                        Intent intent = new Intent(completeSubscriber.this$0, ReminderNotificationBroadcastReceiver.class);
-                        intent.putExtra("reminderTitle", completeSubscriber.this$0.reminder.getReminderText());
-                        intent.putExtra("reminderDate", completeSubscriber.this$0.tvDate.getText().toString().trim());
+                        Intent intent = new Intent(completeSubscriber.activity, ReminderNotificationBroadcastReceiver.class);
+                        intent.putExtra("reminderTitle", completeSubscriber.activity.reminder.getReminderText());
+                        intent.putExtra("reminderDate", completeSubscriber.activity.tvDate.getText().toString().trim());
                         // The request code must equal the one the alarm was scheduled with, or
                         // cancel matches nothing.
-                        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(completeSubscriber.this$0, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(completeSubscriber.this$0, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        AlarmManager alarmManager = (AlarmManager) completeSubscriber.this$0.getSystemService(Context.ALARM_SERVICE);
+                        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(completeSubscriber.activity, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(completeSubscriber.activity, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        AlarmManager alarmManager = (AlarmManager) completeSubscriber.activity.getSystemService(Context.ALARM_SERVICE);
                         alarmManager.cancel(pendingIntent);
                     } else {
-                        Tools.toast(completeSubscriber.this$0, commonResponse.getMessage(), 1);
+                        Tools.toast(completeSubscriber.activity, commonResponse.getMessage(), 1);
                     }
-                    completeSubscriber.this$0.finish();
+                    completeSubscriber.activity.finish();
                 } catch (Exception e) {
-                    completeSubscriber.this$0.tools.stopLoading();
-                    Tools.toast(completeSubscriber.this$0, e.getLocalizedMessage(), 1);
+                    completeSubscriber.activity.tools.stopLoading();
+                    Tools.toast(completeSubscriber.activity, e.getLocalizedMessage(), 1);
                 }
                 break;
             }

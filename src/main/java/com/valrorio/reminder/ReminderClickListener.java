@@ -13,9 +13,9 @@ public final  class ReminderClickListener implements DateSelectDialogFragment.On
     public final int classId;
     public final Object target;
 
-    public ReminderClickListener(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public ReminderClickListener(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     /**
@@ -24,7 +24,7 @@ public final  class ReminderClickListener implements DateSelectDialogFragment.On
      */
     @Override // com.valrorio.fragment.DateSelectDialogFragment.OnDateSelectListener
     public final void onDateSelect(String selectedDate) {
-        ((AddReminderActivity.DateClickListener) this.target).this$0.tvDate.setText(Tools.getFormattedDate(selectedDate));
+        ((AddReminderActivity.DateClickListener) this.target).activity.tvDate.setText(Tools.getFormattedDate(selectedDate));
     }
 
     @Override // com.valrorio.utils.FincasysDialog.FincasysDialogListener
@@ -35,7 +35,7 @@ public final  class ReminderClickListener implements DateSelectDialogFragment.On
                 ReminderDialog.confirmComplete((ReminderDialog) this.target, fincasysDialog);
                 return;
             default:
-                ReminderNotificationClick.$r8$lambda$HroPFmfNA_nI5VBicloiI_B_gls((ReminderNotificationClick) this.target, fincasysDialog);
+                ReminderNotificationClick.confirmComplete((ReminderNotificationClick) this.target, fincasysDialog);
                 return;
         }
     }

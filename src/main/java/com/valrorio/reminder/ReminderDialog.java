@@ -99,9 +99,6 @@ public class ReminderDialog extends DialogFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(new CompleteReminderSubscriber(this) {
-                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
-                    final Object this$0 = null;
-
                     @Override
                     public void onCompleted() {
 
@@ -332,10 +329,10 @@ public class ReminderDialog extends DialogFragment {
 
     /** Named base of the completion subscriber, so ReminderCallbackRunnable (id 6) can name it. */
     abstract static class CompleteReminderSubscriber extends Subscriber<String> {
-        final ReminderDialog this$0;
+        final ReminderDialog reminderDialog;
 
-        CompleteReminderSubscriber(ReminderDialog dialog) {
-            this.this$0 = dialog;
+        CompleteReminderSubscriber(ReminderDialog reminderDialog) {
+            this.reminderDialog = reminderDialog;
         }
     }
 }

@@ -70,7 +70,7 @@ public class ReminderNotificationClick extends BaseActivityClass {
     }
 
     /** The confirmed completion: the reminder is marked complete on the server. */
-    public static void $r8$lambda$HroPFmfNA_nI5VBicloiI_B_gls(ReminderNotificationClick activity, FincasysDialog fincasysDialog) {
+    public static void confirmComplete(ReminderNotificationClick activity, FincasysDialog fincasysDialog) {
         fincasysDialog.dismiss();
         activity.tools.showLoading();
         activity.callSociety.completeReminder("completeReminder", activity.preferenceManager.getSocietyId(), activity.preferenceManager.getRegisteredUserId(), activity.reminder.getReminderId(), activity.preferenceManager.getLanguageId())
@@ -81,10 +81,10 @@ public class ReminderNotificationClick extends BaseActivityClass {
 
     /** The reminder lookup; ReminderCallbackRunnable 7 and 8 handle its reply on the UI thread. */
     static class ReminderLookupSubscriber extends Subscriber<String> {
-        final ReminderNotificationClick this$0;
+        final ReminderNotificationClick activity;
 
         ReminderLookupSubscriber(ReminderNotificationClick activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -93,15 +93,15 @@ public class ReminderNotificationClick extends BaseActivityClass {
 
         @Override
         public void onError(Throwable e) {
-            this$0.runOnUiThread(new ReminderCallbackRunnable(this, e, 8));
+            activity.runOnUiThread(new ReminderCallbackRunnable(this, e, 8));
         }
 
         @Override
         public void onNext(String s) {
-            this$0.runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 new ReminderCallbackRunnable(this, (Serializable) s, 7).run();
-                if (this$0.reminder != null) {
-                    this$0.findViewById(R.id.btnCompleteReminder).setVisibility(View.VISIBLE);
+                if (activity.reminder != null) {
+                    activity.findViewById(R.id.btnCompleteReminder).setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -109,10 +109,10 @@ public class ReminderNotificationClick extends BaseActivityClass {
 
     /** The completion; ReminderCallbackRunnable 9 and its default handle the reply. */
     static class CompleteReminderSubscriber extends Subscriber<String> {
-        final ReminderNotificationClick this$0;
+        final ReminderNotificationClick activity;
 
         CompleteReminderSubscriber(ReminderNotificationClick activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -121,12 +121,12 @@ public class ReminderNotificationClick extends BaseActivityClass {
 
         @Override
         public void onError(Throwable e) {
-            this$0.runOnUiThread(new ReminderCallbackRunnable(this, e, 9));
+            activity.runOnUiThread(new ReminderCallbackRunnable(this, e, 9));
         }
 
         @Override
         public void onNext(String s) {
-            this$0.runOnUiThread(new ReminderCallbackRunnable(this, (Serializable) s, 10));
+            activity.runOnUiThread(new ReminderCallbackRunnable(this, (Serializable) s, 10));
         }
     }
 }
