@@ -69,14 +69,14 @@ public class KhataBookTransectionDetailsActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.khataTransDetailsTvDue)).setText(tansaction.getDueDate() != null ? preferenceManager.getJSONKeyStringObject("due_date") + " : " + tansaction.getDueDate() : "");
         Button options = findViewById(R.id.khataTransDetailsBtnOptions);
         options.setText(preferenceManager.getJSONKeyStringObject("options"));
-        options.setOnClickListener(new KhataBookDetailActivity$$ExternalSyntheticLambda3(this, 0));
+        options.setOnClickListener(new TransactionOptionsClickListener(this, 0));
     }
 
     // The options button: the list is built here and its choice handled below.
     public static void $r8$lambda$PNIvdcaRfJXHy_xvkGk8tH9wgsY(KhataBookTransectionDetailsActivity activity, View view) {
         PreferenceManager pm = activity.preferenceManager;
         CharSequence[] options = {pm.getJSONKeyStringObject("pay"), pm.getJSONKeyStringObject("send_reminder"), pm.getJSONKeyStringObject("delete")};
-        new AlertDialog.Builder(activity).setItems(options, new KhataBookDetailActivity$$ExternalSyntheticLambda1(activity, options, 0)).show();
+        new AlertDialog.Builder(activity).setItems(options, new TransactionOptionChoiceListener(activity, options, 0)).show();
     }
 
     // 0 pays against the entry (needs the customer), 1 shares the reminder text, 2 asks before

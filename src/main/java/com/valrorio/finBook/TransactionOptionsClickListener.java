@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * Click forwarder for views. Every classId goes to KhataBookTransectionDetailsActivity, and the
  * stored activity must be of that type.
  */
-public final class KhataBookDetailActivity$$ExternalSyntheticLambda3 implements View.OnClickListener {
+public final class TransactionOptionsClickListener implements View.OnClickListener {
     public final int classId;
     public final AppCompatActivity activity;
 
-    public KhataBookDetailActivity$$ExternalSyntheticLambda3(AppCompatActivity appCompatActivity, int i) {
+    public TransactionOptionsClickListener(AppCompatActivity appCompatActivity, int i) {
         this.classId = i;
         this.activity = appCompatActivity;
     }

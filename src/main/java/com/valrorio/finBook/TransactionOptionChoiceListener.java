@@ -8,12 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
  * Shared click handler for dialog items. Every classId goes to the same
  * KhataBookTransectionDetailsActivity handler, along with the options array and the clicked index.
  */
-public final class KhataBookDetailActivity$$ExternalSyntheticLambda1 implements DialogInterface.OnClickListener {
+public final class TransactionOptionChoiceListener implements DialogInterface.OnClickListener {
     public final int classId;
     public final CharSequence[] options;
     public final AppCompatActivity activity;
 
-    public KhataBookDetailActivity$$ExternalSyntheticLambda1(AppCompatActivity appCompatActivity, CharSequence[] charSequenceArr, int i) {
+    public TransactionOptionChoiceListener(AppCompatActivity appCompatActivity, CharSequence[] charSequenceArr, int i) {
         this.classId = i;
         this.activity = appCompatActivity;
         this.options = charSequenceArr;
