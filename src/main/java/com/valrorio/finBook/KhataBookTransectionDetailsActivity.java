@@ -73,7 +73,7 @@ public class KhataBookTransectionDetailsActivity extends AppCompatActivity {
     }
 
     // The options button: the list is built here and its choice handled below.
-    public static void $r8$lambda$PNIvdcaRfJXHy_xvkGk8tH9wgsY(KhataBookTransectionDetailsActivity activity, View view) {
+    public static void showOptions(KhataBookTransectionDetailsActivity activity, View view) {
         PreferenceManager pm = activity.preferenceManager;
         CharSequence[] options = {pm.getJSONKeyStringObject("pay"), pm.getJSONKeyStringObject("send_reminder"), pm.getJSONKeyStringObject("delete")};
         new AlertDialog.Builder(activity).setItems(options, new TransactionOptionChoiceListener(activity, options, 0)).show();
@@ -81,9 +81,9 @@ public class KhataBookTransectionDetailsActivity extends AppCompatActivity {
 
     // 0 pays against the entry (needs the customer), 1 shares the reminder text, 2 asks before
     // deleting.
-    public static void $r8$lambda$mTbKDTe_Bn_eopfaYpGfmydCiys(KhataBookTransectionDetailsActivity activity, CharSequence[] options, DialogInterface dialogInterface, int i) {
+    public static void onOptionChosen(KhataBookTransectionDetailsActivity activity, CharSequence[] options, DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        if (i == 0 && activity.customer != null) {
+        if (which == 0 && activity.customer != null) {
             Intent intent = new Intent(activity, AddTransactionActivity.class);
             intent.putExtra("customer", activity.customer);
             intent.putExtra("orderid", activity.tansaction.getId());
@@ -91,10 +91,10 @@ public class KhataBookTransectionDetailsActivity extends AppCompatActivity {
             intent.putExtra("Credit", false);
             intent.putExtra("Amount", activity.tansaction.getAmount());
             activity.waitResultForPay.launch(intent);
-        } else if (i == 1 && activity.sendReminderMsg != null) {
+        } else if (which == 1 && activity.sendReminderMsg != null) {
             Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, activity.sendReminderMsg);
-            activity.startActivity(Intent.createChooser(send, options[i]));
-        } else if (i == 2) {
+            activity.startActivity(Intent.createChooser(send, options[which]));
+        } else if (which == 2) {
             new FincasysDialog(activity, FincasysDialog.WARNING_TYPE)
                     .setContentText(activity.preferenceManager.getJSONKeyStringObject("are_you_sure_to_delete"))
                     .setCancelText(activity.preferenceManager.getJSONKeyStringObject("cancel"))

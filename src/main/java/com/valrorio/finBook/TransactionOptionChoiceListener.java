@@ -13,19 +13,19 @@ public final class TransactionOptionChoiceListener implements DialogInterface.On
     public final CharSequence[] options;
     public final AppCompatActivity activity;
 
-    public TransactionOptionChoiceListener(AppCompatActivity appCompatActivity, CharSequence[] charSequenceArr, int i) {
-        this.classId = i;
-        this.activity = appCompatActivity;
-        this.options = charSequenceArr;
+    public TransactionOptionChoiceListener(AppCompatActivity activity, CharSequence[] options, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.options = options;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.classId) {
             default:
                 // The activity passed in must be a KhataBookTransectionDetailsActivity, otherwise
                 // the cast throws.
-                KhataBookTransectionDetailsActivity.$r8$lambda$mTbKDTe_Bn_eopfaYpGfmydCiys((KhataBookTransectionDetailsActivity) this.activity, this.options, dialogInterface, i);
+                KhataBookTransectionDetailsActivity.onOptionChosen((KhataBookTransectionDetailsActivity) this.activity, this.options, dialogInterface, which);
                 return;
         }
     }

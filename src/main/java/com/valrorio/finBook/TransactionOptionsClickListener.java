@@ -12,16 +12,16 @@ public final class TransactionOptionsClickListener implements View.OnClickListen
     public final int classId;
     public final AppCompatActivity activity;
 
-    public TransactionOptionsClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.classId = i;
-        this.activity = appCompatActivity;
+    public TransactionOptionsClickListener(AppCompatActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.classId) {
             default:
-                KhataBookTransectionDetailsActivity.$r8$lambda$PNIvdcaRfJXHy_xvkGk8tH9wgsY((KhataBookTransectionDetailsActivity) this.activity, view);
+                KhataBookTransectionDetailsActivity.showOptions((KhataBookTransectionDetailsActivity) this.activity, view);
                 return;
         }
     }
