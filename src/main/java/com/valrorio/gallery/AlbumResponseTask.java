@@ -13,9 +13,9 @@ import com.google.gson.Gson;
  */
 class AlbumResponseTask implements Runnable {
     public final String encData;
-    public final NewGalleryFragment.AnonymousClass3 outer;
+    public final NewGalleryFragment.AlbumSubscriber outer;
 
-    public AlbumResponseTask(NewGalleryFragment.AnonymousClass3 anonymousClass3, String encData) {
+    public AlbumResponseTask(NewGalleryFragment.AlbumSubscriber anonymousClass3, String encData) {
         this.outer = anonymousClass3;
         this.encData = encData;
     }

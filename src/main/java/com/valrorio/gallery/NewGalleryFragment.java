@@ -63,7 +63,7 @@ public class NewGalleryFragment extends Fragment {
         clearDateFilter.setVisibility(View.GONE);
         albumRecyclerview.setLayoutManager(new LinearLayoutManager(requireActivity()));
         swipe.setOnRefreshListener(new NewGalleryFragmentListener(this));
-        fabSelectDate.setOnClickListener(v -> new DateSelectDialogFragment("", false, false, true, true, new AnonymousClass2(this))
+        fabSelectDate.setOnClickListener(v -> new DateSelectDialogFragment("", false, false, true, true, new MonthPickListener(this))
                 .show(getChildFragmentManager(), "Select Month"));
         getAlbums(true);
         return view;
@@ -89,7 +89,7 @@ public class NewGalleryFragment extends Fragment {
         call.getGalleryAlbum("getGalleryAlbum", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getLanguageId(), preferenceManager.getBlockId(), preferenceManager.getFloorId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new AnonymousClass3(this, isLoading));
+                .subscribe(new AlbumSubscriber(this, isLoading));
     }
 
     void setAlbumData(List<GalleryResponse.Event> albums) {
@@ -102,10 +102,10 @@ public class NewGalleryFragment extends Fragment {
     }
 
     /** The picked day of the month picker, handed on as its month and year. */
-    static class AnonymousClass2 implements DateSelectDialogFragment.OnDateSelectListener {
+    static class MonthPickListener implements DateSelectDialogFragment.OnDateSelectListener {
         final NewGalleryFragment fragment;
 
-        AnonymousClass2(NewGalleryFragment fragment) {
+        MonthPickListener(NewGalleryFragment fragment) {
             this.fragment = fragment;
         }
 
@@ -120,11 +120,11 @@ public class NewGalleryFragment extends Fragment {
     }
 
     /** The album request; the reply is handled on the UI thread by AlbumResponseTask. */
-    static class AnonymousClass3 extends Subscriber<String> {
+    static class AlbumSubscriber extends Subscriber<String> {
         final NewGalleryFragment fragment;
         final boolean isLoading;
 
-        AnonymousClass3(NewGalleryFragment fragment, boolean isLoading) {
+        AlbumSubscriber(NewGalleryFragment fragment, boolean isLoading) {
             this.fragment = fragment;
             this.isLoading = isLoading;
         }

@@ -21,9 +21,9 @@ SwipeRefreshLayout.OnRefreshListener{
     @Override
     public final void onSelect(String month, String year){
       // The same listener serves two roles: onSelect treats owner as
-      // NewGalleryFragment.AnonymousClass2 and onRefresh treats it as NewGalleryFragment, so each
+      // NewGalleryFragment.MonthPickListener and onRefresh treats it as NewGalleryFragment, so each
       // instance must be built with the owner type matching the callback it is registered for.
-      NewGalleryFragment fragment = ((NewGalleryFragment.AnonymousClass2) this.owner).fragment;
+      NewGalleryFragment fragment = ((NewGalleryFragment.MonthPickListener) this.owner).fragment;
       // The picked month is turned into the "MMM yyyy" text the album list is searched by
       String selectedDate = year + "-" + month;
       // Both formats use the default locale, so the month text passed to search is locale
