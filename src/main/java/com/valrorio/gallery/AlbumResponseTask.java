@@ -15,8 +15,8 @@ class AlbumResponseTask implements Runnable {
     public final String encData;
     public final NewGalleryFragment.AlbumSubscriber outer;
 
-    public AlbumResponseTask(NewGalleryFragment.AlbumSubscriber anonymousClass3, String encData) {
-        this.outer = anonymousClass3;
+    public AlbumResponseTask(NewGalleryFragment.AlbumSubscriber subscriber, String encData) {
+        this.outer = subscriber;
         this.encData = encData;
     }
 

@@ -42,7 +42,7 @@ public final class GalleryClickListener implements View.OnClickListener {
             default:
                 // For any other kind, target must be a GalleryViewActivity, and the click is
                 // forwarded to it.
-                GalleryViewActivity.$r8$lambda$RjnILXNfpW4hqfUkNMd8Vqew4Hs((GalleryViewActivity) obj, view);
+                GalleryViewActivity.forwardViewClick((GalleryViewActivity) obj, view);
                 return;
         }
     }

@@ -97,7 +97,7 @@ public class GalleryViewActivity extends AppCompatActivity {
     }
 
     /** The click handler GalleryClickListener forwards to for this screen. */
-    public static void $r8$lambda$RjnILXNfpW4hqfUkNMd8Vqew4Hs(GalleryViewActivity activity, View view) {
+    public static void forwardViewClick(GalleryViewActivity activity, View view) {
         activity.onViewClick(view);
     }
 

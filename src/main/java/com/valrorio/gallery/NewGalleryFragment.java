@@ -70,7 +70,7 @@ public class NewGalleryFragment extends Fragment {
     }
 
     /** Pull to refresh: the whole list again, without the month filter. */
-    public static void $r8$lambda$23pPi6kfr4vhSBoiRqRnpeTZmbs(NewGalleryFragment fragment) {
+    public static void refreshAlbums(NewGalleryFragment fragment) {
         fragment.clearDateFilter.setVisibility(View.GONE);
         fragment.getAlbums(false);
     }

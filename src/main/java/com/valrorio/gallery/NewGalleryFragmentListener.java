@@ -52,6 +52,6 @@ SwipeRefreshLayout.OnRefreshListener{
 
     @Override
     public final void onRefresh() {
-        NewGalleryFragment.$r8$lambda$23pPi6kfr4vhSBoiRqRnpeTZmbs((NewGalleryFragment) this.owner);
+        NewGalleryFragment.refreshAlbums((NewGalleryFragment) this.owner);
     }
 }
