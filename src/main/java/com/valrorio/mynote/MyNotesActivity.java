@@ -335,16 +335,16 @@ public class MyNotesActivity extends AppCompatActivity {
     }
 
     /** Named holders of the list and delete subscribers, as MyNotesResponseRunnable casts them. */
-    static class AnonymousClass3 {
+    static class NotesListSubscriber {
         final MyNotesActivity this$0;
 
-        AnonymousClass3(MyNotesActivity activity) {
+        NotesListSubscriber(MyNotesActivity activity) {
             this.this$0 = activity;
         }
     }
 
-    static class AnonymousClass4 extends AnonymousClass3 {
-        AnonymousClass4(MyNotesActivity activity) {
+    static class DeleteNoteSubscriber extends NotesListSubscriber {
+        DeleteNoteSubscriber(MyNotesActivity activity) {
             super(activity);
         }
     }

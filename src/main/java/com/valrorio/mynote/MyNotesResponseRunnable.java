@@ -37,9 +37,9 @@ public final class MyNotesResponseRunnable implements Runnable {
         Object obj = this.subscriber;
         switch (i) {
             case 4:
-                // Case 4 handles the notes-list result. obj must be a MyNotesActivity.AnonymousClass3 and
+                // Case 4 handles the notes-list result. obj must be a MyNotesActivity.NotesListSubscriber and
                 // serializable must be a String, or the casts throw.
-                MyNotesActivity.AnonymousClass3 listSubscriber = (MyNotesActivity.AnonymousClass3) obj;
+                MyNotesActivity.NotesListSubscriber listSubscriber = (MyNotesActivity.NotesListSubscriber) obj;
                 try {
                     NotesResponse notesResponse = (NotesResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), NotesResponse.class);
                     listSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(false);
@@ -70,7 +70,7 @@ public final class MyNotesResponseRunnable implements Runnable {
             // Case 5 handles a list failure. It shows the same no-data state as a non-200
             // response, so the user cannot tell the two apart.
             case 5:
-                MyNotesActivity.AnonymousClass3 failedListSubscriber = (MyNotesActivity.AnonymousClass3) obj;
+                MyNotesActivity.NotesListSubscriber failedListSubscriber = (MyNotesActivity.NotesListSubscriber) obj;
                 Throwable error = (Throwable) serializable;
                 failedListSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(false);
                 failedListSubscriber.this$0.myNotesActivityProgressNotes.setVisibility(8);
@@ -81,7 +81,7 @@ public final class MyNotesResponseRunnable implements Runnable {
                 break;
             // Case 6 handles a delete failure. It stops the loader and writes the message to the log.
             case 6:
-                MyNotesActivity.AnonymousClass4 failedDeleteSubscriber = (MyNotesActivity.AnonymousClass4) obj;
+                MyNotesActivity.DeleteNoteSubscriber failedDeleteSubscriber = (MyNotesActivity.DeleteNoteSubscriber) obj;
                 Throwable deleteError = (Throwable) serializable;
                 failedDeleteSubscriber.this$0.tools.stopLoading();
                 StringBuilder message = new StringBuilder("onError: ");
@@ -91,7 +91,7 @@ public final class MyNotesResponseRunnable implements Runnable {
             // Any other id is treated as a delete success. The response is parsed but its status
             // is not inspected, and the list is reloaded unconditionally.
             default:
-                MyNotesActivity.AnonymousClass4 deleteSubscriber = (MyNotesActivity.AnonymousClass4) obj;
+                MyNotesActivity.DeleteNoteSubscriber deleteSubscriber = (MyNotesActivity.DeleteNoteSubscriber) obj;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), CommonResponse.class);
                     deleteSubscriber.this$0.tools.stopLoading();
