@@ -336,10 +336,10 @@ public class MyNotesActivity extends AppCompatActivity {
 
     /** Named holders of the list and delete subscribers, as MyNotesResponseRunnable casts them. */
     static class NotesListSubscriber {
-        final MyNotesActivity this$0;
+        final MyNotesActivity activity;
 
         NotesListSubscriber(MyNotesActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 

@@ -24,10 +24,10 @@ public final class MyNotesResponseRunnable implements Runnable {
      * The argument order is (subscriber, value, id), while the fields are assigned id first.
      * Callers must pass the id last.
      */
-    public MyNotesResponseRunnable(Subscriber subscriber, Serializable serializable, int i) {
-        this.classId = i;
+    public MyNotesResponseRunnable(Subscriber subscriber, Serializable value, int classId) {
+        this.classId = classId;
         this.subscriber = subscriber;
-        this.value = serializable;
+        this.value = value;
     }
 
     @Override
@@ -42,27 +42,27 @@ public final class MyNotesResponseRunnable implements Runnable {
                 MyNotesActivity.NotesListSubscriber listSubscriber = (MyNotesActivity.NotesListSubscriber) obj;
                 try {
                     NotesResponse notesResponse = (NotesResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), NotesResponse.class);
-                    listSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(false);
+                    listSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(false);
                     // 8 is View.GONE and 0 is View.VISIBLE. The refresh spinner and progress are
                     // cleared before the status is checked, so both paths stop them.
-                    listSubscriber.this$0.myNotesActivityProgressNotes.setVisibility(8);
+                    listSubscriber.activity.myNotesActivityProgressNotes.setVisibility(8);
                     if (notesResponse.getStatus().equalsIgnoreCase("200")) {
-                        listSubscriber.this$0.myNotesActivityLinLayNoData.setVisibility(8);
-                        listSubscriber.this$0.myNotesActivityRcyvMyNotes.setVisibility(0);
-                        MyNotesActivity myNotesActivity = listSubscriber.this$0;
+                        listSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(8);
+                        listSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(0);
+                        MyNotesActivity myNotesActivity = listSubscriber.activity;
                         // A new adapter is built on each refresh instead of updating the old one,
                         // and its interface is re-attached each time.
                         myNotesActivity.notesAdapter = new NotesAdapter(myNotesActivity, notesResponse.getNotes());
-                        MyNotesActivity myNotesActivity2 = listSubscriber.this$0;
+                        MyNotesActivity myNotesActivity2 = listSubscriber.activity;
                         myNotesActivity2.myNotesActivityRcyvMyNotes.setAdapter(myNotesActivity2.notesAdapter);
-                        listSubscriber.this$0.notesAdapter.setUpInterFace(listSubscriber.this$0.notesClicks());
+                        listSubscriber.activity.notesAdapter.setUpInterFace(listSubscriber.activity.notesClicks());
                         return;
                     }
                     // Any status other than "200", including an empty list reported as an error,
                     // shows the no-data view.
-                    listSubscriber.this$0.myNotesActivityLinLayNoData.setVisibility(0);
-                    listSubscriber.this$0.myNotesActivityTvNoData.setText(listSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                    listSubscriber.this$0.myNotesActivityRcyvMyNotes.setVisibility(8);
+                    listSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(0);
+                    listSubscriber.activity.myNotesActivityTvNoData.setText(listSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                    listSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(8);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -72,18 +72,18 @@ public final class MyNotesResponseRunnable implements Runnable {
             case 5:
                 MyNotesActivity.NotesListSubscriber failedListSubscriber = (MyNotesActivity.NotesListSubscriber) obj;
                 Throwable error = (Throwable) serializable;
-                failedListSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(false);
-                failedListSubscriber.this$0.myNotesActivityProgressNotes.setVisibility(8);
-                failedListSubscriber.this$0.myNotesActivityLinLayNoData.setVisibility(0);
-                failedListSubscriber.this$0.myNotesActivityTvNoData.setText(failedListSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                failedListSubscriber.this$0.myNotesActivityRcyvMyNotes.setVisibility(8);
+                failedListSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(false);
+                failedListSubscriber.activity.myNotesActivityProgressNotes.setVisibility(8);
+                failedListSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(0);
+                failedListSubscriber.activity.myNotesActivityTvNoData.setText(failedListSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                failedListSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(8);
                 error.printStackTrace();
                 break;
             // Case 6 handles a delete failure. It stops the loader and writes the message to the log.
             case 6:
                 MyNotesActivity.DeleteNoteSubscriber failedDeleteSubscriber = (MyNotesActivity.DeleteNoteSubscriber) obj;
                 Throwable deleteError = (Throwable) serializable;
-                failedDeleteSubscriber.this$0.tools.stopLoading();
+                failedDeleteSubscriber.activity.tools.stopLoading();
                 StringBuilder message = new StringBuilder("onError: ");
                 message.append(deleteError.getMessage());
                 Log.i("error", message.toString());
@@ -94,11 +94,11 @@ public final class MyNotesResponseRunnable implements Runnable {
                 MyNotesActivity.DeleteNoteSubscriber deleteSubscriber = (MyNotesActivity.DeleteNoteSubscriber) obj;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), CommonResponse.class);
-                    deleteSubscriber.this$0.tools.stopLoading();
+                    deleteSubscriber.activity.tools.stopLoading();
                     // The refresh indicator is turned on before the reload, and the list callback
                     // turns it off again.
-                    deleteSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(true);
-                    deleteSubscriber.this$0.getMyNotes(true);
+                    deleteSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(true);
+                    deleteSubscriber.activity.getMyNotes(true);
                     return;
                 } catch (Exception e2) {
                     throw new RuntimeException(e2);
