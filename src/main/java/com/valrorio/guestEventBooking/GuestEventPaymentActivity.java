@@ -521,7 +521,7 @@ public class GuestEventPaymentActivity extends AppCompatActivity {
         if (bundle != null) {
             // From API 33 onward the class-typed getSerializable overload is used, and older
             // versions use the untyped overload with a cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 eventDay = bundle.getSerializable("eventData", EventDetailsDataResponse.EventDay.class);
             } else {
                 eventDay = (EventDetailsDataResponse.EventDay) bundle.getSerializable("eventData");

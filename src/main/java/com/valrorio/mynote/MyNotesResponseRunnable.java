@@ -1,6 +1,7 @@
 package com.valrorio.mynote;
 
 import android.util.Log;
+import android.view.View;
 
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.networkResponce.NotesResponse;
@@ -45,10 +46,10 @@ public final class MyNotesResponseRunnable implements Runnable {
                     listSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(false);
                     // 8 is View.GONE and 0 is View.VISIBLE. The refresh spinner and progress are
                     // cleared before the status is checked, so both paths stop them.
-                    listSubscriber.activity.myNotesActivityProgressNotes.setVisibility(8);
+                    listSubscriber.activity.myNotesActivityProgressNotes.setVisibility(View.GONE);
                     if (notesResponse.getStatus().equalsIgnoreCase("200")) {
-                        listSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(8);
-                        listSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(0);
+                        listSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(View.GONE);
+                        listSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(View.VISIBLE);
                         MyNotesActivity myNotesActivity = listSubscriber.activity;
                         // A new adapter is built on each refresh instead of updating the old one,
                         // and its interface is re-attached each time.
@@ -60,9 +61,9 @@ public final class MyNotesResponseRunnable implements Runnable {
                     }
                     // Any status other than "200", including an empty list reported as an error,
                     // shows the no-data view.
-                    listSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(0);
+                    listSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(View.VISIBLE);
                     listSubscriber.activity.myNotesActivityTvNoData.setText(listSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
-                    listSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(8);
+                    listSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -73,10 +74,10 @@ public final class MyNotesResponseRunnable implements Runnable {
                 MyNotesActivity.NotesListSubscriber failedListSubscriber = (MyNotesActivity.NotesListSubscriber) obj;
                 Throwable error = (Throwable) serializable;
                 failedListSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(false);
-                failedListSubscriber.activity.myNotesActivityProgressNotes.setVisibility(8);
-                failedListSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(0);
+                failedListSubscriber.activity.myNotesActivityProgressNotes.setVisibility(View.GONE);
+                failedListSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(View.VISIBLE);
                 failedListSubscriber.activity.myNotesActivityTvNoData.setText(failedListSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
-                failedListSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(8);
+                failedListSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(View.GONE);
                 error.printStackTrace();
                 break;
             // Case 6 handles a delete failure. It stops the loader and writes the message to the log.

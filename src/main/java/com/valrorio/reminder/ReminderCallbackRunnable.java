@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.networkResponce.ReminderResponse;
@@ -59,10 +60,10 @@ public final class ReminderCallbackRunnable implements Runnable {
                     ReminderResponse reminderResponse = new Gson().fromJson(GzipUtils.decrypt(responce), ReminderResponse.class);
                     reminderListSubscriber.activity.swipeReminder.setRefreshing(false);
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    reminderListSubscriber.activity.lin_ps_load.setVisibility(8);
+                    reminderListSubscriber.activity.lin_ps_load.setVisibility(View.GONE);
                     if (reminderResponse.getStatus().equalsIgnoreCase("200")) {
-                        reminderListSubscriber.activity.linLayNoData.setVisibility(8);
-                        reminderListSubscriber.activity.rvMyReminder.setVisibility(0);
+                        reminderListSubscriber.activity.linLayNoData.setVisibility(View.GONE);
+                        reminderListSubscriber.activity.rvMyReminder.setVisibility(View.VISIBLE);
                         ReminderActivity reminderActivity = reminderListSubscriber.activity;
                         // A new adapter is built on each response rather than updating the old
                         // one, and its interface is set only after it is attached.
@@ -74,8 +75,8 @@ public final class ReminderCallbackRunnable implements Runnable {
                     }
                     // Any non-200 status shows the "no data" state and hides the list.
                     reminderListSubscriber.activity.tvNoData.setText(reminderListSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
-                    reminderListSubscriber.activity.linLayNoData.setVisibility(0);
-                    reminderListSubscriber.activity.rvMyReminder.setVisibility(8);
+                    reminderListSubscriber.activity.linLayNoData.setVisibility(View.VISIBLE);
+                    reminderListSubscriber.activity.rvMyReminder.setVisibility(View.GONE);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
@@ -88,9 +89,9 @@ public final class ReminderCallbackRunnable implements Runnable {
                 ReminderActivity.ReminderListSubscriber reminderListSubscriber = (ReminderActivity.ReminderListSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
                 reminderListSubscriber.activity.swipeReminder.setRefreshing(false);
-                reminderListSubscriber.activity.lin_ps_load.setVisibility(8);
-                reminderListSubscriber.activity.linLayNoData.setVisibility(0);
-                reminderListSubscriber.activity.rvMyReminder.setVisibility(8);
+                reminderListSubscriber.activity.lin_ps_load.setVisibility(View.GONE);
+                reminderListSubscriber.activity.linLayNoData.setVisibility(View.VISIBLE);
+                reminderListSubscriber.activity.rvMyReminder.setVisibility(View.GONE);
                 ReminderActivity reminderActivity = reminderListSubscriber.activity;
                 Tools.toast(reminderActivity, reminderActivity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 reminderListSubscriber.activity.tvNoData.setText(reminderListSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
@@ -123,7 +124,7 @@ public final class ReminderCallbackRunnable implements Runnable {
                             intent.putExtra("reminderDate", dialogSubscriber.reminderDialog.tvDate.getText().toString().trim());
                             // API 31 is Android 12, where FLAG_IMMUTABLE is required. parseInt
                             // throws on a non-numeric reminder id, and that is rethrown below.
-                            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(dialogSubscriber.reminderDialog.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(dialogSubscriber.reminderDialog.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(dialogSubscriber.reminderDialog.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(dialogSubscriber.reminderDialog.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                             AlarmManager alarmManager = (AlarmManager) dialogSubscriber.reminderDialog.getActivity().getSystemService(Context.ALARM_SERVICE);
                             alarmManager.cancel(pendingIntent);
                             dialogSubscriber.reminderDialog.reminderDialogInterface.onCompleteClick(dialogSubscriber.reminderDialog.currentReminderDialogPosition);
@@ -196,7 +197,7 @@ public final class ReminderCallbackRunnable implements Runnable {
                         intent.putExtra("reminderDate", completeSubscriber.activity.tvDate.getText().toString().trim());
                         // The request code must equal the one the alarm was scheduled with, or
                         // cancel matches nothing.
-                        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(completeSubscriber.activity, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(completeSubscriber.activity, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(completeSubscriber.activity, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(completeSubscriber.activity, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                         AlarmManager alarmManager = (AlarmManager) completeSubscriber.activity.getSystemService(Context.ALARM_SERVICE);
                         alarmManager.cancel(pendingIntent);
                     } else {

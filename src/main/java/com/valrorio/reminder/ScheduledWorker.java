@@ -67,7 +67,7 @@ public class ScheduledWorker extends Worker {
         int importance;
         // Importance 0 below API 24 only matters inside the channel block, which runs from API 26
         // on, so in practice IMPORTANCE_HIGH is used.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             importance = NotificationManager.IMPORTANCE_HIGH;
         } else {
             importance = 0;

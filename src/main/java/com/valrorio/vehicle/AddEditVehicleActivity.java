@@ -106,7 +106,7 @@ public class AddEditVehicleActivity extends BaseActivityClass {
         if (bundle != null && bundle.getString("qrcode_id").equalsIgnoreCase("")) {
             // From API 33 the typed getSerializable overload is used; older versions fall back to
             // the untyped call and a cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 vehicleList = bundle.getSerializable("vehicleList", VehicleResponse.VehicleList.class);
             } else {
                 vehicleList = (VehicleResponse.VehicleList) bundle.getSerializable("vehicleList");

@@ -80,7 +80,7 @@ public final class VehicleTask implements Runnable {
                     // failure in either step shows the no-data view.
                     VehicleResponse vehicleResponse = (VehicleResponse) new Gson().fromJson(GzipUtils.decrypt(str), VehicleResponse.class);
                     // 8 is View.GONE, which hides the initial loading view whatever the outcome.
-                    allVehicleFragment2.lin_ps_load.setVisibility(8);
+                    allVehicleFragment2.lin_ps_load.setVisibility(View.GONE);
                     allVehicleFragment2.swipeRefreshLayout.setRefreshing(false);
                     // The null check comes first. A non-success status or an empty list also shows
                     // the no-data view and hides the search bar, since there is nothing to filter.
@@ -170,7 +170,7 @@ public final class VehicleTask implements Runnable {
                 try {
                     // This case mirrors case 2 for MyVehicleFragment.
                     VehicleResponse vehicleResponse2 = (VehicleResponse) new Gson().fromJson(GzipUtils.decrypt(str2), VehicleResponse.class);
-                    myVehicleFragment2.lin_ps_load.setVisibility(8);
+                    myVehicleFragment2.lin_ps_load.setVisibility(View.GONE);
                     myVehicleFragment2.swipeRefreshLayout.setRefreshing(false);
                     if (vehicleResponse2 == null || !vehicleResponse2.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) || vehicleResponse2.getList().size() <= 0) {
                         myVehicleFragment2.linLayNoData.setVisibility(View.VISIBLE);

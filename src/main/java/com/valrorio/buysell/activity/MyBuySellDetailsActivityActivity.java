@@ -125,7 +125,7 @@ public class MyBuySellDetailsActivityActivity extends AppCompatActivity {
         if (extras != null) {
             // API 33 added the typed getSerializable overload; older releases only have the
             // untyped form, which needs a cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 listedItem = extras.getSerializable("listedItem", BuySellListResponse.ListedItem.class);
             } else {
                 listedItem = (BuySellListResponse.ListedItem) extras.getSerializable("listedItem");
