@@ -50,12 +50,12 @@ public final class VehicleTask implements Runnable {
         switch (this.classId) {
             case 0:
                 MyVehicleFragment myVehicleFragment = (MyVehicleFragment) this.target;
-                Throwable th = (Throwable) this.value;
+                Throwable myListError = (Throwable) this.value;
                 // An error without a message is logged as "null", so the toast below still
                 // shows for such errors.
-                Tools.log("##", String.valueOf(th.getMessage()));
+                Tools.log("##", String.valueOf(myListError.getMessage()));
                 Tools.toast(myVehicleFragment.getActivity(), "" + myVehicleFragment.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                Log.e("error", "onError: ".concat(th.toString()));
+                Log.e("error", "onError: ".concat(myListError.toString()));
                 // The list is left untouched on error, so the previous list stays on screen,
                 // while the loading view and refresh indicator are stopped.
                 myVehicleFragment.lin_ps_load.setVisibility(View.GONE);
@@ -64,22 +64,22 @@ public final class VehicleTask implements Runnable {
                 return;
             case 1:
                 AllVehicleFragment allVehicleFragment1 = (AllVehicleFragment) this.target;
-                Throwable th2 = (Throwable) this.value;
-                Tools.log("##", String.valueOf(th2.getMessage()));
+                Throwable allListError = (Throwable) this.value;
+                Tools.log("##", String.valueOf(allListError.getMessage()));
                 Tools.toast(allVehicleFragment1.getActivity(), "" + allVehicleFragment1.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                Log.e("error", "onError: ".concat(th2.toString()));
+                Log.e("error", "onError: ".concat(allListError.toString()));
                 allVehicleFragment1.lin_ps_load.setVisibility(View.GONE);
                 allVehicleFragment1.swipeRefreshLayout.setRefreshing(false);
                 allVehicleFragment1.Nodata.setText(allVehicleFragment1.preferenceManager.getJSONKeyStringObject("no_data"));
                 return;
             case 2:
                 AllVehicleFragment allVehicleFragment2 = (AllVehicleFragment) this.target;
-                String str = (String) this.value;
+                String allListJson = (String) this.value;
                 try {
                     // The response is passed through GzipUtils.decrypt before JSON parsing. A
                     // failure in either step shows the no-data view.
-                    VehicleResponse vehicleResponse = (VehicleResponse) new Gson().fromJson(GzipUtils.decrypt(str), VehicleResponse.class);
-                    // 8 is View.GONE, which hides the initial loading view whatever the outcome.
+                    VehicleResponse vehicleResponse = (VehicleResponse) new Gson().fromJson(GzipUtils.decrypt(allListJson), VehicleResponse.class);
+                    // View.GONE hides the initial loading view whatever the outcome.
                     allVehicleFragment2.lin_ps_load.setVisibility(View.GONE);
                     allVehicleFragment2.swipeRefreshLayout.setRefreshing(false);
                     // The null check comes first. A non-success status or an empty list also shows
@@ -166,10 +166,10 @@ public final class VehicleTask implements Runnable {
                 }
             case 3:
                 MyVehicleFragment myVehicleFragment2 = (MyVehicleFragment) this.target;
-                String str2 = (String) this.value;
+                String myListJson = (String) this.value;
                 try {
                     // This case mirrors case 2 for MyVehicleFragment.
-                    VehicleResponse vehicleResponse2 = (VehicleResponse) new Gson().fromJson(GzipUtils.decrypt(str2), VehicleResponse.class);
+                    VehicleResponse vehicleResponse2 = (VehicleResponse) new Gson().fromJson(GzipUtils.decrypt(myListJson), VehicleResponse.class);
                     myVehicleFragment2.lin_ps_load.setVisibility(View.GONE);
                     myVehicleFragment2.swipeRefreshLayout.setRefreshing(false);
                     if (vehicleResponse2 == null || !vehicleResponse2.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) || vehicleResponse2.getList().size() <= 0) {
@@ -232,8 +232,8 @@ public final class VehicleTask implements Runnable {
                         });
                     }
                     return;
-                } catch (Exception e2) {
-                    Log.e("error", "onResponse: ".concat(e2.toString()));
+                } catch (Exception e) {
+                    Log.e("error", "onResponse: ".concat(e.toString()));
                     myVehicleFragment2.lin_ps_load.setVisibility(View.GONE);
                     myVehicleFragment2.swipeRefreshLayout.setRefreshing(false);
                     myVehicleFragment2.linLayNoData.setVisibility(View.VISIBLE);
@@ -246,9 +246,9 @@ public final class VehicleTask implements Runnable {
                 // Handles delete results. Only MyVehicleFragment targets reach this branch, and
                 // anything other than codes 0 to 3 ends up here.
                 MyVehicleFragment myVehicleFragment3 = (MyVehicleFragment) this.target;
-                String str3 = (String) this.value;
+                String deleteJson = (String) this.value;
                 try {
-                    myVehicleFragment3.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str3), CommonResponse.class);
+                    myVehicleFragment3.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(deleteJson), CommonResponse.class);
                     // Loading is stopped before the status check, so it clears on both success and
                     // failure.
                     myVehicleFragment3.tools.stopLoading();
@@ -260,8 +260,8 @@ public final class VehicleTask implements Runnable {
                     }
                     // A failed delete gets no message and the list is left unchanged.
                     return;
-                } catch (Exception e3) {
-                    Log.e("error", "onResponse: ".concat(e3.toString()));
+                } catch (Exception e) {
+                    Log.e("error", "onResponse: ".concat(e.toString()));
                     myVehicleFragment3.tools.stopLoading();
                     return;
                 }
