@@ -25,8 +25,8 @@ import java.util.Map;
 public final class DismissDialogListener implements FincasysDialog.FincasysDialogListener, MediaLoader.SuccessCallback, ListenerSet.IterationFinishedEvent, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, ExtractorsFactory {
     public final int classId;
 
-    public DismissDialogListener(int i) {
-        this.classId = i;
+    public DismissDialogListener(int classId) {
+        this.classId = classId;
     }
 
     /**

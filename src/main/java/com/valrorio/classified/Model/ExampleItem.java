@@ -27,15 +27,15 @@ public class ExampleItem {
         return this.strPrice;
     }
 
-    public void setStrAddress(String str) {
-        this.strAddress = str;
+    public void setStrAddress(String strAddress) {
+        this.strAddress = strAddress;
     }
 
-    public void setStrName(String str) {
-        this.strName = str;
+    public void setStrName(String strName) {
+        this.strName = strName;
     }
 
-    public void setStrPrice(String str) {
-        this.strPrice = str;
+    public void setStrPrice(String strPrice) {
+        this.strPrice = strPrice;
     }
 }
