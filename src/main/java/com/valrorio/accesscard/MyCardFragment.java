@@ -126,7 +126,7 @@ public class MyCardFragment extends Fragment {
                                         // The response string is decoded by GzipUtils.decrypt
                                         // before parsing; a parse failure shows the no-data
                                         // layout.
-                                        AccessCardResponse myAccessCardList = (AccessCardResponse) new Gson().fromJson(GzipUtils.decrypt(str), AccessCardResponse.class);
+                                        AccessCardResponse myAccessCardList = new Gson().fromJson(GzipUtils.decrypt(str), AccessCardResponse.class);
                                         MyCardFragment.this.pullToRefresh.setRefreshing(false);
                                         MyCardFragment.this.psBar.setVisibility(View.GONE);
                                         // A non-success status and an empty list are treated alike
@@ -288,7 +288,7 @@ public class MyCardFragment extends Fragment {
                             @Override
                             public final void run() {
                                 try {
-                                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                                     MyCardFragment.this.tools.stopLoading();
                                     // On a non-success status the loader is stopped but nothing is
                                     // shown and the list stays as it was.

@@ -42,7 +42,7 @@ public final class MyNotesResponseRunnable implements Runnable {
                 // serializable must be a String, or the casts throw.
                 MyNotesActivity.NotesListSubscriber listSubscriber = (MyNotesActivity.NotesListSubscriber) obj;
                 try {
-                    NotesResponse notesResponse = (NotesResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), NotesResponse.class);
+                    NotesResponse notesResponse = new Gson().fromJson(GzipUtils.decrypt((String) serializable), NotesResponse.class);
                     listSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(false);
                     // 8 is View.GONE and 0 is View.VISIBLE. The refresh spinner and progress are
                     // cleared before the status is checked, so both paths stop them.
@@ -94,7 +94,7 @@ public final class MyNotesResponseRunnable implements Runnable {
             default:
                 MyNotesActivity.DeleteNoteSubscriber deleteSubscriber = (MyNotesActivity.DeleteNoteSubscriber) obj;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) serializable), CommonResponse.class);
                     deleteSubscriber.activity.tools.stopLoading();
                     // The refresh indicator is turned on before the reload, and the list callback
                     // turns it off again.

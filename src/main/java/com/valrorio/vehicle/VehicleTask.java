@@ -78,7 +78,7 @@ public final class VehicleTask implements Runnable {
                 try {
                     // The response is passed through GzipUtils.decrypt before JSON parsing. A
                     // failure in either step shows the no-data view.
-                    VehicleResponse vehicleResponse = (VehicleResponse) new Gson().fromJson(GzipUtils.decrypt(allListJson), VehicleResponse.class);
+                    VehicleResponse vehicleResponse = new Gson().fromJson(GzipUtils.decrypt(allListJson), VehicleResponse.class);
                     // View.GONE hides the initial loading view whatever the outcome.
                     allVehicleFragment2.lin_ps_load.setVisibility(View.GONE);
                     allVehicleFragment2.swipeRefreshLayout.setRefreshing(false);
@@ -169,7 +169,7 @@ public final class VehicleTask implements Runnable {
                 String myListJson = (String) this.value;
                 try {
                     // This case mirrors case 2 for MyVehicleFragment.
-                    VehicleResponse vehicleResponse2 = (VehicleResponse) new Gson().fromJson(GzipUtils.decrypt(myListJson), VehicleResponse.class);
+                    VehicleResponse vehicleResponse2 = new Gson().fromJson(GzipUtils.decrypt(myListJson), VehicleResponse.class);
                     myVehicleFragment2.lin_ps_load.setVisibility(View.GONE);
                     myVehicleFragment2.swipeRefreshLayout.setRefreshing(false);
                     if (vehicleResponse2 == null || !vehicleResponse2.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) || vehicleResponse2.getList().size() <= 0) {
@@ -248,7 +248,7 @@ public final class VehicleTask implements Runnable {
                 MyVehicleFragment myVehicleFragment3 = (MyVehicleFragment) this.target;
                 String deleteJson = (String) this.value;
                 try {
-                    myVehicleFragment3.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(deleteJson), CommonResponse.class);
+                    myVehicleFragment3.commonResponse = new Gson().fromJson(GzipUtils.decrypt(deleteJson), CommonResponse.class);
                     // Loading is stopped before the status check, so it clears on both success and
                     // failure.
                     myVehicleFragment3.tools.stopLoading();
