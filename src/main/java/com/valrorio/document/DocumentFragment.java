@@ -1,5 +1,6 @@
 package com.valrorio.document;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -85,7 +86,7 @@ public class DocumentFragment extends Fragment {
     public void fab_doc() {
         // Both storage permissions must be granted before the add screen opens; no denial handler
         // is passed.
-        Permissions.check(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new PermissionHandler() {
+        Permissions.check(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, null, null, new PermissionHandler() {
             @Override
             public void onGranted() {
                 // waitResult is registered in onViewCreated, so this click handler relies on the

@@ -1,5 +1,6 @@
 package com.valrorio.finBook;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -151,7 +152,7 @@ public class PaymentReminderDialogFragment extends DialogFragment {
 
         // The dialog is captured and shared only after storage permission is granted; nothing
         // happens on denial.
-        Permissions.check(requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, getString(R.string.storege_per), null, new PermissionHandler() {
+        Permissions.check(requireActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.storege_per), null, new PermissionHandler() {
             @Override
             public void onGranted() {
 
