@@ -19,9 +19,8 @@ public final class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             // kind 0 toggles a gallery section, any other kind is a click in the gallery view screen
             case 0:
                 // For kind 0, target must be a NewGalleryAdapter.SectionViewHolder.

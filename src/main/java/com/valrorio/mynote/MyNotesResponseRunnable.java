@@ -33,10 +33,9 @@ public final class MyNotesResponseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.classId;
         Serializable serializable = this.value;
         Object obj = this.subscriber;
-        switch (i) {
+        switch (this.classId) {
             case 4:
                 // Case 4 handles the notes-list result. obj must be a MyNotesActivity.NotesListSubscriber and
                 // serializable must be a String, or the casts throw.
