@@ -95,7 +95,7 @@ public class MyCardFragment extends Fragment {
                     }
 
                     @Override
-                    public final void onError(Throwable th) {
+                    public final void onError(Throwable e) {
                         // Results are dropped when the fragment is no longer visible, which also
                         // avoids calling getActivity after detach.
                         if (MyCardFragment.this.isVisible()) {
@@ -116,8 +116,8 @@ public class MyCardFragment extends Fragment {
                     }
 
                     @Override
-                    public final void onNext(Object obj) {
-                        final String str = (String) obj;
+                    public final void onNext(Object responseBody) {
+                        final String encryptedResponse = (String) responseBody;
                         if (MyCardFragment.this.isVisible()) {
                             MyCardFragment.this.getActivity().runOnUiThread(new Runnable() {
                                 @Override
@@ -126,7 +126,7 @@ public class MyCardFragment extends Fragment {
                                         // The response string is decoded by GzipUtils.decrypt
                                         // before parsing; a parse failure shows the no-data
                                         // layout.
-                                        AccessCardResponse myAccessCardList = new Gson().fromJson(GzipUtils.decrypt(str), AccessCardResponse.class);
+                                        AccessCardResponse myAccessCardList = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), AccessCardResponse.class);
                                         MyCardFragment.this.pullToRefresh.setRefreshing(false);
                                         MyCardFragment.this.psBar.setVisibility(View.GONE);
                                         // A non-success status and an empty list are treated alike
@@ -270,7 +270,7 @@ public class MyCardFragment extends Fragment {
                     }
 
                     @Override
-                    public final void onError(Throwable th) {
+                    public final void onError(Throwable e) {
                         // Unlike the list load, these callbacks do not check visibility, so they
                         // rely on an attached activity.
                         MyCardFragment.this.getActivity().runOnUiThread(new Runnable() {
@@ -282,13 +282,13 @@ public class MyCardFragment extends Fragment {
                     }
 
                     @Override
-                    public final void onNext(Object obj) {
-                        final String str = (String) obj;
+                    public final void onNext(Object responseBody) {
+                        final String encryptedResponse = (String) responseBody;
                         MyCardFragment.this.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
                                 try {
-                                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                                     MyCardFragment.this.tools.stopLoading();
                                     // On a non-success status the loader is stopped but nothing is
                                     // shown and the list stays as it was.

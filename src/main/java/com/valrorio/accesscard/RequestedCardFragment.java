@@ -207,8 +207,8 @@ public class RequestedCardFragment extends Fragment {
                     }
 
                     @Override
-                    public final void onNext(Object obj) {
-                        String encryptedData = (String) obj;
+                    public final void onNext(Object responseBody) {
+                        String encryptedData = (String) responseBody;
                         // A response that arrives after the fragment leaves the screen is
                         // discarded, which also avoids requireActivity() throwing once detached.
                         if (isVisible()) {
@@ -304,8 +304,8 @@ public class RequestedCardFragment extends Fragment {
                     }
 
                     @Override
-                    public final void onNext(Object obj) {
-                        String encryptedData = (String) obj;
+                    public final void onNext(Object responseBody) {
+                        String encryptedData = (String) responseBody;
 
                         requireActivity().runOnUiThread(() -> {
                             try {

@@ -176,7 +176,7 @@ public class ViewAccessCardDetailsActivity extends BaseActivityClass {
             }
 
             @Override
-            public final void onError(Throwable th) {
+            public final void onError(Throwable e) {
                 // Every error, whatever its cause, is reported with the no-internet message after
                 // the loader is stopped.
                 runOnUiThread(() -> {
@@ -188,10 +188,10 @@ public class ViewAccessCardDetailsActivity extends BaseActivityClass {
             }
 
             @Override
-            public final void onNext(Object obj) {
+            public final void onNext(Object responseBody) {
                 // Responses arrive as an encoded string that GzipUtils.decrypt turns back into
                 // JSON before Gson parses it.
-                String encData = (String) obj;
+                String encData = (String) responseBody;
                 // Callbacks run on a new background thread because of
                 // observeOn(Schedulers.newThread()), so every view and toast update is posted back
                 // to the UI thread.
@@ -342,7 +342,7 @@ public class ViewAccessCardDetailsActivity extends BaseActivityClass {
                     }
 
                     @Override
-                    public final void onError(Throwable th) {
+                    public final void onError(Throwable e) {
                         runOnUiThread(() -> {
                         tools.stopLoading();
                         Toast.makeText(ViewAccessCardDetailsActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_SHORT).show();
@@ -350,8 +350,8 @@ public class ViewAccessCardDetailsActivity extends BaseActivityClass {
                     }); }
 
                     @Override
-                    public final void onNext(Object obj) {
-                        String encData = (String) obj;
+                    public final void onNext(Object responseBody) {
+                        String encData = (String) responseBody;
                         runOnUiThread(() -> {
 
                             try {

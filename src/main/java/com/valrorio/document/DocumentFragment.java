@@ -111,7 +111,7 @@ public class DocumentFragment extends Fragment {
             public void onCompleted() {
             }
 
-            public void onError(Throwable th) {
+            public void onError(Throwable e) {
                 // Results are dropped when the fragment is not visible, so a response arriving
                 // after the user leaves touches no views.
                 if (isVisible()) {
@@ -123,24 +123,24 @@ public class DocumentFragment extends Fragment {
                             recy_doc.setVisibility(View.GONE);
                             relativeSearchCart.setVisibility(View.GONE);
                             Tools.toast(getActivity(), preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                            Log.e("error", "onError: " + th.getMessage());
+                            Log.e("error", "onError: " + e.getMessage());
                         }
                     });
                 }
             }
 
             @Override
-            public void onNext(Object obj) {
+            public void onNext(Object responseBody) {
                 // The service is expected to emit a String; any other emission type fails this
                 // cast.
-                String str = (String) obj;
+                String encryptedResponse = (String) responseBody;
                 if (isVisible()) {
                     requireActivity().runOnUiThread(new Runnable() {
                         public final void run() {
                             try {
                                 // The body is passed through GzipUtils.decrypt before Gson parses
                                 // it, so the server payload is not plain JSON.
-                                documentResponse = new Gson().fromJson(GzipUtils.decrypt(str), DocumentTypeResponse.class);
+                                documentResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), DocumentTypeResponse.class);
                                 // Status is compared as text, so "200" in any letter case counts
                                 // as success.
                                 if (documentResponse.getStatus().equalsIgnoreCase("200")) {
