@@ -184,16 +184,16 @@ public class EventDetailsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onNext(Object session) {
+                    public void onNext(Object responseBody) {
 
-                        String str = (String) session;
+                        String encryptedResponse = (String) responseBody;
                         // Results arrive on a new background thread because of observeOn, so
                         // parsing and all view updates are posted back to the UI thread here.
                         runOnUiThread(() -> {
                             EventDetailsDataResponse eventDetailsDataResponse = null;
                             try {
                                 Gson gson = new Gson();
-                                eventDetailsDataResponse = gson.fromJson(GzipUtils.decrypt(str), EventDetailsDataResponse.class);
+                                eventDetailsDataResponse = gson.fromJson(GzipUtils.decrypt(encryptedResponse), EventDetailsDataResponse.class);
                                 if (eventDetailsDataResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     // An empty or missing event list leaves the screen unchanged,
                                     // with the progress bar still showing.

@@ -360,12 +360,12 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                     }
 
                     @Override
-                    public void onNext(Object obj) {
+                    public void onNext(Object responseBody) {
                         try {
 
                             // Every response body is passed through GzipUtils.decrypt before it is
                             // parsed as JSON.
-                            FacilitystartTimeResponse startTimeResponse = new Gson().fromJson(GzipUtils.decrypt(obj.toString()),FacilitystartTimeResponse.class);
+                            FacilitystartTimeResponse startTimeResponse = new Gson().fromJson(GzipUtils.decrypt(responseBody.toString()),FacilitystartTimeResponse.class);
                             if (startTimeResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)){
                                 if (startTimeResponse.getStartTime()!=null && startTimeResponse.getStartTime().size()>0){
                                     // The end-time and month lists depend on the start time, so
@@ -449,9 +449,9 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                     }
 
                     @Override
-                    public void onNext(Object obj) {
+                    public void onNext(Object responseBody) {
                         try {
-                            FacilityEndTimeResponse endTimeResponse = new Gson().fromJson(GzipUtils.decrypt(obj.toString()),FacilityEndTimeResponse.class);
+                            FacilityEndTimeResponse endTimeResponse = new Gson().fromJson(GzipUtils.decrypt(responseBody.toString()),FacilityEndTimeResponse.class);
                             if (endTimeResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)){
                                 if (endTimeResponse.getStartTime()!=null && endTimeResponse.getStartTime().size()>0){
 
@@ -542,9 +542,9 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                     }
 
                     @Override
-                    public void onNext(Object obj) {
+                    public void onNext(Object responseBody) {
                         try {
-                            FacilityMonthResponse monthResponse = new Gson().fromJson(GzipUtils.decrypt(obj.toString()),FacilityMonthResponse.class);
+                            FacilityMonthResponse monthResponse = new Gson().fromJson(GzipUtils.decrypt(responseBody.toString()),FacilityMonthResponse.class);
                             if (monthResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)){
                                 // The list is replaced by the server list. Spinner positions line
                                 // up with bookingMonths indexes because the names are added in the
@@ -623,9 +623,9 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
                     }
 
                     @Override
-                    public void onNext(Object obj) {
+                    public void onNext(Object responseBody) {
                         try {
-                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(obj.toString()),CommonResponse.class);
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responseBody.toString()),CommonResponse.class);
                             Tools.toast(FacilityDetails.this,commonResponse.getMessage(), 1);
                             // The screen closes once any response is parsed, whatever its status.
                             // The message is shown as a toast first.
@@ -715,9 +715,9 @@ public class FacilityDetails extends BaseActivityClass implements DatePickerDial
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onNext(Object obj) {
+                    public void onNext(Object responseBody) {
                         try {
-                            String decryptedResponse = GzipUtils.decrypt(obj.toString());
+                            String decryptedResponse = GzipUtils.decrypt(responseBody.toString());
 
                             FacilityFullDetailsResponse facilityFullDetailsResponse= new Gson().fromJson(decryptedResponse, FacilityFullDetailsResponse.class);
 
