@@ -93,10 +93,7 @@ public class DailyNewsTypeFragment extends Fragment {
         call.getDailyNewsType("getDailyNewsType", preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString("userType"), preferenceManager.getSocietyId(),preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new AnonymousClass3(this) {
-                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
-                    final Object this$0 = null;
-
+                .subscribe(new TypeListSubscriber(this) {
                     @Override
                     public void onCompleted() {
                     }
@@ -271,12 +268,12 @@ public class DailyNewsTypeFragment extends Fragment {
         imgClose.setVisibility(View.GONE);
     }
 
-    /** Named base of the type-list subscriber, so the runnable and DailyNewsTypeFragment$3$1 can name it. */
-    abstract static class AnonymousClass3 extends Subscriber<String> {
-        final DailyNewsTypeFragment this$0;
+    /** Named base of the type-list subscriber, so the runnable and DailyNewsTypeClickListener can name it. */
+    abstract static class TypeListSubscriber extends Subscriber<String> {
+        final DailyNewsTypeFragment fragment;
 
-        AnonymousClass3(DailyNewsTypeFragment fragment) {
-            this.this$0 = fragment;
+        TypeListSubscriber(DailyNewsTypeFragment fragment) {
+            this.fragment = fragment;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valrorio.document;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -85,7 +86,7 @@ public class DocumentFragment extends Fragment {
     public void fab_doc() {
         // Both storage permissions must be granted before the add screen opens; no denial handler
         // is passed.
-        Permissions.check(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, null, null, new PermissionHandler() {
+        Permissions.check(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, null, null, new PermissionHandler() {
             @Override
             public void onGranted() {
                 // waitResult is registered in onViewCreated, so this click handler relies on the
@@ -110,7 +111,7 @@ public class DocumentFragment extends Fragment {
             public void onCompleted() {
             }
 
-            public void onError(Throwable th) {
+            public void onError(Throwable e) {
                 // Results are dropped when the fragment is not visible, so a response arriving
                 // after the user leaves touches no views.
                 if (isVisible()) {
@@ -122,24 +123,24 @@ public class DocumentFragment extends Fragment {
                             recy_doc.setVisibility(View.GONE);
                             relativeSearchCart.setVisibility(View.GONE);
                             Tools.toast(getActivity(), preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                            Log.e("error", "onError: " + th.getMessage());
+                            Log.e("error", "onError: " + e.getMessage());
                         }
                     });
                 }
             }
 
             @Override
-            public void onNext(Object obj) {
+            public void onNext(Object responseBody) {
                 // The service is expected to emit a String; any other emission type fails this
                 // cast.
-                String str = (String) obj;
+                String encryptedResponse = (String) responseBody;
                 if (isVisible()) {
                     requireActivity().runOnUiThread(new Runnable() {
                         public final void run() {
                             try {
                                 // The body is passed through GzipUtils.decrypt before Gson parses
                                 // it, so the server payload is not plain JSON.
-                                documentResponse = new Gson().fromJson(GzipUtils.decrypt(str), DocumentTypeResponse.class);
+                                documentResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), DocumentTypeResponse.class);
                                 // Status is compared as text, so "200" in any letter case counts
                                 // as success.
                                 if (documentResponse.getStatus().equalsIgnoreCase("200")) {

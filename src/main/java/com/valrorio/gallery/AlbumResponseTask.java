@@ -13,10 +13,10 @@ import com.google.gson.Gson;
  */
 class AlbumResponseTask implements Runnable {
     public final String encData;
-    public final NewGalleryFragment.AnonymousClass3 outer;
+    public final NewGalleryFragment.AlbumSubscriber outer;
 
-    public AlbumResponseTask(NewGalleryFragment.AnonymousClass3 anonymousClass3, String encData) {
-        this.outer = anonymousClass3;
+    public AlbumResponseTask(NewGalleryFragment.AlbumSubscriber subscriber, String encData) {
+        this.outer = subscriber;
         this.encData = encData;
     }
 

@@ -335,16 +335,16 @@ public class MyNotesActivity extends AppCompatActivity {
     }
 
     /** Named holders of the list and delete subscribers, as MyNotesResponseRunnable casts them. */
-    static class AnonymousClass3 {
-        final MyNotesActivity this$0;
+    static class NotesListSubscriber {
+        final MyNotesActivity activity;
 
-        AnonymousClass3(MyNotesActivity activity) {
-            this.this$0 = activity;
+        NotesListSubscriber(MyNotesActivity activity) {
+            this.activity = activity;
         }
     }
 
-    static class AnonymousClass4 extends AnonymousClass3 {
-        AnonymousClass4(MyNotesActivity activity) {
+    static class DeleteNoteSubscriber extends NotesListSubscriber {
+        DeleteNoteSubscriber(MyNotesActivity activity) {
             super(activity);
         }
     }

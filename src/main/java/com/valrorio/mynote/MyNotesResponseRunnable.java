@@ -1,6 +1,7 @@
 package com.valrorio.mynote;
 
 import android.util.Log;
+import android.view.View;
 
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.networkResponce.NotesResponse;
@@ -24,45 +25,44 @@ public final class MyNotesResponseRunnable implements Runnable {
      * The argument order is (subscriber, value, id), while the fields are assigned id first.
      * Callers must pass the id last.
      */
-    public MyNotesResponseRunnable(Subscriber subscriber, Serializable serializable, int i) {
-        this.classId = i;
+    public MyNotesResponseRunnable(Subscriber subscriber, Serializable value, int classId) {
+        this.classId = classId;
         this.subscriber = subscriber;
-        this.value = serializable;
+        this.value = value;
     }
 
     @Override
     public final void run() {
-        int i = this.classId;
         Serializable serializable = this.value;
         Object obj = this.subscriber;
-        switch (i) {
+        switch (this.classId) {
             case 4:
-                // Case 4 handles the notes-list result. obj must be a MyNotesActivity.AnonymousClass3 and
+                // Case 4 handles the notes-list result. obj must be a MyNotesActivity.NotesListSubscriber and
                 // serializable must be a String, or the casts throw.
-                MyNotesActivity.AnonymousClass3 listSubscriber = (MyNotesActivity.AnonymousClass3) obj;
+                MyNotesActivity.NotesListSubscriber listSubscriber = (MyNotesActivity.NotesListSubscriber) obj;
                 try {
-                    NotesResponse notesResponse = (NotesResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), NotesResponse.class);
-                    listSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(false);
+                    NotesResponse notesResponse = new Gson().fromJson(GzipUtils.decrypt((String) serializable), NotesResponse.class);
+                    listSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(false);
                     // 8 is View.GONE and 0 is View.VISIBLE. The refresh spinner and progress are
                     // cleared before the status is checked, so both paths stop them.
-                    listSubscriber.this$0.myNotesActivityProgressNotes.setVisibility(8);
+                    listSubscriber.activity.myNotesActivityProgressNotes.setVisibility(View.GONE);
                     if (notesResponse.getStatus().equalsIgnoreCase("200")) {
-                        listSubscriber.this$0.myNotesActivityLinLayNoData.setVisibility(8);
-                        listSubscriber.this$0.myNotesActivityRcyvMyNotes.setVisibility(0);
-                        MyNotesActivity myNotesActivity = listSubscriber.this$0;
+                        listSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(View.GONE);
+                        listSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(View.VISIBLE);
+                        MyNotesActivity myNotesActivity = listSubscriber.activity;
                         // A new adapter is built on each refresh instead of updating the old one,
                         // and its interface is re-attached each time.
                         myNotesActivity.notesAdapter = new NotesAdapter(myNotesActivity, notesResponse.getNotes());
-                        MyNotesActivity myNotesActivity2 = listSubscriber.this$0;
+                        MyNotesActivity myNotesActivity2 = listSubscriber.activity;
                         myNotesActivity2.myNotesActivityRcyvMyNotes.setAdapter(myNotesActivity2.notesAdapter);
-                        listSubscriber.this$0.notesAdapter.setUpInterFace(listSubscriber.this$0.notesClicks());
+                        listSubscriber.activity.notesAdapter.setUpInterFace(listSubscriber.activity.notesClicks());
                         return;
                     }
                     // Any status other than "200", including an empty list reported as an error,
                     // shows the no-data view.
-                    listSubscriber.this$0.myNotesActivityLinLayNoData.setVisibility(0);
-                    listSubscriber.this$0.myNotesActivityTvNoData.setText(listSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                    listSubscriber.this$0.myNotesActivityRcyvMyNotes.setVisibility(8);
+                    listSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(View.VISIBLE);
+                    listSubscriber.activity.myNotesActivityTvNoData.setText(listSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                    listSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -70,20 +70,20 @@ public final class MyNotesResponseRunnable implements Runnable {
             // Case 5 handles a list failure. It shows the same no-data state as a non-200
             // response, so the user cannot tell the two apart.
             case 5:
-                MyNotesActivity.AnonymousClass3 failedListSubscriber = (MyNotesActivity.AnonymousClass3) obj;
+                MyNotesActivity.NotesListSubscriber failedListSubscriber = (MyNotesActivity.NotesListSubscriber) obj;
                 Throwable error = (Throwable) serializable;
-                failedListSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(false);
-                failedListSubscriber.this$0.myNotesActivityProgressNotes.setVisibility(8);
-                failedListSubscriber.this$0.myNotesActivityLinLayNoData.setVisibility(0);
-                failedListSubscriber.this$0.myNotesActivityTvNoData.setText(failedListSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                failedListSubscriber.this$0.myNotesActivityRcyvMyNotes.setVisibility(8);
+                failedListSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(false);
+                failedListSubscriber.activity.myNotesActivityProgressNotes.setVisibility(View.GONE);
+                failedListSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(View.VISIBLE);
+                failedListSubscriber.activity.myNotesActivityTvNoData.setText(failedListSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                failedListSubscriber.activity.myNotesActivityRcyvMyNotes.setVisibility(View.GONE);
                 error.printStackTrace();
                 break;
             // Case 6 handles a delete failure. It stops the loader and writes the message to the log.
             case 6:
-                MyNotesActivity.AnonymousClass4 failedDeleteSubscriber = (MyNotesActivity.AnonymousClass4) obj;
+                MyNotesActivity.DeleteNoteSubscriber failedDeleteSubscriber = (MyNotesActivity.DeleteNoteSubscriber) obj;
                 Throwable deleteError = (Throwable) serializable;
-                failedDeleteSubscriber.this$0.tools.stopLoading();
+                failedDeleteSubscriber.activity.tools.stopLoading();
                 StringBuilder message = new StringBuilder("onError: ");
                 message.append(deleteError.getMessage());
                 Log.i("error", message.toString());
@@ -91,14 +91,14 @@ public final class MyNotesResponseRunnable implements Runnable {
             // Any other id is treated as a delete success. The response is parsed but its status
             // is not inspected, and the list is reloaded unconditionally.
             default:
-                MyNotesActivity.AnonymousClass4 deleteSubscriber = (MyNotesActivity.AnonymousClass4) obj;
+                MyNotesActivity.DeleteNoteSubscriber deleteSubscriber = (MyNotesActivity.DeleteNoteSubscriber) obj;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) serializable), CommonResponse.class);
-                    deleteSubscriber.this$0.tools.stopLoading();
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) serializable), CommonResponse.class);
+                    deleteSubscriber.activity.tools.stopLoading();
                     // The refresh indicator is turned on before the reload, and the list callback
                     // turns it off again.
-                    deleteSubscriber.this$0.myNotesActivitySwipeNotes.setRefreshing(true);
-                    deleteSubscriber.this$0.getMyNotes(true);
+                    deleteSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(true);
+                    deleteSubscriber.activity.getMyNotes(true);
                     return;
                 } catch (Exception e2) {
                     throw new RuntimeException(e2);

@@ -192,10 +192,7 @@ public class AddReminderActivity extends AppCompatActivity {
             }
         });
 
-        llDate.setOnClickListener(new AnonymousClass3(this) {
-            // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
-            final Object this$0 = null;
-
+        llDate.setOnClickListener(new DateClickListener(this) {
             @Override
             public void onSingleClick(View view) {
                 DateSelectDialogFragment dateDialog = new DateSelectDialogFragment("", false, true, new DateSelectDialogFragment.Listener() {
@@ -286,10 +283,7 @@ public class AddReminderActivity extends AppCompatActivity {
         call.addReminder("addReminder", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), edtReminderTitle.getText().toString().trim(), tvDate.getText().toString().trim(), tvTime.getText().toString().trim(), preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AnonymousClass5(this) {
-                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
-                    final Object this$0 = null;
-
+                .subscribe(new AddReminderSubscriber(this) {
                     @Override
                     public void onCompleted() {
 
@@ -344,20 +338,20 @@ public class AddReminderActivity extends AppCompatActivity {
     }
 
     /** Named base of the date row listener, so ReminderClickListener can name it. */
-    abstract static class AnonymousClass3 extends OnSingleClickListener {
-        final AddReminderActivity this$0;
+    abstract static class DateClickListener extends OnSingleClickListener {
+        final AddReminderActivity activity;
 
-        AnonymousClass3(AddReminderActivity activity) {
-            this.this$0 = activity;
+        DateClickListener(AddReminderActivity activity) {
+            this.activity = activity;
         }
     }
 
     /** Named base of the add-reminder subscriber, so ReminderCallbackRunnable (id 1) can name it. */
-    abstract static class AnonymousClass5 extends Subscriber<String> {
-        final AddReminderActivity this$0;
+    abstract static class AddReminderSubscriber extends Subscriber<String> {
+        final AddReminderActivity activity;
 
-        AnonymousClass5(AddReminderActivity activity) {
-            this.this$0 = activity;
+        AddReminderSubscriber(AddReminderActivity activity) {
+            this.activity = activity;
         }
     }
 }

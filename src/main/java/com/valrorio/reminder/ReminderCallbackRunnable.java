@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.networkResponce.ReminderResponse;
@@ -27,10 +28,10 @@ public final class ReminderCallbackRunnable implements Runnable {
     public final Subscriber subscriber;
     public final Serializable value;
 
-    public ReminderCallbackRunnable(Subscriber subscriber, Serializable serializable, int i) {
-        this.classId = i;
+    public ReminderCallbackRunnable(Subscriber subscriber, Serializable value, int classId) {
+        this.classId = classId;
         this.subscriber = subscriber;
-        this.value = serializable;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable
@@ -44,38 +45,38 @@ public final class ReminderCallbackRunnable implements Runnable {
             }
             // Stops the AddReminderActivity loading indicator, then prints the trace.
             case 1: {
-                AddReminderActivity.AnonymousClass5 addReminderSubscriber = (AddReminderActivity.AnonymousClass5) this.subscriber;
+                AddReminderActivity.AddReminderSubscriber addReminderSubscriber = (AddReminderActivity.AddReminderSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
-                addReminderSubscriber.this$0.tools.stopLoading();
+                addReminderSubscriber.activity.tools.stopLoading();
                 error.printStackTrace();
                 return;
             }
             // Reminder list response. Refresh and progress indicators are cleared before the
             // status check, so they stop whichever way the status goes.
             case 2: {
-                ReminderActivity.AnonymousClass2 reminderListSubscriber = (ReminderActivity.AnonymousClass2) this.subscriber;
+                ReminderActivity.ReminderListSubscriber reminderListSubscriber = (ReminderActivity.ReminderListSubscriber) this.subscriber;
                 String responce = (String) this.value;
                 try {
                     ReminderResponse reminderResponse = new Gson().fromJson(GzipUtils.decrypt(responce), ReminderResponse.class);
-                    reminderListSubscriber.this$0.swipeReminder.setRefreshing(false);
+                    reminderListSubscriber.activity.swipeReminder.setRefreshing(false);
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    reminderListSubscriber.this$0.lin_ps_load.setVisibility(8);
+                    reminderListSubscriber.activity.lin_ps_load.setVisibility(View.GONE);
                     if (reminderResponse.getStatus().equalsIgnoreCase("200")) {
-                        reminderListSubscriber.this$0.linLayNoData.setVisibility(8);
-                        reminderListSubscriber.this$0.rvMyReminder.setVisibility(0);
-                        ReminderActivity reminderActivity = reminderListSubscriber.this$0;
+                        reminderListSubscriber.activity.linLayNoData.setVisibility(View.GONE);
+                        reminderListSubscriber.activity.rvMyReminder.setVisibility(View.VISIBLE);
+                        ReminderActivity reminderActivity = reminderListSubscriber.activity;
                         // A new adapter is built on each response rather than updating the old
                         // one, and its interface is set only after it is attached.
                         reminderActivity.reminderAdapter = new ReminderAdapter(reminderActivity, reminderResponse.getReminder());
-                        ReminderActivity reminderActivity2 = reminderListSubscriber.this$0;
+                        ReminderActivity reminderActivity2 = reminderListSubscriber.activity;
                         reminderActivity2.rvMyReminder.setAdapter(reminderActivity2.reminderAdapter);
-                        reminderListSubscriber.this$0.reminderAdapter.setUpInterFace(new ReminderActivity.AnonymousClass2.AnonymousClass1(reminderListSubscriber));
+                        reminderListSubscriber.activity.reminderAdapter.setUpInterFace(new ReminderActivity.ReminderListSubscriber.ActionListener(reminderListSubscriber));
                         return;
                     }
                     // Any non-200 status shows the "no data" state and hides the list.
-                    reminderListSubscriber.this$0.tvNoData.setText(reminderListSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                    reminderListSubscriber.this$0.linLayNoData.setVisibility(0);
-                    reminderListSubscriber.this$0.rvMyReminder.setVisibility(8);
+                    reminderListSubscriber.activity.tvNoData.setText(reminderListSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                    reminderListSubscriber.activity.linLayNoData.setVisibility(View.VISIBLE);
+                    reminderListSubscriber.activity.rvMyReminder.setVisibility(View.GONE);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
@@ -85,15 +86,15 @@ public final class ReminderCallbackRunnable implements Runnable {
             // List load failure. It shows the no-data state and a no-internet toast whatever the
             // real cause was.
             case 3: {
-                ReminderActivity.AnonymousClass2 reminderListSubscriber = (ReminderActivity.AnonymousClass2) this.subscriber;
+                ReminderActivity.ReminderListSubscriber reminderListSubscriber = (ReminderActivity.ReminderListSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
-                reminderListSubscriber.this$0.swipeReminder.setRefreshing(false);
-                reminderListSubscriber.this$0.lin_ps_load.setVisibility(8);
-                reminderListSubscriber.this$0.linLayNoData.setVisibility(0);
-                reminderListSubscriber.this$0.rvMyReminder.setVisibility(8);
-                ReminderActivity reminderActivity = reminderListSubscriber.this$0;
+                reminderListSubscriber.activity.swipeReminder.setRefreshing(false);
+                reminderListSubscriber.activity.lin_ps_load.setVisibility(View.GONE);
+                reminderListSubscriber.activity.linLayNoData.setVisibility(View.VISIBLE);
+                reminderListSubscriber.activity.rvMyReminder.setVisibility(View.GONE);
+                ReminderActivity reminderActivity = reminderListSubscriber.activity;
                 Tools.toast(reminderActivity, reminderActivity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                reminderListSubscriber.this$0.tvNoData.setText(reminderListSubscriber.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
+                reminderListSubscriber.activity.tvNoData.setText(reminderListSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_data"));
                 error.printStackTrace();
                 return;
             }
@@ -111,27 +112,27 @@ public final class ReminderCallbackRunnable implements Runnable {
             // and notifies the listener if one is set, then dismisses. Otherwise it only shows the
             // server message.
             case 6: {
-                ReminderDialog.AnonymousClass1 dialogSubscriber = (ReminderDialog.AnonymousClass1) this.subscriber;
+                ReminderDialog.CompleteReminderSubscriber dialogSubscriber = (ReminderDialog.CompleteReminderSubscriber) this.subscriber;
                 String responce = (String) this.value;
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
-                    dialogSubscriber.this$0.tools.stopLoading();
+                    dialogSubscriber.reminderDialog.tools.stopLoading();
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
-                        if (dialogSubscriber.this$0.reminderDialogInterface != null) {
-                            Intent intent = new Intent(dialogSubscriber.this$0.getContext(), ReminderNotificationBroadcastReceiver.class);
-                            intent.putExtra("reminderTitle", dialogSubscriber.this$0.reminder.getReminderText());
-                            intent.putExtra("reminderDate", dialogSubscriber.this$0.tvDate.getText().toString().trim());
+                        if (dialogSubscriber.reminderDialog.reminderDialogInterface != null) {
+                            Intent intent = new Intent(dialogSubscriber.reminderDialog.getContext(), ReminderNotificationBroadcastReceiver.class);
+                            intent.putExtra("reminderTitle", dialogSubscriber.reminderDialog.reminder.getReminderText());
+                            intent.putExtra("reminderDate", dialogSubscriber.reminderDialog.tvDate.getText().toString().trim());
                             // API 31 is Android 12, where FLAG_IMMUTABLE is required. parseInt
                             // throws on a non-numeric reminder id, and that is rethrown below.
-                            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(dialogSubscriber.this$0.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(dialogSubscriber.this$0.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                            AlarmManager alarmManager = (AlarmManager) dialogSubscriber.this$0.getActivity().getSystemService(Context.ALARM_SERVICE);
+                            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(dialogSubscriber.reminderDialog.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(dialogSubscriber.reminderDialog.getContext(), Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            AlarmManager alarmManager = (AlarmManager) dialogSubscriber.reminderDialog.getActivity().getSystemService(Context.ALARM_SERVICE);
                             alarmManager.cancel(pendingIntent);
-                            dialogSubscriber.this$0.reminderDialogInterface.onCompleteClick(dialogSubscriber.this$0.currentReminderDialogPosition);
+                            dialogSubscriber.reminderDialog.reminderDialogInterface.onCompleteClick(dialogSubscriber.reminderDialog.currentReminderDialogPosition);
                         }
-                        dialogSubscriber.this$0.dismiss();
+                        dialogSubscriber.reminderDialog.dismiss();
                         return;
                     }
-                    Tools.toast(dialogSubscriber.this$0.getActivity(), commonResponse.getMessage(), 1);
+                    Tools.toast(dialogSubscriber.reminderDialog.getActivity(), commonResponse.getMessage(), 1);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
@@ -140,22 +141,22 @@ public final class ReminderCallbackRunnable implements Runnable {
             // Notification-opened reminder fetch. A non-200 status shows the message and closes
             // the screen. A null or empty list closes it silently.
             case 7: {
-                ReminderNotificationClick.AnonymousClass1 notificationSubscriber = (ReminderNotificationClick.AnonymousClass1) this.subscriber;
+                ReminderNotificationClick.ReminderLookupSubscriber notificationSubscriber = (ReminderNotificationClick.ReminderLookupSubscriber) this.subscriber;
                 String responce = (String) this.value;
                 try {
                     ReminderResponse reminderResponse = new Gson().fromJson(GzipUtils.decrypt(responce), ReminderResponse.class);
-                    notificationSubscriber.this$0.tools.stopLoading();
+                    notificationSubscriber.activity.tools.stopLoading();
                     if (!reminderResponse.getStatus().equalsIgnoreCase("200")) {
-                        Tools.toast(notificationSubscriber.this$0, reminderResponse.getMessage(), 1);
-                        notificationSubscriber.this$0.finish();
+                        Tools.toast(notificationSubscriber.activity, reminderResponse.getMessage(), 1);
+                        notificationSubscriber.activity.finish();
                     } else if (reminderResponse.getReminder() == null || reminderResponse.getReminder().isEmpty()) {
-                        notificationSubscriber.this$0.finish();
+                        notificationSubscriber.activity.finish();
                     } else {
                         // Only the first reminder in the list is used. Later entries are ignored.
-                        notificationSubscriber.this$0.reminder = reminderResponse.getReminder().get(0);
-                        notificationSubscriber.this$0.tvTitle.setText(reminderResponse.getReminder().get(0).getReminderText());
+                        notificationSubscriber.activity.reminder = reminderResponse.getReminder().get(0);
+                        notificationSubscriber.activity.tvTitle.setText(reminderResponse.getReminder().get(0).getReminderText());
                         // Example: a date view of "12 Mar" shows as "On 12 Mar".
-                        notificationSubscriber.this$0.tvDate.setText("On " + reminderResponse.getReminder().get(0).getReminderDateView());
+                        notificationSubscriber.activity.tvDate.setText("On " + reminderResponse.getReminder().get(0).getReminderDateView());
                     }
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -165,19 +166,19 @@ public final class ReminderCallbackRunnable implements Runnable {
             // Ids 8 and 9 stop loading, show a no-internet toast and log, but leave the screen
             // open.
             case 8: {
-                ReminderNotificationClick.AnonymousClass1 notificationSubscriber = (ReminderNotificationClick.AnonymousClass1) this.subscriber;
+                ReminderNotificationClick.ReminderLookupSubscriber notificationSubscriber = (ReminderNotificationClick.ReminderLookupSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
-                notificationSubscriber.this$0.tools.stopLoading();
-                ReminderNotificationClick reminderNotificationClick = notificationSubscriber.this$0;
+                notificationSubscriber.activity.tools.stopLoading();
+                ReminderNotificationClick reminderNotificationClick = notificationSubscriber.activity;
                 Tools.toast(reminderNotificationClick, reminderNotificationClick.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 Log.e("error", "onError: " + error.getMessage());
                 return;
             }
             case 9: {
-                ReminderNotificationClick.AnonymousClass2 completeSubscriber = (ReminderNotificationClick.AnonymousClass2) this.subscriber;
+                ReminderNotificationClick.CompleteReminderSubscriber completeSubscriber = (ReminderNotificationClick.CompleteReminderSubscriber) this.subscriber;
                 Throwable error = (Throwable) this.value;
-                completeSubscriber.this$0.tools.stopLoading();
-                ReminderNotificationClick reminderNotificationClick = completeSubscriber.this$0;
+                completeSubscriber.activity.tools.stopLoading();
+                ReminderNotificationClick reminderNotificationClick = completeSubscriber.activity;
                 Tools.toast(reminderNotificationClick, reminderNotificationClick.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 Log.e("error", "onError: " + error.getMessage());
                 return;
@@ -185,27 +186,27 @@ public final class ReminderCallbackRunnable implements Runnable {
             // Completion from the notification screen. The alarm is cancelled only on "200", but
             // finish() runs for both statuses. Only a thrown exception skips it, and is reported.
             default: {
-                ReminderNotificationClick.AnonymousClass2 completeSubscriber = (ReminderNotificationClick.AnonymousClass2) this.subscriber;
+                ReminderNotificationClick.CompleteReminderSubscriber completeSubscriber = (ReminderNotificationClick.CompleteReminderSubscriber) this.subscriber;
                 String responce = (String) this.value;
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
-                    completeSubscriber.this$0.tools.stopLoading();
+                    completeSubscriber.activity.tools.stopLoading();
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
-                        Intent intent = new Intent(completeSubscriber.this$0, ReminderNotificationBroadcastReceiver.class);
-                        intent.putExtra("reminderTitle", completeSubscriber.this$0.reminder.getReminderText());
-                        intent.putExtra("reminderDate", completeSubscriber.this$0.tvDate.getText().toString().trim());
+                        Intent intent = new Intent(completeSubscriber.activity, ReminderNotificationBroadcastReceiver.class);
+                        intent.putExtra("reminderTitle", completeSubscriber.activity.reminder.getReminderText());
+                        intent.putExtra("reminderDate", completeSubscriber.activity.tvDate.getText().toString().trim());
                         // The request code must equal the one the alarm was scheduled with, or
                         // cancel matches nothing.
-                        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(completeSubscriber.this$0, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(completeSubscriber.this$0, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        AlarmManager alarmManager = (AlarmManager) completeSubscriber.this$0.getSystemService(Context.ALARM_SERVICE);
+                        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(completeSubscriber.activity, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(completeSubscriber.activity, Integer.parseInt(commonResponse.getReminderId()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        AlarmManager alarmManager = (AlarmManager) completeSubscriber.activity.getSystemService(Context.ALARM_SERVICE);
                         alarmManager.cancel(pendingIntent);
                     } else {
-                        Tools.toast(completeSubscriber.this$0, commonResponse.getMessage(), 1);
+                        Tools.toast(completeSubscriber.activity, commonResponse.getMessage(), 1);
                     }
-                    completeSubscriber.this$0.finish();
+                    completeSubscriber.activity.finish();
                 } catch (Exception e) {
-                    completeSubscriber.this$0.tools.stopLoading();
-                    Tools.toast(completeSubscriber.this$0, e.getLocalizedMessage(), 1);
+                    completeSubscriber.activity.tools.stopLoading();
+                    Tools.toast(completeSubscriber.activity, e.getLocalizedMessage(), 1);
                 }
                 break;
             }

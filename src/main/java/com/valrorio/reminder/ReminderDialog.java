@@ -98,10 +98,7 @@ public class ReminderDialog extends DialogFragment {
         call.completeReminder("completeReminder", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), reminderId, preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new AnonymousClass1(this) {
-                    // Takes the name this$0 here, so javac names its own outer-instance field otherwise.
-                    final Object this$0 = null;
-
+                .subscribe(new CompleteReminderSubscriber(this) {
                     @Override
                     public void onCompleted() {
 
@@ -331,11 +328,11 @@ public class ReminderDialog extends DialogFragment {
     }
 
     /** Named base of the completion subscriber, so ReminderCallbackRunnable (id 6) can name it. */
-    abstract static class AnonymousClass1 extends Subscriber<String> {
-        final ReminderDialog this$0;
+    abstract static class CompleteReminderSubscriber extends Subscriber<String> {
+        final ReminderDialog reminderDialog;
 
-        AnonymousClass1(ReminderDialog dialog) {
-            this.this$0 = dialog;
+        CompleteReminderSubscriber(ReminderDialog reminderDialog) {
+            this.reminderDialog = reminderDialog;
         }
     }
 }

@@ -10,14 +10,14 @@ import com.valrorio.networkResponce.DocumentTypeResponse;
  * Click handler for type items: opens ViewDailyNewsActivity for the tapped type and ignores
  * remove.
  */
-class DailyNewsTypeFragment$3$1 implements DocumentTypeAdapter.DocInterface {
+class DailyNewsTypeClickListener implements DocumentTypeAdapter.DocInterface {
     /**
-     * Reaches the fragment through the subscriber's this$0 reference.
+     * Reaches the fragment through the subscriber's fragment reference.
      */
-    public final /* synthetic */ DailyNewsTypeFragment.AnonymousClass3 this$1;
+    public final DailyNewsTypeFragment.TypeListSubscriber subscriber;
 
-    public DailyNewsTypeFragment$3$1(DailyNewsTypeFragment.AnonymousClass3 subscriber) {
-        this.this$1 = subscriber;
+    public DailyNewsTypeClickListener(DailyNewsTypeFragment.TypeListSubscriber subscriber) {
+        this.subscriber = subscriber;
     }
 
     @Override // com.valrorio.document.DocumentTypeAdapter.DocInterface
@@ -26,9 +26,9 @@ class DailyNewsTypeFragment$3$1 implements DocumentTypeAdapter.DocInterface {
 
     @Override // com.valrorio.document.DocumentTypeAdapter.DocInterface
     public void openDoc(DocumentTypeResponse.DocumentType document, View v) {
-        Intent intent = new Intent(this.this$1.this$0.getActivity(), ViewDailyNewsActivity.class);
+        Intent intent = new Intent(this.subscriber.fragment.getActivity(), ViewDailyNewsActivity.class);
         intent.putExtra("document_type_id", document.getDocumentTypeId());
         intent.putExtra("document_type_name", document.getDocumentTypeName());
-        this.this$1.this$0.startActivity(intent);
+        this.subscriber.fragment.startActivity(intent);
     }
 }
