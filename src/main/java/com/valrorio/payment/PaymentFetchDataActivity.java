@@ -1226,7 +1226,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                 paymentPayload.setWalletAmount(paymentGatewayResponse.getWalletBalance());
                 tvWalletBalance.setText(preferenceManager.getKeyValueString(VariableBag.CURRENCY) + " " + Tools.round(walletAmount, 2));
                 rel_wallet_view.setVisibility(View.VISIBLE);
-                chbUseWallet.setOnCheckedChangeListener(new PaymentFetchDataActivity$4$$ExternalSyntheticLambda2(this));
+                chbUseWallet.setOnCheckedChangeListener(new UseWalletCheckedChangeListener(this));
             }
             boolean none = paymentGatewayResponse.getPaymentsGateways() == null || paymentGatewayResponse.getPaymentsGateways().isEmpty();
             paymentFetchDataActivityLLNoPayment.setVisibility(none && !wallet ? View.VISIBLE : View.GONE);

@@ -74,16 +74,16 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 newFragment.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
                 // The listener is attached after show(). The lambda's second argument picks its
                 // behaviour: 0 for the success fragment, 1 for the failure fragment.
-                newFragment.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber, 0));
+                newFragment.setUp(new PaymentInfoCancelListener(subscriber, 0));
             } else if (subscriber.this$0.commonResponse != null && subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                 PaymentPayload payload2 = subscriber.this$0.paymentPayload;
                 String payAmount2 = payload2.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
                 PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber.this$0.paymentPayload.getOrderId(), subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
                 newFragment2.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
-                newFragment2.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber, 1));
+                newFragment2.setUp(new PaymentInfoCancelListener(subscriber, 1));
             } else if (subscriber.this$0.commonResponse != null) {
                 PaymentFetchDataActivity pfa2 = subscriber.this$0;
-                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber, 17)).show();
+                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 17)).show();
             }
         } catch (Exception e) {
             // Every checked or runtime failure is wrapped and rethrown, so nothing in this
@@ -115,16 +115,16 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 String payAmount = payload.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
                 PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
                 newFragment.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
-                newFragment.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber, 0));
+                newFragment.setUp(new PaymentInfoCancelListener(subscriber, 0));
             } else if (subscriber.this$0.commonResponse != null && subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                 PaymentPayload payload2 = subscriber.this$0.paymentPayload;
                 String payAmount2 = payload2.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
                 PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber.this$0.paymentPayload.getOrderId(), subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
                 newFragment2.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
-                newFragment2.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber, 1));
+                newFragment2.setUp(new PaymentInfoCancelListener(subscriber, 1));
             } else if (subscriber.this$0.commonResponse != null) {
                 PaymentFetchDataActivity pfa2 = subscriber.this$0;
-                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber, 18)).show();
+                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 18)).show();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -155,7 +155,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 String payAmount = payload.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
                 PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
                 newFragment.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
-                newFragment.setUp(new PaymentFetchDataActivity$34$$ExternalSyntheticLambda0(subscriber, 0));
+                newFragment.setUp(new UpiPaymentInfoCancelListener(subscriber, 0));
             } else if (subscriber.this$0.commonResponse != null && subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                 PaymentPayload payload2 = subscriber.this$0.paymentPayload;
                 String payAmount2 = payload2.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
@@ -164,10 +164,10 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 // paymentPayload.getOrderId().
                 PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, paymentFetchDataActivity.ord_id, paymentFetchDataActivity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
                 newFragment2.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
-                newFragment2.setUp(new PaymentFetchDataActivity$34$$ExternalSyntheticLambda0(subscriber, 1));
+                newFragment2.setUp(new UpiPaymentInfoCancelListener(subscriber, 1));
             } else if (subscriber.this$0.commonResponse != null) {
                 PaymentFetchDataActivity pfa2 = subscriber.this$0;
-                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber, 19)).show();
+                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 19)).show();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -238,7 +238,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 }
                 break;
             case 1:
-                PaymentFetchDataActivity$25 subscriber2 = (PaymentFetchDataActivity$25) this.owner;
+                EmailSaveSubscriber subscriber2 = (EmailSaveSubscriber) this.owner;
                 String when2 = this.payload;
                 Dialog copyLists2 = (Dialog) this.value1;
                 EditText doWhat2 = (EditText) this.value2;
@@ -285,16 +285,16 @@ public final class PaymentFetchDataRunnable implements Runnable {
                         String payAmount = payload.isUseWalletBalance() ? subscriber3.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber3.this$0.payCurrentGateway.getTransactionAmount() + "";
                         PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists3, subscriber3.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat3, subscriber3.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber3.this$0.commonResponse);
                         newFragment.show(subscriber3.this$0.getSupportFragmentManager(), "payInfo");
-                        newFragment.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber3, 0));
+                        newFragment.setUp(new PaymentInfoCancelListener(subscriber3, 0));
                     } else if (subscriber3.this$0.commonResponse != null && subscriber3.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                         PaymentPayload payload2 = subscriber3.this$0.paymentPayload;
                         String payAmount2 = payload2.isUseWalletBalance() ? subscriber3.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber3.this$0.payCurrentGateway.getTransactionAmount() + "";
                         PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber3.this$0.paymentPayload.getOrderId(), subscriber3.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber3.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber3.this$0.commonResponse);
                         newFragment2.show(subscriber3.this$0.getSupportFragmentManager(), "payInfo");
-                        newFragment2.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber3, 1));
+                        newFragment2.setUp(new PaymentInfoCancelListener(subscriber3, 1));
                     } else if (subscriber3.this$0.commonResponse != null) {
                         PaymentFetchDataActivity pfa2 = subscriber3.this$0;
-                        (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber3.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber3, 15)).show();
+                        (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber3.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber3, 15)).show();
                     }
                 } catch (Exception e3) {
                     throw new RuntimeException(e3);
@@ -319,16 +319,16 @@ public final class PaymentFetchDataRunnable implements Runnable {
                         String payAmount3 = payload3.isUseWalletBalance() ? subscriber4.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber4.this$0.payCurrentGateway.getTransactionAmount() + "";
                         PaymentInfoFragment newFragment3 = new PaymentInfoFragment(payload3, payAmount3, copyLists4, subscriber4.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat4, subscriber4.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber4.this$0.commonResponse);
                         newFragment3.show(subscriber4.this$0.getSupportFragmentManager(), "payInfo");
-                        newFragment3.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber4, 0));
+                        newFragment3.setUp(new PaymentInfoCancelListener(subscriber4, 0));
                     } else if (subscriber4.this$0.commonResponse != null && subscriber4.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                         PaymentPayload payload4 = subscriber4.this$0.paymentPayload;
                         String payAmount4 = payload4.isUseWalletBalance() ? subscriber4.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber4.this$0.payCurrentGateway.getTransactionAmount() + "";
                         PaymentInfoFragment newFragment4 = new PaymentInfoFragment(payload4, payAmount4, subscriber4.this$0.paymentPayload.getOrderId(), subscriber4.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber4.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber4.this$0.commonResponse);
                         newFragment4.show(subscriber4.this$0.getSupportFragmentManager(), "payInfo");
-                        newFragment4.setUp(new PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(subscriber4, 1));
+                        newFragment4.setUp(new PaymentInfoCancelListener(subscriber4, 1));
                     } else if (subscriber4.this$0.commonResponse != null) {
                         PaymentFetchDataActivity pfa4 = subscriber4.this$0;
-                        (new AlertDialog.Builder(pfa4)).setTitle("Payment Alert").setMessage(subscriber4.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(subscriber4, 16)).show();
+                        (new AlertDialog.Builder(pfa4)).setTitle("Payment Alert").setMessage(subscriber4.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber4, 16)).show();
                     }
                 } catch (Exception e4) {
                     throw new RuntimeException(e4);

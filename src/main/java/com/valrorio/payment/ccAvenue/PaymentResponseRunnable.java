@@ -116,13 +116,13 @@ public final class PaymentResponseRunnable implements Runnable {
                         }
                         PaymentInfoFragment countFragment = new PaymentInfoFragment(activity13.activity.paymentPayload, (activity13.activity.paymentPayload.isUseWalletBalance() ? activity13.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity13.activity.payCurrentGateway.getTransactionAmount()) + "", reference13, activity13.activity.payCurrentGateway.getPaymentGetwayLogo(), status13, activity13.activity.payCurrentGateway.getPaymentGetwayName(),activity13.activity.commonResponse);
                         countFragment.show(activity13.activity.getSupportFragmentManager(), "payInfo");
-                        countFragment.setUp(new CancelListener13(activity13));
+                        countFragment.setUp(new InitCancelListener(activity13));
 
                     } else {
                         if (activity13.activity.commonResponse != null && activity13.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                             PaymentInfoFragment countFragment = new PaymentInfoFragment(activity13.activity.paymentPayload, (activity13.activity.paymentPayload.isUseWalletBalance() ? activity13.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity13.activity.payCurrentGateway.getTransactionAmount()) + "", activity13.activity.paymentPayload.getOrderId(), activity13.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", activity13.activity.payCurrentGateway.getPaymentGetwayName(),activity13.activity.commonResponse);
                             countFragment.show(activity13.activity.getSupportFragmentManager(), "payInfo");
-                            countFragment.setUp(new CancelListener13(activity13));
+                            countFragment.setUp(new InitCancelListener(activity13));
                         } else {
                             if (activity13.activity.commonResponse != null) {
                                 new AlertDialog.Builder(activity13.activity)
@@ -155,13 +155,13 @@ public final class PaymentResponseRunnable implements Runnable {
                         }
                         PaymentInfoFragment countFragment = new PaymentInfoFragment(activity14.activity.paymentPayload, (activity14.activity.paymentPayload.isUseWalletBalance() ? activity14.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity14.activity.payCurrentGateway.getTransactionAmount()) + "", reference14, activity14.activity.payCurrentGateway.getPaymentGetwayLogo(), status14, activity14.activity.payCurrentGateway.getPaymentGetwayName(),activity14.activity.commonResponse);
                         countFragment.show(activity14.activity.getSupportFragmentManager(), "payInfo");
-                        countFragment.setUp(new CancelListener14(activity14));
+                        countFragment.setUp(new CardCancelListener(activity14));
 
                     } else {
                         if (activity14.activity.commonResponse != null && activity14.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                             PaymentInfoFragment countFragment = new PaymentInfoFragment(activity14.activity.paymentPayload, (activity14.activity.paymentPayload.isUseWalletBalance() ? activity14.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity14.activity.payCurrentGateway.getTransactionAmount()) + "", activity14.activity.paymentPayload.getOrderId(), activity14.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", activity14.activity.payCurrentGateway.getPaymentGetwayName(),activity14.activity.commonResponse);
                             countFragment.show(activity14.activity.getSupportFragmentManager(), "payInfo");
-                            countFragment.setUp(new CancelListener14(activity14));
+                            countFragment.setUp(new CardCancelListener(activity14));
                         } else {
                             if (activity14.activity.commonResponse != null) {
                                 new AlertDialog.Builder(activity14.activity)
@@ -194,7 +194,7 @@ public final class PaymentResponseRunnable implements Runnable {
 
                         PaymentInfoFragment countFragment = new PaymentInfoFragment(activity15.activity.paymentPayload, (activity15.activity.paymentPayload.isUseWalletBalance() ? activity15.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity15.activity.payCurrentGateway.getTransactionAmount()) + "", reference15, activity15.activity.payCurrentGateway.getPaymentGetwayLogo(), status15, activity15.activity.payCurrentGateway.getPaymentGetwayName(),activity15.activity.commonResponse);
                         countFragment.show(activity15.activity.getSupportFragmentManager(), "payInfo");
-                        countFragment.setUp(new CancelListener15(activity15));
+                        countFragment.setUp(new NetPayCancelListener(activity15));
 
                     } else {
                         if (activity15.activity.commonResponse != null && activity15.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
@@ -202,7 +202,7 @@ public final class PaymentResponseRunnable implements Runnable {
                             // gateway reference rather than the payload order id.
                             PaymentInfoFragment countFragment = new PaymentInfoFragment(activity15.activity.paymentPayload, (activity15.activity.paymentPayload.isUseWalletBalance() ? activity15.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity15.activity.payCurrentGateway.getTransactionAmount()) + "", reference15, activity15.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", activity15.activity.payCurrentGateway.getPaymentGetwayName(),activity15.activity.commonResponse);
                             countFragment.show(activity15.activity.getSupportFragmentManager(), "payInfo");
-                            countFragment.setUp(new CancelListener15(activity15));
+                            countFragment.setUp(new NetPayCancelListener(activity15));
                         } else {
                             if (activity15.activity.commonResponse != null) {
                                 new AlertDialog.Builder(activity15.activity)

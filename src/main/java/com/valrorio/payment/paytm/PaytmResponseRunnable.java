@@ -74,7 +74,7 @@ public final class PaytmResponseRunnable implements Runnable {
                         if (paymentSubscriber.activity.commonResponse != null) {
                             // The dialog cannot be cancelled, so the user has to press "ok" to go
                             // on. The message comes straight from the server response.
-                            new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 7)).show();
+                            new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaytmAlertFinishListener(paymentSubscriber, 7)).show();
                             return;
                         }
                         return;
@@ -87,7 +87,7 @@ public final class PaytmResponseRunnable implements Runnable {
                         return;
                     }
                 } catch (Exception e) {
-                    new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage("Unable to process the payment response").setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 7)).show();
+                    new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage("Unable to process the payment response").setCancelable(false).setPositiveButton("ok", new PaytmAlertFinishListener(paymentSubscriber, 7)).show();
                     return;
                 }
             }
@@ -106,7 +106,7 @@ public final class PaytmResponseRunnable implements Runnable {
                         // Only a non-null response raises the alert.
                         if (paymentSubscriber.activity.commonResponse == null || !paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                             if (paymentSubscriber.activity.commonResponse != null) {
-                                new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 8)).show();
+                                new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaytmAlertFinishListener(paymentSubscriber, 8)).show();
                                 return;
                             }
                             return;
@@ -115,7 +115,7 @@ public final class PaytmResponseRunnable implements Runnable {
                         fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
                         // Index 1 is used for the failure dialog and 0 for the success dialog
                         // below.
-                        fragment.setUp(new PayWithPaytmActivity6CancelListener(paymentSubscriber, 1));
+                        fragment.setUp(new SecondPaymentCancelListener(paymentSubscriber, 1));
                         return;
                     }
                     // Reaching this line means commonResponse is non-null and carries the success
@@ -126,7 +126,7 @@ public final class PaytmResponseRunnable implements Runnable {
                     }
                     PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", orderId, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                     fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                    fragment.setUp(new PayWithPaytmActivity6CancelListener(paymentSubscriber, 0));
+                    fragment.setUp(new SecondPaymentCancelListener(paymentSubscriber, 0));
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -145,14 +145,14 @@ public final class PaytmResponseRunnable implements Runnable {
                     if (paymentSubscriber.activity.commonResponse == null || !paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         if (paymentSubscriber.activity.commonResponse == null || !paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                             if (paymentSubscriber.activity.commonResponse != null) {
-                                new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 9)).show();
+                                new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaytmAlertFinishListener(paymentSubscriber, 9)).show();
                                 return;
                             }
                             return;
                         }
                         PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", paymentSubscriber.activity.paymentPayload.getOrderId(), paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                         fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                        fragment.setUp(new PayWithPaytmActivity7CancelListener(paymentSubscriber, 1));
+                        fragment.setUp(new ThirdPaymentCancelListener(paymentSubscriber, 1));
                         return;
                     }
                     Tools.toast(paymentSubscriber.activity, paymentSubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
@@ -161,7 +161,7 @@ public final class PaytmResponseRunnable implements Runnable {
                     }
                     PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", orderId, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                     fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                    fragment.setUp(new PayWithPaytmActivity7CancelListener(paymentSubscriber, 0));
+                    fragment.setUp(new ThirdPaymentCancelListener(paymentSubscriber, 0));
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -197,16 +197,16 @@ public final class PaytmResponseRunnable implements Runnable {
                 }
                 PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", orderId, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                 fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                fragment.setUp(new PayWithPaytmActivity8CancelListener(paymentSubscriber, 0));
+                fragment.setUp(new FourthPaymentCancelListener(paymentSubscriber, 0));
             } else if (paymentSubscriber.activity.commonResponse == null || !paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                 if (paymentSubscriber.activity.commonResponse != null) {
-                    new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 10)).show();
+                    new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaytmAlertFinishListener(paymentSubscriber, 10)).show();
                 }
             } else {
                 // On failure the payload's order id and a fixed "Failed" status are used.
                 PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", paymentSubscriber.activity.paymentPayload.getOrderId(), paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                 fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                fragment.setUp(new PayWithPaytmActivity8CancelListener(paymentSubscriber, 1));
+                fragment.setUp(new FourthPaymentCancelListener(paymentSubscriber, 1));
             }
         } catch (Exception e) {
             throw new RuntimeException(e);

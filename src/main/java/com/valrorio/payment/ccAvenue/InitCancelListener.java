@@ -1,6 +1,6 @@
 package com.valrorio.payment.ccAvenue;
 
-import com.valrorio.payment.ccAvenue.CCAvenueWebViewActivity.NetPaySubscriber;
+import com.valrorio.payment.ccAvenue.CCAvenueWebViewActivity.InitSubscriber;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -9,12 +9,12 @@ import com.valrorio.payment.PaymentInfoFragment;
 import com.valrorio.utils.Delegate;
 import com.valrorio.utils.VariableBag;
 
-public final class CancelListener15
+public final class InitCancelListener
         implements PaymentInfoFragment.CancelFragmentDialog
 {
-    public final NetPaySubscriber subscriber;
+    public final InitSubscriber subscriber;
 
-    public CancelListener15(NetPaySubscriber subscriber)
+    public InitCancelListener(InitSubscriber subscriber)
     {
         this.subscriber = subscriber;
     }

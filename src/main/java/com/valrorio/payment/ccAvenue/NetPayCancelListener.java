@@ -1,6 +1,6 @@
 package com.valrorio.payment.ccAvenue;
 
-import com.valrorio.payment.ccAvenue.CCAvenueWebViewActivity.InitSubscriber;
+import com.valrorio.payment.ccAvenue.CCAvenueWebViewActivity.NetPaySubscriber;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -9,12 +9,12 @@ import com.valrorio.payment.PaymentInfoFragment;
 import com.valrorio.utils.Delegate;
 import com.valrorio.utils.VariableBag;
 
-public final class CancelListener13
+public final class NetPayCancelListener
         implements PaymentInfoFragment.CancelFragmentDialog
 {
-    public final InitSubscriber subscriber;
+    public final NetPaySubscriber subscriber;
 
-    public CancelListener13(InitSubscriber subscriber)
+    public NetPayCancelListener(NetPaySubscriber subscriber)
     {
         this.subscriber = subscriber;
     }

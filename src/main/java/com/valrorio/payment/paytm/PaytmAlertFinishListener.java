@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Dialog button listener. $r8$classId decides whether f$0 is a subscriber, whose activity is used
  * directly, or a task, whose activity is reached through parent.
  */
-public final /* synthetic */ class PayWithPaytmActivity$3$$ExternalSyntheticLambda2 implements DialogInterface.OnClickListener {
+public final /* synthetic */ class PaytmAlertFinishListener implements DialogInterface.OnClickListener {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 
-    public /* synthetic */ PayWithPaytmActivity$3$$ExternalSyntheticLambda2(Object obj, int i) {
+    public /* synthetic */ PaytmAlertFinishListener(Object obj, int i) {
         this.$r8$classId = i;
         this.f$0 = obj;
     }

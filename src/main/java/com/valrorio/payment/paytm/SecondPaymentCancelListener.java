@@ -8,10 +8,10 @@ import com.valrorio.utils.Delegate;
 import com.valrorio.utils.VariableBag;
 
 /* Closes the payment screen with a success result once the payment info dialog is dismissed. */
-public final class PayWithPaytmActivity6CancelListener implements PaymentInfoFragment.CancelFragmentDialog {
+public final class SecondPaymentCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
     private final PayWithPaytmActivity.PaymentSubscriber6 subscriber;
 
-    public PayWithPaytmActivity6CancelListener(PayWithPaytmActivity.PaymentSubscriber6 subscriber, int i) {
+    public SecondPaymentCancelListener(PayWithPaytmActivity.PaymentSubscriber6 subscriber, int i) {
         this.subscriber = subscriber;
     }
 

@@ -13,10 +13,10 @@ import com.valrorio.utils.VariableBag;
  * Checked-change listener for the wallet option; it recomputes the shown amount, the wallet
  * balance and which pay controls are visible.
  */
-public final /* synthetic */ class PaymentFetchDataActivity$4$$ExternalSyntheticLambda2 implements CompoundButton.OnCheckedChangeListener {
+public final /* synthetic */ class UseWalletCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final /* synthetic */ PaymentFetchDataActivity f$0;
 
-    public /* synthetic */ PaymentFetchDataActivity$4$$ExternalSyntheticLambda2(PaymentFetchDataActivity subscriber) {
+    public /* synthetic */ UseWalletCheckedChangeListener(PaymentFetchDataActivity subscriber) {
         this.f$0 = subscriber;
     }
 

@@ -8,10 +8,10 @@ import com.valrorio.utils.Delegate;
 import com.valrorio.utils.VariableBag;
 
 /* Closes the payment screen with a success result once the payment info dialog is dismissed. */
-public final class PayWithPaytmActivity7CancelListener implements PaymentInfoFragment.CancelFragmentDialog {
+public final class ThirdPaymentCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
     private final PayWithPaytmActivity.PaymentSubscriber7 subscriber;
 
-    public PayWithPaytmActivity7CancelListener(PayWithPaytmActivity.PaymentSubscriber7 subscriber, int i) {
+    public ThirdPaymentCancelListener(PayWithPaytmActivity.PaymentSubscriber7 subscriber, int i) {
         this.subscriber = subscriber;
     }
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Shared dialog-button listener for many enclosing callback classes; the id tells which concrete
  * type f$0 holds, and a wrong pairing fails with ClassCastException at the cast.
  */
-public final class PaymentFetchDataActivity$18$$ExternalSyntheticLambda0 implements DialogInterface.OnClickListener {
+public final class PaymentAlertFinishListener implements DialogInterface.OnClickListener {
     public final int $r8$classId;
     /**
      * Held as Object because the owners are unrelated classes; each case casts it back to its own
@@ -14,7 +14,7 @@ public final class PaymentFetchDataActivity$18$$ExternalSyntheticLambda0 impleme
      */
     public final Object f$0;
 
-    public PaymentFetchDataActivity$18$$ExternalSyntheticLambda0(Object obj, int i) {
+    public PaymentAlertFinishListener(Object obj, int i) {
         this.$r8$classId = i;
         this.f$0 = obj;
     }

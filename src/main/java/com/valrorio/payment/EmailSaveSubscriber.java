@@ -12,12 +12,12 @@ import rx.Subscriber;
  * Subscriber for a single String result that updates the given dialog and name field on the UI
  * thread.
  */
-class PaymentFetchDataActivity$25 extends Subscriber<String> {
+class EmailSaveSubscriber extends Subscriber<String> {
     public final Dialog dialog2;
     public final EditText et_g_name;
     public final PaymentFetchDataActivity paymentActivity;
 
-    public PaymentFetchDataActivity$25(Dialog dialog, EditText editText, PaymentFetchDataActivity paymentFetchDataActivity) {
+    public EmailSaveSubscriber(Dialog dialog, EditText editText, PaymentFetchDataActivity paymentFetchDataActivity) {
         this.paymentActivity = paymentFetchDataActivity;
         this.dialog2 = dialog;
         this.et_g_name = editText;

@@ -9,12 +9,12 @@ import com.valrorio.payment.PaymentInfoFragment;
 import com.valrorio.utils.Delegate;
 import com.valrorio.utils.VariableBag;
 
-public final class CancelListener14
+public final class CardCancelListener
         implements PaymentInfoFragment.CancelFragmentDialog
 {
     public final CardSubscriber subscriber;
 
-    public CancelListener14(CardSubscriber subscriber)
+    public CardCancelListener(CardSubscriber subscriber)
     {
         this.subscriber = subscriber;
     }

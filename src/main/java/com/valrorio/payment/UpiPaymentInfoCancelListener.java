@@ -11,11 +11,11 @@ import com.valrorio.utils.VariableBag;
  * Same cancel handling as the $33 callback: reports RESULT_OK, refreshes the originating screen,
  * then finishes this activity.
  */
-public final /* synthetic */ class PaymentFetchDataActivity$34$$ExternalSyntheticLambda0 implements PaymentInfoFragment.CancelFragmentDialog {
+public final /* synthetic */ class UpiPaymentInfoCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ PaymentFetchDataActivity.AnonymousClass34 f$0;
 
-    public /* synthetic */ PaymentFetchDataActivity$34$$ExternalSyntheticLambda0(PaymentFetchDataActivity.AnonymousClass34 paymentFetchDataActivity$34, int i) {
+    public /* synthetic */ UpiPaymentInfoCancelListener(PaymentFetchDataActivity.AnonymousClass34 paymentFetchDataActivity$34, int i) {
         this.$r8$classId = i;
         this.f$0 = paymentFetchDataActivity$34;
     }

@@ -8,10 +8,10 @@ import com.valrorio.utils.Delegate;
 import com.valrorio.utils.VariableBag;
 
 /* Closes the payment screen with a success result once the payment info dialog is dismissed. */
-public final class PayWithPaytmActivity8CancelListener implements PaymentInfoFragment.CancelFragmentDialog {
+public final class FourthPaymentCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
     private final PayWithPaytmActivity.PaymentSubscriber8 subscriber;
 
-    public PayWithPaytmActivity8CancelListener(PayWithPaytmActivity.PaymentSubscriber8 subscriber, int i) {
+    public FourthPaymentCancelListener(PayWithPaytmActivity.PaymentSubscriber8 subscriber, int i) {
         this.subscriber = subscriber;
     }
 

@@ -11,11 +11,11 @@ import com.valrorio.utils.VariableBag;
  * Cancel callback for the payment info dialog: reports RESULT_OK to the caller, refreshes whatever
  * screen started the payment, then closes this activity.
  */
-public final /* synthetic */ class PaymentFetchDataActivity$33$$ExternalSyntheticLambda0 implements PaymentInfoFragment.CancelFragmentDialog {
+public final /* synthetic */ class PaymentInfoCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ PaymentFetchDataActivity.AnonymousSubscriber f$0;
 
-    public /* synthetic */ PaymentFetchDataActivity$33$$ExternalSyntheticLambda0(PaymentFetchDataActivity.AnonymousSubscriber paymentFetchDataActivity$33, int i) {
+    public /* synthetic */ PaymentInfoCancelListener(PaymentFetchDataActivity.AnonymousSubscriber paymentFetchDataActivity$33, int i) {
         this.$r8$classId = i;
         this.f$0 = paymentFetchDataActivity$33;
     }
