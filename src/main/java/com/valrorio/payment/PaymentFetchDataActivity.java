@@ -1001,8 +1001,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
 
     /**
      * The UPI ID check's reply marks the ID verified (or shows why not), as the compiled copy
-     * (PaymentFetchDataRunnable case 0) does. Made in a static method: AnonymousClass11 names its
-     * activity this$0.
+     * (PaymentFetchDataRunnable case 0) does.
      */
     private static AnonymousClass11 upiVerifySubscriber(PaymentFetchDataActivity activity, String upiVPA, String amount) {
         return new AnonymousClass11(activity) {
@@ -4281,19 +4280,19 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
 
     /** Base of the request subscribers that the split-off runnables and dialog listeners cast to. */
     abstract static class AnonymousSubscriber extends Subscriber<String> {
-        final PaymentFetchDataActivity this$0;
+        final PaymentFetchDataActivity activity;
 
         AnonymousSubscriber(PaymentFetchDataActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
-    /** Base of the callbacks nested in a subscriber, reaching it through this$1. */
+    /** Base of the callbacks nested in a subscriber, reaching it through subscriber. */
     abstract static class AnonymousInner {
-        final AnonymousSubscriber this$1;
+        final AnonymousSubscriber subscriber;
 
         AnonymousInner(AnonymousSubscriber subscriber) {
-            this.this$1 = subscriber;
+            this.subscriber = subscriber;
         }
     }
 

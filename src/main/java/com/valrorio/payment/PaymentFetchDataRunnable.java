@@ -50,40 +50,40 @@ public final class PaymentFetchDataRunnable implements Runnable {
         try {
             // Decrypting comes first, so a bad payload throws before stopLoading runs. The loader
             // is then not stopped, and the exception is rethrown unchecked.
-            subscriber.this$0.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
+            subscriber.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
             // This is stopped before branching, so the loader is already gone whichever dialog,
             // toast or fragment follows.
-            subscriber.this$0.tools.stopLoading();
-            CommonResponse commonResponse = subscriber.this$0.commonResponse;
+            subscriber.activity.tools.stopLoading();
+            CommonResponse commonResponse = subscriber.activity.commonResponse;
             // Null is checked first because the parsed result can be null. If getStatus() returns
             // null, equalsIgnoreCase throws, and the catch rethrows that.
             if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                PaymentFetchDataActivity pfa = subscriber.this$0;
+                PaymentFetchDataActivity pfa = subscriber.activity;
                 Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
-                if (subscriber.this$0.paymentPayload.getEventId() != null && subscriber.this$0.paymentPayload.getEventId().length() > 0) {
-                    subscriber.this$0.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                if (subscriber.activity.paymentPayload.getEventId() != null && subscriber.activity.paymentPayload.getEventId().length() > 0) {
+                    subscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                 }
-                PaymentPayload payload = subscriber.this$0.paymentPayload;
+                PaymentPayload payload = subscriber.activity.paymentPayload;
                 // The amount depends on whether the payload uses the wallet balance. Concatenating
                 // with "" turns the number into its string form, so 150.0 becomes "150.0".
-                String payAmount = payload.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
+                String payAmount = payload.isUseWalletBalance() ? subscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.activity.payCurrentGateway.getTransactionAmount() + "";
                 // On success the fragment gets the caller's two String values as order reference
                 // and status text. The failure branch uses the payload's order id and the literal
                 // "Failed" instead.
-                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
-                newFragment.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
+                newFragment.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 // The listener is attached after show(). The lambda's second argument picks its
                 // behaviour: 0 for the success fragment, 1 for the failure fragment.
                 newFragment.setUp(new PaymentInfoCancelListener(subscriber, 0));
-            } else if (subscriber.this$0.commonResponse != null && subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
-                PaymentPayload payload2 = subscriber.this$0.paymentPayload;
-                String payAmount2 = payload2.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
-                PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber.this$0.paymentPayload.getOrderId(), subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
-                newFragment2.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+            } else if (subscriber.activity.commonResponse != null && subscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                PaymentPayload payload2 = subscriber.activity.paymentPayload;
+                String payAmount2 = payload2.isUseWalletBalance() ? subscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.activity.payCurrentGateway.getTransactionAmount() + "";
+                PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber.activity.paymentPayload.getOrderId(), subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
+                newFragment2.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 newFragment2.setUp(new PaymentInfoCancelListener(subscriber, 1));
-            } else if (subscriber.this$0.commonResponse != null) {
-                PaymentFetchDataActivity pfa2 = subscriber.this$0;
-                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 17)).show();
+            } else if (subscriber.activity.commonResponse != null) {
+                PaymentFetchDataActivity pfa2 = subscriber.activity;
+                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 17)).show();
             }
         } catch (Exception e) {
             // Every checked or runtime failure is wrapped and rethrown, so nothing in this
@@ -102,29 +102,29 @@ public final class PaymentFetchDataRunnable implements Runnable {
         String copyLists = (String) this.value1;
         String doWhat = (String) this.value2;
         try {
-            subscriber.this$0.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
-            subscriber.this$0.tools.stopLoading();
-            CommonResponse commonResponse = subscriber.this$0.commonResponse;
+            subscriber.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
+            subscriber.activity.tools.stopLoading();
+            CommonResponse commonResponse = subscriber.activity.commonResponse;
             if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                PaymentFetchDataActivity pfa = subscriber.this$0;
+                PaymentFetchDataActivity pfa = subscriber.activity;
                 Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
-                if (subscriber.this$0.paymentPayload.getEventId() != null && subscriber.this$0.paymentPayload.getEventId().length() > 0) {
-                    subscriber.this$0.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                if (subscriber.activity.paymentPayload.getEventId() != null && subscriber.activity.paymentPayload.getEventId().length() > 0) {
+                    subscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                 }
-                PaymentPayload payload = subscriber.this$0.paymentPayload;
-                String payAmount = payload.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
-                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
-                newFragment.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+                PaymentPayload payload = subscriber.activity.paymentPayload;
+                String payAmount = payload.isUseWalletBalance() ? subscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.activity.payCurrentGateway.getTransactionAmount() + "";
+                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
+                newFragment.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 newFragment.setUp(new PaymentInfoCancelListener(subscriber, 0));
-            } else if (subscriber.this$0.commonResponse != null && subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
-                PaymentPayload payload2 = subscriber.this$0.paymentPayload;
-                String payAmount2 = payload2.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
-                PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber.this$0.paymentPayload.getOrderId(), subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
-                newFragment2.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+            } else if (subscriber.activity.commonResponse != null && subscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                PaymentPayload payload2 = subscriber.activity.paymentPayload;
+                String payAmount2 = payload2.isUseWalletBalance() ? subscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.activity.payCurrentGateway.getTransactionAmount() + "";
+                PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber.activity.paymentPayload.getOrderId(), subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
+                newFragment2.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 newFragment2.setUp(new PaymentInfoCancelListener(subscriber, 1));
-            } else if (subscriber.this$0.commonResponse != null) {
-                PaymentFetchDataActivity pfa2 = subscriber.this$0;
-                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 18)).show();
+            } else if (subscriber.activity.commonResponse != null) {
+                PaymentFetchDataActivity pfa2 = subscriber.activity;
+                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 18)).show();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -142,32 +142,32 @@ public final class PaymentFetchDataRunnable implements Runnable {
         String copyLists = (String) this.value1;
         String doWhat = (String) this.value2;
         try {
-            subscriber.this$0.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
-            subscriber.this$0.tools.stopLoading();
-            CommonResponse commonResponse = subscriber.this$0.commonResponse;
+            subscriber.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
+            subscriber.activity.tools.stopLoading();
+            CommonResponse commonResponse = subscriber.activity.commonResponse;
             if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                PaymentFetchDataActivity pfa = subscriber.this$0;
+                PaymentFetchDataActivity pfa = subscriber.activity;
                 Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
-                if (subscriber.this$0.paymentPayload.getEventId() != null && subscriber.this$0.paymentPayload.getEventId().length() > 0) {
-                    subscriber.this$0.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                if (subscriber.activity.paymentPayload.getEventId() != null && subscriber.activity.paymentPayload.getEventId().length() > 0) {
+                    subscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                 }
-                PaymentPayload payload = subscriber.this$0.paymentPayload;
-                String payAmount = payload.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
-                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
-                newFragment.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+                PaymentPayload payload = subscriber.activity.paymentPayload;
+                String payAmount = payload.isUseWalletBalance() ? subscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.activity.payCurrentGateway.getTransactionAmount() + "";
+                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
+                newFragment.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 newFragment.setUp(new UpiPaymentInfoCancelListener(subscriber, 0));
-            } else if (subscriber.this$0.commonResponse != null && subscriber.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
-                PaymentPayload payload2 = subscriber.this$0.paymentPayload;
-                String payAmount2 = payload2.isUseWalletBalance() ? subscriber.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.this$0.payCurrentGateway.getTransactionAmount() + "";
-                PaymentFetchDataActivity paymentFetchDataActivity = subscriber.this$0;
+            } else if (subscriber.activity.commonResponse != null && subscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                PaymentPayload payload2 = subscriber.activity.paymentPayload;
+                String payAmount2 = payload2.isUseWalletBalance() ? subscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.activity.payCurrentGateway.getTransactionAmount() + "";
+                PaymentFetchDataActivity paymentFetchDataActivity = subscriber.activity;
                 // The order id here is the activity field ord_id. The sibling handlers read
                 // paymentPayload.getOrderId().
-                PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, paymentFetchDataActivity.ord_id, paymentFetchDataActivity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber.this$0.commonResponse);
-                newFragment2.show(subscriber.this$0.getSupportFragmentManager(), "payInfo");
+                PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, paymentFetchDataActivity.ord_id, paymentFetchDataActivity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
+                newFragment2.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 newFragment2.setUp(new UpiPaymentInfoCancelListener(subscriber, 1));
-            } else if (subscriber.this$0.commonResponse != null) {
-                PaymentFetchDataActivity pfa2 = subscriber.this$0;
-                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 19)).show();
+            } else if (subscriber.activity.commonResponse != null) {
+                PaymentFetchDataActivity pfa2 = subscriber.activity;
+                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 19)).show();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -188,7 +188,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                     // Case 0 handles a UPI ID verification reply. value1 is the UPI ID that was
                     // entered and value2 is the amount to store.
                     UPI_Res res = (new Gson()).fromJson(GzipUtils.decrypt(when), UPI_Res.class);
-                    subscriber.this$0.tools.stopLoading();
+                    subscriber.activity.tools.stopLoading();
                     // Three nested checks must all pass for the ID to count as verified: status
                     // "200", result code "0000" and valid "1". If status is not "200", only a
                     // toast is shown and the verify UI state is left unchanged.
@@ -197,41 +197,41 @@ public final class PaymentFetchDataRunnable implements Runnable {
                             if (res.getValid().equalsIgnoreCase("1")) {
                                 // The verified ID is recorded in the payload with transaction
                                 // charges fixed at "0" and the caller's amount.
-                                subscriber.this$0.paymentPayload.setUpi_id(copyLists);
-                                subscriber.this$0.paymentPayload.setTransaction_charges("0");
-                                subscriber.this$0.paymentPayload.setPaymentTransactionsAmount(doWhat);
-                                subscriber.this$0.etUPIId.setError(null);
+                                subscriber.activity.paymentPayload.setUpi_id(copyLists);
+                                subscriber.activity.paymentPayload.setTransaction_charges("0");
+                                subscriber.activity.paymentPayload.setPaymentTransactionsAmount(doWhat);
+                                subscriber.activity.etUPIId.setError(null);
                                 // The flag, the payWith value and the txtToken are set together.
                                 // Later pay actions rely on all three reflecting the same verified
                                 // ID.
-                                subscriber.this$0.isUPIVerify = true;
-                                subscriber.this$0.payWith = 7;
+                                subscriber.activity.isUPIVerify = true;
+                                subscriber.activity.payWith = 7;
                                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. The verified
                                 // tick replaces the Verify button, and the pay button is shown.
-                                subscriber.this$0.ivVerified.setVisibility(0);
-                                subscriber.this$0.tvVerifyUpi.setVisibility(8);
-                                subscriber.this$0.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(subscriber.this$0, R.drawable.capsule_shape_colorprimery));
-                                subscriber.this$0.paymentFetchDataActivityFBPay.setVisibility(0);
-                                subscriber.this$0.paymentFetchDataActivityFBPay.setText("Pay With UPI ID");
-                                subscriber.this$0.txtToken = res.getTxtToken();
+                                subscriber.activity.ivVerified.setVisibility(0);
+                                subscriber.activity.tvVerifyUpi.setVisibility(8);
+                                subscriber.activity.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(subscriber.activity, R.drawable.capsule_shape_colorprimery));
+                                subscriber.activity.paymentFetchDataActivityFBPay.setVisibility(0);
+                                subscriber.activity.paymentFetchDataActivityFBPay.setText("Pay With UPI ID");
+                                subscriber.activity.txtToken = res.getTxtToken();
                             } else {
-                                subscriber.this$0.etUPIId.setError(res.getMessage());
-                                subscriber.this$0.isUPIVerify = false;
-                                subscriber.this$0.ivVerified.setVisibility(8);
-                                subscriber.this$0.tvVerifyUpi.setVisibility(0);
-                                subscriber.this$0.tvVerifyUpi.setBackground(ContextCompat.getDrawable(subscriber.this$0, R.drawable.square_coner_primary));
-                                subscriber.this$0.tvVerifyUpi.setText("Verify");
+                                subscriber.activity.etUPIId.setError(res.getMessage());
+                                subscriber.activity.isUPIVerify = false;
+                                subscriber.activity.ivVerified.setVisibility(8);
+                                subscriber.activity.tvVerifyUpi.setVisibility(0);
+                                subscriber.activity.tvVerifyUpi.setBackground(ContextCompat.getDrawable(subscriber.activity, R.drawable.square_coner_primary));
+                                subscriber.activity.tvVerifyUpi.setText("Verify");
                             }
                         } else {
-                            subscriber.this$0.etUPIId.setError(res.getMessage());
-                            subscriber.this$0.isUPIVerify = false;
-                            subscriber.this$0.ivVerified.setVisibility(8);
-                            subscriber.this$0.tvVerifyUpi.setVisibility(0);
-                            subscriber.this$0.tvVerifyUpi.setBackground(ContextCompat.getDrawable(subscriber.this$0, R.drawable.square_coner_primary));
-                            subscriber.this$0.tvVerifyUpi.setText("Verify");
+                            subscriber.activity.etUPIId.setError(res.getMessage());
+                            subscriber.activity.isUPIVerify = false;
+                            subscriber.activity.ivVerified.setVisibility(8);
+                            subscriber.activity.tvVerifyUpi.setVisibility(0);
+                            subscriber.activity.tvVerifyUpi.setBackground(ContextCompat.getDrawable(subscriber.activity, R.drawable.square_coner_primary));
+                            subscriber.activity.tvVerifyUpi.setText("Verify");
                         }
                     } else {
-                        Tools.toast(subscriber.this$0, res.getMessage(), 1);
+                        Tools.toast(subscriber.activity, res.getMessage(), 1);
                     }
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -270,31 +270,31 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 try {
                     // Cases 2 and 3 repeat the payment-result flow of handleResponse32 for the $30
                     // and $31 subscribers. Their alert lambda indices are 15 and 16.
-                    subscriber3.this$0.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when3), CommonResponse.class);
-                    subscriber3.this$0.tools.stopLoading();
-                    CommonResponse commonResponse = subscriber3.this$0.commonResponse;
+                    subscriber3.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when3), CommonResponse.class);
+                    subscriber3.activity.tools.stopLoading();
+                    CommonResponse commonResponse = subscriber3.activity.commonResponse;
                     if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        PaymentFetchDataActivity pfa = subscriber3.this$0;
+                        PaymentFetchDataActivity pfa = subscriber3.activity;
                         Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
                         // The event flag is set only for a non-empty event id and is never cleared
                         // here, so it stays true once it has been set.
-                        if (subscriber3.this$0.paymentPayload.getEventId() != null && subscriber3.this$0.paymentPayload.getEventId().length() > 0) {
-                            subscriber3.this$0.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                        if (subscriber3.activity.paymentPayload.getEventId() != null && subscriber3.activity.paymentPayload.getEventId().length() > 0) {
+                            subscriber3.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
-                        PaymentPayload payload = subscriber3.this$0.paymentPayload;
-                        String payAmount = payload.isUseWalletBalance() ? subscriber3.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber3.this$0.payCurrentGateway.getTransactionAmount() + "";
-                        PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists3, subscriber3.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat3, subscriber3.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber3.this$0.commonResponse);
-                        newFragment.show(subscriber3.this$0.getSupportFragmentManager(), "payInfo");
+                        PaymentPayload payload = subscriber3.activity.paymentPayload;
+                        String payAmount = payload.isUseWalletBalance() ? subscriber3.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber3.activity.payCurrentGateway.getTransactionAmount() + "";
+                        PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists3, subscriber3.activity.payCurrentGateway.getPaymentGetwayLogo(), doWhat3, subscriber3.activity.payCurrentGateway.getPaymentGetwayName(), subscriber3.activity.commonResponse);
+                        newFragment.show(subscriber3.activity.getSupportFragmentManager(), "payInfo");
                         newFragment.setUp(new PaymentInfoCancelListener(subscriber3, 0));
-                    } else if (subscriber3.this$0.commonResponse != null && subscriber3.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
-                        PaymentPayload payload2 = subscriber3.this$0.paymentPayload;
-                        String payAmount2 = payload2.isUseWalletBalance() ? subscriber3.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber3.this$0.payCurrentGateway.getTransactionAmount() + "";
-                        PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber3.this$0.paymentPayload.getOrderId(), subscriber3.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber3.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber3.this$0.commonResponse);
-                        newFragment2.show(subscriber3.this$0.getSupportFragmentManager(), "payInfo");
+                    } else if (subscriber3.activity.commonResponse != null && subscriber3.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                        PaymentPayload payload2 = subscriber3.activity.paymentPayload;
+                        String payAmount2 = payload2.isUseWalletBalance() ? subscriber3.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber3.activity.payCurrentGateway.getTransactionAmount() + "";
+                        PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, subscriber3.activity.paymentPayload.getOrderId(), subscriber3.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber3.activity.payCurrentGateway.getPaymentGetwayName(), subscriber3.activity.commonResponse);
+                        newFragment2.show(subscriber3.activity.getSupportFragmentManager(), "payInfo");
                         newFragment2.setUp(new PaymentInfoCancelListener(subscriber3, 1));
-                    } else if (subscriber3.this$0.commonResponse != null) {
-                        PaymentFetchDataActivity pfa2 = subscriber3.this$0;
-                        (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber3.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber3, 15)).show();
+                    } else if (subscriber3.activity.commonResponse != null) {
+                        PaymentFetchDataActivity pfa2 = subscriber3.activity;
+                        (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber3.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber3, 15)).show();
                     }
                 } catch (Exception e3) {
                     throw new RuntimeException(e3);
@@ -306,29 +306,29 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 String copyLists4 = (String) this.value1;
                 String doWhat4 = (String) this.value2;
                 try {
-                    subscriber4.this$0.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when4), CommonResponse.class);
-                    subscriber4.this$0.tools.stopLoading();
-                    CommonResponse commonResponse2 = subscriber4.this$0.commonResponse;
+                    subscriber4.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when4), CommonResponse.class);
+                    subscriber4.activity.tools.stopLoading();
+                    CommonResponse commonResponse2 = subscriber4.activity.commonResponse;
                     if (commonResponse2 != null && commonResponse2.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        PaymentFetchDataActivity pfa3 = subscriber4.this$0;
+                        PaymentFetchDataActivity pfa3 = subscriber4.activity;
                         Tools.toast(pfa3, pfa3.commonResponse.getMessage(), VariableBag.SUCCESS);
-                        if (subscriber4.this$0.paymentPayload.getEventId() != null && subscriber4.this$0.paymentPayload.getEventId().length() > 0) {
-                            subscriber4.this$0.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                        if (subscriber4.activity.paymentPayload.getEventId() != null && subscriber4.activity.paymentPayload.getEventId().length() > 0) {
+                            subscriber4.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
-                        PaymentPayload payload3 = subscriber4.this$0.paymentPayload;
-                        String payAmount3 = payload3.isUseWalletBalance() ? subscriber4.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber4.this$0.payCurrentGateway.getTransactionAmount() + "";
-                        PaymentInfoFragment newFragment3 = new PaymentInfoFragment(payload3, payAmount3, copyLists4, subscriber4.this$0.payCurrentGateway.getPaymentGetwayLogo(), doWhat4, subscriber4.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber4.this$0.commonResponse);
-                        newFragment3.show(subscriber4.this$0.getSupportFragmentManager(), "payInfo");
+                        PaymentPayload payload3 = subscriber4.activity.paymentPayload;
+                        String payAmount3 = payload3.isUseWalletBalance() ? subscriber4.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber4.activity.payCurrentGateway.getTransactionAmount() + "";
+                        PaymentInfoFragment newFragment3 = new PaymentInfoFragment(payload3, payAmount3, copyLists4, subscriber4.activity.payCurrentGateway.getPaymentGetwayLogo(), doWhat4, subscriber4.activity.payCurrentGateway.getPaymentGetwayName(), subscriber4.activity.commonResponse);
+                        newFragment3.show(subscriber4.activity.getSupportFragmentManager(), "payInfo");
                         newFragment3.setUp(new PaymentInfoCancelListener(subscriber4, 0));
-                    } else if (subscriber4.this$0.commonResponse != null && subscriber4.this$0.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
-                        PaymentPayload payload4 = subscriber4.this$0.paymentPayload;
-                        String payAmount4 = payload4.isUseWalletBalance() ? subscriber4.this$0.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber4.this$0.payCurrentGateway.getTransactionAmount() + "";
-                        PaymentInfoFragment newFragment4 = new PaymentInfoFragment(payload4, payAmount4, subscriber4.this$0.paymentPayload.getOrderId(), subscriber4.this$0.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber4.this$0.payCurrentGateway.getPaymentGetwayName(), subscriber4.this$0.commonResponse);
-                        newFragment4.show(subscriber4.this$0.getSupportFragmentManager(), "payInfo");
+                    } else if (subscriber4.activity.commonResponse != null && subscriber4.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                        PaymentPayload payload4 = subscriber4.activity.paymentPayload;
+                        String payAmount4 = payload4.isUseWalletBalance() ? subscriber4.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber4.activity.payCurrentGateway.getTransactionAmount() + "";
+                        PaymentInfoFragment newFragment4 = new PaymentInfoFragment(payload4, payAmount4, subscriber4.activity.paymentPayload.getOrderId(), subscriber4.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber4.activity.payCurrentGateway.getPaymentGetwayName(), subscriber4.activity.commonResponse);
+                        newFragment4.show(subscriber4.activity.getSupportFragmentManager(), "payInfo");
                         newFragment4.setUp(new PaymentInfoCancelListener(subscriber4, 1));
-                    } else if (subscriber4.this$0.commonResponse != null) {
-                        PaymentFetchDataActivity pfa4 = subscriber4.this$0;
-                        (new AlertDialog.Builder(pfa4)).setTitle("Payment Alert").setMessage(subscriber4.this$0.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber4, 16)).show();
+                    } else if (subscriber4.activity.commonResponse != null) {
+                        PaymentFetchDataActivity pfa4 = subscriber4.activity;
+                        (new AlertDialog.Builder(pfa4)).setTitle("Payment Alert").setMessage(subscriber4.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber4, 16)).show();
                     }
                 } catch (Exception e4) {
                     throw new RuntimeException(e4);

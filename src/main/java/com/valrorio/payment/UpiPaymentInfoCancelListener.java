@@ -8,35 +8,35 @@ import com.valrorio.utils.Delegate;
 import com.valrorio.utils.VariableBag;
 
 /**
- * Same cancel handling as the $33 callback: reports RESULT_OK, refreshes the originating screen,
+ * Same cancel handling as PaymentInfoCancelListener: reports RESULT_OK, refreshes the originating screen,
  * then finishes this activity.
  */
-public final /* synthetic */ class UpiPaymentInfoCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ PaymentFetchDataActivity.AnonymousClass34 f$0;
+public final class UpiPaymentInfoCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
+    public final int classId;
+    public final PaymentFetchDataActivity.AnonymousClass34 subscriber;
 
-    public /* synthetic */ UpiPaymentInfoCancelListener(PaymentFetchDataActivity.AnonymousClass34 paymentFetchDataActivity$34, int i) {
-        this.$r8$classId = i;
-        this.f$0 = paymentFetchDataActivity$34;
+    public UpiPaymentInfoCancelListener(PaymentFetchDataActivity.AnonymousClass34 subscriber, int classId) {
+        this.classId = classId;
+        this.subscriber = subscriber;
     }
 
     @Override
     public final void onCancel() {
-        PaymentFetchDataActivity.AnonymousClass34 paymentFetchDataActivity$34 = this.f$0;
+        PaymentFetchDataActivity.AnonymousClass34 subscriber = this.subscriber;
         Intent intent = new Intent();
         // Result code -1 is RESULT_OK, so the caller treats a cancelled dialog as a completed
         // flow.
-        paymentFetchDataActivity$34.this$0.setResult(-1, intent);
+        subscriber.activity.setResult(-1, intent);
         // This check has no null guard, unlike the package-plan check; a null payment type throws
         // here before finish is reached.
-        if (paymentFetchDataActivity$34.this$0.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
+        if (subscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
             FacilityConnector.getInstance().changeState(true);
             Activity activity = Delegate.facilityDetails;
             if (!(activity == null || activity.isDestroyed())) {
                 Delegate.facilityDetails.finish();
             }
         }
-        if (paymentFetchDataActivity$34.this$0.paymentPayload.getPaymentTypeFor() != null && paymentFetchDataActivity$34.this$0.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_PLAN)) {
+        if (subscriber.activity.paymentPayload.getPaymentTypeFor() != null && subscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_PLAN)) {
             Activity activity2 = Delegate.dashBoardActivity;
             // A dashboard that is null or destroyed is skipped, so the unit list refreshes only on
             // a live screen.
@@ -44,6 +44,6 @@ public final /* synthetic */ class UpiPaymentInfoCancelListener implements Payme
                 Delegate.dashBoardActivity.getMyUnits(true);
             }
         }
-        paymentFetchDataActivity$34.this$0.finish();
+        subscriber.activity.finish();
     }
 }

@@ -13,16 +13,16 @@ import com.valrorio.utils.VariableBag;
  * Checked-change listener for the wallet option; it recomputes the shown amount, the wallet
  * balance and which pay controls are visible.
  */
-public final /* synthetic */ class UseWalletCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final /* synthetic */ PaymentFetchDataActivity f$0;
+public final class UseWalletCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final PaymentFetchDataActivity activity;
 
-    public /* synthetic */ UseWalletCheckedChangeListener(PaymentFetchDataActivity subscriber) {
-        this.f$0 = subscriber;
+    public UseWalletCheckedChangeListener(PaymentFetchDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PaymentFetchDataActivity activity = this.f$0;
+        PaymentFetchDataActivity activity = this.activity;
         // The other gateway radio buttons are cleared on every change, checked or not, so the
         // wallet never stays combined with a previously picked gateway.
         activity.paymentFetchDataActivityRBRazorPayPayType.setChecked(false);
