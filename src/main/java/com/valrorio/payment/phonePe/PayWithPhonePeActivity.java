@@ -835,7 +835,7 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
             PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(paymentPayload, paymentPayload.isUseWalletBalance() ? payCurrentGateway.getTransactionAmountUsingWallet() : payCurrentGateway.getTransactionAmount(),
                     paid ? razorpayPaymentID : orderId, payCurrentGateway.getPaymentGetwayLogo(), paid ? paymentStatus : "Failed", payCurrentGateway.getPaymentGetwayName(), commonResponse);
             paymentInfoFragment.show(getSupportFragmentManager(), "payInfo");
-            paymentInfoFragment.setUp(new PayWithPhonePeCancelListener(new AnonymousClass6(this), paid ? 0 : 1));
+            paymentInfoFragment.setUp(new PayWithPhonePeCancelListener(new PaymentResultHolder(this), paid ? 0 : 1));
         } else {
             new AlertDialog.Builder(this).setTitle("Payment Alert").setMessage(commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> finish()).show();
         }
@@ -865,11 +865,11 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
     }
 
     /** The payment-result holder that PayWithPhonePeCancelListener reads this activity from. */
-    static class AnonymousClass6 {
-        final PayWithPhonePeActivity this$0;
+    static class PaymentResultHolder {
+        final PayWithPhonePeActivity activity;
 
-        AnonymousClass6(PayWithPhonePeActivity activity) {
-            this.this$0 = activity;
+        PaymentResultHolder(PayWithPhonePeActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -13,9 +13,9 @@ import com.valrorio.utils.VariableBag;
  */
 public final class PayWithPhonePeCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
     public final int classId;
-    public final PayWithPhonePeActivity.AnonymousClass6 subscriber;
+    public final PayWithPhonePeActivity.PaymentResultHolder subscriber;
 
-    public PayWithPhonePeCancelListener(PayWithPhonePeActivity.AnonymousClass6 subscriber, int classId) {
+    public PayWithPhonePeCancelListener(PayWithPhonePeActivity.PaymentResultHolder subscriber, int classId) {
         this.classId = classId;
         this.subscriber = subscriber;
     }
@@ -26,10 +26,10 @@ public final class PayWithPhonePeCancelListener implements PaymentInfoFragment.C
         // made to one branch has to be made to the other as well.
         switch (this.classId) {
             case 0:
-                PayWithPhonePeActivity.AnonymousClass6 caseSubscriber = this.subscriber;
+                PayWithPhonePeActivity.PaymentResultHolder caseSubscriber = this.subscriber;
                 // A null payment type skips both cleanup blocks, but the activity is still
                 // finished.
-                if (caseSubscriber.this$0.paymentPayload.getPaymentTypeFor() != null && caseSubscriber.this$0.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
+                if (caseSubscriber.activity.paymentPayload.getPaymentTypeFor() != null && caseSubscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
                     FacilityConnector.getInstance().changeState(true);
                     Activity facilityDetails = Delegate.facilityDetails;
                     if (facilityDetails != null && !facilityDetails.isDestroyed()) {
@@ -38,7 +38,7 @@ public final class PayWithPhonePeCancelListener implements PaymentInfoFragment.C
                         Delegate.facilityDetails.finish();
                     }
                 }
-                if (caseSubscriber.this$0.paymentPayload.getPaymentTypeFor() != null && caseSubscriber.this$0.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_PLAN)) {
+                if (caseSubscriber.activity.paymentPayload.getPaymentTypeFor() != null && caseSubscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_PLAN)) {
                     Activity dashBoardActivity = Delegate.dashBoardActivity;
                     if (dashBoardActivity != null && !dashBoardActivity.isDestroyed()) {
                         // The package-plan dashboard refreshes its units only while it is still
@@ -48,24 +48,24 @@ public final class PayWithPhonePeCancelListener implements PaymentInfoFragment.C
                 }
                 // This runs last so that the cleanup above reads the payload before the activity
                 // goes away.
-                caseSubscriber.this$0.finish();
+                caseSubscriber.activity.finish();
                 return;
             default:
-                PayWithPhonePeActivity.AnonymousClass6 defaultSubscriber = this.subscriber;
-                if (defaultSubscriber.this$0.paymentPayload.getPaymentTypeFor() != null && defaultSubscriber.this$0.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
+                PayWithPhonePeActivity.PaymentResultHolder defaultSubscriber = this.subscriber;
+                if (defaultSubscriber.activity.paymentPayload.getPaymentTypeFor() != null && defaultSubscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
                     FacilityConnector.getInstance().changeState(true);
                     Activity facilityDetailsActivity = Delegate.facilityDetails;
                     if (facilityDetailsActivity != null && !facilityDetailsActivity.isDestroyed()) {
                         Delegate.facilityDetails.finish();
                     }
                 }
-                if (defaultSubscriber.this$0.paymentPayload.getPaymentTypeFor() != null && defaultSubscriber.this$0.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_PLAN)) {
+                if (defaultSubscriber.activity.paymentPayload.getPaymentTypeFor() != null && defaultSubscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_PLAN)) {
                     Activity dashBoard = Delegate.dashBoardActivity;
                     if (dashBoard != null && !dashBoard.isDestroyed()) {
                         Delegate.dashBoardActivity.getMyUnits(true);
                     }
                 }
-                defaultSubscriber.this$0.finish();
+                defaultSubscriber.activity.finish();
                 return;
         }
     }
