@@ -1854,7 +1854,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
     }
 
     // Toggles the Razor Pay selection on or off
-    private void _lambda$setRazorPay$19(PaymentGatewayResponse.PaymentsGateway payCurrentGateway, View view) {
+    private void onRazorPayLayoutClick(PaymentGatewayResponse.PaymentsGateway payCurrentGateway, View view) {
         this.payCurrentGateway = payCurrentGateway;
         // The value 2 marks Razor Pay in payWith. The gateway is saved before this check, so it
         // stays set after a deselecting tap.
@@ -1888,7 +1888,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
     }
 
     // Toggles the Razor Pay selection on or off
-    private void _lambda$setRazorPay$20(PaymentGatewayResponse.PaymentsGateway payCurrentGateway, View view) {
+    private void onRazorPayRadioClick(PaymentGatewayResponse.PaymentsGateway payCurrentGateway, View view) {
         this.payCurrentGateway = payCurrentGateway;
         // The value 2 marks Razor Pay in payWith. The gateway is saved before this check, so it
         // stays set after a deselecting tap.
@@ -1919,7 +1919,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         }
     }
 
-    private void _lambda$upiPaymentDataOperation$23() {
+    private void finishWithUpiPaymentResult() {
         // The result is set before finish() so the calling screen receives RESULT_OK once this
         // screen closes.
         setResult(RESULT_OK, new Intent());
