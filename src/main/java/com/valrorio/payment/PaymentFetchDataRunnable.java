@@ -34,23 +34,23 @@ public final class PaymentFetchDataRunnable implements Runnable {
      * handler-specific values, then the selector. Cases 0 and 2 to 6 read both values as Strings.
      * Case 1 reads them as a Dialog and an EditText.
      */
-    public PaymentFetchDataRunnable(Subscriber getSubscriptionCompletedPayload, String when, Object copyLists, Object doWhat, int what) {
-        this.classId = what;
-        this.owner = getSubscriptionCompletedPayload;
-        this.payload = when;
-        this.value1 = copyLists;
-        this.value2 = doWhat;
+    public PaymentFetchDataRunnable(Subscriber owner, String payload, Object value1, Object value2, int classId) {
+        this.classId = classId;
+        this.owner = owner;
+        this.payload = payload;
+        this.value1 = value1;
+        this.value2 = value2;
     }
 
     private final void handleResponse32() {
         PaymentFetchDataActivity.AnonymousClass32 subscriber = (PaymentFetchDataActivity.AnonymousClass32) this.owner;
-        String when = this.payload;
-        String copyLists = (String) this.value1;
-        String doWhat = (String) this.value2;
+        String response = this.payload;
+        String transactionId = (String) this.value1;
+        String paymentStatus = (String) this.value2;
         try {
             // Decrypting comes first, so a bad payload throws before stopLoading runs. The loader
             // is then not stopped, and the exception is rethrown unchecked.
-            subscriber.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
+            subscriber.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(response), CommonResponse.class);
             // This is stopped before branching, so the loader is already gone whichever dialog,
             // toast or fragment follows.
             subscriber.activity.tools.stopLoading();
@@ -70,7 +70,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 // On success the fragment gets the caller's two String values as order reference
                 // and status text. The failure branch uses the payload's order id and the literal
                 // "Failed" instead.
-                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
+                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, transactionId, subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
                 newFragment.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 // The listener is attached after show(). The lambda's second argument picks its
                 // behaviour: 0 for the success fragment, 1 for the failure fragment.
@@ -98,11 +98,11 @@ public final class PaymentFetchDataRunnable implements Runnable {
      */
     private final void handleResponse33() {
         PaymentFetchDataActivity.AnonymousClass33 subscriber = (PaymentFetchDataActivity.AnonymousClass33) this.owner;
-        String when = this.payload;
-        String copyLists = (String) this.value1;
-        String doWhat = (String) this.value2;
+        String response = this.payload;
+        String transactionId = (String) this.value1;
+        String paymentStatus = (String) this.value2;
         try {
-            subscriber.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
+            subscriber.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(response), CommonResponse.class);
             subscriber.activity.tools.stopLoading();
             CommonResponse commonResponse = subscriber.activity.commonResponse;
             if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -113,7 +113,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 }
                 PaymentPayload payload = subscriber.activity.paymentPayload;
                 String payAmount = payload.isUseWalletBalance() ? subscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.activity.payCurrentGateway.getTransactionAmount() + "";
-                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
+                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, transactionId, subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
                 newFragment.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 newFragment.setUp(new PaymentInfoCancelListener(subscriber, 0));
             } else if (subscriber.activity.commonResponse != null && subscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
@@ -138,11 +138,11 @@ public final class PaymentFetchDataRunnable implements Runnable {
      */
     private final void handleResponse34() {
         PaymentFetchDataActivity.AnonymousClass34 subscriber = (PaymentFetchDataActivity.AnonymousClass34) this.owner;
-        String when = this.payload;
-        String copyLists = (String) this.value1;
-        String doWhat = (String) this.value2;
+        String response = this.payload;
+        String transactionId = (String) this.value1;
+        String paymentStatus = (String) this.value2;
         try {
-            subscriber.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when), CommonResponse.class);
+            subscriber.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(response), CommonResponse.class);
             subscriber.activity.tools.stopLoading();
             CommonResponse commonResponse = subscriber.activity.commonResponse;
             if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -153,7 +153,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 }
                 PaymentPayload payload = subscriber.activity.paymentPayload;
                 String payAmount = payload.isUseWalletBalance() ? subscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.activity.payCurrentGateway.getTransactionAmount() + "";
-                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists, subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), doWhat, subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
+                PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, transactionId, subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
                 newFragment.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 newFragment.setUp(new UpiPaymentInfoCancelListener(subscriber, 0));
             } else if (subscriber.activity.commonResponse != null && subscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
@@ -181,13 +181,13 @@ public final class PaymentFetchDataRunnable implements Runnable {
         switch (this.classId) {
             case 0:
                 PaymentFetchDataActivity.AnonymousClass11 subscriber = (PaymentFetchDataActivity.AnonymousClass11) this.owner;
-                String when = this.payload;
-                String copyLists = (String) this.value1;
-                String doWhat = (String) this.value2;
+                String upiResponse = this.payload;
+                String upiId = (String) this.value1;
+                String amount = (String) this.value2;
                 try {
                     // Case 0 handles a UPI ID verification reply. value1 is the UPI ID that was
                     // entered and value2 is the amount to store.
-                    UPI_Res res = (new Gson()).fromJson(GzipUtils.decrypt(when), UPI_Res.class);
+                    UPI_Res res = (new Gson()).fromJson(GzipUtils.decrypt(upiResponse), UPI_Res.class);
                     subscriber.activity.tools.stopLoading();
                     // Three nested checks must all pass for the ID to count as verified: status
                     // "200", result code "0000" and valid "1". If status is not "200", only a
@@ -197,9 +197,9 @@ public final class PaymentFetchDataRunnable implements Runnable {
                             if (res.getValid().equalsIgnoreCase("1")) {
                                 // The verified ID is recorded in the payload with transaction
                                 // charges fixed at "0" and the caller's amount.
-                                subscriber.activity.paymentPayload.setUpi_id(copyLists);
+                                subscriber.activity.paymentPayload.setUpi_id(upiId);
                                 subscriber.activity.paymentPayload.setTransaction_charges("0");
-                                subscriber.activity.paymentPayload.setPaymentTransactionsAmount(doWhat);
+                                subscriber.activity.paymentPayload.setPaymentTransactionsAmount(amount);
                                 subscriber.activity.etUPIId.setError(null);
                                 // The flag, the payWith value and the txtToken are set together.
                                 // Later pay actions rely on all three reflecting the same verified
@@ -239,22 +239,22 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 break;
             case 1:
                 EmailSaveSubscriber subscriber2 = (EmailSaveSubscriber) this.owner;
-                String when2 = this.payload;
-                Dialog copyLists2 = (Dialog) this.value1;
-                EditText doWhat2 = (EditText) this.value2;
+                String emailResponse = this.payload;
+                Dialog dialog = (Dialog) this.value1;
+                EditText emailField = (EditText) this.value2;
                 try {
                     // Case 1 handles a reply for an email entered in a dialog. Unlike the other
                     // cases it never calls stopLoading.
-                    CommonResponse res2 = (new Gson()).fromJson(GzipUtils.decrypt(when2), CommonResponse.class);
+                    CommonResponse res2 = (new Gson()).fromJson(GzipUtils.decrypt(emailResponse), CommonResponse.class);
                     if (res2.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         // Only on success is the dialog closed and the entered email text saved to
                         // preferences. On failure the dialog stays open so the user can correct
                         // the input.
-                        copyLists2.dismiss();
+                        dialog.dismiss();
                         Tools.hideSoftKeyboard(subscriber2.paymentActivity);
                         // The text is read from the EditText now, so it is whatever the field
                         // holds when the response arrives.
-                        subscriber2.paymentActivity.preferenceManager.setKeyValueString("email", doWhat2.getText().toString());
+                        subscriber2.paymentActivity.preferenceManager.setKeyValueString("email", emailField.getText().toString());
                     } else {
                         Tools.toast(subscriber2.paymentActivity, res2.getMessage(), VariableBag.ERROR);
                     }
@@ -264,13 +264,13 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 break;
             case 2:
                 PaymentFetchDataActivity.AnonymousClass30 subscriber3 = (PaymentFetchDataActivity.AnonymousClass30) this.owner;
-                String when3 = this.payload;
-                String copyLists3 = (String) this.value1;
-                String doWhat3 = (String) this.value2;
+                String response3 = this.payload;
+                String transactionId3 = (String) this.value1;
+                String paymentStatus3 = (String) this.value2;
                 try {
                     // Cases 2 and 3 repeat the payment-result flow of handleResponse32 for the $30
                     // and $31 subscribers. Their alert lambda indices are 15 and 16.
-                    subscriber3.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when3), CommonResponse.class);
+                    subscriber3.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(response3), CommonResponse.class);
                     subscriber3.activity.tools.stopLoading();
                     CommonResponse commonResponse = subscriber3.activity.commonResponse;
                     if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -283,7 +283,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                         }
                         PaymentPayload payload = subscriber3.activity.paymentPayload;
                         String payAmount = payload.isUseWalletBalance() ? subscriber3.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber3.activity.payCurrentGateway.getTransactionAmount() + "";
-                        PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, copyLists3, subscriber3.activity.payCurrentGateway.getPaymentGetwayLogo(), doWhat3, subscriber3.activity.payCurrentGateway.getPaymentGetwayName(), subscriber3.activity.commonResponse);
+                        PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, transactionId3, subscriber3.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus3, subscriber3.activity.payCurrentGateway.getPaymentGetwayName(), subscriber3.activity.commonResponse);
                         newFragment.show(subscriber3.activity.getSupportFragmentManager(), "payInfo");
                         newFragment.setUp(new PaymentInfoCancelListener(subscriber3, 0));
                     } else if (subscriber3.activity.commonResponse != null && subscriber3.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
@@ -302,11 +302,11 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 break;
             case 3:
                 PaymentFetchDataActivity.AnonymousClass31 subscriber4 = (PaymentFetchDataActivity.AnonymousClass31) this.owner;
-                String when4 = this.payload;
-                String copyLists4 = (String) this.value1;
-                String doWhat4 = (String) this.value2;
+                String response4 = this.payload;
+                String transactionId4 = (String) this.value1;
+                String paymentStatus4 = (String) this.value2;
                 try {
-                    subscriber4.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(when4), CommonResponse.class);
+                    subscriber4.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(response4), CommonResponse.class);
                     subscriber4.activity.tools.stopLoading();
                     CommonResponse commonResponse2 = subscriber4.activity.commonResponse;
                     if (commonResponse2 != null && commonResponse2.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -317,7 +317,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                         }
                         PaymentPayload payload3 = subscriber4.activity.paymentPayload;
                         String payAmount3 = payload3.isUseWalletBalance() ? subscriber4.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber4.activity.payCurrentGateway.getTransactionAmount() + "";
-                        PaymentInfoFragment newFragment3 = new PaymentInfoFragment(payload3, payAmount3, copyLists4, subscriber4.activity.payCurrentGateway.getPaymentGetwayLogo(), doWhat4, subscriber4.activity.payCurrentGateway.getPaymentGetwayName(), subscriber4.activity.commonResponse);
+                        PaymentInfoFragment newFragment3 = new PaymentInfoFragment(payload3, payAmount3, transactionId4, subscriber4.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus4, subscriber4.activity.payCurrentGateway.getPaymentGetwayName(), subscriber4.activity.commonResponse);
                         newFragment3.show(subscriber4.activity.getSupportFragmentManager(), "payInfo");
                         newFragment3.setUp(new PaymentInfoCancelListener(subscriber4, 0));
                     } else if (subscriber4.activity.commonResponse != null && subscriber4.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
