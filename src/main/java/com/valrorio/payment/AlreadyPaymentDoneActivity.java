@@ -268,7 +268,7 @@ public class AlreadyPaymentDoneActivity extends AppCompatActivity {
         filter.addAction("com.examplepartners.utils");
         // From API 26 the receiver is registered with an explicit export flag. Older versions use
         // the two-argument form.
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             registerReceiver(nReceiver, filter, Context.RECEIVER_EXPORTED);
         else registerReceiver(nReceiver, filter);
         // TYPE_NULL stops the soft keyboard from appearing, so the date can only come from a

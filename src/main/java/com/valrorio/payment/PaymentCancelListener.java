@@ -1,6 +1,7 @@
 package com.valrorio.payment;
 
 import com.valrorio.payment.PaymentFetchDataActivity.PaymentCancelSubscriber;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valrorio.facility.FacilityConnector;
@@ -8,7 +9,7 @@ import com.valrorio.utils.Delegate;
 import com.valrorio.utils.VariableBag;
 
 /**
- * Runs when the payment info sheet is closed: it reports RESULT_OK (-1), refreshes the facility or
+ * Runs when the payment info sheet is closed: it reports RESULT_OK, refreshes the facility or
  * dashboard screens, and finishes the activity.
  */
 public final class PaymentCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
@@ -27,7 +28,7 @@ public final class PaymentCancelListener implements PaymentInfoFragment.CancelFr
       switch (this.variant) {
          case 0:
             data = new Intent();
-            this.subscriber.activity.setResult(-1, data);
+            this.subscriber.activity.setResult(Activity.RESULT_OK, data);
             // getPaymentTypeFor() is used here without a null guard, so it must not be null; the
             // later check comes too late to protect this call.
             if (this.subscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
@@ -49,7 +50,7 @@ public final class PaymentCancelListener implements PaymentInfoFragment.CancelFr
             break;
          default:
             data = new Intent();
-            this.subscriber.activity.setResult(-1, data);
+            this.subscriber.activity.setResult(Activity.RESULT_OK, data);
             if (this.subscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
                FacilityConnector.getInstance().changeState(true);
                if (Delegate.facilityDetails != null && !Delegate.facilityDetails.isDestroyed()) {

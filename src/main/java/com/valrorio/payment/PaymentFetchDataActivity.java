@@ -1576,7 +1576,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             // The grey background and visibility 8 (View.GONE) leave no pay button that can be
             // pressed while payWith is 0.
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPayUMoneyDescription.setTextWithMarquee(gateway.getRemark());
@@ -1591,9 +1591,9 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBRazorPayPayType.setChecked(false);
         this.paymentFetchDataActivityRBFlutterWavePayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        // Visibility 0 is View.VISIBLE. The button is shown only once payWith holds a gateway
+        // The button is shown only once payWith holds a gateway
         // code.
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         // The label comes from the server-supplied gateway name, for example "Pay With " followed
         // by that name.
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
@@ -1613,7 +1613,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPayUMoneyDescription.setTextWithMarquee(gateway.getRemark());
@@ -1626,7 +1626,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBRazorPayPayType.setChecked(false);
         this.paymentFetchDataActivityRBFlutterWavePayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1644,7 +1644,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVFlutterWaveDescription.setTextWithMarquee(gateway.getRemark());
@@ -1657,7 +1657,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1675,7 +1675,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityRBYourUPI.setChecked(false);
@@ -1688,7 +1688,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1705,7 +1705,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPayUMoneyDescription.setTextWithMarquee(gateway.getRemark());
@@ -1718,7 +1718,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1735,7 +1735,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPayUMoneyDescription.setTextWithMarquee(gateway.getRemark());
@@ -1748,7 +1748,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1766,10 +1766,10 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.square_coner_primary));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             // The custom UPI view is hidden together with the pay button, so the screen returns to
             // showing no active payment input.
-            this.linCustomViewUpi.setVisibility(8);
+            this.linCustomViewUpi.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPaytmDescription.setTextWithMarquee(gateway.getRemark());
@@ -1777,7 +1777,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.payWith = 5;
         this.payCurrentGateway = gateway;
         // The UPI view is hidden before Paytm is checked, so only Paytm's pay button is offered.
-        this.linCustomViewUpi.setVisibility(8);
+        this.linCustomViewUpi.setVisibility(View.GONE);
         this.paymentFetchDataActivityRBPaytmPayType.setChecked(true);
         this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
         this.paymentFetchDataActivityRBYourUPI.setChecked(false);
@@ -1786,7 +1786,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBRazorPayPayType.setChecked(false);
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1804,7 +1804,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         // This writes the remark into the Razorpay description view.
@@ -1818,7 +1818,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBFlutterWavePayType.setChecked(false);
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1836,7 +1836,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPhonePayDescription.setTextWithMarquee(gateway.getRemark());
@@ -1849,7 +1849,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBFlutterWavePayType.setChecked(false);
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 

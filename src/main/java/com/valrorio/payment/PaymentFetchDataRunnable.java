@@ -2,6 +2,7 @@ package com.valrorio.payment;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
@@ -206,27 +207,26 @@ public final class PaymentFetchDataRunnable implements Runnable {
                                 // ID.
                                 subscriber.activity.isUPIVerify = true;
                                 subscriber.activity.payWith = 7;
-                                // Visibility 0 is View.VISIBLE and 8 is View.GONE. The verified
-                                // tick replaces the Verify button, and the pay button is shown.
-                                subscriber.activity.ivVerified.setVisibility(0);
-                                subscriber.activity.tvVerifyUpi.setVisibility(8);
+                                // The verified tick replaces the Verify button, and the pay button is shown.
+                                subscriber.activity.ivVerified.setVisibility(View.VISIBLE);
+                                subscriber.activity.tvVerifyUpi.setVisibility(View.GONE);
                                 subscriber.activity.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(subscriber.activity, R.drawable.capsule_shape_colorprimery));
-                                subscriber.activity.paymentFetchDataActivityFBPay.setVisibility(0);
+                                subscriber.activity.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
                                 subscriber.activity.paymentFetchDataActivityFBPay.setText("Pay With UPI ID");
                                 subscriber.activity.txtToken = res.getTxtToken();
                             } else {
                                 subscriber.activity.etUPIId.setError(res.getMessage());
                                 subscriber.activity.isUPIVerify = false;
-                                subscriber.activity.ivVerified.setVisibility(8);
-                                subscriber.activity.tvVerifyUpi.setVisibility(0);
+                                subscriber.activity.ivVerified.setVisibility(View.GONE);
+                                subscriber.activity.tvVerifyUpi.setVisibility(View.VISIBLE);
                                 subscriber.activity.tvVerifyUpi.setBackground(ContextCompat.getDrawable(subscriber.activity, R.drawable.square_coner_primary));
                                 subscriber.activity.tvVerifyUpi.setText("Verify");
                             }
                         } else {
                             subscriber.activity.etUPIId.setError(res.getMessage());
                             subscriber.activity.isUPIVerify = false;
-                            subscriber.activity.ivVerified.setVisibility(8);
-                            subscriber.activity.tvVerifyUpi.setVisibility(0);
+                            subscriber.activity.ivVerified.setVisibility(View.GONE);
+                            subscriber.activity.tvVerifyUpi.setVisibility(View.VISIBLE);
                             subscriber.activity.tvVerifyUpi.setBackground(ContextCompat.getDrawable(subscriber.activity, R.drawable.square_coner_primary));
                             subscriber.activity.tvVerifyUpi.setText("Verify");
                         }

@@ -1,6 +1,7 @@
 package com.valrorio.payment;
 
 import com.valrorio.payment.PaymentFetchDataActivity.PaymentResponseSubscriber;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valrorio.facility.FacilityConnector;
@@ -8,7 +9,7 @@ import com.valrorio.utils.Delegate;
 import com.valrorio.utils.VariableBag;
 
 /**
- * Runs when the payment info sheet is closed: it reports RESULT_OK (-1) to the caller, refreshes
+ * Runs when the payment info sheet is closed: it reports RESULT_OK to the caller, refreshes
  * related screens and finishes the activity.
  */
 public final class PaymentFinishListener implements PaymentInfoFragment.CancelFragmentDialog {
@@ -27,7 +28,7 @@ public final class PaymentFinishListener implements PaymentInfoFragment.CancelFr
       switch (this.variant) {
          case 0:
             data = new Intent();
-            this.subscriber.activity.setResult(-1, data);
+            this.subscriber.activity.setResult(Activity.RESULT_OK, data);
             // getPaymentTypeFor() is dereferenced here without the null check used a few lines
             // below, so a null type throws here first.
             if (this.subscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
@@ -50,7 +51,7 @@ public final class PaymentFinishListener implements PaymentInfoFragment.CancelFr
             break;
          default:
             data = new Intent();
-            this.subscriber.activity.setResult(-1, data);
+            this.subscriber.activity.setResult(Activity.RESULT_OK, data);
             if (this.subscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
                FacilityConnector.getInstance().changeState(true);
                if (Delegate.facilityDetails != null && !Delegate.facilityDetails.isDestroyed()) {

@@ -24,9 +24,8 @@ public final class PaymentInfoCancelListener implements PaymentInfoFragment.Canc
     public final void onCancel() {
         PaymentFetchDataActivity.AnonymousSubscriber subscriber = this.subscriber;
         Intent intent = new Intent();
-        // Result code -1 is RESULT_OK, so the caller sees success even though the dialog was
-        // cancelled; the intent carries no extras.
-        subscriber.activity.setResult(-1, intent);
+        // The caller sees success even though the dialog was cancelled; the intent carries no extras.
+        subscriber.activity.setResult(Activity.RESULT_OK, intent);
         // Unlike the package-plan check below, this does not guard against a null payment type, so
         // a null type throws before the activity is finished.
         if (subscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {

@@ -3,6 +3,7 @@ package com.valrorio.payment;
 import com.valrorio.payment.PaymentFetchDataActivity.PaymentStatusSubscriber;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.valrorio.networkResponce.Status_Res;
 import com.valrorio.utils.GzipUtils;
@@ -77,10 +78,10 @@ public final class PaymentStatusRunnable implements Runnable {
                // Result code "01" is handled as success: the UPI loader stays visible while the
                // transaction is completed.
                if (result.getBody().getResultInfo().getResultCode().equalsIgnoreCase("01")) {
-                  subscriber.activity.paymentFetchDataActivityLLLoadingUPI.setVisibility(0);
-                  subscriber.activity.paymentFetchDataActivityLLLoading.setVisibility(8);
-                  subscriber.activity.paymentFetchDataActivityNVData.setVisibility(8);
-                  subscriber.activity.paymentFetchDataActivityFBPay.setVisibility(8);
+                  subscriber.activity.paymentFetchDataActivityLLLoadingUPI.setVisibility(View.VISIBLE);
+                  subscriber.activity.paymentFetchDataActivityLLLoading.setVisibility(View.GONE);
+                  subscriber.activity.paymentFetchDataActivityNVData.setVisibility(View.GONE);
+                  subscriber.activity.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
                   ArrayList upiListUpclTxnNoLocal;
                   // In UPI mode the transaction reference is passed on as a one-item list;
                   // otherwise the countdown is stopped and the order is recorded as a successful
@@ -99,10 +100,10 @@ public final class PaymentStatusRunnable implements Runnable {
                      subscriber.activity.transactionDetail(subscriber.activity.ord_id, "UPI", true, "success");
                   }
                } else if (!result.getBody().getResultInfo().getResultCode().equalsIgnoreCase("400") && !result.getBody().getResultInfo().getResultCode().equalsIgnoreCase("402")) {
-                  subscriber.activity.paymentFetchDataActivityLLLoadingUPI.setVisibility(8);
-                  subscriber.activity.paymentFetchDataActivityLLLoading.setVisibility(8);
-                  subscriber.activity.paymentFetchDataActivityNVData.setVisibility(0);
-                  subscriber.activity.paymentFetchDataActivityFBPay.setVisibility(0);
+                  subscriber.activity.paymentFetchDataActivityLLLoadingUPI.setVisibility(View.GONE);
+                  subscriber.activity.paymentFetchDataActivityLLLoading.setVisibility(View.GONE);
+                  subscriber.activity.paymentFetchDataActivityNVData.setVisibility(View.VISIBLE);
+                  subscriber.activity.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
                   ArrayList upiListUpclTxnNoLocal = new ArrayList();
                   upiListUpclTxnNoLocal.add(txnRef);
                   subscriber.activity.upiPaymentDataOperation(upiListUpclTxnNoLocal, false);
@@ -110,10 +111,10 @@ public final class PaymentStatusRunnable implements Runnable {
                } else {
                   // Codes "400" and "402" are treated as pending: the message is shown and the
                   // status is checked again after 10 s, using txnRef as the id.
-                  subscriber.activity.paymentFetchDataActivityLLLoadingUPI.setVisibility(0);
-                  subscriber.activity.paymentFetchDataActivityLLLoading.setVisibility(8);
-                  subscriber.activity.paymentFetchDataActivityNVData.setVisibility(8);
-                  subscriber.activity.paymentFetchDataActivityFBPay.setVisibility(8);
+                  subscriber.activity.paymentFetchDataActivityLLLoadingUPI.setVisibility(View.VISIBLE);
+                  subscriber.activity.paymentFetchDataActivityLLLoading.setVisibility(View.GONE);
+                  subscriber.activity.paymentFetchDataActivityNVData.setVisibility(View.GONE);
+                  subscriber.activity.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
                   subscriber.activity.tvProcess.setText("Please wait..\n" + result.getBody().getResultInfo().getResultMsg());
                   try {
                      (new Handler(Looper.getMainLooper())).postDelayed(new PaymentStatusRecheckRunnable(subscriber, txnRef, upiMode, 0), 10000L);

@@ -24,9 +24,8 @@ public final class UpiPaymentInfoCancelListener implements PaymentInfoFragment.C
     public final void onCancel() {
         PaymentFetchDataActivity.AnonymousClass34 subscriber = this.subscriber;
         Intent intent = new Intent();
-        // Result code -1 is RESULT_OK, so the caller treats a cancelled dialog as a completed
-        // flow.
-        subscriber.activity.setResult(-1, intent);
+        // The caller treats a cancelled dialog as a completed flow.
+        subscriber.activity.setResult(Activity.RESULT_OK, intent);
         // This check has no null guard, unlike the package-plan check; a null payment type throws
         // here before finish is reached.
         if (subscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {

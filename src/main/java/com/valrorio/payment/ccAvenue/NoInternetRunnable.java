@@ -16,6 +16,6 @@ class NoInternetRunnable
     public void run()
     {
         this.subscriber.activity.tools.stopLoading();
-        Toast.makeText(this.subscriber.activity, "No internet", 0).show();
+        Toast.makeText(this.subscriber.activity, "No internet", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.valrorio.payment.paytm;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valrorio.facility.FacilityConnector;
@@ -35,9 +36,8 @@ public final class PaymentCancelListener implements PaymentInfoFragment.CancelFr
             case 0: {
                 PayWithPaytmActivity.FirstPaymentSubscriber paymentSubscriber = this.subscriber;
                 Intent intent = new Intent();
-                // The value -1 is Activity.RESULT_OK. It is set before finish so that it reaches
-                // the caller.
-                paymentSubscriber.activity.setResult(-1, intent);
+                // RESULT_OK is set before finish so that it reaches the caller.
+                paymentSubscriber.activity.setResult(Activity.RESULT_OK, intent);
                 // For facility payments, the facility state is changed and any open facility
                 // details screen is closed. A null payment type skips this step.
                 if (paymentSubscriber.activity.paymentPayload.getPaymentTypeFor() != null && paymentSubscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
@@ -64,7 +64,7 @@ public final class PaymentCancelListener implements PaymentInfoFragment.CancelFr
                 PayWithPaytmActivity.FirstPaymentSubscriber paymentSubscriber = this.subscriber;
                 Intent intent = new Intent();
                 // Same as variant 0: RESULT_OK is set before finishing.
-                paymentSubscriber.activity.setResult(-1, intent);
+                paymentSubscriber.activity.setResult(Activity.RESULT_OK, intent);
                 if (paymentSubscriber.activity.paymentPayload.getPaymentTypeFor() != null && paymentSubscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
                     FacilityConnector.getInstance().changeState(true);
                     if (Delegate.facilityDetails != null && !Delegate.facilityDetails.isDestroyed()) {

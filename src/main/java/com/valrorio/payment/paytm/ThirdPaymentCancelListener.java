@@ -1,5 +1,6 @@
 package com.valrorio.payment.paytm;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valrorio.facility.FacilityConnector;
@@ -19,9 +20,9 @@ public final class ThirdPaymentCancelListener implements PaymentInfoFragment.Can
     public final void onCancel() {
         PayWithPaytmActivity activity = this.subscriber.activity;
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK; it is set before finish() so the calling screen receives a
+        // RESULT_OK is set before finish() so the calling screen receives a
         // success result.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         if (activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
             FacilityConnector.getInstance().changeState(true);
             // The facility details screen is closed only while it still exists and is not

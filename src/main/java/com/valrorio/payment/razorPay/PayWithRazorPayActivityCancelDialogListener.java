@@ -1,5 +1,6 @@
 package com.valrorio.payment.razorPay;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valrorio.facility.FacilityConnector;
@@ -34,8 +35,8 @@ public final class PayWithRazorPayActivityCancelDialogListener implements Paymen
     // Returns RESULT_OK, refreshes the screens tied to the payment type and closes the activity.
     private void finishWithResult() {
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK, so the caller sees a cancelled payment as an OK result.
-        activity.setResult(-1, intent);
+        // The caller sees a cancelled payment as an OK result.
+        activity.setResult(Activity.RESULT_OK, intent);
         // Null payment type skips both refresh blocks but still sets the result and closes the
         // activity.
         if (activity.paymentPayload.getPaymentTypeFor() != null

@@ -1,6 +1,7 @@
 package com.valrorio.payment.razorPay;
 
 import com.valrorio.payment.razorPay.PayWithRazorPayActivity.*;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valrorio.facility.FacilityConnector;
@@ -28,7 +29,7 @@ public final class PayWithRazorPayCallbacks implements PaymentInfoFragment.Cance
         PaymentResponseSubscriber classValue9 = (PaymentResponseSubscriber) this.target;
         // Result code -1 matches RESULT_OK, so the caller is told to refresh even though the
         // payment failed.
-        classValue9.activity.setResult(-1, new Intent());
+        classValue9.activity.setResult(Activity.RESULT_OK, new Intent());
         // Here the type is compared without a null check, unlike the package-plan check below.
         if (classValue9.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
             FacilityConnector.getInstance().changeState(true);
