@@ -35,9 +35,9 @@ class EmailSaveSubscriber extends Subscriber<String> {
     }
 
     @Override // rx.Observer
-    public final void onNext(String str) {
+    public final void onNext(String response) {
         // The value is posted with the dialog and field captured at subscription time, so a later
         // dialog does not receive this result.
-        this.paymentActivity.runOnUiThread(new PaymentFetchDataRunnable(this, str, this.dialog2, this.et_g_name, 1));
+        this.paymentActivity.runOnUiThread(new PaymentFetchDataRunnable(this, response, this.dialog2, this.et_g_name, 1));
     }
 }

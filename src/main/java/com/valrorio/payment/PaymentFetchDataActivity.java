@@ -3311,13 +3311,13 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
     }
 
     final void upiPaymentDataOperation(ArrayList<String> data, boolean error) {
-        String str = data.get(0);
+        String upiResponse = data.get(0);
         String paymentCancel = "";
-        if (str == null) {
-            str = "discard";
+        if (upiResponse == null) {
+            upiResponse = "discard";
         }
         String serverResponse = paymentCancel;
-        String[] response = str.split("&");
+        String[] response = upiResponse.split("&");
 
         String txnRes = "";
         for (String res1 : response) {

@@ -243,7 +243,7 @@ class PenaltyFragment : Fragment() {
                                 )
                             )
                             fincasysDialog.hideConfirmButton(false)
-                            fincasysDialog.setConfirmClickListener { obj -> obj.dismiss() }
+                            fincasysDialog.setConfirmClickListener { dialog -> dialog.dismiss() }
                             fincasysDialog.show()
                         }
                     } else {

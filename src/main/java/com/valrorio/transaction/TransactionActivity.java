@@ -120,12 +120,12 @@ public class TransactionActivity extends BaseActivityClass {
              }
 
              @Override
-             public void onNext(String str) {
+             public void onNext(String response) {
                  runOnUiThread(() -> {
                      try {
                          // The response body is decoded by GzipUtils.decrypt before parsing as
                          // JSON.
-                         OnlineTransactionResponse details = new Gson().fromJson(GzipUtils.decrypt(str), OnlineTransactionResponse.class);
+                         OnlineTransactionResponse details = new Gson().fromJson(GzipUtils.decrypt(response), OnlineTransactionResponse.class);
                          // The list shows only for a success status with a non-empty transaction
                          // list. A null status, a failure status or an empty list all fall through
                          // to no-data.

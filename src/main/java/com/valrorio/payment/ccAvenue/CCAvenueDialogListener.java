@@ -12,9 +12,9 @@ public final class CCAvenueDialogListener implements FincasysDialog.FincasysDial
     public final int classId;
     public final Object target;
     public final FincasysDialog fincasysDialog;
-    public CCAvenueDialogListener(Object obj, FincasysDialog fincasysDialog, int i) {
-        this.classId = i;
-        this.target = obj;
+    public CCAvenueDialogListener(Object target, FincasysDialog fincasysDialog, int classId) {
+        this.classId = classId;
+        this.target = target;
         this.fincasysDialog = fincasysDialog;
     }
 

@@ -11,13 +11,13 @@ import android.content.DialogInterface;
 public final class CCAvenueDismissListener implements DialogInterface.OnClickListener {
     public final int classId;
     public final Object target;
-    public CCAvenueDismissListener(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public CCAvenueDismissListener(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // classId selects which owner this listener belongs to; every case dismisses and closes the activity
         switch (this.classId) {
             case 0:

@@ -95,8 +95,8 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -125,21 +125,21 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
     }
 
     @Override
-    public void onPaymentError(int i, String str, PaymentData paymentData) {
-        runOnUiThread(() -> handlePaymentError(str));
+    public void onPaymentError(int code, String response, PaymentData paymentData) {
+        runOnUiThread(() -> handlePaymentError(response));
     }
 
     @Override
-    public void onPaymentSuccess(String str, PaymentData paymentData) {
+    public void onPaymentSuccess(String razorpayPaymentID, PaymentData paymentData) {
         try {
             paymentPayload.setPaymentTransactionsAmount(String.valueOf(paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet()) :Double.parseDouble( payCurrentGateway.getTransactionAmount())));
-            transactionDetail(str, "1");
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("amount", paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet())*100 :Double.parseDouble( payCurrentGateway.getTransactionAmount()));
-            jSONObject.put("currency", "INR");
+            transactionDetail(razorpayPaymentID, "1");
+            JSONObject captureRequest = new JSONObject();
+            captureRequest.put("amount", paymentPayload.isUseWalletBalance() ? Double.parseDouble(payCurrentGateway.getTransactionAmountUsingWallet())*100 :Double.parseDouble( payCurrentGateway.getTransactionAmount()));
+            captureRequest.put("currency", "INR");
             new Thread(() -> {
                 try {
-                    razorpay.payments.capture(str, jSONObject).toJson().toString();
+                    razorpay.payments.capture(razorpayPaymentID, captureRequest).toJson().toString();
                 } catch (RazorpayException e) {
                 }
             }).start();
@@ -317,10 +317,10 @@ public class PayWithRazorPayActivity extends AppCompatActivity implements Paymen
         }
     }
 
-    private MultipartBody.Part prepareFilePart(String str, String path) {
+    private MultipartBody.Part prepareFilePart(String partName, String path) {
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(file, MediaType.get("multipart/form-data"));
-        return MultipartBody.Part.createFormData(str, file.getName(), requestBody);
+        return MultipartBody.Part.createFormData(partName, file.getName(), requestBody);
     }
 
     private void transactionDetail(String razorpayPaymentID, String isSuccessfull) {

@@ -18,8 +18,8 @@ import com.valrorio.utils.VariableBag;
 public final class PayWithRazorPayCallbacks implements PaymentInfoFragment.CancelFragmentDialog, InitiatePenaltyTransaction.ResponseCheck {
     public final Object target;
 
-    public PayWithRazorPayCallbacks(Object obj) {
-        this.target = obj;
+    public PayWithRazorPayCallbacks(Object target) {
+        this.target = target;
     }
 
     @Override

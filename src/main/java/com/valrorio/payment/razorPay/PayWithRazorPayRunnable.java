@@ -28,10 +28,10 @@ public final class PayWithRazorPayRunnable implements Runnable {
      * Argument order is target, payload, case id; the id must match the cast types used for that
      * case in run().
      */
-    public PayWithRazorPayRunnable(Object obj, Serializable serializable, int i) {
-        this.classId = i;
-        this.target = obj;
-        this.argument = serializable;
+    public PayWithRazorPayRunnable(Object target, Serializable argument, int classId) {
+        this.classId = classId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
