@@ -1201,26 +1201,26 @@ public class CCAvenueWebViewActivity extends AppCompatActivity {
         }
     }
 
-    abstract static class AnonymousClass12 extends ThirdTransactionSubscriber {
-        AnonymousClass12(CCAvenueWebViewActivity activity) {
+    abstract static class ThirdResponseSubscriber extends ThirdTransactionSubscriber {
+        ThirdResponseSubscriber(CCAvenueWebViewActivity activity) {
             super(activity);
         }
     }
 
-    abstract static class AnonymousClass13 extends InitSubscriber {
-        AnonymousClass13(CCAvenueWebViewActivity activity) {
+    abstract static class InitResponseSubscriber extends InitSubscriber {
+        InitResponseSubscriber(CCAvenueWebViewActivity activity) {
             super(activity);
         }
     }
 
-    abstract static class AnonymousClass14 extends CardSubscriber {
-        AnonymousClass14(CCAvenueWebViewActivity activity) {
+    abstract static class CardResponseSubscriber extends CardSubscriber {
+        CardResponseSubscriber(CCAvenueWebViewActivity activity) {
             super(activity);
         }
     }
 
-    abstract static class AnonymousClass15 extends NetPaySubscriber {
-        AnonymousClass15(CCAvenueWebViewActivity activity) {
+    abstract static class NetPayResponseSubscriber extends NetPaySubscriber {
+        NetPayResponseSubscriber(CCAvenueWebViewActivity activity) {
             super(activity);
         }
     }

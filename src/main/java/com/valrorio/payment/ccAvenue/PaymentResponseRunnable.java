@@ -14,7 +14,7 @@ import rx.Subscriber;
 
 /**
  * Runs one of four near-identical response handlers chosen by classId; each casts target to its
- * own CCAvenueWebViewActivity$NN type, so classId and the subscriber's type must always match or
+ * own CCAvenueWebViewActivity subscriber type, so classId and the subscriber's type must always match or
  * run() throws ClassCastException.
  */
 public final class PaymentResponseRunnable implements Runnable {
@@ -35,59 +35,59 @@ public final class PaymentResponseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Any classId other than 0, 1 or 2 falls through to the $15 handler, so an unexpected id
+        // Any classId other than 0, 1 or 2 falls through to the NetPayResponseSubscriber handler, so an unexpected id
         // is treated as that case rather than rejected.
         switch (classId) {
             case 0:
                 // The cast is the only check on target; passing a subscriber of another type for
                 // classId 0 fails here before any response is handled.
-                CCAvenueWebViewActivity.AnonymousClass12 activity12 = ((CCAvenueWebViewActivity.AnonymousClass12) this.target);
+                CCAvenueWebViewActivity.ThirdResponseSubscriber thirdSubscriber = ((CCAvenueWebViewActivity.ThirdResponseSubscriber) this.target);
                 String encryptedResponse12 = encryptedResponse;
                 String reference12 = reference;
                 String status12 = status;
                 try {
                     // The decrypted payload is parsed into the activity's shared commonResponse
                     // field, replacing whatever the previous response left there.
-                    activity12.activity.commonResponse =  new Gson().fromJson(GzipUtils.decrypt(encryptedResponse12), CommonResponse.class);
+                    thirdSubscriber.activity.commonResponse =  new Gson().fromJson(GzipUtils.decrypt(encryptedResponse12), CommonResponse.class);
                     // Loading stops before the status checks, so the spinner is dismissed on
                     // success, failure and unknown statuses alike, but not if decryption or
                     // parsing throws first.
-                    activity12.activity.tools.stopLoading();
+                    thirdSubscriber.activity.tools.stopLoading();
                     // Handle success response
-                    if (activity12.activity.commonResponse != null && activity12.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        Tools.toast(activity12.activity, activity12.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
+                    if (thirdSubscriber.activity.commonResponse != null && thirdSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                        Tools.toast(thirdSubscriber.activity, thirdSubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
                         // The event flag is set only for a non-empty event id; an empty string
                         // leaves the preference untouched.
-                        if (activity12.activity.paymentPayload.getEventId() != null && activity12.activity.paymentPayload.getEventId().length() > 0) {
-                            activity12.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                        if (thirdSubscriber.activity.paymentPayload.getEventId() != null && thirdSubscriber.activity.paymentPayload.getEventId().length() > 0) {
+                            thirdSubscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
 
                         // The amount shown depends on whether the payload used wallet balance, and
                         // it is passed as a string by concatenating with "". The gateway's own
                         // reference and status are shown on success.
-                        PaymentInfoFragment countFragment = new PaymentInfoFragment(activity12.activity.paymentPayload, (activity12.activity.paymentPayload.isUseWalletBalance() ? activity12.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity12.activity.payCurrentGateway.getTransactionAmount()) + "", reference12, activity12.activity.payCurrentGateway.getPaymentGetwayLogo(), status12, activity12.activity.payCurrentGateway.getPaymentGetwayName(),activity12.activity.commonResponse);
-                        countFragment.show(activity12.activity.getSupportFragmentManager(), "payInfo");
+                        PaymentInfoFragment countFragment = new PaymentInfoFragment(thirdSubscriber.activity.paymentPayload, (thirdSubscriber.activity.paymentPayload.isUseWalletBalance() ? thirdSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : thirdSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference12, thirdSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status12, thirdSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),thirdSubscriber.activity.commonResponse);
+                        countFragment.show(thirdSubscriber.activity.getSupportFragmentManager(), "payInfo");
                         // Listener id 0 marks the success path; PaymentCancelListener currently
                         // treats 0 and 1 identically.
-                        countFragment.setUp(new PaymentCancelListener(activity12,0));
+                        countFragment.setUp(new PaymentCancelListener(thirdSubscriber,0));
 
                     } else {
                         // On a failure code the order id from the payload is shown instead of the
                         // gateway reference, and the status is forced to "Failed".
-                        if (activity12.activity.commonResponse != null && activity12.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
-                            PaymentInfoFragment countFragment = new PaymentInfoFragment(activity12.activity.paymentPayload, (activity12.activity.paymentPayload.isUseWalletBalance() ? activity12.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity12.activity.payCurrentGateway.getTransactionAmount()) + "", activity12.activity.paymentPayload.getOrderId(), activity12.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", activity12.activity.payCurrentGateway.getPaymentGetwayName(),activity12.activity.commonResponse);
-                            countFragment.show(activity12.activity.getSupportFragmentManager(), "payInfo");
-                            countFragment.setUp(new PaymentCancelListener(activity12,1));
+                        if (thirdSubscriber.activity.commonResponse != null && thirdSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                            PaymentInfoFragment countFragment = new PaymentInfoFragment(thirdSubscriber.activity.paymentPayload, (thirdSubscriber.activity.paymentPayload.isUseWalletBalance() ? thirdSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : thirdSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", thirdSubscriber.activity.paymentPayload.getOrderId(), thirdSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", thirdSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),thirdSubscriber.activity.commonResponse);
+                            countFragment.show(thirdSubscriber.activity.getSupportFragmentManager(), "payInfo");
+                            countFragment.setUp(new PaymentCancelListener(thirdSubscriber,1));
                         } else {
                             // Any status that is neither success nor failure shows a blocking
                             // alert that cannot be cancelled, so the user must press ok to
                             // continue.
-                            if (activity12.activity.commonResponse != null) {
-                                new AlertDialog.Builder(activity12.activity)
+                            if (thirdSubscriber.activity.commonResponse != null) {
+                                new AlertDialog.Builder(thirdSubscriber.activity)
                                         .setTitle("Payment Alert")
-                                        .setMessage(activity12.activity.commonResponse.getMessage())
+                                        .setMessage(thirdSubscriber.activity.commonResponse.getMessage())
                                         .setCancelable(false)
-                                        .setPositiveButton("ok", new CCAvenueDismissListener(activity12, 2))
+                                        .setPositiveButton("ok", new CCAvenueDismissListener(thirdSubscriber, 2))
                                         .show();
                             }
                         }
@@ -99,37 +99,37 @@ public final class PaymentResponseRunnable implements Runnable {
                 }
                 break;
             case 1:
-                CCAvenueWebViewActivity.AnonymousClass13 activity13 = ((CCAvenueWebViewActivity.AnonymousClass13) this.target);
+                CCAvenueWebViewActivity.InitResponseSubscriber initSubscriber = ((CCAvenueWebViewActivity.InitResponseSubscriber) this.target);
                 String encryptedResponse13 = encryptedResponse;
                 String reference13 = reference;
                 String status13 = status;
                 try {
-                    // Same flow as case 0, but for the $13 subscriber; the cancel action comes
+                    // Same flow as case 0, but for the InitResponseSubscriber; the cancel action comes
                     // from that subscriber's own lambda instead of PaymentCancelListener.
-                    activity13.activity.commonResponse =   new Gson().fromJson(GzipUtils.decrypt(encryptedResponse13), CommonResponse.class);
-                    activity13.activity.tools.stopLoading();
+                    initSubscriber.activity.commonResponse =   new Gson().fromJson(GzipUtils.decrypt(encryptedResponse13), CommonResponse.class);
+                    initSubscriber.activity.tools.stopLoading();
                     // Handle success response
-                    if (activity13.activity.commonResponse != null && activity13.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        Tools.toast(activity13.activity, activity13.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
-                        if (activity13.activity.paymentPayload.getEventId() != null && activity13.activity.paymentPayload.getEventId().length() > 0) {
-                            activity13.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                    if (initSubscriber.activity.commonResponse != null && initSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                        Tools.toast(initSubscriber.activity, initSubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
+                        if (initSubscriber.activity.paymentPayload.getEventId() != null && initSubscriber.activity.paymentPayload.getEventId().length() > 0) {
+                            initSubscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
-                        PaymentInfoFragment countFragment = new PaymentInfoFragment(activity13.activity.paymentPayload, (activity13.activity.paymentPayload.isUseWalletBalance() ? activity13.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity13.activity.payCurrentGateway.getTransactionAmount()) + "", reference13, activity13.activity.payCurrentGateway.getPaymentGetwayLogo(), status13, activity13.activity.payCurrentGateway.getPaymentGetwayName(),activity13.activity.commonResponse);
-                        countFragment.show(activity13.activity.getSupportFragmentManager(), "payInfo");
-                        countFragment.setUp(new InitCancelListener(activity13));
+                        PaymentInfoFragment countFragment = new PaymentInfoFragment(initSubscriber.activity.paymentPayload, (initSubscriber.activity.paymentPayload.isUseWalletBalance() ? initSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : initSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference13, initSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status13, initSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),initSubscriber.activity.commonResponse);
+                        countFragment.show(initSubscriber.activity.getSupportFragmentManager(), "payInfo");
+                        countFragment.setUp(new InitCancelListener(initSubscriber));
 
                     } else {
-                        if (activity13.activity.commonResponse != null && activity13.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
-                            PaymentInfoFragment countFragment = new PaymentInfoFragment(activity13.activity.paymentPayload, (activity13.activity.paymentPayload.isUseWalletBalance() ? activity13.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity13.activity.payCurrentGateway.getTransactionAmount()) + "", activity13.activity.paymentPayload.getOrderId(), activity13.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", activity13.activity.payCurrentGateway.getPaymentGetwayName(),activity13.activity.commonResponse);
-                            countFragment.show(activity13.activity.getSupportFragmentManager(), "payInfo");
-                            countFragment.setUp(new InitCancelListener(activity13));
+                        if (initSubscriber.activity.commonResponse != null && initSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                            PaymentInfoFragment countFragment = new PaymentInfoFragment(initSubscriber.activity.paymentPayload, (initSubscriber.activity.paymentPayload.isUseWalletBalance() ? initSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : initSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", initSubscriber.activity.paymentPayload.getOrderId(), initSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", initSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),initSubscriber.activity.commonResponse);
+                            countFragment.show(initSubscriber.activity.getSupportFragmentManager(), "payInfo");
+                            countFragment.setUp(new InitCancelListener(initSubscriber));
                         } else {
-                            if (activity13.activity.commonResponse != null) {
-                                new AlertDialog.Builder(activity13.activity)
+                            if (initSubscriber.activity.commonResponse != null) {
+                                new AlertDialog.Builder(initSubscriber.activity)
                                         .setTitle("Payment Alert")
-                                        .setMessage(activity13.activity.commonResponse.getMessage())
+                                        .setMessage(initSubscriber.activity.commonResponse.getMessage())
                                         .setCancelable(false)
-                                        .setPositiveButton("ok", new CCAvenueDismissListener(activity13, 3))
+                                        .setPositiveButton("ok", new CCAvenueDismissListener(initSubscriber, 3))
                                         .show();
                             }
                         }
@@ -139,36 +139,36 @@ public final class PaymentResponseRunnable implements Runnable {
                 }
                 break;
             case 2:
-                CCAvenueWebViewActivity.AnonymousClass14 activity14 = ((CCAvenueWebViewActivity.AnonymousClass14) this.target);
+                CCAvenueWebViewActivity.CardResponseSubscriber cardSubscriber = ((CCAvenueWebViewActivity.CardResponseSubscriber) this.target);
                 String encryptedResponse14  = encryptedResponse;
                 String reference14 = reference;
                 String status14 = status;
                 try {
-                    // Same flow as case 0, for the $14 subscriber.
-                    activity14.activity.commonResponse =   new Gson().fromJson(GzipUtils.decrypt(encryptedResponse14), CommonResponse.class);
-                    activity14.activity.tools.stopLoading();
+                    // Same flow as case 0, for the CardResponseSubscriber.
+                    cardSubscriber.activity.commonResponse =   new Gson().fromJson(GzipUtils.decrypt(encryptedResponse14), CommonResponse.class);
+                    cardSubscriber.activity.tools.stopLoading();
                     // Handle success response
-                    if (activity14.activity.commonResponse != null && activity14.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        Tools.toast(activity14.activity, activity14.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
-                        if (activity14.activity.paymentPayload.getEventId() != null && activity14.activity.paymentPayload.getEventId().length() > 0) {
-                            activity14.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                    if (cardSubscriber.activity.commonResponse != null && cardSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                        Tools.toast(cardSubscriber.activity, cardSubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
+                        if (cardSubscriber.activity.paymentPayload.getEventId() != null && cardSubscriber.activity.paymentPayload.getEventId().length() > 0) {
+                            cardSubscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
-                        PaymentInfoFragment countFragment = new PaymentInfoFragment(activity14.activity.paymentPayload, (activity14.activity.paymentPayload.isUseWalletBalance() ? activity14.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity14.activity.payCurrentGateway.getTransactionAmount()) + "", reference14, activity14.activity.payCurrentGateway.getPaymentGetwayLogo(), status14, activity14.activity.payCurrentGateway.getPaymentGetwayName(),activity14.activity.commonResponse);
-                        countFragment.show(activity14.activity.getSupportFragmentManager(), "payInfo");
-                        countFragment.setUp(new CardCancelListener(activity14));
+                        PaymentInfoFragment countFragment = new PaymentInfoFragment(cardSubscriber.activity.paymentPayload, (cardSubscriber.activity.paymentPayload.isUseWalletBalance() ? cardSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : cardSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference14, cardSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status14, cardSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),cardSubscriber.activity.commonResponse);
+                        countFragment.show(cardSubscriber.activity.getSupportFragmentManager(), "payInfo");
+                        countFragment.setUp(new CardCancelListener(cardSubscriber));
 
                     } else {
-                        if (activity14.activity.commonResponse != null && activity14.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
-                            PaymentInfoFragment countFragment = new PaymentInfoFragment(activity14.activity.paymentPayload, (activity14.activity.paymentPayload.isUseWalletBalance() ? activity14.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity14.activity.payCurrentGateway.getTransactionAmount()) + "", activity14.activity.paymentPayload.getOrderId(), activity14.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", activity14.activity.payCurrentGateway.getPaymentGetwayName(),activity14.activity.commonResponse);
-                            countFragment.show(activity14.activity.getSupportFragmentManager(), "payInfo");
-                            countFragment.setUp(new CardCancelListener(activity14));
+                        if (cardSubscriber.activity.commonResponse != null && cardSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                            PaymentInfoFragment countFragment = new PaymentInfoFragment(cardSubscriber.activity.paymentPayload, (cardSubscriber.activity.paymentPayload.isUseWalletBalance() ? cardSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : cardSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", cardSubscriber.activity.paymentPayload.getOrderId(), cardSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", cardSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),cardSubscriber.activity.commonResponse);
+                            countFragment.show(cardSubscriber.activity.getSupportFragmentManager(), "payInfo");
+                            countFragment.setUp(new CardCancelListener(cardSubscriber));
                         } else {
-                            if (activity14.activity.commonResponse != null) {
-                                new AlertDialog.Builder(activity14.activity)
+                            if (cardSubscriber.activity.commonResponse != null) {
+                                new AlertDialog.Builder(cardSubscriber.activity)
                                         .setTitle("Payment Alert")
-                                        .setMessage(activity14.activity.commonResponse.getMessage())
+                                        .setMessage(cardSubscriber.activity.commonResponse.getMessage())
                                         .setCancelable(false)
-                                        .setPositiveButton("ok", new CCAvenueDismissListener(activity14, 4))
+                                        .setPositiveButton("ok", new CCAvenueDismissListener(cardSubscriber, 4))
                                         .show();
                             }
                         }
@@ -178,38 +178,38 @@ public final class PaymentResponseRunnable implements Runnable {
                 }
                 break;
             default:
-                CCAvenueWebViewActivity.AnonymousClass15  activity15 = ((CCAvenueWebViewActivity.AnonymousClass15) this.target);
+                CCAvenueWebViewActivity.NetPayResponseSubscriber netPaySubscriber = ((CCAvenueWebViewActivity.NetPayResponseSubscriber) this.target);
                 String encryptedResponse15 = encryptedResponse;
                 String reference15 = reference;
                 String status15 = status;
                 try {
-                    activity15.activity.commonResponse =  new Gson().fromJson(GzipUtils.decrypt(encryptedResponse15), CommonResponse.class);
-                    activity15.activity.tools.stopLoading();
+                    netPaySubscriber.activity.commonResponse =  new Gson().fromJson(GzipUtils.decrypt(encryptedResponse15), CommonResponse.class);
+                    netPaySubscriber.activity.tools.stopLoading();
                     // Handle success response
-                    if (activity15.activity.commonResponse != null && activity15.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        Tools.toast(activity15.activity, activity15.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
-                        if (activity15.activity.paymentPayload.getEventId() != null && activity15.activity.paymentPayload.getEventId().length() > 0) {
-                            activity15.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                    if (netPaySubscriber.activity.commonResponse != null && netPaySubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                        Tools.toast(netPaySubscriber.activity, netPaySubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
+                        if (netPaySubscriber.activity.paymentPayload.getEventId() != null && netPaySubscriber.activity.paymentPayload.getEventId().length() > 0) {
+                            netPaySubscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
 
-                        PaymentInfoFragment countFragment = new PaymentInfoFragment(activity15.activity.paymentPayload, (activity15.activity.paymentPayload.isUseWalletBalance() ? activity15.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity15.activity.payCurrentGateway.getTransactionAmount()) + "", reference15, activity15.activity.payCurrentGateway.getPaymentGetwayLogo(), status15, activity15.activity.payCurrentGateway.getPaymentGetwayName(),activity15.activity.commonResponse);
-                        countFragment.show(activity15.activity.getSupportFragmentManager(), "payInfo");
-                        countFragment.setUp(new NetPayCancelListener(activity15));
+                        PaymentInfoFragment countFragment = new PaymentInfoFragment(netPaySubscriber.activity.paymentPayload, (netPaySubscriber.activity.paymentPayload.isUseWalletBalance() ? netPaySubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : netPaySubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference15, netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status15, netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayName(),netPaySubscriber.activity.commonResponse);
+                        countFragment.show(netPaySubscriber.activity.getSupportFragmentManager(), "payInfo");
+                        countFragment.setUp(new NetPayCancelListener(netPaySubscriber));
 
                     } else {
-                        if (activity15.activity.commonResponse != null && activity15.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                        if (netPaySubscriber.activity.commonResponse != null && netPaySubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                             // Unlike the other three cases, the failure dialog here shows the
                             // gateway reference rather than the payload order id.
-                            PaymentInfoFragment countFragment = new PaymentInfoFragment(activity15.activity.paymentPayload, (activity15.activity.paymentPayload.isUseWalletBalance() ? activity15.activity.payCurrentGateway.getTransactionAmountUsingWallet() : activity15.activity.payCurrentGateway.getTransactionAmount()) + "", reference15, activity15.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", activity15.activity.payCurrentGateway.getPaymentGetwayName(),activity15.activity.commonResponse);
-                            countFragment.show(activity15.activity.getSupportFragmentManager(), "payInfo");
-                            countFragment.setUp(new NetPayCancelListener(activity15));
+                            PaymentInfoFragment countFragment = new PaymentInfoFragment(netPaySubscriber.activity.paymentPayload, (netPaySubscriber.activity.paymentPayload.isUseWalletBalance() ? netPaySubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : netPaySubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference15, netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayName(),netPaySubscriber.activity.commonResponse);
+                            countFragment.show(netPaySubscriber.activity.getSupportFragmentManager(), "payInfo");
+                            countFragment.setUp(new NetPayCancelListener(netPaySubscriber));
                         } else {
-                            if (activity15.activity.commonResponse != null) {
-                                new AlertDialog.Builder(activity15.activity)
+                            if (netPaySubscriber.activity.commonResponse != null) {
+                                new AlertDialog.Builder(netPaySubscriber.activity)
                                         .setTitle("Payment Alert")
-                                        .setMessage(activity15.activity.commonResponse.getMessage())
+                                        .setMessage(netPaySubscriber.activity.commonResponse.getMessage())
                                         .setCancelable(false)
-                                        .setPositiveButton("ok", new CCAvenueDismissListener(activity15, 5))
+                                        .setPositiveButton("ok", new CCAvenueDismissListener(netPaySubscriber, 5))
                                         .show();
                             }
                         }
