@@ -146,13 +146,13 @@ public final class PaymentAlertFinishListener implements DialogInterface.OnClick
                 dialogInterface.dismiss();
                 subscriber33.activity.finish();
                 break;
-            // Any id at 19 or above, or a negative id, is treated as PaymentFetchDataActivity.AnonymousClass34;
+            // Any id at 19 or above, or a negative id, is treated as PaymentFetchDataActivity.UpiPaymentResponseSubscriber;
             // any other owner type fails the cast.
             default:
-                PaymentFetchDataActivity.AnonymousClass34 subscriber34 = (PaymentFetchDataActivity.AnonymousClass34) this.owner;
-                subscriber34.getClass();
+                PaymentFetchDataActivity.UpiPaymentResponseSubscriber upiSubscriber = (PaymentFetchDataActivity.UpiPaymentResponseSubscriber) this.owner;
+                upiSubscriber.getClass();
                 dialogInterface.dismiss();
-                subscriber34.activity.finish();
+                upiSubscriber.activity.finish();
                 break;
         }
     }

@@ -1003,8 +1003,8 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
      * The UPI ID check's reply marks the ID verified (or shows why not), as the compiled copy
      * (PaymentFetchDataRunnable case 0) does.
      */
-    private static AnonymousClass11 upiVerifySubscriber(PaymentFetchDataActivity activity, String upiVPA, String amount) {
-        return new AnonymousClass11(activity) {
+    private static UpiVerifySubscriber upiVerifySubscriber(PaymentFetchDataActivity activity, String upiVPA, String amount) {
+        return new UpiVerifySubscriber(activity) {
             @Override
             public void onCompleted() {
             }
@@ -4296,8 +4296,8 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         }
     }
 
-    abstract static class AnonymousClass11 extends AnonymousSubscriber {
-        AnonymousClass11(PaymentFetchDataActivity activity) {
+    abstract static class UpiVerifySubscriber extends AnonymousSubscriber {
+        UpiVerifySubscriber(PaymentFetchDataActivity activity) {
             super(activity);
         }
     }
@@ -4488,8 +4488,8 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         }
     }
 
-    abstract static class AnonymousClass34 extends AnonymousSubscriber {
-        AnonymousClass34(PaymentFetchDataActivity activity) {
+    abstract static class UpiPaymentResponseSubscriber extends AnonymousSubscriber {
+        UpiPaymentResponseSubscriber(PaymentFetchDataActivity activity) {
             super(activity);
         }
     }

@@ -73,7 +73,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 // "Failed" instead.
                 PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, transactionId, subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
                 newFragment.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
-                // The listener is attached after show(). The lambda's second argument picks its
+                // The listener is attached after show(). The listener's second argument picks its
                 // behaviour: 0 for the success fragment, 1 for the failure fragment.
                 newFragment.setUp(new PaymentInfoCancelListener(subscriber, 0));
             } else if (subscriber.activity.commonResponse != null && subscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
@@ -94,7 +94,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
     }
 
     /**
-     * Same flow as handleResponse32, for the $33 subscriber. Its alert button uses lambda index
+     * Same flow as handleResponse32, for the $33 subscriber. Its alert button uses listener id
      * 18.
      */
     private final void handleResponse33() {
@@ -133,12 +133,12 @@ public final class PaymentFetchDataRunnable implements Runnable {
     }
 
     /**
-     * Same flow as handleResponse32, for the $34 subscriber. Its alert button uses lambda index
+     * Same flow as handleResponse32, for the UpiPaymentResponseSubscriber. Its alert button uses listener id
      * 19, and its failure fragment takes the order id from the activity's ord_id field, not from
      * paymentPayload.
      */
-    private final void handleResponse34() {
-        PaymentFetchDataActivity.AnonymousClass34 subscriber = (PaymentFetchDataActivity.AnonymousClass34) this.owner;
+    private final void handleUpiPaymentResponse() {
+        PaymentFetchDataActivity.UpiPaymentResponseSubscriber subscriber = (PaymentFetchDataActivity.UpiPaymentResponseSubscriber) this.owner;
         String response = this.payload;
         String transactionId = (String) this.value1;
         String paymentStatus = (String) this.value2;
@@ -177,11 +177,11 @@ public final class PaymentFetchDataRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Any classId other than 0 to 5 falls to the default branch and is treated as the $34
+        // Any classId other than 0 to 5 falls to the default branch and is treated as the UPI payment
         // handler, including negative values.
         switch (this.classId) {
             case 0:
-                PaymentFetchDataActivity.AnonymousClass11 subscriber = (PaymentFetchDataActivity.AnonymousClass11) this.owner;
+                PaymentFetchDataActivity.UpiVerifySubscriber subscriber = (PaymentFetchDataActivity.UpiVerifySubscriber) this.owner;
                 String upiResponse = this.payload;
                 String upiId = (String) this.value1;
                 String amount = (String) this.value2;
@@ -269,7 +269,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 String paymentStatus3 = (String) this.value2;
                 try {
                     // Cases 2 and 3 repeat the payment-result flow of handleResponse32 for the $30
-                    // and $31 subscribers. Their alert lambda indices are 15 and 16.
+                    // and $31 subscribers. Their alert listener ids are 15 and 16.
                     subscriber3.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(response3), CommonResponse.class);
                     subscriber3.activity.tools.stopLoading();
                     CommonResponse commonResponse = subscriber3.activity.commonResponse;
@@ -344,7 +344,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
             // This branch also catches every out-of-range classId, so a new handler needs its own
             // case added above it.
             default:
-                handleResponse34();
+                handleUpiPaymentResponse();
                 break;
         }
     }

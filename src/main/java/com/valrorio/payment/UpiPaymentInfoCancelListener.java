@@ -13,16 +13,16 @@ import com.valrorio.utils.VariableBag;
  */
 public final class UpiPaymentInfoCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
     public final int classId;
-    public final PaymentFetchDataActivity.AnonymousClass34 subscriber;
+    public final PaymentFetchDataActivity.UpiPaymentResponseSubscriber subscriber;
 
-    public UpiPaymentInfoCancelListener(PaymentFetchDataActivity.AnonymousClass34 subscriber, int classId) {
+    public UpiPaymentInfoCancelListener(PaymentFetchDataActivity.UpiPaymentResponseSubscriber subscriber, int classId) {
         this.classId = classId;
         this.subscriber = subscriber;
     }
 
     @Override
     public final void onCancel() {
-        PaymentFetchDataActivity.AnonymousClass34 subscriber = this.subscriber;
+        PaymentFetchDataActivity.UpiPaymentResponseSubscriber subscriber = this.subscriber;
         Intent intent = new Intent();
         // The caller treats a cancelled dialog as a completed flow.
         subscriber.activity.setResult(Activity.RESULT_OK, intent);
