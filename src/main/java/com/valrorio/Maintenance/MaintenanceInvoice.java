@@ -550,7 +550,7 @@ public class MaintenanceInvoice extends AppCompatActivity {
                         String response2 = (String) response;
 
                         try {
-                            maintenanceDetailsResponse = (MaintenanceDetailsResponse) new Gson().fromJson(GzipUtils.decrypt(response2), MaintenanceDetailsResponse.class);
+                            maintenanceDetailsResponse = new Gson().fromJson(GzipUtils.decrypt(response2), MaintenanceDetailsResponse.class);
 
                             if (maintenanceDetailsResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 // The click handlers use maintenanceDetailsResponseNew, and it is
@@ -939,7 +939,7 @@ public class MaintenanceInvoice extends AppCompatActivity {
                     public void onNext(Object objectResponse) {
                         String response2 = (String) objectResponse;
                         try {
-                            CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response2), CommonResponse.class);
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(response2), CommonResponse.class);
                             tools.stopLoading();
 
                             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

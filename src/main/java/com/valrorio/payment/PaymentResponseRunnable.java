@@ -26,7 +26,7 @@ public final class PaymentResponseRunnable implements Runnable {
       try {
          // Any exception thrown while decrypting or parsing is handled by the catch below, which
          // stops loading and shows an alert instead of reaching any branch.
-         subscriber.activity.commonResponse = (CommonResponse)(new Gson()).fromJson(GzipUtils.decrypt(finalData), CommonResponse.class);
+         subscriber.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(finalData), CommonResponse.class);
          // Loading stops before the status checks, so the spinner is cleared on every path that
          // gets past parsing, including a null response.
          subscriber.activity.tools.stopLoading();

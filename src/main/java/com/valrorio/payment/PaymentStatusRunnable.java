@@ -73,7 +73,7 @@ public final class PaymentStatusRunnable implements Runnable {
             Status_Res result;
             try {
                // A null body or result info throws inside this try and is shown as an error.
-               result = (Status_Res)(new Gson()).fromJson(GzipUtils.decrypt(responseData), Status_Res.class);
+               result = (new Gson()).fromJson(GzipUtils.decrypt(responseData), Status_Res.class);
                subscriber.activity.tools.stopLoading();
                // Result code "01" is handled as success: the UPI loader stays visible while the
                // transaction is completed.

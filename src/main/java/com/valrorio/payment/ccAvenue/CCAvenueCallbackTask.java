@@ -63,7 +63,7 @@ public final class CCAvenueCallbackTask implements Runnable {
                 try {
                     // The parsed result is stored on the activity because the cancel and dismiss
                     // listeners that run later read it from there.
-                    responseSubscriber.activity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(encrypted), CommonResponse.class);
+                    responseSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encrypted), CommonResponse.class);
                     responseSubscriber.activity.tools.stopLoading();
                     // A null commonResponse, for example from an empty body, matches no branch, so
                     // only the loader is stopped and nothing is shown.
