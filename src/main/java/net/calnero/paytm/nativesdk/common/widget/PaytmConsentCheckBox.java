@@ -3,6 +3,7 @@ package net.calnero.paytm.nativesdk.common.widget;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -70,8 +71,8 @@ public class PaytmConsentCheckBox extends AppCompatCheckBox {
             int appearanceId = ta.getResourceId(R.styleable.PaytmConsentCheckBox_consentTextAppearance, R.style.TextAppearance_AppCompat);
             setTextAppearance(getContext(), appearanceId);
 
-            // With the attribute absent, -1 (0xFFFFFFFF) gives an opaque white background.
-            int color = ta.getColor(R.styleable.PaytmConsentCheckBox_consentBackgroundColor, -1);
+            // With the attribute absent, the background is opaque white.
+            int color = ta.getColor(R.styleable.PaytmConsentCheckBox_consentBackgroundColor, Color.WHITE);
             setBackgroundColor(color);
 
             Drawable drawable = ta.getDrawable(R.styleable.PaytmConsentCheckBox_consentButton);

@@ -217,7 +217,7 @@ class ResultActivity : AppCompatActivity() {
                                     paytmAppScheme.putExtra("orderid", DependencyProvider.getMerchantHelper().orderId)
                                     paytmAppScheme.putExtra("txnToken", DependencyProvider.getMerchantHelper().token)
                                     paytmAppScheme.putExtra("mid", DependencyProvider.getMerchantHelper().mid)
-                                    paytmAppScheme.addFlags(0x08000000)
+                                    paytmAppScheme.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                                     // Extra params are attached only when present, so a null value
                                     // never overrides a default inside the Paytm app.
                                     val extraParams = PaymentUtility.getExtraParams()

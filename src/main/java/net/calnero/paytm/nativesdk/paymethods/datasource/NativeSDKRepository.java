@@ -63,7 +63,7 @@ public class NativeSDKRepository implements NativeSdkDataSource {
      * retry policy itself. The queue is looked up from the stored application context.
      */
     public final void executeRequest(VolleyPostRequest request) {
-        DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(2500, 2, (float) 1);
+        DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.setRetryPolicy(defaultRetryPolicy);
         VolleyRequestQueue.getInstance(context).addToRequestQueue(request);
     }
@@ -332,7 +332,7 @@ public class NativeSDKRepository implements NativeSdkDataSource {
         }, Object.class);
         // The request is typed as a plain Request, so the retry policy is set here instead of
         // through executeRequest.
-        request.setRetryPolicy(new DefaultRetryPolicy(2500, 2, (float) 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         VolleyRequestQueue.getInstance(context).addToRequestQueue(request);
     }
