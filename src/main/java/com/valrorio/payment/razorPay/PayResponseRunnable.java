@@ -22,8 +22,8 @@ import rx.Subscriber;
 public final class PayResponseRunnable implements Runnable {
 
     /**
-     * 0 : PayWithRazorPayActivity10, 1 : PayWithRazorPayActivity11, 2 : PayWithRazorPayActivity12,
-     * 3 : PayWithRazorPayActivity13, any other : PayWithRazorPayActivity14
+     * 0 : PlanUpdateSubscriber, 1 : BuySellPriorityUpdateSubscriber, 2 : PenaltyUpdateSubscriber,
+     * 3 : PropertyPlanUpdateSubscriber, any other : PayUpdateSubscriber
      */
     public final int classId;
 
@@ -65,11 +65,11 @@ public final class PayResponseRunnable implements Runnable {
      */
     @Override
     public void run() {
-        // Values 0 to 2 are handled inline, 3 is handled by handlePaymentResponse13, and every
-        // other value goes to handlePaymentResponse14.
+        // Values 0 to 2 are handled inline, 3 is handled by handlePropertyPlanResponse, and every
+        // other value goes to handlePayUpdateResponse.
         switch (classId) {
             case 0: {
-                PayWithRazorPayActivity10 t10 = ((PayWithRazorPayActivity10) target);
+                PlanUpdateSubscriber planSubscriber = ((PlanUpdateSubscriber) target);
                 String encryptedResponse = this.encryptedResponse;
                 String referenceId = this.referenceId;
                 String statusText = this.statusText;
@@ -79,57 +79,57 @@ public final class PayResponseRunnable implements Runnable {
                     String razorpayOrderID = statusText;
                     // The loading indicator is stopped after this parse succeeds. If decrypt or
                     // parse throws, the catch below stops it.
-                    t10.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
-                    t10.activity.tools.stopLoading();
+                    planSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    planSubscriber.activity.tools.stopLoading();
 
                     // A null response matches none of the three branches, so no toast, screen or
                     // dialog appears. Only the loading indicator is stopped.
-                    if (t10.activity.commonResponse != null && t10.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        Tools.toast(t10.activity, t10.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
+                    if (planSubscriber.activity.commonResponse != null && planSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                        Tools.toast(planSubscriber.activity, planSubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
                         // An empty event id counts as no event, so the flag is set only when the
                         // id has at least one character.
-                        if (t10.activity.paymentPayload.getEventId() != null && t10.activity.paymentPayload.getEventId().length()>0) {
-                            t10.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                        if (planSubscriber.activity.paymentPayload.getEventId() != null && planSubscriber.activity.paymentPayload.getEventId().length()>0) {
+                            planSubscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
 
                         // When the payload uses wallet balance, the wallet-adjusted amount is
                         // shown instead of the plain transaction amount. Either number becomes a
                         // String by concatenation with "".
-                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(t10.activity.paymentPayload,
-                                (t10.activity.paymentPayload.isUseWalletBalance() ? t10.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : t10.activity.payCurrentGateway.getTransactionAmount() + ""), razorpayPaymentID,
-                                t10.activity.payCurrentGateway.getPaymentGetwayLogo(), razorpayOrderID,
-                                t10.activity.payCurrentGateway.getPaymentGetwayName(), t10.activity.commonResponse);
+                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(planSubscriber.activity.paymentPayload,
+                                (planSubscriber.activity.paymentPayload.isUseWalletBalance() ? planSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : planSubscriber.activity.payCurrentGateway.getTransactionAmount() + ""), razorpayPaymentID,
+                                planSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), razorpayOrderID,
+                                planSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), planSubscriber.activity.commonResponse);
                         // The "payInfo" tag is shared by every branch, so each branch shows the
                         // same fragment slot.
-                        paymentInfoFragment.show(t10.activity.getSupportFragmentManager(), "payInfo");
+                        paymentInfoFragment.show(planSubscriber.activity.getSupportFragmentManager(), "payInfo");
 
                         // Closing it returns RESULT_OK, updates the facility or package screens
                         // that the payment was for and finishes (as the compiled close handlers).
-                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t10.activity, 0));
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(planSubscriber.activity, 0));
 
-                    } else if (t10.activity.commonResponse != null && t10.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                    } else if (planSubscriber.activity.commonResponse != null && planSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
 
                         // On failure, the payload's own order id is shown in place of the gateway
                         // payment id, and "Failed" is shown in the order id position.
-                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(t10.activity.paymentPayload,
-                                (t10.activity.paymentPayload.isUseWalletBalance() ? t10.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : t10.activity.payCurrentGateway.getTransactionAmount() + ""), t10.activity.paymentPayload.getOrderId(),
-                                t10.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed",
-                                t10.activity.payCurrentGateway.getPaymentGetwayName(), t10.activity.commonResponse);
-                        paymentInfoFragment.show(t10.activity.getSupportFragmentManager(), "payInfo");
+                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(planSubscriber.activity.paymentPayload,
+                                (planSubscriber.activity.paymentPayload.isUseWalletBalance() ? planSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : planSubscriber.activity.payCurrentGateway.getTransactionAmount() + ""), planSubscriber.activity.paymentPayload.getOrderId(),
+                                planSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed",
+                                planSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), planSubscriber.activity.commonResponse);
+                        paymentInfoFragment.show(planSubscriber.activity.getSupportFragmentManager(), "payInfo");
 
-                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t10.activity, 1));
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(planSubscriber.activity, 1));
 
 
                     } else {
                         // Covers any status other than success or payment failure. A null response
                         // shows nothing.
-                        if (t10.activity.commonResponse != null) {
+                        if (planSubscriber.activity.commonResponse != null) {
                             // The dialog is not cancelable, so the "ok" button is the only way
                             // out, and it goes through onBackPressed.
-                            new AlertDialog.Builder(t10.activity)
-                                    .setTitle("Payment Alert").setMessage(t10.activity.commonResponse.getMessage())
+                            new AlertDialog.Builder(planSubscriber.activity)
+                                    .setTitle("Payment Alert").setMessage(planSubscriber.activity.commonResponse.getMessage())
                                     .setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
-                                        t10.activity.onBackPressed();
+                                        planSubscriber.activity.onBackPressed();
                                     }).show();
                         }
 
@@ -137,16 +137,16 @@ public final class PayResponseRunnable implements Runnable {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    t10.activity.tools.stopLoading();
-                    Tools.toast(t10.activity, t10.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                    planSubscriber.activity.tools.stopLoading();
+                    Tools.toast(planSubscriber.activity, planSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 }
 
 
                 break;
             }
-            // Same flow as case 0, applied to PayWithRazorPayActivity11.
+            // Same flow as case 0, applied to BuySellPriorityUpdateSubscriber.
             case 1: {
-                PayWithRazorPayActivity11 t11 = ((PayWithRazorPayActivity11) target);
+                BuySellPriorityUpdateSubscriber prioritySubscriber = ((BuySellPriorityUpdateSubscriber) target);
                 String encryptedResponse = this.encryptedResponse;
                 String referenceId = this.referenceId;
                 String statusText = this.statusText;
@@ -154,40 +154,40 @@ public final class PayResponseRunnable implements Runnable {
                     String response = encryptedResponse;
                     String razorpayPaymentID = referenceId;
                     String razorpayOrderID = statusText;
-                    t11.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
-                    t11.activity.tools.stopLoading();
+                    prioritySubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    prioritySubscriber.activity.tools.stopLoading();
 
-                    if (t11.activity.commonResponse != null && t11.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        Tools.toast(t11.activity, t11.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
-                        if (t11.activity.paymentPayload.getEventId() != null && t11.activity.paymentPayload.getEventId().length()>0) {
-                            t11.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                    if (prioritySubscriber.activity.commonResponse != null && prioritySubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                        Tools.toast(prioritySubscriber.activity, prioritySubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
+                        if (prioritySubscriber.activity.paymentPayload.getEventId() != null && prioritySubscriber.activity.paymentPayload.getEventId().length()>0) {
+                            prioritySubscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
 
-                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(t11.activity.paymentPayload,
-                                (t11.activity.paymentPayload.isUseWalletBalance() ? t11.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : t11.activity.payCurrentGateway.getTransactionAmount() + ""), razorpayPaymentID,
-                                t11.activity.payCurrentGateway.getPaymentGetwayLogo(), razorpayOrderID,
-                                t11.activity.payCurrentGateway.getPaymentGetwayName(), t11.activity.commonResponse);
-                        paymentInfoFragment.show(t11.activity.getSupportFragmentManager(), "payInfo");
+                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(prioritySubscriber.activity.paymentPayload,
+                                (prioritySubscriber.activity.paymentPayload.isUseWalletBalance() ? prioritySubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : prioritySubscriber.activity.payCurrentGateway.getTransactionAmount() + ""), razorpayPaymentID,
+                                prioritySubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), razorpayOrderID,
+                                prioritySubscriber.activity.payCurrentGateway.getPaymentGetwayName(), prioritySubscriber.activity.commonResponse);
+                        paymentInfoFragment.show(prioritySubscriber.activity.getSupportFragmentManager(), "payInfo");
 
-                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t11.activity, 0));
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(prioritySubscriber.activity, 0));
 
-                    } else if (t11.activity.commonResponse != null && t11.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                    } else if (prioritySubscriber.activity.commonResponse != null && prioritySubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
 
-                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(t11.activity.paymentPayload,
-                                (t11.activity.paymentPayload.isUseWalletBalance() ? t11.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : t11.activity.payCurrentGateway.getTransactionAmount() + ""), t11.activity.paymentPayload.getOrderId(),
-                                t11.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed",
-                                t11.activity.payCurrentGateway.getPaymentGetwayName(), t11.activity.commonResponse);
-                        paymentInfoFragment.show(t11.activity.getSupportFragmentManager(), "payInfo");
+                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(prioritySubscriber.activity.paymentPayload,
+                                (prioritySubscriber.activity.paymentPayload.isUseWalletBalance() ? prioritySubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : prioritySubscriber.activity.payCurrentGateway.getTransactionAmount() + ""), prioritySubscriber.activity.paymentPayload.getOrderId(),
+                                prioritySubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed",
+                                prioritySubscriber.activity.payCurrentGateway.getPaymentGetwayName(), prioritySubscriber.activity.commonResponse);
+                        paymentInfoFragment.show(prioritySubscriber.activity.getSupportFragmentManager(), "payInfo");
 
-                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t11.activity, 1));
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(prioritySubscriber.activity, 1));
 
 
                     } else {
-                        if (t11.activity.commonResponse != null) {
-                            new AlertDialog.Builder(t11.activity)
-                                    .setTitle("Payment Alert").setMessage(t11.activity.commonResponse.getMessage())
+                        if (prioritySubscriber.activity.commonResponse != null) {
+                            new AlertDialog.Builder(prioritySubscriber.activity)
+                                    .setTitle("Payment Alert").setMessage(prioritySubscriber.activity.commonResponse.getMessage())
                                     .setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
-                                        t11.activity.onBackPressed();
+                                        prioritySubscriber.activity.onBackPressed();
                                     }).show();
                         }
 
@@ -195,8 +195,8 @@ public final class PayResponseRunnable implements Runnable {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    t11.activity.tools.stopLoading();
-                    Tools.toast(t11.activity, t11.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                    prioritySubscriber.activity.tools.stopLoading();
+                    Tools.toast(prioritySubscriber.activity, prioritySubscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 }
 
                 break;
@@ -204,7 +204,7 @@ public final class PayResponseRunnable implements Runnable {
             // This case has no braces, so its locals belong to the whole switch block. A later
             // case that declares a variable with the same name at that level would not compile.
             case 2:
-                PayWithRazorPayActivity12 t12 = ((PayWithRazorPayActivity12) target);
+                PenaltyUpdateSubscriber penaltySubscriber = ((PenaltyUpdateSubscriber) target);
                 String encryptedResponse = this.encryptedResponse;
                 String referenceId = this.referenceId;
                 String statusText = this.statusText;
@@ -212,40 +212,40 @@ public final class PayResponseRunnable implements Runnable {
                     String response = encryptedResponse;
                     String razorpayPaymentID = referenceId;
                     String razorpayOrderID = statusText;
-                    t12.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
-                    t12.activity.tools.stopLoading();
+                    penaltySubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    penaltySubscriber.activity.tools.stopLoading();
 
                     // Unlike cases 0, 1 and the default, this path never sets the isEventPayment
                     // preference.
-                    if (t12.activity.commonResponse != null && t12.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        Tools.toast(t12.activity, t12.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
+                    if (penaltySubscriber.activity.commonResponse != null && penaltySubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                        Tools.toast(penaltySubscriber.activity, penaltySubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
 
-                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(t12.activity.paymentPayload,
-                                (t12.activity.paymentPayload.isUseWalletBalance() ? t12.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : t12.activity.payCurrentGateway.getTransactionAmount() + ""), razorpayPaymentID,
-                                t12.activity.payCurrentGateway.getPaymentGetwayLogo(), razorpayOrderID,
-                                t12.activity.payCurrentGateway.getPaymentGetwayName(), t12.activity.commonResponse);
-                        paymentInfoFragment.show(t12.activity.getSupportFragmentManager(), "payInfo");
+                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(penaltySubscriber.activity.paymentPayload,
+                                (penaltySubscriber.activity.paymentPayload.isUseWalletBalance() ? penaltySubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : penaltySubscriber.activity.payCurrentGateway.getTransactionAmount() + ""), razorpayPaymentID,
+                                penaltySubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), razorpayOrderID,
+                                penaltySubscriber.activity.payCurrentGateway.getPaymentGetwayName(), penaltySubscriber.activity.commonResponse);
+                        paymentInfoFragment.show(penaltySubscriber.activity.getSupportFragmentManager(), "payInfo");
 
-                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t12.activity, 0));
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(penaltySubscriber.activity, 0));
 
 
-                    } else if (t12.activity.commonResponse != null && t12.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                    } else if (penaltySubscriber.activity.commonResponse != null && penaltySubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
 
-                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(t12.activity.paymentPayload,
-                                (t12.activity.paymentPayload.isUseWalletBalance() ? t12.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : t12.activity.payCurrentGateway.getTransactionAmount() + ""), t12.activity.paymentPayload.getOrderId(),
-                                t12.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed",
-                                t12.activity.payCurrentGateway.getPaymentGetwayName(), t12.activity.commonResponse);
-                        paymentInfoFragment.show(t12.activity.getSupportFragmentManager(), "payInfo");
+                        PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(penaltySubscriber.activity.paymentPayload,
+                                (penaltySubscriber.activity.paymentPayload.isUseWalletBalance() ? penaltySubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : penaltySubscriber.activity.payCurrentGateway.getTransactionAmount() + ""), penaltySubscriber.activity.paymentPayload.getOrderId(),
+                                penaltySubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed",
+                                penaltySubscriber.activity.payCurrentGateway.getPaymentGetwayName(), penaltySubscriber.activity.commonResponse);
+                        paymentInfoFragment.show(penaltySubscriber.activity.getSupportFragmentManager(), "payInfo");
 
-                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t12.activity, 1));
+                        paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(penaltySubscriber.activity, 1));
 
 
                     } else {
-                        if (t12.activity.commonResponse != null) {
-                            new AlertDialog.Builder(t12.activity)
-                                    .setTitle("Payment Alert").setMessage(t12.activity.commonResponse.getMessage())
+                        if (penaltySubscriber.activity.commonResponse != null) {
+                            new AlertDialog.Builder(penaltySubscriber.activity)
+                                    .setTitle("Payment Alert").setMessage(penaltySubscriber.activity.commonResponse.getMessage())
                                     .setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
-                                        t12.activity.onBackPressed();
+                                        penaltySubscriber.activity.onBackPressed();
                                     }).show();
                         }
 
@@ -253,20 +253,20 @@ public final class PayResponseRunnable implements Runnable {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    t12.activity.tools.stopLoading();
-                    Tools.toast(t12.activity, t12.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                    penaltySubscriber.activity.tools.stopLoading();
+                    Tools.toast(penaltySubscriber.activity, penaltySubscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 }
 
                 break;
             // Handled in a separate method because its close callbacks depend on flags set on
-            // PayWithRazorPayActivity13.
+            // PropertyPlanUpdateSubscriber.
             case 3: {
-                handlePaymentResponse13();
+                handlePropertyPlanResponse();
                 break;
             }
             // Every classId other than 0 to 3 ends up here, including negative values.
             default: {
-                handlePaymentResponse14();
+                handlePayUpdateResponse();
                 break;
             }
         }
@@ -276,85 +276,85 @@ public final class PayResponseRunnable implements Runnable {
      * Handles classId 3. No isEventPayment preference is written here. The close callbacks branch
      * on the astro-service, astro-consult and insurance flags, which are checked in that order.
      */
-    private void handlePaymentResponse13() {
-        PayWithRazorPayActivity13 t13 = ((PayWithRazorPayActivity13) target);
+    private void handlePropertyPlanResponse() {
+        PropertyPlanUpdateSubscriber propertyPlanSubscriber = ((PropertyPlanUpdateSubscriber) target);
         String encryptedResponse = this.encryptedResponse;
         String referenceId = this.referenceId;
         String statusText = this.statusText;
         try {
             // The passed ids are used directly on the success screen: referenceId as the payment
             // id and statusText as the order id.
-            t13.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
-            t13.activity.tools.stopLoading();
+            propertyPlanSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
+            propertyPlanSubscriber.activity.tools.stopLoading();
 
-            if (t13.activity.commonResponse != null && t13.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                Tools.toast(t13.activity, t13.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
+            if (propertyPlanSubscriber.activity.commonResponse != null && propertyPlanSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                Tools.toast(propertyPlanSubscriber.activity, propertyPlanSubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
 
-                PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(t13.activity.paymentPayload,
-                        (t13.activity.paymentPayload.isUseWalletBalance() ? t13.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : t13.activity.payCurrentGateway.getTransactionAmount() + ""), referenceId,
-                        t13.activity.payCurrentGateway.getPaymentGetwayLogo(), statusText,
-                        t13.activity.payCurrentGateway.getPaymentGetwayName(), t13.activity.commonResponse);
-                paymentInfoFragment.show(t13.activity.getSupportFragmentManager(), "payInfo");
+                PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(propertyPlanSubscriber.activity.paymentPayload,
+                        (propertyPlanSubscriber.activity.paymentPayload.isUseWalletBalance() ? propertyPlanSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : propertyPlanSubscriber.activity.payCurrentGateway.getTransactionAmount() + ""), referenceId,
+                        propertyPlanSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), statusText,
+                        propertyPlanSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), propertyPlanSubscriber.activity.commonResponse);
+                paymentInfoFragment.show(propertyPlanSubscriber.activity.getSupportFragmentManager(), "payInfo");
 
                 paymentInfoFragment.setUp(() -> {
 
                     // On success, the astro-service and insurance cases leave the activity open
                     // when the screen closes.
-                    if (t13.activity.isServiceByAstroSage) {
+                    if (propertyPlanSubscriber.activity.isServiceByAstroSage) {
 
-                    } else if (t13.activity.isConsultByAstroSage) {
+                    } else if (propertyPlanSubscriber.activity.isConsultByAstroSage) {
                         // Only the consult case reports RESULT_OK to the caller on success.
-                        t13.activity.setResult(Activity.RESULT_OK);
-                        t13.activity.finish();
-                    } else if (t13.activity.isInsurancePayment) {
+                        propertyPlanSubscriber.activity.setResult(Activity.RESULT_OK);
+                        propertyPlanSubscriber.activity.finish();
+                    } else if (propertyPlanSubscriber.activity.isInsurancePayment) {
 
                     } else {
                         // A plain payment marks needsApiCaling as true on success. The failure
                         // path sets it to false, so the value records the outcome before the
                         // activity finishes.
-                        t13.activity.needsApiCaling = true;
-                        t13.activity.finish();
+                        propertyPlanSubscriber.activity.needsApiCaling = true;
+                        propertyPlanSubscriber.activity.finish();
                     }
 
                 });
 
-            } else if (t13.activity.commonResponse != null && t13.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+            } else if (propertyPlanSubscriber.activity.commonResponse != null && propertyPlanSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
 
-                PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(t13.activity.paymentPayload,
-                        (t13.activity.paymentPayload.isUseWalletBalance() ? t13.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : t13.activity.payCurrentGateway.getTransactionAmount() + ""), t13.activity.paymentPayload.getOrderId(),
-                        t13.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed",
-                        t13.activity.payCurrentGateway.getPaymentGetwayName(), t13.activity.commonResponse);
-                paymentInfoFragment.show(t13.activity.getSupportFragmentManager(), "payInfo");
+                PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(propertyPlanSubscriber.activity.paymentPayload,
+                        (propertyPlanSubscriber.activity.paymentPayload.isUseWalletBalance() ? propertyPlanSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : propertyPlanSubscriber.activity.payCurrentGateway.getTransactionAmount() + ""), propertyPlanSubscriber.activity.paymentPayload.getOrderId(),
+                        propertyPlanSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed",
+                        propertyPlanSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), propertyPlanSubscriber.activity.commonResponse);
+                paymentInfoFragment.show(propertyPlanSubscriber.activity.getSupportFragmentManager(), "payInfo");
 
                 paymentInfoFragment.setUp(() -> {
                     // On failure, both astro cases return RESULT_OK, the insurance case finishes
                     // with no result set, and the plain case finishes with needsApiCaling set to
                     // false.
-                    if (t13.activity.isServiceByAstroSage) {
+                    if (propertyPlanSubscriber.activity.isServiceByAstroSage) {
 
-                        t13.activity.setResult(Activity.RESULT_OK);
-                        t13.activity.finish();
+                        propertyPlanSubscriber.activity.setResult(Activity.RESULT_OK);
+                        propertyPlanSubscriber.activity.finish();
 
-                    } else if (t13.activity.isConsultByAstroSage) {
+                    } else if (propertyPlanSubscriber.activity.isConsultByAstroSage) {
 
-                        t13.activity.setResult(Activity.RESULT_OK);
-                        t13.activity.finish();
+                        propertyPlanSubscriber.activity.setResult(Activity.RESULT_OK);
+                        propertyPlanSubscriber.activity.finish();
 
-                    } else if (t13.activity.isInsurancePayment) {
-                        t13.activity.finish();
+                    } else if (propertyPlanSubscriber.activity.isInsurancePayment) {
+                        propertyPlanSubscriber.activity.finish();
                     } else {
-                        t13.activity.needsApiCaling = false;
-                        t13.activity.finish();
+                        propertyPlanSubscriber.activity.needsApiCaling = false;
+                        propertyPlanSubscriber.activity.finish();
                     }
 
                 });
 
             } else {
-                if (t13.activity.commonResponse != null) {
-                    new AlertDialog.Builder(t13.activity)
-                            .setTitle("Payment Alert").setMessage(t13.activity.commonResponse.getMessage())
+                if (propertyPlanSubscriber.activity.commonResponse != null) {
+                    new AlertDialog.Builder(propertyPlanSubscriber.activity)
+                            .setTitle("Payment Alert").setMessage(propertyPlanSubscriber.activity.commonResponse.getMessage())
                             .setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
-                                t13.activity.onBackPressed();
+                                propertyPlanSubscriber.activity.onBackPressed();
                             }).show();
                 }
 
@@ -362,60 +362,60 @@ public final class PayResponseRunnable implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
-            t13.activity.tools.stopLoading();
-            Tools.toast(t13.activity, t13.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+            propertyPlanSubscriber.activity.tools.stopLoading();
+            Tools.toast(propertyPlanSubscriber.activity, propertyPlanSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
         }
     }
 
     /**
      * Handles classId 4 and above, as well as negative values.
      */
-    private void handlePaymentResponse14() {
-        PayWithRazorPayActivity14 t14 = ((PayWithRazorPayActivity14) target);
+    private void handlePayUpdateResponse() {
+        PayUpdateSubscriber payUpdateSubscriber = ((PayUpdateSubscriber) target);
         String encryptedResponse = this.encryptedResponse;
         String paymentId = this.referenceId;
         String orderId = this.statusText;
         try {
-            t14.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
+            payUpdateSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
             // As in the other paths, the loading indicator is stopped before any UI is shown.
-            t14.activity.tools.stopLoading();
+            payUpdateSubscriber.activity.tools.stopLoading();
 
-            if (t14.activity.commonResponse != null && t14.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                Tools.toast(t14.activity, t14.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
-                if (t14.activity.paymentPayload.getEventId() != null && t14.activity.paymentPayload.getEventId().length()>0) {
+            if (payUpdateSubscriber.activity.commonResponse != null && payUpdateSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                Tools.toast(payUpdateSubscriber.activity, payUpdateSubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
+                if (payUpdateSubscriber.activity.paymentPayload.getEventId() != null && payUpdateSubscriber.activity.paymentPayload.getEventId().length()>0) {
                     // remember that this was an event payment
-                    t14.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
+                    payUpdateSubscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                 }
 
-                PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(t14.activity.paymentPayload,
-                        (t14.activity.paymentPayload.isUseWalletBalance() ? t14.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : t14.activity.payCurrentGateway.getTransactionAmount() + ""), paymentId,
-                        t14.activity.payCurrentGateway.getPaymentGetwayLogo(), orderId,
-                        t14.activity.payCurrentGateway.getPaymentGetwayName(), t14.activity.commonResponse);
-                paymentInfoFragment.show(t14.activity.getSupportFragmentManager(), "payInfo");
+                PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(payUpdateSubscriber.activity.paymentPayload,
+                        (payUpdateSubscriber.activity.paymentPayload.isUseWalletBalance() ? payUpdateSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : payUpdateSubscriber.activity.payCurrentGateway.getTransactionAmount() + ""), paymentId,
+                        payUpdateSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), orderId,
+                        payUpdateSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), payUpdateSubscriber.activity.commonResponse);
+                paymentInfoFragment.show(payUpdateSubscriber.activity.getSupportFragmentManager(), "payInfo");
 
                 // The result is RESULT_OK whenever the screen closes.
-                paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t14.activity, 0));
+                paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(payUpdateSubscriber.activity, 0));
 
-            } else if (t14.activity.commonResponse != null && t14.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+            } else if (payUpdateSubscriber.activity.commonResponse != null && payUpdateSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
 
-                PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(t14.activity.paymentPayload,
-                        (t14.activity.paymentPayload.isUseWalletBalance() ? t14.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : t14.activity.payCurrentGateway.getTransactionAmount() + ""), t14.activity.paymentPayload.getOrderId(),
-                        t14.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed",
-                        t14.activity.payCurrentGateway.getPaymentGetwayName(), t14.activity.commonResponse);
-                paymentInfoFragment.show(t14.activity.getSupportFragmentManager(), "payInfo");
+                PaymentInfoFragment paymentInfoFragment = new PaymentInfoFragment(payUpdateSubscriber.activity.paymentPayload,
+                        (payUpdateSubscriber.activity.paymentPayload.isUseWalletBalance() ? payUpdateSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : payUpdateSubscriber.activity.payCurrentGateway.getTransactionAmount() + ""), payUpdateSubscriber.activity.paymentPayload.getOrderId(),
+                        payUpdateSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed",
+                        payUpdateSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), payUpdateSubscriber.activity.commonResponse);
+                paymentInfoFragment.show(payUpdateSubscriber.activity.getSupportFragmentManager(), "payInfo");
 
                 // A failed payment also returns RESULT_OK, so callers cannot tell success from
                 // failure by the result code alone.
-                paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(t14.activity, 1));
+                paymentInfoFragment.setUp(new PayWithRazorPayActivityCancelDialogListener(payUpdateSubscriber.activity, 1));
 
             } else {
                 // For an unknown status, the dialog's "ok" button calls onBackPressed, and no
                 // result is set here.
-                if (t14.activity.commonResponse != null) {
-                    new AlertDialog.Builder(t14.activity)
-                            .setTitle("Payment Alert").setMessage(t14.activity.commonResponse.getMessage())
+                if (payUpdateSubscriber.activity.commonResponse != null) {
+                    new AlertDialog.Builder(payUpdateSubscriber.activity)
+                            .setTitle("Payment Alert").setMessage(payUpdateSubscriber.activity.commonResponse.getMessage())
                             .setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
-                                t14.activity.onBackPressed();
+                                payUpdateSubscriber.activity.onBackPressed();
                             }).show();
                 }
 
@@ -423,8 +423,8 @@ public final class PayResponseRunnable implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
-            t14.activity.tools.stopLoading();
-            Tools.toast(t14.activity, t14.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+            payUpdateSubscriber.activity.tools.stopLoading();
+            Tools.toast(payUpdateSubscriber.activity, payUpdateSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
         }
     }
 
