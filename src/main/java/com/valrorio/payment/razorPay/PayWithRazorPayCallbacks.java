@@ -26,22 +26,22 @@ public final class PayWithRazorPayCallbacks implements PaymentInfoFragment.Cance
     public final void onCancel() {
         // onCancel needs target to be a PaymentResponseSubscriber, as set by the failed-payment
         // dialog.
-        PaymentResponseSubscriber classValue9 = (PaymentResponseSubscriber) this.target;
+        PaymentResponseSubscriber responseSubscriber = (PaymentResponseSubscriber) this.target;
         // Result code -1 matches RESULT_OK, so the caller is told to refresh even though the
         // payment failed.
-        classValue9.activity.setResult(Activity.RESULT_OK, new Intent());
+        responseSubscriber.activity.setResult(Activity.RESULT_OK, new Intent());
         // Here the type is compared without a null check, unlike the package-plan check below.
-        if (classValue9.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
+        if (responseSubscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_FACILITY)) {
             FacilityConnector.getInstance().changeState(true);
             // Closes the facility screen only when it is still alive.
             if (!(Delegate.facilityDetails == null || Delegate.facilityDetails.isDestroyed())) {
                 Delegate.facilityDetails.finish();
             }
         }
-        if (!(classValue9.activity.paymentPayload.getPaymentTypeFor() == null || !classValue9.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_PLAN) || Delegate.dashBoardActivity == null || Delegate.dashBoardActivity.isDestroyed())) {
+        if (!(responseSubscriber.activity.paymentPayload.getPaymentTypeFor() == null || !responseSubscriber.activity.paymentPayload.getPaymentTypeFor().equalsIgnoreCase(VariableBag.PAYMENTFORTYPE_PACAKGE_PLAN) || Delegate.dashBoardActivity == null || Delegate.dashBoardActivity.isDestroyed())) {
             Delegate.dashBoardActivity.getMyUnits(true);
         }
-        classValue9.activity.finish();
+        responseSubscriber.activity.finish();
     }
 
     @Override
