@@ -96,61 +96,61 @@ public final class PayWithRazorPayRunnable implements Runnable {
                 Tools.toast(responseSubscriber.activity, responseSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 return;
             case 8:
-                PaymentResponseSubscriber paidSubscriber = (PaymentResponseSubscriber) this.target;
+                PaymentResponseSubscriber resultSubscriber = (PaymentResponseSubscriber) this.target;
                 String encrypt = (String) this.argument;
                 try {
                     // The argument is an encrypted, compressed string; it is decrypted before Gson
                     // parsing, and the result is stored on the activity so later steps read the
                     // same response.
-                    paidSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encrypt), CommonResponse.class);
-                    paidSubscriber.activity.tools.stopLoading();
+                    resultSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encrypt), CommonResponse.class);
+                    resultSubscriber.activity.tools.stopLoading();
                     // A response is a success only when its status equals SUCCESS_CODE ignoring
                     // case; a null status would throw here and end up in the catch below.
-                    if (paidSubscriber.activity.commonResponse == null || !paidSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                    if (resultSubscriber.activity.commonResponse == null || !resultSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         // The payment-failed status shows a receipt dialog; any other non-success
                         // status gets a plain alert, and a null response shows nothing.
-                        if (paidSubscriber.activity.commonResponse != null && paidSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
-                            PaymentPayload paymentPayload = paidSubscriber.activity.paymentPayload;
+                        if (resultSubscriber.activity.commonResponse != null && resultSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
+                            PaymentPayload paymentPayload = resultSubscriber.activity.paymentPayload;
                             // The amount shown depends on whether wallet balance was used, turned
                             // into a string by appending "".
-                            String transactionAmountUsingWallet = paidSubscriber.activity.paymentPayload.isUseWalletBalance() ? paidSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : paidSubscriber.activity.payCurrentGateway.getTransactionAmount() + "";
-                            PaymentInfoFragment newInstance = new PaymentInfoFragment(paymentPayload, transactionAmountUsingWallet, paidSubscriber.activity.paymentPayload.getOrderId(), paidSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", paidSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paidSubscriber.activity.commonResponse);
-                            newInstance.show(paidSubscriber.activity.getSupportFragmentManager(), "payInfo");
+                            String transactionAmountUsingWallet = resultSubscriber.activity.paymentPayload.isUseWalletBalance() ? resultSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : resultSubscriber.activity.payCurrentGateway.getTransactionAmount() + "";
+                            PaymentInfoFragment newInstance = new PaymentInfoFragment(paymentPayload, transactionAmountUsingWallet, resultSubscriber.activity.paymentPayload.getOrderId(), resultSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", resultSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), resultSubscriber.activity.commonResponse);
+                            newInstance.show(resultSubscriber.activity.getSupportFragmentManager(), "payInfo");
                             // Callbacks are attached after show(), so dismissing the dialog runs
                             // onCancel on this subscriber.
-                            newInstance.setUp(new PayWithRazorPayCallbacks(paidSubscriber));
-                        } else if (paidSubscriber.activity.commonResponse != null) {
+                            newInstance.setUp(new PayWithRazorPayCallbacks(resultSubscriber));
+                        } else if (resultSubscriber.activity.commonResponse != null) {
                             // Not cancelable, so the only way out is OK, which also closes the
                             // payment screen.
-                            new AlertDialog.Builder(paidSubscriber.activity).setTitle("Payment Alert").setMessage(paidSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
+                            new AlertDialog.Builder(resultSubscriber.activity).setTitle("Payment Alert").setMessage(resultSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", (dialog, which) -> {
                                 dialog.dismiss();
-                                paidSubscriber.activity.finish();
+                                resultSubscriber.activity.finish();
                             }).show();
                         }
                     } else {
                         // Clears the shared file-pick state before leaving the payment flow.
                         VariableBag.partsFilePick = null;
-                        Tools.toast(paidSubscriber.activity, paidSubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
+                        Tools.toast(resultSubscriber.activity, resultSubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
                         // On success the user goes back to login with the society selection from
                         // preferences, and this activity finishes.
-                        Intent intent = new Intent(paidSubscriber.activity, LoginActivity.class);
-                        intent.putExtra("societyId", paidSubscriber.activity.preferenceManager.getSocietyId());
-                        intent.putExtra("countryId", paidSubscriber.activity.preferenceManager.getCountryID());
-                        intent.putExtra("stateId", paidSubscriber.activity.preferenceManager.getStateID());
-                        intent.putExtra("cityId", paidSubscriber.activity.preferenceManager.getCityID());
-                        intent.putExtra("sName", paidSubscriber.activity.preferenceManager.getSocietyName());
+                        Intent intent = new Intent(resultSubscriber.activity, LoginActivity.class);
+                        intent.putExtra("societyId", resultSubscriber.activity.preferenceManager.getSocietyId());
+                        intent.putExtra("countryId", resultSubscriber.activity.preferenceManager.getCountryID());
+                        intent.putExtra("stateId", resultSubscriber.activity.preferenceManager.getStateID());
+                        intent.putExtra("cityId", resultSubscriber.activity.preferenceManager.getCityID());
+                        intent.putExtra("sName", resultSubscriber.activity.preferenceManager.getSocietyName());
                         intent.putExtra("isSociety", true);
                         intent.putExtra("isFirebase", false);
-                        intent.putExtra("societyAddress", paidSubscriber.activity.preferenceManager.getKeyValueString("society_address"));
-                        paidSubscriber.activity.startActivity(intent);
-                        paidSubscriber.activity.finish();
+                        intent.putExtra("societyAddress", resultSubscriber.activity.preferenceManager.getKeyValueString("society_address"));
+                        resultSubscriber.activity.startActivity(intent);
+                        resultSubscriber.activity.finish();
                     }
                     return;
                 } catch (Exception e6) {
                     // Any parsing or UI failure stops loading and shows an error message.
                     e6.printStackTrace();
-                    paidSubscriber.activity.tools.stopLoading();
-                    Tools.toast(paidSubscriber.activity, paidSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                    resultSubscriber.activity.tools.stopLoading();
+                    Tools.toast(resultSubscriber.activity, resultSubscriber.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                     return;
                 }
             default:
