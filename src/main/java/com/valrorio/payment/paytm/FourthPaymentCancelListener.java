@@ -10,9 +10,9 @@ import com.valrorio.utils.VariableBag;
 
 /* Closes the payment screen with a success result once the payment info dialog is dismissed. */
 public final class FourthPaymentCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
-    private final PayWithPaytmActivity.PaymentSubscriber8 subscriber;
+    private final PayWithPaytmActivity.FourthPaymentCancelSubscriber subscriber;
 
-    public FourthPaymentCancelListener(PayWithPaytmActivity.PaymentSubscriber8 subscriber, int i) {
+    public FourthPaymentCancelListener(PayWithPaytmActivity.FourthPaymentCancelSubscriber subscriber, int variant) {
         this.subscriber = subscriber;
     }
 

@@ -1244,37 +1244,37 @@ public class PayWithPaytmActivity extends AppCompatActivity {
         }
     }
 
-    abstract static class PaymentSubscriber6 extends PaytmSubscriber {
-        PaymentSubscriber6(PayWithPaytmActivity activity) {
+    abstract static class SecondPaymentCancelSubscriber extends PaytmSubscriber {
+        SecondPaymentCancelSubscriber(PayWithPaytmActivity activity) {
             super(activity);
         }
     }
 
-    abstract static class PaymentSubscriber7 extends PaytmSubscriber {
-        PaymentSubscriber7(PayWithPaytmActivity activity) {
+    abstract static class ThirdPaymentCancelSubscriber extends PaytmSubscriber {
+        ThirdPaymentCancelSubscriber(PayWithPaytmActivity activity) {
             super(activity);
         }
     }
 
-    abstract static class PaymentSubscriber8 extends PaytmSubscriber {
-        PaymentSubscriber8(PayWithPaytmActivity activity) {
+    abstract static class FourthPaymentCancelSubscriber extends PaytmSubscriber {
+        FourthPaymentCancelSubscriber(PayWithPaytmActivity activity) {
             super(activity);
         }
     }
 
-    abstract static class SecondPaymentSubscriber extends PaymentSubscriber6 {
+    abstract static class SecondPaymentSubscriber extends SecondPaymentCancelSubscriber {
         SecondPaymentSubscriber(PayWithPaytmActivity activity) {
             super(activity);
         }
     }
 
-    abstract static class ThirdPaymentSubscriber extends PaymentSubscriber7 {
+    abstract static class ThirdPaymentSubscriber extends ThirdPaymentCancelSubscriber {
         ThirdPaymentSubscriber(PayWithPaytmActivity activity) {
             super(activity);
         }
     }
 
-    abstract static class FourthPaymentSubscriber extends PaymentSubscriber8 {
+    abstract static class FourthPaymentSubscriber extends FourthPaymentCancelSubscriber {
         FourthPaymentSubscriber(PayWithPaytmActivity activity) {
             super(activity);
         }

@@ -10,9 +10,9 @@ import com.valrorio.utils.VariableBag;
 
 /* Closes the payment screen with a success result once the payment info dialog is dismissed. */
 public final class SecondPaymentCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
-    private final PayWithPaytmActivity.PaymentSubscriber6 subscriber;
+    private final PayWithPaytmActivity.SecondPaymentCancelSubscriber subscriber;
 
-    public SecondPaymentCancelListener(PayWithPaytmActivity.PaymentSubscriber6 subscriber, int i) {
+    public SecondPaymentCancelListener(PayWithPaytmActivity.SecondPaymentCancelSubscriber subscriber, int variant) {
         this.subscriber = subscriber;
     }
 

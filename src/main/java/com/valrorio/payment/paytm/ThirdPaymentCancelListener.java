@@ -10,9 +10,9 @@ import com.valrorio.utils.VariableBag;
 
 /* Closes the payment screen with a success result once the payment info dialog is dismissed. */
 public final class ThirdPaymentCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
-    private final PayWithPaytmActivity.PaymentSubscriber7 subscriber;
+    private final PayWithPaytmActivity.ThirdPaymentCancelSubscriber subscriber;
 
-    public ThirdPaymentCancelListener(PayWithPaytmActivity.PaymentSubscriber7 subscriber, int i) {
+    public ThirdPaymentCancelListener(PayWithPaytmActivity.ThirdPaymentCancelSubscriber subscriber, int variant) {
         this.subscriber = subscriber;
     }
 
