@@ -42,13 +42,10 @@ public final class PaymentResponseRunnable implements Runnable {
                 // The cast is the only check on target; passing a subscriber of another type for
                 // classId 0 fails here before any response is handled.
                 CCAvenueWebViewActivity.ThirdResponseSubscriber thirdSubscriber = ((CCAvenueWebViewActivity.ThirdResponseSubscriber) this.target);
-                String encryptedResponse12 = encryptedResponse;
-                String reference12 = reference;
-                String status12 = status;
                 try {
                     // The decrypted payload is parsed into the activity's shared commonResponse
                     // field, replacing whatever the previous response left there.
-                    thirdSubscriber.activity.commonResponse =  new Gson().fromJson(GzipUtils.decrypt(encryptedResponse12), CommonResponse.class);
+                    thirdSubscriber.activity.commonResponse =  new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     // Loading stops before the status checks, so the spinner is dismissed on
                     // success, failure and unknown statuses alike, but not if decryption or
                     // parsing throws first.
@@ -65,7 +62,7 @@ public final class PaymentResponseRunnable implements Runnable {
                         // The amount shown depends on whether the payload used wallet balance, and
                         // it is passed as a string by concatenating with "". The gateway's own
                         // reference and status are shown on success.
-                        PaymentInfoFragment countFragment = new PaymentInfoFragment(thirdSubscriber.activity.paymentPayload, (thirdSubscriber.activity.paymentPayload.isUseWalletBalance() ? thirdSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : thirdSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference12, thirdSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status12, thirdSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),thirdSubscriber.activity.commonResponse);
+                        PaymentInfoFragment countFragment = new PaymentInfoFragment(thirdSubscriber.activity.paymentPayload, (thirdSubscriber.activity.paymentPayload.isUseWalletBalance() ? thirdSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : thirdSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference, thirdSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status, thirdSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),thirdSubscriber.activity.commonResponse);
                         countFragment.show(thirdSubscriber.activity.getSupportFragmentManager(), "payInfo");
                         // Listener id 0 marks the success path; PaymentCancelListener currently
                         // treats 0 and 1 identically.
@@ -100,13 +97,10 @@ public final class PaymentResponseRunnable implements Runnable {
                 break;
             case 1:
                 CCAvenueWebViewActivity.InitResponseSubscriber initSubscriber = ((CCAvenueWebViewActivity.InitResponseSubscriber) this.target);
-                String encryptedResponse13 = encryptedResponse;
-                String reference13 = reference;
-                String status13 = status;
                 try {
                     // Same flow as case 0, but for the InitResponseSubscriber; the cancel action comes
                     // from that subscriber's own lambda instead of PaymentCancelListener.
-                    initSubscriber.activity.commonResponse =   new Gson().fromJson(GzipUtils.decrypt(encryptedResponse13), CommonResponse.class);
+                    initSubscriber.activity.commonResponse =   new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     initSubscriber.activity.tools.stopLoading();
                     // Handle success response
                     if (initSubscriber.activity.commonResponse != null && initSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -114,7 +108,7 @@ public final class PaymentResponseRunnable implements Runnable {
                         if (initSubscriber.activity.paymentPayload.getEventId() != null && initSubscriber.activity.paymentPayload.getEventId().length() > 0) {
                             initSubscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
-                        PaymentInfoFragment countFragment = new PaymentInfoFragment(initSubscriber.activity.paymentPayload, (initSubscriber.activity.paymentPayload.isUseWalletBalance() ? initSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : initSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference13, initSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status13, initSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),initSubscriber.activity.commonResponse);
+                        PaymentInfoFragment countFragment = new PaymentInfoFragment(initSubscriber.activity.paymentPayload, (initSubscriber.activity.paymentPayload.isUseWalletBalance() ? initSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : initSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference, initSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status, initSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),initSubscriber.activity.commonResponse);
                         countFragment.show(initSubscriber.activity.getSupportFragmentManager(), "payInfo");
                         countFragment.setUp(new InitCancelListener(initSubscriber));
 
@@ -140,12 +134,9 @@ public final class PaymentResponseRunnable implements Runnable {
                 break;
             case 2:
                 CCAvenueWebViewActivity.CardResponseSubscriber cardSubscriber = ((CCAvenueWebViewActivity.CardResponseSubscriber) this.target);
-                String encryptedResponse14  = encryptedResponse;
-                String reference14 = reference;
-                String status14 = status;
                 try {
                     // Same flow as case 0, for the CardResponseSubscriber.
-                    cardSubscriber.activity.commonResponse =   new Gson().fromJson(GzipUtils.decrypt(encryptedResponse14), CommonResponse.class);
+                    cardSubscriber.activity.commonResponse =   new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     cardSubscriber.activity.tools.stopLoading();
                     // Handle success response
                     if (cardSubscriber.activity.commonResponse != null && cardSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -153,7 +144,7 @@ public final class PaymentResponseRunnable implements Runnable {
                         if (cardSubscriber.activity.paymentPayload.getEventId() != null && cardSubscriber.activity.paymentPayload.getEventId().length() > 0) {
                             cardSubscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
-                        PaymentInfoFragment countFragment = new PaymentInfoFragment(cardSubscriber.activity.paymentPayload, (cardSubscriber.activity.paymentPayload.isUseWalletBalance() ? cardSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : cardSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference14, cardSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status14, cardSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),cardSubscriber.activity.commonResponse);
+                        PaymentInfoFragment countFragment = new PaymentInfoFragment(cardSubscriber.activity.paymentPayload, (cardSubscriber.activity.paymentPayload.isUseWalletBalance() ? cardSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : cardSubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference, cardSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status, cardSubscriber.activity.payCurrentGateway.getPaymentGetwayName(),cardSubscriber.activity.commonResponse);
                         countFragment.show(cardSubscriber.activity.getSupportFragmentManager(), "payInfo");
                         countFragment.setUp(new CardCancelListener(cardSubscriber));
 
@@ -179,11 +170,8 @@ public final class PaymentResponseRunnable implements Runnable {
                 break;
             default:
                 CCAvenueWebViewActivity.NetPayResponseSubscriber netPaySubscriber = ((CCAvenueWebViewActivity.NetPayResponseSubscriber) this.target);
-                String encryptedResponse15 = encryptedResponse;
-                String reference15 = reference;
-                String status15 = status;
                 try {
-                    netPaySubscriber.activity.commonResponse =  new Gson().fromJson(GzipUtils.decrypt(encryptedResponse15), CommonResponse.class);
+                    netPaySubscriber.activity.commonResponse =  new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     netPaySubscriber.activity.tools.stopLoading();
                     // Handle success response
                     if (netPaySubscriber.activity.commonResponse != null && netPaySubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -192,7 +180,7 @@ public final class PaymentResponseRunnable implements Runnable {
                             netPaySubscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
 
-                        PaymentInfoFragment countFragment = new PaymentInfoFragment(netPaySubscriber.activity.paymentPayload, (netPaySubscriber.activity.paymentPayload.isUseWalletBalance() ? netPaySubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : netPaySubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference15, netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status15, netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayName(),netPaySubscriber.activity.commonResponse);
+                        PaymentInfoFragment countFragment = new PaymentInfoFragment(netPaySubscriber.activity.paymentPayload, (netPaySubscriber.activity.paymentPayload.isUseWalletBalance() ? netPaySubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : netPaySubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference, netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), status, netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayName(),netPaySubscriber.activity.commonResponse);
                         countFragment.show(netPaySubscriber.activity.getSupportFragmentManager(), "payInfo");
                         countFragment.setUp(new NetPayCancelListener(netPaySubscriber));
 
@@ -200,7 +188,7 @@ public final class PaymentResponseRunnable implements Runnable {
                         if (netPaySubscriber.activity.commonResponse != null && netPaySubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                             // Unlike the other three cases, the failure dialog here shows the
                             // gateway reference rather than the payload order id.
-                            PaymentInfoFragment countFragment = new PaymentInfoFragment(netPaySubscriber.activity.paymentPayload, (netPaySubscriber.activity.paymentPayload.isUseWalletBalance() ? netPaySubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : netPaySubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference15, netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayName(),netPaySubscriber.activity.commonResponse);
+                            PaymentInfoFragment countFragment = new PaymentInfoFragment(netPaySubscriber.activity.paymentPayload, (netPaySubscriber.activity.paymentPayload.isUseWalletBalance() ? netPaySubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() : netPaySubscriber.activity.payCurrentGateway.getTransactionAmount()) + "", reference, netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", netPaySubscriber.activity.payCurrentGateway.getPaymentGetwayName(),netPaySubscriber.activity.commonResponse);
                             countFragment.show(netPaySubscriber.activity.getSupportFragmentManager(), "payInfo");
                             countFragment.setUp(new NetPayCancelListener(netPaySubscriber));
                         } else {
