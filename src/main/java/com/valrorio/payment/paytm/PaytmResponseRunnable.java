@@ -44,14 +44,11 @@ public final class PaytmResponseRunnable implements Runnable {
         switch (this.variant) {
             case 0: {
                 PayWithPaytmActivity.FirstPaymentSubscriber paymentSubscriber = (PayWithPaytmActivity.FirstPaymentSubscriber) this.subscriber;
-                String response = this.encryptedResponse;
-                String orderId = this.orderId;
-                String paymentStatus = this.paymentStatus;
                 try {
                     // Loading is stopped first. Any exception from decrypting or parsing is caught
                     // below and shown to the user as an alert.
                     paymentSubscriber.activity.tools.stopLoading();
-                    paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     // The success check comes first. A response that matches neither success nor
                     // the fail code reaches the alert branch.
                     if (paymentSubscriber.activity.commonResponse != null && paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -93,11 +90,8 @@ public final class PaytmResponseRunnable implements Runnable {
             }
             case 1: {
                 PayWithPaytmActivity.SecondPaymentSubscriber paymentSubscriber = (PayWithPaytmActivity.SecondPaymentSubscriber) this.subscriber;
-                String response = this.encryptedResponse;
-                String orderId = this.orderId;
-                String paymentStatus = this.paymentStatus;
                 try {
-                    paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     paymentSubscriber.activity.tools.stopLoading();
                     // The checks are inverted from variant 0, but the outcome for each status is
                     // the same: not success leads to either the fail-code dialog or the alert.
@@ -134,11 +128,8 @@ public final class PaytmResponseRunnable implements Runnable {
             }
             case 2: {
                 PayWithPaytmActivity.ThirdPaymentSubscriber paymentSubscriber = (PayWithPaytmActivity.ThirdPaymentSubscriber) this.subscriber;
-                String response = this.encryptedResponse;
-                String orderId = this.orderId;
-                String paymentStatus = this.paymentStatus;
                 try {
-                    paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     paymentSubscriber.activity.tools.stopLoading();
                     // Variant 2 has the same decision order as variant 1 and differs only in the
                     // subscriber type and the dismiss callbacks.
@@ -180,13 +171,10 @@ public final class PaytmResponseRunnable implements Runnable {
      */
     private void runCallback() {
         PayWithPaytmActivity.FourthPaymentSubscriber paymentSubscriber = (PayWithPaytmActivity.FourthPaymentSubscriber) this.subscriber;
-        String response = this.encryptedResponse;
-        String orderId = this.orderId;
-        String paymentStatus = this.paymentStatus;
         try {
             // A decryption or parse failure surfaces as a RuntimeException before loading is
             // stopped.
-            paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+            paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
             paymentSubscriber.activity.tools.stopLoading();
             // Success is checked first. On success the constructor's order id and payment status
             // are shown.

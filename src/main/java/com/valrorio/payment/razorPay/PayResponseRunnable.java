@@ -70,9 +70,6 @@ public final class PayResponseRunnable implements Runnable {
         switch (classId) {
             case 0: {
                 PlanUpdateSubscriber planSubscriber = ((PlanUpdateSubscriber) target);
-                String encryptedResponse = this.encryptedResponse;
-                String referenceId = this.referenceId;
-                String statusText = this.statusText;
                 try {
                     String response = encryptedResponse;
                     String razorpayPaymentID = referenceId;
@@ -147,9 +144,6 @@ public final class PayResponseRunnable implements Runnable {
             // Same flow as case 0, applied to BuySellPriorityUpdateSubscriber.
             case 1: {
                 BuySellPriorityUpdateSubscriber prioritySubscriber = ((BuySellPriorityUpdateSubscriber) target);
-                String encryptedResponse = this.encryptedResponse;
-                String referenceId = this.referenceId;
-                String statusText = this.statusText;
                 try {
                     String response = encryptedResponse;
                     String razorpayPaymentID = referenceId;
@@ -205,9 +199,6 @@ public final class PayResponseRunnable implements Runnable {
             // case that declares a variable with the same name at that level would not compile.
             case 2:
                 PenaltyUpdateSubscriber penaltySubscriber = ((PenaltyUpdateSubscriber) target);
-                String encryptedResponse = this.encryptedResponse;
-                String referenceId = this.referenceId;
-                String statusText = this.statusText;
                 try {
                     String response = encryptedResponse;
                     String razorpayPaymentID = referenceId;
@@ -278,9 +269,6 @@ public final class PayResponseRunnable implements Runnable {
      */
     private void handlePropertyPlanResponse() {
         PropertyPlanUpdateSubscriber propertyPlanSubscriber = ((PropertyPlanUpdateSubscriber) target);
-        String encryptedResponse = this.encryptedResponse;
-        String referenceId = this.referenceId;
-        String statusText = this.statusText;
         try {
             // The passed ids are used directly on the success screen: referenceId as the payment
             // id and statusText as the order id.
@@ -372,7 +360,6 @@ public final class PayResponseRunnable implements Runnable {
      */
     private void handlePayUpdateResponse() {
         PayUpdateSubscriber payUpdateSubscriber = ((PayUpdateSubscriber) target);
-        String encryptedResponse = this.encryptedResponse;
         String paymentId = this.referenceId;
         String orderId = this.statusText;
         try {
