@@ -59,8 +59,8 @@ public final class PaymentFetchDataRunnable implements Runnable {
             // Null is checked first because the parsed result can be null. If getStatus() returns
             // null, equalsIgnoreCase throws, and the catch rethrows that.
             if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                PaymentFetchDataActivity pfa = subscriber.activity;
-                Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
+                PaymentFetchDataActivity activity = subscriber.activity;
+                Tools.toast(activity, activity.commonResponse.getMessage(), VariableBag.SUCCESS);
                 if (subscriber.activity.paymentPayload.getEventId() != null && subscriber.activity.paymentPayload.getEventId().length() > 0) {
                     subscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                 }
@@ -83,8 +83,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 newFragment2.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 newFragment2.setUp(new PaymentInfoCancelListener(subscriber, 1));
             } else if (subscriber.activity.commonResponse != null) {
-                PaymentFetchDataActivity pfa2 = subscriber.activity;
-                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 17)).show();
+                (new AlertDialog.Builder(subscriber.activity)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 17)).show();
             }
         } catch (Exception e) {
             // Every checked or runtime failure is wrapped and rethrown, so nothing in this
@@ -107,8 +106,8 @@ public final class PaymentFetchDataRunnable implements Runnable {
             subscriber.activity.tools.stopLoading();
             CommonResponse commonResponse = subscriber.activity.commonResponse;
             if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                PaymentFetchDataActivity pfa = subscriber.activity;
-                Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
+                PaymentFetchDataActivity activity = subscriber.activity;
+                Tools.toast(activity, activity.commonResponse.getMessage(), VariableBag.SUCCESS);
                 if (subscriber.activity.paymentPayload.getEventId() != null && subscriber.activity.paymentPayload.getEventId().length() > 0) {
                     subscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                 }
@@ -124,8 +123,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 newFragment2.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 newFragment2.setUp(new PaymentInfoCancelListener(subscriber, 1));
             } else if (subscriber.activity.commonResponse != null) {
-                PaymentFetchDataActivity pfa2 = subscriber.activity;
-                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 18)).show();
+                (new AlertDialog.Builder(subscriber.activity)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 18)).show();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -147,8 +145,8 @@ public final class PaymentFetchDataRunnable implements Runnable {
             subscriber.activity.tools.stopLoading();
             CommonResponse commonResponse = subscriber.activity.commonResponse;
             if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                PaymentFetchDataActivity pfa = subscriber.activity;
-                Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
+                PaymentFetchDataActivity activity = subscriber.activity;
+                Tools.toast(activity, activity.commonResponse.getMessage(), VariableBag.SUCCESS);
                 if (subscriber.activity.paymentPayload.getEventId() != null && subscriber.activity.paymentPayload.getEventId().length() > 0) {
                     subscriber.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                 }
@@ -167,8 +165,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 newFragment2.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
                 newFragment2.setUp(new UpiPaymentInfoCancelListener(subscriber, 1));
             } else if (subscriber.activity.commonResponse != null) {
-                PaymentFetchDataActivity pfa2 = subscriber.activity;
-                (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 19)).show();
+                (new AlertDialog.Builder(subscriber.activity)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 19)).show();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -274,8 +271,8 @@ public final class PaymentFetchDataRunnable implements Runnable {
                     subscriber3.activity.tools.stopLoading();
                     CommonResponse commonResponse = subscriber3.activity.commonResponse;
                     if (commonResponse != null && commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        PaymentFetchDataActivity pfa = subscriber3.activity;
-                        Tools.toast(pfa, pfa.commonResponse.getMessage(), VariableBag.SUCCESS);
+                        PaymentFetchDataActivity activity = subscriber3.activity;
+                        Tools.toast(activity, activity.commonResponse.getMessage(), VariableBag.SUCCESS);
                         // The event flag is set only for a non-empty event id and is never cleared
                         // here, so it stays true once it has been set.
                         if (subscriber3.activity.paymentPayload.getEventId() != null && subscriber3.activity.paymentPayload.getEventId().length() > 0) {
@@ -293,8 +290,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                         newFragment2.show(subscriber3.activity.getSupportFragmentManager(), "payInfo");
                         newFragment2.setUp(new PaymentInfoCancelListener(subscriber3, 1));
                     } else if (subscriber3.activity.commonResponse != null) {
-                        PaymentFetchDataActivity pfa2 = subscriber3.activity;
-                        (new AlertDialog.Builder(pfa2)).setTitle("Payment Alert").setMessage(subscriber3.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber3, 15)).show();
+                        (new AlertDialog.Builder(subscriber3.activity)).setTitle("Payment Alert").setMessage(subscriber3.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber3, 15)).show();
                     }
                 } catch (Exception e3) {
                     throw new RuntimeException(e3);
@@ -310,8 +306,8 @@ public final class PaymentFetchDataRunnable implements Runnable {
                     subscriber4.activity.tools.stopLoading();
                     CommonResponse commonResponse2 = subscriber4.activity.commonResponse;
                     if (commonResponse2 != null && commonResponse2.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                        PaymentFetchDataActivity pfa3 = subscriber4.activity;
-                        Tools.toast(pfa3, pfa3.commonResponse.getMessage(), VariableBag.SUCCESS);
+                        PaymentFetchDataActivity activity = subscriber4.activity;
+                        Tools.toast(activity, activity.commonResponse.getMessage(), VariableBag.SUCCESS);
                         if (subscriber4.activity.paymentPayload.getEventId() != null && subscriber4.activity.paymentPayload.getEventId().length() > 0) {
                             subscriber4.activity.preferenceManager.setKeyValueBoolean("isEventPayment", true);
                         }
@@ -327,8 +323,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                         newFragment4.show(subscriber4.activity.getSupportFragmentManager(), "payInfo");
                         newFragment4.setUp(new PaymentInfoCancelListener(subscriber4, 1));
                     } else if (subscriber4.activity.commonResponse != null) {
-                        PaymentFetchDataActivity pfa4 = subscriber4.activity;
-                        (new AlertDialog.Builder(pfa4)).setTitle("Payment Alert").setMessage(subscriber4.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber4, 16)).show();
+                        (new AlertDialog.Builder(subscriber4.activity)).setTitle("Payment Alert").setMessage(subscriber4.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber4, 16)).show();
                     }
                 } catch (Exception e4) {
                     throw new RuntimeException(e4);
