@@ -93,7 +93,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
     }
 
     /**
-     * Same flow as handleResponse32, for the $33 subscriber. Its alert button uses listener id
+     * Same flow as handleResponse32, for the AnonymousClass33 subscriber. Its alert button uses listener id
      * 18.
      */
     private final void handleResponse33() {
@@ -265,8 +265,8 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 String transactionId3 = (String) this.value1;
                 String paymentStatus3 = (String) this.value2;
                 try {
-                    // Cases 2 and 3 repeat the payment-result flow of handleResponse32 for the $30
-                    // and $31 subscribers. Their alert listener ids are 15 and 16.
+                    // Cases 2 and 3 repeat the payment-result flow of handleResponse32 for the AnonymousClass30
+                    // and AnonymousClass31 subscribers. Their alert listener ids are 15 and 16.
                     subscriber3.activity.commonResponse = (new Gson()).fromJson(GzipUtils.decrypt(response3), CommonResponse.class);
                     subscriber3.activity.tools.stopLoading();
                     CommonResponse commonResponse = subscriber3.activity.commonResponse;
