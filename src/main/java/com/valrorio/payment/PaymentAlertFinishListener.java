@@ -146,13 +146,13 @@ public final class PaymentAlertFinishListener implements DialogInterface.OnClick
                 dialogInterface.dismiss();
                 subscriber33.activity.finish();
                 break;
-            // Any id at 19 or above, or a negative id, is treated as PaymentFetchDataActivity.UpiPaymentResponseSubscriber;
+            // Any id at 19 or above, or a negative id, is treated as PaymentFetchDataActivity.AnonymousClass34;
             // any other owner type fails the cast.
             default:
-                PaymentFetchDataActivity.UpiPaymentResponseSubscriber upiSubscriber = (PaymentFetchDataActivity.UpiPaymentResponseSubscriber) this.owner;
-                upiSubscriber.getClass();
+                PaymentFetchDataActivity.AnonymousClass34 subscriber34 = (PaymentFetchDataActivity.AnonymousClass34) this.owner;
+                subscriber34.getClass();
                 dialogInterface.dismiss();
-                upiSubscriber.activity.finish();
+                subscriber34.activity.finish();
                 break;
         }
     }

@@ -4488,8 +4488,8 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         }
     }
 
-    abstract static class UpiPaymentResponseSubscriber extends AnonymousSubscriber {
-        UpiPaymentResponseSubscriber(PaymentFetchDataActivity activity) {
+    abstract static class AnonymousClass34 extends AnonymousSubscriber {
+        AnonymousClass34(PaymentFetchDataActivity activity) {
             super(activity);
         }
     }

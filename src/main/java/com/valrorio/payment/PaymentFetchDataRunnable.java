@@ -131,12 +131,12 @@ public final class PaymentFetchDataRunnable implements Runnable {
     }
 
     /**
-     * Same flow as handleResponse32, for the UpiPaymentResponseSubscriber. Its alert button uses listener id
+     * Same flow as handleResponse32, for the AnonymousClass34 subscriber. Its alert button uses listener id
      * 19, and its failure fragment takes the order id from the activity's ord_id field, not from
      * paymentPayload.
      */
-    private final void handleUpiPaymentResponse() {
-        PaymentFetchDataActivity.UpiPaymentResponseSubscriber subscriber = (PaymentFetchDataActivity.UpiPaymentResponseSubscriber) this.owner;
+    private final void handleResponse34() {
+        PaymentFetchDataActivity.AnonymousClass34 subscriber = (PaymentFetchDataActivity.AnonymousClass34) this.owner;
         String response = this.payload;
         String transactionId = (String) this.value1;
         String paymentStatus = (String) this.value2;
@@ -154,7 +154,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 String payAmount = payload.isUseWalletBalance() ? subscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.activity.payCurrentGateway.getTransactionAmount() + "";
                 PaymentInfoFragment newFragment = new PaymentInfoFragment(payload, payAmount, transactionId, subscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
                 newFragment.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
-                newFragment.setUp(new UpiPaymentInfoCancelListener(subscriber, 0));
+                newFragment.setUp(new OrderPaymentInfoCancelListener(subscriber, 0));
             } else if (subscriber.activity.commonResponse != null && subscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                 PaymentPayload payload2 = subscriber.activity.paymentPayload;
                 String payAmount2 = payload2.isUseWalletBalance() ? subscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet() + "" : subscriber.activity.payCurrentGateway.getTransactionAmount() + "";
@@ -163,7 +163,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
                 // paymentPayload.getOrderId().
                 PaymentInfoFragment newFragment2 = new PaymentInfoFragment(payload2, payAmount2, paymentFetchDataActivity.ord_id, paymentFetchDataActivity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", subscriber.activity.payCurrentGateway.getPaymentGetwayName(), subscriber.activity.commonResponse);
                 newFragment2.show(subscriber.activity.getSupportFragmentManager(), "payInfo");
-                newFragment2.setUp(new UpiPaymentInfoCancelListener(subscriber, 1));
+                newFragment2.setUp(new OrderPaymentInfoCancelListener(subscriber, 1));
             } else if (subscriber.activity.commonResponse != null) {
                 (new AlertDialog.Builder(subscriber.activity)).setTitle("Payment Alert").setMessage(subscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaymentAlertFinishListener(subscriber, 19)).show();
             }
@@ -174,7 +174,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Any classId other than 0 to 5 falls to the default branch and is treated as the UPI payment
+        // Any classId other than 0 to 5 falls to the default branch and is treated as the AnonymousClass34
         // handler, including negative values.
         switch (this.classId) {
             case 0:
@@ -339,7 +339,7 @@ public final class PaymentFetchDataRunnable implements Runnable {
             // This branch also catches every out-of-range classId, so a new handler needs its own
             // case added above it.
             default:
-                handleUpiPaymentResponse();
+                handleResponse34();
                 break;
         }
     }

@@ -8,21 +8,22 @@ import com.valrorio.utils.Delegate;
 import com.valrorio.utils.VariableBag;
 
 /**
- * Same cancel handling as PaymentInfoCancelListener: reports RESULT_OK, refreshes the originating screen,
- * then finishes this activity.
+ * Same cancel handling as PaymentInfoCancelListener, for the AnonymousClass34 subscriber, whose
+ * failed summary shows the activity's order id (ord_id): reports RESULT_OK, refreshes the
+ * originating screen, then finishes this activity.
  */
-public final class UpiPaymentInfoCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
+public final class OrderPaymentInfoCancelListener implements PaymentInfoFragment.CancelFragmentDialog {
     public final int classId;
-    public final PaymentFetchDataActivity.UpiPaymentResponseSubscriber subscriber;
+    public final PaymentFetchDataActivity.AnonymousClass34 subscriber;
 
-    public UpiPaymentInfoCancelListener(PaymentFetchDataActivity.UpiPaymentResponseSubscriber subscriber, int classId) {
+    public OrderPaymentInfoCancelListener(PaymentFetchDataActivity.AnonymousClass34 subscriber, int classId) {
         this.classId = classId;
         this.subscriber = subscriber;
     }
 
     @Override
     public final void onCancel() {
-        PaymentFetchDataActivity.UpiPaymentResponseSubscriber subscriber = this.subscriber;
+        PaymentFetchDataActivity.AnonymousClass34 subscriber = this.subscriber;
         Intent intent = new Intent();
         // The caller treats a cancelled dialog as a completed flow.
         subscriber.activity.setResult(Activity.RESULT_OK, intent);
