@@ -1001,11 +1001,10 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
 
     /**
      * The UPI ID check's reply marks the ID verified (or shows why not), as the compiled copy
-     * (PaymentFetchDataRunnable case 0) does. Made in a static method: AnonymousClass11 names its
-     * activity this$0.
+     * (PaymentFetchDataRunnable case 0) does.
      */
-    private static AnonymousClass11 upiVerifySubscriber(PaymentFetchDataActivity activity, String upiVPA, String amount) {
-        return new AnonymousClass11(activity) {
+    private static UpiVerifySubscriber upiVerifySubscriber(PaymentFetchDataActivity activity, String upiVPA, String amount) {
+        return new UpiVerifySubscriber(activity) {
             @Override
             public void onCompleted() {
             }
@@ -1226,7 +1225,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
                 paymentPayload.setWalletAmount(paymentGatewayResponse.getWalletBalance());
                 tvWalletBalance.setText(preferenceManager.getKeyValueString(VariableBag.CURRENCY) + " " + Tools.round(walletAmount, 2));
                 rel_wallet_view.setVisibility(View.VISIBLE);
-                chbUseWallet.setOnCheckedChangeListener(new PaymentFetchDataActivity$4$$ExternalSyntheticLambda2(this));
+                chbUseWallet.setOnCheckedChangeListener(new UseWalletCheckedChangeListener(this));
             }
             boolean none = paymentGatewayResponse.getPaymentsGateways() == null || paymentGatewayResponse.getPaymentsGateways().isEmpty();
             paymentFetchDataActivityLLNoPayment.setVisibility(none && !wallet ? View.VISIBLE : View.GONE);
@@ -1577,7 +1576,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             // The grey background and visibility 8 (View.GONE) leave no pay button that can be
             // pressed while payWith is 0.
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPayUMoneyDescription.setTextWithMarquee(gateway.getRemark());
@@ -1592,9 +1591,9 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBRazorPayPayType.setChecked(false);
         this.paymentFetchDataActivityRBFlutterWavePayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        // Visibility 0 is View.VISIBLE. The button is shown only once payWith holds a gateway
+        // The button is shown only once payWith holds a gateway
         // code.
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         // The label comes from the server-supplied gateway name, for example "Pay With " followed
         // by that name.
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
@@ -1614,7 +1613,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPayUMoneyDescription.setTextWithMarquee(gateway.getRemark());
@@ -1627,7 +1626,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBRazorPayPayType.setChecked(false);
         this.paymentFetchDataActivityRBFlutterWavePayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1645,7 +1644,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVFlutterWaveDescription.setTextWithMarquee(gateway.getRemark());
@@ -1658,7 +1657,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1676,7 +1675,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityRBYourUPI.setChecked(false);
@@ -1689,7 +1688,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1706,7 +1705,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPayUMoneyDescription.setTextWithMarquee(gateway.getRemark());
@@ -1719,7 +1718,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1736,7 +1735,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPayUMoneyDescription.setTextWithMarquee(gateway.getRemark());
@@ -1749,7 +1748,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1767,10 +1766,10 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.square_coner_primary));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             // The custom UPI view is hidden together with the pay button, so the screen returns to
             // showing no active payment input.
-            this.linCustomViewUpi.setVisibility(8);
+            this.linCustomViewUpi.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPaytmDescription.setTextWithMarquee(gateway.getRemark());
@@ -1778,7 +1777,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.payWith = 5;
         this.payCurrentGateway = gateway;
         // The UPI view is hidden before Paytm is checked, so only Paytm's pay button is offered.
-        this.linCustomViewUpi.setVisibility(8);
+        this.linCustomViewUpi.setVisibility(View.GONE);
         this.paymentFetchDataActivityRBPaytmPayType.setChecked(true);
         this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
         this.paymentFetchDataActivityRBYourUPI.setChecked(false);
@@ -1787,7 +1786,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBRazorPayPayType.setChecked(false);
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1805,7 +1804,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         // This writes the remark into the Razorpay description view.
@@ -1819,7 +1818,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBFlutterWavePayType.setChecked(false);
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
@@ -1837,7 +1836,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
             this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
             this.paymentFetchDataActivityRBPhonePayPayType.setChecked(false);
             this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_grey));
-            this.paymentFetchDataActivityFBPay.setVisibility(8);
+            this.paymentFetchDataActivityFBPay.setVisibility(View.GONE);
             return;
         }
         this.paymentFetchDataActivityIVPhonePayDescription.setTextWithMarquee(gateway.getRemark());
@@ -1850,12 +1849,12 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         this.paymentFetchDataActivityRBFlutterWavePayType.setChecked(false);
         this.paymentFetchDataActivityRBCCAvenue.setChecked(false);
         this.paymentFetchDataActivityFBPay.setBackground(ContextCompat.getDrawable(this, R.drawable.capsule_shape_colorprimery));
-        this.paymentFetchDataActivityFBPay.setVisibility(0);
+        this.paymentFetchDataActivityFBPay.setVisibility(View.VISIBLE);
         this.paymentFetchDataActivityFBPay.setText("Pay With " + gateway.getPaymentGetwayName());
     }
 
     // Toggles the Razor Pay selection on or off
-    private void _lambda$setRazorPay$19(PaymentGatewayResponse.PaymentsGateway payCurrentGateway, View view) {
+    private void onRazorPayLayoutClick(PaymentGatewayResponse.PaymentsGateway payCurrentGateway, View view) {
         this.payCurrentGateway = payCurrentGateway;
         // The value 2 marks Razor Pay in payWith. The gateway is saved before this check, so it
         // stays set after a deselecting tap.
@@ -1889,7 +1888,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
     }
 
     // Toggles the Razor Pay selection on or off
-    private void _lambda$setRazorPay$20(PaymentGatewayResponse.PaymentsGateway payCurrentGateway, View view) {
+    private void onRazorPayRadioClick(PaymentGatewayResponse.PaymentsGateway payCurrentGateway, View view) {
         this.payCurrentGateway = payCurrentGateway;
         // The value 2 marks Razor Pay in payWith. The gateway is saved before this check, so it
         // stays set after a deselecting tap.
@@ -1920,7 +1919,7 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
         }
     }
 
-    private void _lambda$upiPaymentDataOperation$23() {
+    private void finishWithUpiPaymentResult() {
         // The result is set before finish() so the calling screen receives RESULT_OK once this
         // screen closes.
         setResult(RESULT_OK, new Intent());
@@ -3312,13 +3311,13 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
     }
 
     final void upiPaymentDataOperation(ArrayList<String> data, boolean error) {
-        String str = data.get(0);
+        String upiResponse = data.get(0);
         String paymentCancel = "";
-        if (str == null) {
-            str = "discard";
+        if (upiResponse == null) {
+            upiResponse = "discard";
         }
         String serverResponse = paymentCancel;
-        String[] response = str.split("&");
+        String[] response = upiResponse.split("&");
 
         String txnRes = "";
         for (String res1 : response) {
@@ -4281,24 +4280,24 @@ public class PaymentFetchDataActivity extends AppCompatActivity {
 
     /** Base of the request subscribers that the split-off runnables and dialog listeners cast to. */
     abstract static class AnonymousSubscriber extends Subscriber<String> {
-        final PaymentFetchDataActivity this$0;
+        final PaymentFetchDataActivity activity;
 
         AnonymousSubscriber(PaymentFetchDataActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
-    /** Base of the callbacks nested in a subscriber, reaching it through this$1. */
+    /** Base of the callbacks nested in a subscriber, reaching it through subscriber. */
     abstract static class AnonymousInner {
-        final AnonymousSubscriber this$1;
+        final AnonymousSubscriber subscriber;
 
         AnonymousInner(AnonymousSubscriber subscriber) {
-            this.this$1 = subscriber;
+            this.subscriber = subscriber;
         }
     }
 
-    abstract static class AnonymousClass11 extends AnonymousSubscriber {
-        AnonymousClass11(PaymentFetchDataActivity activity) {
+    abstract static class UpiVerifySubscriber extends AnonymousSubscriber {
+        UpiVerifySubscriber(PaymentFetchDataActivity activity) {
             super(activity);
         }
     }

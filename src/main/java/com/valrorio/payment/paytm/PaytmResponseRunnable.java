@@ -44,14 +44,11 @@ public final class PaytmResponseRunnable implements Runnable {
         switch (this.variant) {
             case 0: {
                 PayWithPaytmActivity.FirstPaymentSubscriber paymentSubscriber = (PayWithPaytmActivity.FirstPaymentSubscriber) this.subscriber;
-                String response = this.encryptedResponse;
-                String orderId = this.orderId;
-                String paymentStatus = this.paymentStatus;
                 try {
                     // Loading is stopped first. Any exception from decrypting or parsing is caught
                     // below and shown to the user as an alert.
                     paymentSubscriber.activity.tools.stopLoading();
-                    paymentSubscriber.activity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     // The success check comes first. A response that matches neither success nor
                     // the fail code reaches the alert branch.
                     if (paymentSubscriber.activity.commonResponse != null && paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -74,7 +71,7 @@ public final class PaytmResponseRunnable implements Runnable {
                         if (paymentSubscriber.activity.commonResponse != null) {
                             // The dialog cannot be cancelled, so the user has to press "ok" to go
                             // on. The message comes straight from the server response.
-                            new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 7)).show();
+                            new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaytmAlertFinishListener(paymentSubscriber, 7)).show();
                             return;
                         }
                         return;
@@ -87,17 +84,14 @@ public final class PaytmResponseRunnable implements Runnable {
                         return;
                     }
                 } catch (Exception e) {
-                    new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage("Unable to process the payment response").setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 7)).show();
+                    new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage("Unable to process the payment response").setCancelable(false).setPositiveButton("ok", new PaytmAlertFinishListener(paymentSubscriber, 7)).show();
                     return;
                 }
             }
             case 1: {
                 PayWithPaytmActivity.SecondPaymentSubscriber paymentSubscriber = (PayWithPaytmActivity.SecondPaymentSubscriber) this.subscriber;
-                String response = this.encryptedResponse;
-                String orderId = this.orderId;
-                String paymentStatus = this.paymentStatus;
                 try {
-                    paymentSubscriber.activity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     paymentSubscriber.activity.tools.stopLoading();
                     // The checks are inverted from variant 0, but the outcome for each status is
                     // the same: not success leads to either the fail-code dialog or the alert.
@@ -106,7 +100,7 @@ public final class PaytmResponseRunnable implements Runnable {
                         // Only a non-null response raises the alert.
                         if (paymentSubscriber.activity.commonResponse == null || !paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                             if (paymentSubscriber.activity.commonResponse != null) {
-                                new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 8)).show();
+                                new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaytmAlertFinishListener(paymentSubscriber, 8)).show();
                                 return;
                             }
                             return;
@@ -115,7 +109,7 @@ public final class PaytmResponseRunnable implements Runnable {
                         fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
                         // Index 1 is used for the failure dialog and 0 for the success dialog
                         // below.
-                        fragment.setUp(new PayWithPaytmActivity6CancelListener(paymentSubscriber, 1));
+                        fragment.setUp(new SecondPaymentCancelListener(paymentSubscriber, 1));
                         return;
                     }
                     // Reaching this line means commonResponse is non-null and carries the success
@@ -126,7 +120,7 @@ public final class PaytmResponseRunnable implements Runnable {
                     }
                     PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", orderId, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                     fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                    fragment.setUp(new PayWithPaytmActivity6CancelListener(paymentSubscriber, 0));
+                    fragment.setUp(new SecondPaymentCancelListener(paymentSubscriber, 0));
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -134,25 +128,22 @@ public final class PaytmResponseRunnable implements Runnable {
             }
             case 2: {
                 PayWithPaytmActivity.ThirdPaymentSubscriber paymentSubscriber = (PayWithPaytmActivity.ThirdPaymentSubscriber) this.subscriber;
-                String response = this.encryptedResponse;
-                String orderId = this.orderId;
-                String paymentStatus = this.paymentStatus;
                 try {
-                    paymentSubscriber.activity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+                    paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     paymentSubscriber.activity.tools.stopLoading();
                     // Variant 2 has the same decision order as variant 1 and differs only in the
                     // subscriber type and the dismiss callbacks.
                     if (paymentSubscriber.activity.commonResponse == null || !paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         if (paymentSubscriber.activity.commonResponse == null || !paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                             if (paymentSubscriber.activity.commonResponse != null) {
-                                new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 9)).show();
+                                new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaytmAlertFinishListener(paymentSubscriber, 9)).show();
                                 return;
                             }
                             return;
                         }
                         PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", paymentSubscriber.activity.paymentPayload.getOrderId(), paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                         fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                        fragment.setUp(new PayWithPaytmActivity7CancelListener(paymentSubscriber, 1));
+                        fragment.setUp(new ThirdPaymentCancelListener(paymentSubscriber, 1));
                         return;
                     }
                     Tools.toast(paymentSubscriber.activity, paymentSubscriber.activity.commonResponse.getMessage(), VariableBag.SUCCESS);
@@ -161,7 +152,7 @@ public final class PaytmResponseRunnable implements Runnable {
                     }
                     PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", orderId, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                     fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                    fragment.setUp(new PayWithPaytmActivity7CancelListener(paymentSubscriber, 0));
+                    fragment.setUp(new ThirdPaymentCancelListener(paymentSubscriber, 0));
                     return;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -180,13 +171,10 @@ public final class PaytmResponseRunnable implements Runnable {
      */
     private void runCallback() {
         PayWithPaytmActivity.FourthPaymentSubscriber paymentSubscriber = (PayWithPaytmActivity.FourthPaymentSubscriber) this.subscriber;
-        String response = this.encryptedResponse;
-        String orderId = this.orderId;
-        String paymentStatus = this.paymentStatus;
         try {
             // A decryption or parse failure surfaces as a RuntimeException before loading is
             // stopped.
-            paymentSubscriber.activity.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
+            paymentSubscriber.activity.commonResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
             paymentSubscriber.activity.tools.stopLoading();
             // Success is checked first. On success the constructor's order id and payment status
             // are shown.
@@ -197,16 +185,16 @@ public final class PaytmResponseRunnable implements Runnable {
                 }
                 PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", orderId, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), paymentStatus, paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                 fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                fragment.setUp(new PayWithPaytmActivity8CancelListener(paymentSubscriber, 0));
+                fragment.setUp(new FourthPaymentCancelListener(paymentSubscriber, 0));
             } else if (paymentSubscriber.activity.commonResponse == null || !paymentSubscriber.activity.commonResponse.getStatus().equalsIgnoreCase(VariableBag.PAYMNET_FAIL_CODE)) {
                 if (paymentSubscriber.activity.commonResponse != null) {
-                    new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PayWithPaytmActivity$3$$ExternalSyntheticLambda2(paymentSubscriber, 10)).show();
+                    new AlertDialog.Builder(paymentSubscriber.activity).setTitle("Payment Alert").setMessage(paymentSubscriber.activity.commonResponse.getMessage()).setCancelable(false).setPositiveButton("ok", new PaytmAlertFinishListener(paymentSubscriber, 10)).show();
                 }
             } else {
                 // On failure the payload's order id and a fixed "Failed" status are used.
                 PaymentInfoFragment fragment = new PaymentInfoFragment(paymentSubscriber.activity.paymentPayload, (paymentSubscriber.activity.paymentPayload.isUseWalletBalance() ? String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmountUsingWallet()) : String.valueOf(paymentSubscriber.activity.payCurrentGateway.getTransactionAmount())) + "", paymentSubscriber.activity.paymentPayload.getOrderId(), paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayLogo(), "Failed", paymentSubscriber.activity.payCurrentGateway.getPaymentGetwayName(), paymentSubscriber.activity.commonResponse);
                 fragment.show(paymentSubscriber.activity.getSupportFragmentManager(), "payInfo");
-                fragment.setUp(new PayWithPaytmActivity8CancelListener(paymentSubscriber, 1));
+                fragment.setUp(new FourthPaymentCancelListener(paymentSubscriber, 1));
             }
         } catch (Exception e) {
             throw new RuntimeException(e);

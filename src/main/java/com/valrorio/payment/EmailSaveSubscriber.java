@@ -12,12 +12,12 @@ import rx.Subscriber;
  * Subscriber for a single String result that updates the given dialog and name field on the UI
  * thread.
  */
-class PaymentFetchDataActivity$25 extends Subscriber<String> {
+class EmailSaveSubscriber extends Subscriber<String> {
     public final Dialog dialog2;
     public final EditText et_g_name;
     public final PaymentFetchDataActivity paymentActivity;
 
-    public PaymentFetchDataActivity$25(Dialog dialog, EditText editText, PaymentFetchDataActivity paymentFetchDataActivity) {
+    public EmailSaveSubscriber(Dialog dialog, EditText editText, PaymentFetchDataActivity paymentFetchDataActivity) {
         this.paymentActivity = paymentFetchDataActivity;
         this.dialog2 = dialog;
         this.et_g_name = editText;
@@ -35,9 +35,9 @@ class PaymentFetchDataActivity$25 extends Subscriber<String> {
     }
 
     @Override // rx.Observer
-    public final void onNext(String str) {
+    public final void onNext(String response) {
         // The value is posted with the dialog and field captured at subscription time, so a later
         // dialog does not receive this result.
-        this.paymentActivity.runOnUiThread(new PaymentFetchDataRunnable(this, str, this.dialog2, this.et_g_name, 1));
+        this.paymentActivity.runOnUiThread(new PaymentFetchDataRunnable(this, response, this.dialog2, this.et_g_name, 1));
     }
 }
