@@ -20,6 +20,6 @@ class ChatViewGroupActivity$4$1 extends PermissionHandler {
     public final void onGranted() {
         Context context = this.this$1.this$0;
         // The null argument is passed as is; the nested handler fires only on grant.
-        Permissions.check(context, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, context.getString(R.string.storege_per), null, new ChatViewGroupActivity$4$1$1(this));
+        Permissions.check(context, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, context.getString(R.string.storege_per), null, new GroupClickImageLaunchHandler(this));
     }
 }

@@ -9,10 +9,10 @@ import com.valrorio.askPermission.PermissionHandler;
  * Runs after the storage grant, which itself runs only after the outer grant, so the camera opens
  * only when both checks pass.
  */
-class ChatViewGroupActivity$4$1$1 extends PermissionHandler {
+class GroupClickImageLaunchHandler extends PermissionHandler {
     public final ChatViewGroupActivity$4$1 this$2;
 
-    public ChatViewGroupActivity$4$1$1(ChatViewGroupActivity$4$1 outer) {
+    public GroupClickImageLaunchHandler(ChatViewGroupActivity$4$1 outer) {
         this.this$2 = outer;
     }
 
