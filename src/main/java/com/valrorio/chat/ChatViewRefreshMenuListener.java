@@ -79,7 +79,7 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
                 chatViewGroupActivity.bottomSheetDialog.dismissAllowingStateLoss();
                 if (i == 0) {
                     ChatViewGroupActivity chatViewGroupActivity2 = ((ChatViewGroupActivity$4) obj).this$0;
-                    Permissions.check(chatViewGroupActivity2, Manifest.permission.CAMERA, chatViewGroupActivity2.getString(R.string.camera_per), new ChatViewGroupActivity$4$1((ChatViewGroupActivity$4) obj));
+                    Permissions.check(chatViewGroupActivity2, Manifest.permission.CAMERA, chatViewGroupActivity2.getString(R.string.camera_per), new GroupCameraPermissionHandler((ChatViewGroupActivity$4) obj));
                     return;
                 } else if (i == 1) {
                     ChatViewGroupActivity chatViewGroupActivity3 = ((ChatViewGroupActivity$4) obj).this$0;

@@ -10,9 +10,9 @@ import com.valrorio.askPermission.PermissionHandler;
  * only when both checks pass.
  */
 class GroupClickImageLaunchHandler extends PermissionHandler {
-    public final ChatViewGroupActivity$4$1 this$2;
+    public final GroupCameraPermissionHandler this$2;
 
-    public GroupClickImageLaunchHandler(ChatViewGroupActivity$4$1 outer) {
+    public GroupClickImageLaunchHandler(GroupCameraPermissionHandler outer) {
         this.this$2 = outer;
     }
 

@@ -9,10 +9,10 @@ import com.valrorio.askPermission.Permissions;
 /**
  * Chains a storage permission check after the first grant instead of opening the picker directly.
  */
-class ChatViewGroupActivity$4$1 extends PermissionHandler {
+class GroupCameraPermissionHandler extends PermissionHandler {
     public final ChatViewGroupActivity$4 this$1;
 
-    public ChatViewGroupActivity$4$1(ChatViewGroupActivity$4 outer) {
+    public GroupCameraPermissionHandler(ChatViewGroupActivity$4 outer) {
         this.this$1 = outer;
     }
 
