@@ -83,7 +83,7 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
                     return;
                 } else if (i == 1) {
                     ChatViewGroupActivity chatViewGroupActivity3 = ((ChatViewGroupActivity$4) obj).this$0;
-                    Permissions.check(chatViewGroupActivity3, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity3.getString(R.string.camera_storege_per), null, new ChatViewGroupActivity$4$2((ChatViewGroupActivity$4) obj));
+                    Permissions.check(chatViewGroupActivity3, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity3.getString(R.string.camera_storege_per), null, new GroupGalleryPickHandler((ChatViewGroupActivity$4) obj));
                     return;
                 } else if (i == 2) {
                     ChatViewGroupActivity chatViewGroupActivity4 = ((ChatViewGroupActivity$4) obj).this$0;

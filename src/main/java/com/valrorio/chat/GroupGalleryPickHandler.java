@@ -8,10 +8,10 @@ import com.valrorio.askPermission.PermissionHandler;
 /**
  * Gallery picker handler; clears old paths first so results are not mixed with a previous pick.
  */
-class ChatViewGroupActivity$4$2 extends PermissionHandler {
+class GroupGalleryPickHandler extends PermissionHandler {
     public final ChatViewGroupActivity$4 this$1;
 
-    public ChatViewGroupActivity$4$2(ChatViewGroupActivity$4 outer) {
+    public GroupGalleryPickHandler(ChatViewGroupActivity$4 outer) {
         this.this$1 = outer;
     }
 
