@@ -87,7 +87,7 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
                     return;
                 } else if (i == 2) {
                     ChatViewGroupActivity chatViewGroupActivity4 = ((ChatViewGroupActivity$4) obj).this$0;
-                    Permissions.check(chatViewGroupActivity4, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity4.getString(R.string.storege_per), null, new ChatViewGroupActivity$4$3((ChatViewGroupActivity$4) obj));
+                    Permissions.check(chatViewGroupActivity4, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity4.getString(R.string.storege_per), null, new GroupFilePickHandler((ChatViewGroupActivity$4) obj));
                     return;
                 } else if (i == 3) {
                     ChatViewGroupActivity chatViewGroupActivity5 = ((ChatViewGroupActivity$4) obj).this$0;

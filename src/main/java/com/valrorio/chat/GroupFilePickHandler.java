@@ -10,10 +10,10 @@ import com.valrorio.utils.VariableBag;
  * Document picker handler; resets both the temp path list and the shared picked part before
  * launching.
  */
-class ChatViewGroupActivity$4$3 extends PermissionHandler {
+class GroupFilePickHandler extends PermissionHandler {
     public final ChatViewGroupActivity$4 this$1;
 
-    public ChatViewGroupActivity$4$3(ChatViewGroupActivity$4 outer) {
+    public GroupFilePickHandler(ChatViewGroupActivity$4 outer) {
         this.this$1 = outer;
     }
 
