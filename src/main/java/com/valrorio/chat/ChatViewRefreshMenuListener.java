@@ -91,7 +91,7 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
                     return;
                 } else if (i == 3) {
                     ChatViewGroupActivity chatViewGroupActivity5 = ((ChatViewGroupActivity$4) obj).this$0;
-                    Permissions.check(chatViewGroupActivity5, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, chatViewGroupActivity5.getString(R.string.location_per), null, new ChatViewGroupActivity$4$4((ChatViewGroupActivity$4) obj));
+                    Permissions.check(chatViewGroupActivity5, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, chatViewGroupActivity5.getString(R.string.location_per), null, new GroupPlacePickHandler((ChatViewGroupActivity$4) obj));
                     return;
                 } else if (i == 4) {
                     ChatViewGroupActivity chatViewGroupActivity6 = ((ChatViewGroupActivity$4) obj).this$0;

@@ -9,10 +9,10 @@ import com.valrorio.placePicker.SelectPlaceActivity;
  * Launches the place picker once permission is granted; nothing is cleared because location
  * results do not use file paths.
  */
-class ChatViewGroupActivity$4$4 extends PermissionHandler {
+class GroupPlacePickHandler extends PermissionHandler {
     public final ChatViewGroupActivity$4 this$1;
 
-    public ChatViewGroupActivity$4$4(ChatViewGroupActivity$4 outer) {
+    public GroupPlacePickHandler(ChatViewGroupActivity$4 outer) {
         this.this$1 = outer;
     }
 
