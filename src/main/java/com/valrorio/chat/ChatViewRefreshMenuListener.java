@@ -95,7 +95,7 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
                     return;
                 } else if (i == 4) {
                     ChatViewGroupActivity chatViewGroupActivity6 = ((ChatViewGroupActivity$4) obj).this$0;
-                    Permissions.check(chatViewGroupActivity6, new String[]{Manifest.permission.READ_CONTACTS}, chatViewGroupActivity6.getString(R.string.contact_per), null, new ChatViewGroupActivity$4$5((ChatViewGroupActivity$4) obj));
+                    Permissions.check(chatViewGroupActivity6, new String[]{Manifest.permission.READ_CONTACTS}, chatViewGroupActivity6.getString(R.string.contact_per), null, new GroupContactPickHandler((ChatViewGroupActivity$4) obj));
                     return;
                 } else {
                     return;

@@ -9,10 +9,10 @@ import com.valrorio.askPermission.PermissionHandler;
  * Opens the system contact picker after the grant, clearing file paths so a contact share carries
  * no stale attachments.
  */
-class ChatViewGroupActivity$4$5 extends PermissionHandler {
+class GroupContactPickHandler extends PermissionHandler {
     public final ChatViewGroupActivity$4 this$1;
 
-    public ChatViewGroupActivity$4$5(ChatViewGroupActivity$4 outer) {
+    public GroupContactPickHandler(ChatViewGroupActivity$4 outer) {
         this.this$1 = outer;
     }
 
