@@ -10,9 +10,9 @@ import com.valrorio.askPermission.Permissions;
  * Chains a storage permission check after the first grant instead of opening the picker directly.
  */
 class GroupCameraPermissionHandler extends PermissionHandler {
-    public final ChatViewGroupActivity$4 this$1;
+    public final GroupAttachmentMenuHandler this$1;
 
-    public GroupCameraPermissionHandler(ChatViewGroupActivity$4 outer) {
+    public GroupCameraPermissionHandler(GroupAttachmentMenuHandler outer) {
         this.this$1 = outer;
     }
 

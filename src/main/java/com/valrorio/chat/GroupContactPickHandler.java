@@ -10,9 +10,9 @@ import com.valrorio.askPermission.PermissionHandler;
  * no stale attachments.
  */
 class GroupContactPickHandler extends PermissionHandler {
-    public final ChatViewGroupActivity$4 this$1;
+    public final GroupAttachmentMenuHandler this$1;
 
-    public GroupContactPickHandler(ChatViewGroupActivity$4 outer) {
+    public GroupContactPickHandler(GroupAttachmentMenuHandler outer) {
         this.this$1 = outer;
     }
 

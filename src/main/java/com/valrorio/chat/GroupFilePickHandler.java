@@ -11,9 +11,9 @@ import com.valrorio.utils.VariableBag;
  * launching.
  */
 class GroupFilePickHandler extends PermissionHandler {
-    public final ChatViewGroupActivity$4 this$1;
+    public final GroupAttachmentMenuHandler this$1;
 
-    public GroupFilePickHandler(ChatViewGroupActivity$4 outer) {
+    public GroupFilePickHandler(GroupAttachmentMenuHandler outer) {
         this.this$1 = outer;
     }
 

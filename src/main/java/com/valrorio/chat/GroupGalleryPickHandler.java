@@ -9,9 +9,9 @@ import com.valrorio.askPermission.PermissionHandler;
  * Gallery picker handler; clears old paths first so results are not mixed with a previous pick.
  */
 class GroupGalleryPickHandler extends PermissionHandler {
-    public final ChatViewGroupActivity$4 this$1;
+    public final GroupAttachmentMenuHandler this$1;
 
-    public GroupGalleryPickHandler(ChatViewGroupActivity$4 outer) {
+    public GroupGalleryPickHandler(GroupAttachmentMenuHandler outer) {
         this.this$1 = outer;
     }
 

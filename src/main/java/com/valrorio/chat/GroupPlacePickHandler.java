@@ -10,9 +10,9 @@ import com.valrorio.placePicker.SelectPlaceActivity;
  * results do not use file paths.
  */
 class GroupPlacePickHandler extends PermissionHandler {
-    public final ChatViewGroupActivity$4 this$1;
+    public final GroupAttachmentMenuHandler this$1;
 
-    public GroupPlacePickHandler(ChatViewGroupActivity$4 outer) {
+    public GroupPlacePickHandler(GroupAttachmentMenuHandler outer) {
         this.this$1 = outer;
     }
 

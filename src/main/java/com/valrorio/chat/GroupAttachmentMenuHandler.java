@@ -6,10 +6,10 @@ import com.valrorio.askPermission.PermissionHandler;
  * After the grant, shows a bottom sheet with the attach choices and wires its selection back
  * through a lambda with id 3.
  */
-class ChatViewGroupActivity$4 extends PermissionHandler {
+class GroupAttachmentMenuHandler extends PermissionHandler {
     public final ChatViewGroupActivity this$0;
 
-    public ChatViewGroupActivity$4(ChatViewGroupActivity chatViewGroupActivity) {
+    public GroupAttachmentMenuHandler(ChatViewGroupActivity chatViewGroupActivity) {
         this.this$0 = chatViewGroupActivity;
     }
 
