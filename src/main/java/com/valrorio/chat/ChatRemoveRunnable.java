@@ -39,7 +39,7 @@ public final class ChatRemoveRunnable implements Runnable {
                     throw new RuntimeException(e);
                 }
             default:
-                ChatViewGroupActivity$6$1$1 chatViewGroupRemoveCallback = (ChatViewGroupActivity$6$1$1) subscriber;
+                GroupChatRemoveCallback chatViewGroupRemoveCallback = (GroupChatRemoveCallback) subscriber;
                 try {
                     CommonResponse commonResponse2 = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                 } catch (Exception e2) {

@@ -87,7 +87,7 @@ class ChatViewGroupActivity$6$1 implements ChatViewGroupAdapter.ChatDelete {
     @Override
     public final void chatDel(int i, String str) {
         // The network call runs on io, and results are handled on a new thread, not the UI thread.
-        this.this$1.this$0.call.chat_delete_group("getdelChat", str, this.this$1.this$0.preferenceManager.getSocietyId(), this.this$1.this$0.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new ChatViewGroupActivity$6$1$1(this, i));
+        this.this$1.this$0.call.chat_delete_group("getdelChat", str, this.this$1.this$0.preferenceManager.getSocietyId(), this.this$1.this$0.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new GroupChatRemoveCallback(this, i));
     }
 
     @Override

@@ -10,11 +10,11 @@ import rx.Subscriber;
 /**
  * Handles the delete reply for one message, keeping its adapter position for the UI update.
  */
-class ChatViewGroupActivity$6$1$1 extends Subscriber {
+class GroupChatRemoveCallback extends Subscriber {
     public final ChatViewGroupActivity$6$1 this$2;
     public final int val$pos;
 
-    public ChatViewGroupActivity$6$1$1(ChatViewGroupActivity$6$1 outer, int position) {
+    public GroupChatRemoveCallback(ChatViewGroupActivity$6$1 outer, int position) {
         this.this$2 = outer;
         this.val$pos = position;
     }
