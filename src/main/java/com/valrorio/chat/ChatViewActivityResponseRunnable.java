@@ -250,7 +250,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                         chatViewGroupActivity6.recy_chat_quotation.scrollToPosition(chatViewGroupActivity6.chatResponse.getChat().size() - 1);
                         // The adapter callback is set again on every successful load, including
                         // when the adapter was reused.
-                        subscriber.this$0.chatViewAdapter.setUpInterface(new ChatViewGroupActivity$6$1(subscriber));
+                        subscriber.this$0.chatViewAdapter.setUpInterface(new GroupChatUpdateCallback(subscriber));
                     } else {
                         subscriber.this$0.progressBar.setVisibility(8);
                         subscriber.this$0.recy_chat_quotation.setVisibility(8);

@@ -11,10 +11,10 @@ import rx.Subscriber;
  * Handles the delete reply for one message, keeping its adapter position for the UI update.
  */
 class GroupChatRemoveCallback extends Subscriber {
-    public final ChatViewGroupActivity$6$1 this$2;
+    public final GroupChatUpdateCallback this$2;
     public final int val$pos;
 
-    public GroupChatRemoveCallback(ChatViewGroupActivity$6$1 outer, int position) {
+    public GroupChatRemoveCallback(GroupChatUpdateCallback outer, int position) {
         this.this$2 = outer;
         this.val$pos = position;
     }

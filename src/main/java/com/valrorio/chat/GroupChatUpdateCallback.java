@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  * Adapter callbacks for the group chat list: open maps, profiles, files and images, and handle
  * replies, selection and delete.
  */
-class ChatViewGroupActivity$6$1 implements ChatViewGroupAdapter.ChatDelete {
+class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
     public final ChatViewGroupActivity$6 this$1;
 
     @Override
@@ -29,7 +29,7 @@ class ChatViewGroupActivity$6$1 implements ChatViewGroupAdapter.ChatDelete {
         this.this$1.this$0.startActivity(intent);
     }
 
-    public ChatViewGroupActivity$6$1(ChatViewGroupActivity$6 outer) {
+    public GroupChatUpdateCallback(ChatViewGroupActivity$6 outer) {
         this.this$1 = outer;
     }
 
