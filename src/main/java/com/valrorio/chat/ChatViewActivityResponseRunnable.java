@@ -210,7 +210,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 13: {
-                ChatViewGroupActivity$6 subscriber = (ChatViewGroupActivity$6) this.f$0;
+                GroupChatResponseCallback subscriber = (GroupChatResponseCallback) this.f$0;
                 Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
                 subscriber.this$0.progressBar.setVisibility(8);
                 subscriber.this$0.tv_stat_chat.setVisibility(0);
@@ -219,7 +219,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 14: {
-                ChatViewGroupActivity$6 subscriber = (ChatViewGroupActivity$6) this.f$0;
+                GroupChatResponseCallback subscriber = (GroupChatResponseCallback) this.f$0;
                 try {
                     // The parsed response is stored on the activity before the status is checked,
                     // so a failed status still replaces chatResponse.

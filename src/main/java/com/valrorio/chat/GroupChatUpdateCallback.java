@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
  * replies, selection and delete.
  */
 class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
-    public final ChatViewGroupActivity$6 this$1;
+    public final GroupChatResponseCallback this$1;
 
     @Override
     public final void locationDiration(String str, String str2) {
@@ -29,7 +29,7 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
         this.this$1.this$0.startActivity(intent);
     }
 
-    public GroupChatUpdateCallback(ChatViewGroupActivity$6 outer) {
+    public GroupChatUpdateCallback(GroupChatResponseCallback outer) {
         this.this$1 = outer;
     }
 

@@ -5,10 +5,10 @@ import rx.Subscriber;
 /**
  * Subscriber for the chat list load; both outcomes are moved to the UI thread.
  */
-class ChatViewGroupActivity$6 extends Subscriber {
+class GroupChatResponseCallback extends Subscriber {
     public final ChatViewGroupActivity this$0;
 
-    public ChatViewGroupActivity$6(ChatViewGroupActivity chatViewGroupActivity) {
+    public GroupChatResponseCallback(ChatViewGroupActivity chatViewGroupActivity) {
         this.this$0 = chatViewGroupActivity;
     }
 
