@@ -3,7 +3,7 @@ package com.valrorio.chat.fragment;
 import rx.Observer;
 
 /**
- * The recent groups' reply observer: ChatGatekeeperFragment$2$$ExternalSyntheticLambda0 (id 1)
+ * The recent groups' reply observer: RecentChatReplyRunnable (id 1)
  * lists the reply in its fragment.
  */
 abstract class ChatGroupRecentFragment$2 implements Observer<String> {

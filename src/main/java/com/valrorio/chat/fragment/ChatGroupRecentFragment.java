@@ -305,7 +305,7 @@ public class ChatGroupRecentFragment extends Fragment {
                         // Responses that arrive while the fragment is not visible are dropped;
                         // this also keeps requireActivity from throwing after detach.
                         if (isVisible())
-                            requireActivity().runOnUiThread(new ChatGatekeeperFragment$2$$ExternalSyntheticLambda0(this, responseData, 1));
+                            requireActivity().runOnUiThread(new RecentChatReplyRunnable(this, responseData, 1));
                     }
                 });
     }

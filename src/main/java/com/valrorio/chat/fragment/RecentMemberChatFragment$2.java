@@ -3,7 +3,7 @@ package com.valrorio.chat.fragment;
 import rx.Observer;
 
 /**
- * The recent chats' reply observer: ChatGatekeeperFragment$2$$ExternalSyntheticLambda0 (id 2) lists
+ * The recent chats' reply observer: RecentChatReplyRunnable (id 2) lists
  * the reply in its fragment.
  */
 abstract class RecentMemberChatFragment$2 implements Observer<String> {

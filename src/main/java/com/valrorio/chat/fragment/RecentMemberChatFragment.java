@@ -118,7 +118,7 @@ public class RecentMemberChatFragment extends Fragment {
                             // keeps requireActivity() from throwing after detach.
                             if (isVisible()) {
                                 // Listed newest first, a member's latest chat once.
-                                requireActivity().runOnUiThread(new ChatGatekeeperFragment$2$$ExternalSyntheticLambda0(this, response, 2));
+                                requireActivity().runOnUiThread(new RecentChatReplyRunnable(this, response, 2));
                             }
                         }
                     });

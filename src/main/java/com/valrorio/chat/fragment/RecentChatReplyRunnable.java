@@ -21,12 +21,12 @@ import rx.Observer;
  * A Runnable that holds an observer and the raw response string, and parses it on run. classId
  * picks the handler: 1 for the group recent list, anything else for the member recent list.
  */
-public final class ChatGatekeeperFragment$2$$ExternalSyntheticLambda0 implements Runnable {
+public final class RecentChatReplyRunnable implements Runnable {
     public final int $r8$classId;
     public final Observer f$0;
     public final String f$1;
 
-    public ChatGatekeeperFragment$2$$ExternalSyntheticLambda0(Observer observer, String data, int classId) {
+    public RecentChatReplyRunnable(Observer observer, String data, int classId) {
         this.$r8$classId = classId;
         this.f$0 = observer;
         this.f$1 = data;
