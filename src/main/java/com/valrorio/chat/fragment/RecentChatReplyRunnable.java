@@ -80,7 +80,7 @@ public final class RecentChatReplyRunnable implements Runnable {
                     try {
                         // The comparator returns 0 when either date is missing or cannot be
                         // parsed. Sorting errors are swallowed, so the list stays in server order.
-                        Collections.sort(memberList, new ChatGatekeeperFragment$2$$ExternalSyntheticLambda1(1));
+                        Collections.sort(memberList, new RecentChatDateComparator(1));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -181,7 +181,7 @@ public final class RecentChatReplyRunnable implements Runnable {
                         }
                         memberObserver.fragment.preferenceManager.setChatMemberCurrentCount(unSeenCount);
                         try {
-                            Collections.sort(memberList, new ChatGatekeeperFragment$2$$ExternalSyntheticLambda1(2));
+                            Collections.sort(memberList, new RecentChatDateComparator(2));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -11,10 +11,10 @@ import java.util.Date;
  * A comparator over message dates, ascending, chosen by classId: 0 for gatekeepers, 1 and the
  * default for members. The member variants are identical.
  */
-public final class ChatGatekeeperFragment$2$$ExternalSyntheticLambda1 implements Comparator {
+public final class RecentChatDateComparator implements Comparator {
     public final int $r8$classId;
 
-    public ChatGatekeeperFragment$2$$ExternalSyntheticLambda1(int classId) {
+    public RecentChatDateComparator(int classId) {
         this.$r8$classId = classId;
     }
 
