@@ -289,7 +289,7 @@ public class ChatGroupRecentFragment extends Fragment {
         // thread.
         rxResponse.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new ChatGroupRecentFragment$2(this) {
+                .subscribe(new ChatGroupRecentObserver(this) {
                     @Override
                     public void onCompleted() {
                     }

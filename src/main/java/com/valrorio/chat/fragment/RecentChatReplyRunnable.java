@@ -37,7 +37,7 @@ public final class RecentChatReplyRunnable implements Runnable {
         // Case 1 does not fall through; every path in it returns or throws.
         switch (this.$r8$classId) {
             case 1:
-                ChatGroupRecentFragment$2 groupObserver = (ChatGroupRecentFragment$2) this.f$0;
+                ChatGroupRecentObserver groupObserver = (ChatGroupRecentObserver) this.f$0;
                 String groupData = this.f$1;
                 try {
                     Gson gson = new Gson();
