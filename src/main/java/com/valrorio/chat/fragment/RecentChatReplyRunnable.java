@@ -123,7 +123,7 @@ public final class RecentChatReplyRunnable implements Runnable {
                     throw new RuntimeException(e);
                 }
             default:
-                RecentMemberChatFragment$2 memberObserver = (RecentMemberChatFragment$2) this.f$0;
+                RecentMemberChatObserver memberObserver = (RecentMemberChatObserver) this.f$0;
                 String memberData = this.f$1;
                 try {
                     Gson gson = new Gson();

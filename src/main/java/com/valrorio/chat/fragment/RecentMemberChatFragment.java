@@ -98,7 +98,7 @@ public class RecentMemberChatFragment extends Fragment {
                             preferenceManager.getUnitId(), preferenceManager.getLanguageId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(new RecentMemberChatFragment$2(this) {
+                    .subscribe(new RecentMemberChatObserver(this) {
 
                         @Override
                         public void onError(Throwable e) {

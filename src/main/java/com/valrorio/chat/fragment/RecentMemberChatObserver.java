@@ -6,10 +6,10 @@ import rx.Observer;
  * The recent chats' reply observer: RecentChatReplyRunnable (id 2) lists
  * the reply in its fragment.
  */
-abstract class RecentMemberChatFragment$2 implements Observer<String> {
+abstract class RecentMemberChatObserver implements Observer<String> {
     public final RecentMemberChatFragment fragment;
 
-    RecentMemberChatFragment$2(RecentMemberChatFragment fragment) {
+    RecentMemberChatObserver(RecentMemberChatFragment fragment) {
         this.fragment = fragment;
     }
 }
