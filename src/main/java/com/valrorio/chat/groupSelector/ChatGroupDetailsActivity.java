@@ -794,7 +794,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
         final CharSequence[] photoOption = {preferenceManager.getJSONKeyStringObject("take_photo"), preferenceManager.getJSONKeyStringObject("choose_from_gallery"), preferenceManager.getJSONKeyStringObject("cancel")};
         AlertDialog.Builder photoBuilder = new AlertDialog.Builder(this);
         photoBuilder.setTitle(preferenceManager.getJSONKeyStringObject("select_option"));
-        photoBuilder.setItems(photoOption, new SelectMemberActivity$$ExternalSyntheticLambda1(this, photoOption, 1));
+        photoBuilder.setItems(photoOption, new PhotoOptionClickListener(this, photoOption, 1));
         photoBuilder.show();
     }
 

@@ -700,7 +700,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(preferenceManager.getJSONKeyStringObject("select_option"));
 
-        builder.setItems(options, new SelectMemberActivity$$ExternalSyntheticLambda1(this, options, 0));
+        builder.setItems(options, new PhotoOptionClickListener(this, options, 0));
         builder.show();
     }
 

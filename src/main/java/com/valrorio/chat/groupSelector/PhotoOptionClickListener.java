@@ -8,12 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
  * One click-listener class shared by two screens: classId 0 sends photo option choices to
  * SelectMemberActivity, and any other value goes to ChatGroupDetailsActivity.
  */
-public final class SelectMemberActivity$$ExternalSyntheticLambda1 implements DialogInterface.OnClickListener {
+public final class PhotoOptionClickListener implements DialogInterface.OnClickListener {
     public final int $r8$classId;
     public final AppCompatActivity f$0;
     public final CharSequence[] f$1;
 
-    public SelectMemberActivity$$ExternalSyntheticLambda1(AppCompatActivity appCompatActivity, CharSequence[] charSequenceArr, int i) {
+    public PhotoOptionClickListener(AppCompatActivity appCompatActivity, CharSequence[] charSequenceArr, int i) {
         this.$r8$classId = i;
         this.f$0 = appCompatActivity;
         this.f$1 = charSequenceArr;
