@@ -197,7 +197,7 @@ public class SelectMemberActivity extends AppCompatActivity {
 
 
         bt_clear.setVisibility(View.GONE);
-        bt_clear.setOnClickListener(new SelectMemberActivity$$ExternalSyntheticLambda2(this, 0));
+        bt_clear.setOnClickListener(new SelectMemberClickListener(this, 0));
 
         et_search.setOnEditorActionListener(new SelectMemberActivity$$ExternalSyntheticLambda3(this, 0));
         et_search.setOnTouchListener(new SelectMemberActivity$$ExternalSyntheticLambda4(this, 0));
@@ -682,7 +682,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 });
 
                 // Tapping the icon opens the take-photo or gallery chooser.
-                cir_group_icon.setOnClickListener(new SelectMemberActivity$$ExternalSyntheticLambda2(this, 1));
+                cir_group_icon.setOnClickListener(new SelectMemberClickListener(this, 1));
                 dialog.show();
             } else {
                 Tools.toast(SelectMemberActivity.this, preferenceManager.getJSONKeyStringObject("please_select_two_or_more_members"), Toast.LENGTH_SHORT);

@@ -6,11 +6,11 @@ import android.view.View;
  * Id 0 clears the search box and any other id opens the photo chooser; onCreate passes 0 and the
  * group icon in the dialog passes 1.
  */
-public final class SelectMemberActivity$$ExternalSyntheticLambda2 implements View.OnClickListener {
+public final class SelectMemberClickListener implements View.OnClickListener {
     public final int $r8$classId;
     public final SelectMemberActivity f$0;
 
-    public SelectMemberActivity$$ExternalSyntheticLambda2(SelectMemberActivity selectMemberActivity, int i) {
+    public SelectMemberClickListener(SelectMemberActivity selectMemberActivity, int i) {
         this.$r8$classId = i;
         this.f$0 = selectMemberActivity;
     }
