@@ -194,7 +194,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
         restCall = RestClient.createService(RestCall.class, preferenceManager.getBaseUrl(), preferenceManager.getApiKey(), preferenceManager.getRegisteredUserId(), Tools.getCurrentPassword(preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
 
         et_search.addTextChangedListener(textWatcher);
-        et_search.setOnEditorActionListener(new SelectMemberActivity$$ExternalSyntheticLambda3(this, 1));
+        et_search.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
 
         recyclermember.setHasFixedSize(true);
         recyclermember.setLayoutManager(new LinearLayoutManager(ChatGroupDetailsActivity.this));

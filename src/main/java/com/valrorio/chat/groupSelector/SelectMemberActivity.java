@@ -199,7 +199,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         bt_clear.setVisibility(View.GONE);
         bt_clear.setOnClickListener(new SelectMemberClickListener(this, 0));
 
-        et_search.setOnEditorActionListener(new SelectMemberActivity$$ExternalSyntheticLambda3(this, 0));
+        et_search.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
         et_search.setOnTouchListener(new SelectMemberActivity$$ExternalSyntheticLambda4(this, 0));
 
         et_search.addTextChangedListener(textWatcher);

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * Editor action listener shared by two screens; id 0 must carry a SelectMemberActivity, any other
  * id a ChatGroupDetailsActivity, or the cast throws.
  */
-public final class SelectMemberActivity$$ExternalSyntheticLambda3 implements TextView.OnEditorActionListener {
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final int $r8$classId;
     public final AppCompatActivity f$0;
 
-    public SelectMemberActivity$$ExternalSyntheticLambda3(AppCompatActivity appCompatActivity, int i) {
+    public SearchEditorActionListener(AppCompatActivity appCompatActivity, int i) {
         this.$r8$classId = i;
         this.f$0 = appCompatActivity;
     }
