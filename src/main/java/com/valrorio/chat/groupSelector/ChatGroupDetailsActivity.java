@@ -216,7 +216,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
 
         });
 
-        et_search.setOnTouchListener(new SelectMemberActivity$$ExternalSyntheticLambda4(this, 1));
+        et_search.setOnTouchListener(new SearchTouchListener(this, 1));
 
         Bundle bundle = getIntent().getExtras();
         // returnIntent is created whether or not extras exist, so the back arrow and result paths

@@ -200,7 +200,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         bt_clear.setOnClickListener(new SelectMemberClickListener(this, 0));
 
         et_search.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
-        et_search.setOnTouchListener(new SelectMemberActivity$$ExternalSyntheticLambda4(this, 0));
+        et_search.setOnTouchListener(new SearchTouchListener(this, 0));
 
         et_search.addTextChangedListener(textWatcher);
         et_search.setHint(preferenceManager.getJSONKeyStringObject("search_member"));

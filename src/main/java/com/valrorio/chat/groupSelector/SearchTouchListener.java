@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * Touch listener shared by two screens, chosen by classId; whatever it returns is passed straight
  * back to the view.
  */
-public final class SelectMemberActivity$$ExternalSyntheticLambda4 implements View.OnTouchListener {
+public final class SearchTouchListener implements View.OnTouchListener {
     public final int $r8$classId;
     public final AppCompatActivity f$0;
 
-    public SelectMemberActivity$$ExternalSyntheticLambda4(AppCompatActivity appCompatActivity, int i) {
+    public SearchTouchListener(AppCompatActivity appCompatActivity, int i) {
         this.$r8$classId = i;
         this.f$0 = appCompatActivity;
     }
