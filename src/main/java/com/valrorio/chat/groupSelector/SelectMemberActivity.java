@@ -211,7 +211,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         // sits in onCreate.
         waitResultForPhoto = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new SelectMemberActivity$$ExternalSyntheticLambda5(this));
+                new SelectMemberCallback(this));
     }
 
     /**
@@ -563,7 +563,7 @@ public class SelectMemberActivity extends AppCompatActivity {
     private void setSelectedInterFace() {
         if (selectedMemberAdaptor != null) {
 
-            selectedMemberAdaptor.setUpInterface(new SelectMemberActivity$$ExternalSyntheticLambda5(this));
+            selectedMemberAdaptor.setUpInterface(new SelectMemberCallback(this));
         }
     }
 

@@ -10,10 +10,10 @@ import com.valrorio.networkResponce.MemberListResponse;
  * One object plays two roles: the result callback for the photo launcher and the tap handler for
  * the chips.
  */
-public final class SelectMemberActivity$$ExternalSyntheticLambda5 implements ActivityResultCallback, SelectedMemberAdaptor.NewChatInterface {
+public final class SelectMemberCallback implements ActivityResultCallback, SelectedMemberAdaptor.NewChatInterface {
     public final SelectMemberActivity f$0;
 
-    public SelectMemberActivity$$ExternalSyntheticLambda5(SelectMemberActivity selectMemberActivity) {
+    public SelectMemberCallback(SelectMemberActivity selectMemberActivity) {
         this.f$0 = selectMemberActivity;
     }
 
