@@ -741,7 +741,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
         Tools.displayImageURLGroup(this, cir_group_icon, this.group_icon);
 
         Button btn_no = dialog.findViewById(R.id.btn_no);
-        btn_no.setOnClickListener(new SelectMemberActivity$$ExternalSyntheticLambda6(this, dialog, 1));
+        btn_no.setOnClickListener(new DialogCancelClickListener(this, dialog, 1));
 
         Button btn_yes = dialog.findViewById(R.id.btn_yes);
         // The confirm button is relabelled, so the shared dialog layout reads as an update action

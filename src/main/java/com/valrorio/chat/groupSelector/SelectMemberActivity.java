@@ -665,7 +665,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 ti_hint.setHint(preferenceManager.getJSONKeyStringObject("enter_group_name"));
                 Button btn_no = dialog.findViewById(R.id.btn_no);
                 btn_no.setText(preferenceManager.getJSONKeyStringObject("cancel"));
-                btn_no.setOnClickListener(new SelectMemberActivity$$ExternalSyntheticLambda6(this, dialog, 0));
+                btn_no.setOnClickListener(new DialogCancelClickListener(this, dialog, 0));
                 Button btn_yes = dialog.findViewById(R.id.btn_yes);
                 btn_yes.setText(preferenceManager.getJSONKeyStringObject("create"));
                 btn_yes.setOnClickListener(v -> {

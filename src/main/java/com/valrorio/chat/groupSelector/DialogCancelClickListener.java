@@ -8,12 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Cancel-button listener keyed by classId; it captures the dialog so the handler can dismiss it.
  */
-public final class SelectMemberActivity$$ExternalSyntheticLambda6 implements View.OnClickListener {
+public final class DialogCancelClickListener implements View.OnClickListener {
     public final int $r8$classId;
     public final AppCompatActivity f$0;
     public final Dialog f$1;
 
-    public SelectMemberActivity$$ExternalSyntheticLambda6(AppCompatActivity appCompatActivity, Dialog dialog, int i) {
+    public DialogCancelClickListener(AppCompatActivity appCompatActivity, Dialog dialog, int i) {
         this.$r8$classId = i;
         this.f$0 = appCompatActivity;
         this.f$1 = dialog;
