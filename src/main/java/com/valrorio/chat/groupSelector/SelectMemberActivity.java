@@ -508,7 +508,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         if (listSelected != null) {
             // removeIf needs API 24; older devices fall back to the index loop below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                if (listSelected.removeIf(new SelectMemberActivity$$ExternalSyntheticLambda7(userId))) {
+                if (listSelected.removeIf(new SameUserIdPredicate(userId))) {
                     // Reached only after an item was picked, so the adapter exists by then.
                     selectedMemberAdaptor.notifyDataSetChanged();
                     if (listSelected.size() < 1) {

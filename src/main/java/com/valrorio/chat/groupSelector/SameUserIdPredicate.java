@@ -7,10 +7,10 @@ import java.util.function.Predicate;
 /**
  * Matches members whose user id equals f$0 without case; reMoveFromList uses it with removeIf.
  */
-public final class SelectMemberActivity$$ExternalSyntheticLambda7 implements Predicate {
+public final class SameUserIdPredicate implements Predicate {
     public final String f$0;
 
-    public SelectMemberActivity$$ExternalSyntheticLambda7(String str) {
+    public SameUserIdPredicate(String str) {
         this.f$0 = str;
     }
 
