@@ -805,7 +805,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 public void onError(Throwable e) {
                     // A failure is only logged; the loading view shown above is not stopped on
                     // this path.
-                    runOnUiThread(new SelectMemberActivity$4$$ExternalSyntheticLambda1(e, 2));
+                    runOnUiThread(new ErrorLogRunnable(e, 2));
 
                 }
 
@@ -866,7 +866,7 @@ public class SelectMemberActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    runOnUiThread(new SelectMemberActivity$4$$ExternalSyntheticLambda1(e, 0));
+                    runOnUiThread(new ErrorLogRunnable(e, 0));
 
                 }
 

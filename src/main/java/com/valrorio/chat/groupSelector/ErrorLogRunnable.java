@@ -7,11 +7,11 @@ import android.util.Log;
  * Error runnable for the network calls; all ids only log the throwable under "retrofitCall", so no
  * loading view is stopped here.
  */
-public final class SelectMemberActivity$4$$ExternalSyntheticLambda1 implements Runnable {
+public final class ErrorLogRunnable implements Runnable {
     public final int $r8$classId;
     public final Throwable f$0;
 
-    public SelectMemberActivity$4$$ExternalSyntheticLambda1(Throwable th, int i) {
+    public ErrorLogRunnable(Throwable th, int i) {
         this.$r8$classId = i;
         this.f$0 = th;
     }
