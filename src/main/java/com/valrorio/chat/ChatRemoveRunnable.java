@@ -47,8 +47,8 @@ public final class ChatRemoveRunnable implements Runnable {
                 }
                 // The group case removes from chatResponse, not chatRespData, and this happens
                 // after the try block.
-                chatViewGroupRemoveCallback.this$2.this$1.this$0.chatResponse.getChat().remove(i2);
-                chatViewGroupRemoveCallback.this$2.this$1.this$0.chatViewAdapter.UpdateData(chatViewGroupRemoveCallback.this$2.this$1.this$0.chatResponse);
+                chatViewGroupRemoveCallback.parent.parent.activity.chatResponse.getChat().remove(i2);
+                chatViewGroupRemoveCallback.parent.parent.activity.chatViewAdapter.UpdateData(chatViewGroupRemoveCallback.parent.parent.activity.chatResponse);
                 return;
         }
     }

@@ -212,10 +212,10 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 13: {
                 GroupChatResponseCallback subscriber = (GroupChatResponseCallback) this.f$0;
                 Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
-                subscriber.this$0.progressBar.setVisibility(8);
-                subscriber.this$0.tv_stat_chat.setVisibility(0);
+                subscriber.activity.progressBar.setVisibility(8);
+                subscriber.activity.tv_stat_chat.setVisibility(0);
                 // Resets the read flag on failure so the next load is not treated as pending.
-                subscriber.this$0.flag_read = "0";
+                subscriber.activity.flag_read = "0";
                 return;
             }
             case 14: {
@@ -223,38 +223,38 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 try {
                     // The parsed response is stored on the activity before the status is checked,
                     // so a failed status still replaces chatResponse.
-                    subscriber.this$0.chatResponse = (ChatResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), ChatResponse.class);
-                    ChatViewGroupActivity chatViewGroupActivity2 = subscriber.this$0;
+                    subscriber.activity.chatResponse = (ChatResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), ChatResponse.class);
+                    ChatViewGroupActivity chatViewGroupActivity2 = subscriber.activity;
                     chatViewGroupActivity2.flag_read = "0";
                     chatViewGroupActivity2.unread_Count = 0;
                     if (chatViewGroupActivity2.chatResponse.getStatus().equalsIgnoreCase("200")) {
                         // The server list is reversed in place, so the last index is the item the
                         // view scrolls to below.
-                        Collections.reverse(subscriber.this$0.chatResponse.getChat());
-                        ChatViewGroupActivity chatViewGroupActivity3 = subscriber.this$0;
+                        Collections.reverse(subscriber.activity.chatResponse.getChat());
+                        ChatViewGroupActivity chatViewGroupActivity3 = subscriber.activity;
                         chatViewGroupActivity3.chatRespData = chatViewGroupActivity3.chatResponse;
                         chatViewGroupActivity3.progressBar.setVisibility(8);
-                        subscriber.this$0.recy_chat_quotation.setVisibility(0);
-                        subscriber.this$0.tv_stat_chat.setVisibility(8);
-                        ChatViewGroupActivity chatViewGroupActivity4 = subscriber.this$0;
+                        subscriber.activity.recy_chat_quotation.setVisibility(0);
+                        subscriber.activity.tv_stat_chat.setVisibility(8);
+                        ChatViewGroupActivity chatViewGroupActivity4 = subscriber.activity;
                         // The adapter is created once and then updated, so later loads keep the
                         // same RecyclerView adapter.
                         if (chatViewGroupActivity4.chatViewAdapter != null) {
                             chatViewGroupActivity4.chatViewAdapter.UpdateData(chatViewGroupActivity4.chatResponse);
                         } else {
                             chatViewGroupActivity4.chatViewAdapter = new ChatViewGroupAdapter(chatViewGroupActivity4, chatViewGroupActivity4.chatResponse, chatViewGroupActivity4.tv_block_date);
-                            ChatViewGroupActivity chatViewGroupActivity5 = subscriber.this$0;
+                            ChatViewGroupActivity chatViewGroupActivity5 = subscriber.activity;
                             chatViewGroupActivity5.recy_chat_quotation.setAdapter(chatViewGroupActivity5.chatViewAdapter);
                         }
-                        ChatViewGroupActivity chatViewGroupActivity6 = subscriber.this$0;
+                        ChatViewGroupActivity chatViewGroupActivity6 = subscriber.activity;
                         chatViewGroupActivity6.recy_chat_quotation.scrollToPosition(chatViewGroupActivity6.chatResponse.getChat().size() - 1);
                         // The adapter callback is set again on every successful load, including
                         // when the adapter was reused.
-                        subscriber.this$0.chatViewAdapter.setUpInterface(new GroupChatUpdateCallback(subscriber));
+                        subscriber.activity.chatViewAdapter.setUpInterface(new GroupChatUpdateCallback(subscriber));
                     } else {
-                        subscriber.this$0.progressBar.setVisibility(8);
-                        subscriber.this$0.recy_chat_quotation.setVisibility(8);
-                        subscriber.this$0.tv_stat_chat.setVisibility(0);
+                        subscriber.activity.progressBar.setVisibility(8);
+                        subscriber.activity.recy_chat_quotation.setVisibility(8);
+                        subscriber.activity.tv_stat_chat.setVisibility(0);
                     }
                     return;
                 } catch (Exception e) {

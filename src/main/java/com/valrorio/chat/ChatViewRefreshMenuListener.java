@@ -75,26 +75,26 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
             // Any classId other than 1 ends up here, so captured must be a
             // GroupAttachmentMenuHandler.
             default:
-                ChatViewGroupActivity chatViewGroupActivity = ((GroupAttachmentMenuHandler) obj).this$0;
+                ChatViewGroupActivity chatViewGroupActivity = ((GroupAttachmentMenuHandler) obj).activity;
                 chatViewGroupActivity.bottomSheetDialog.dismissAllowingStateLoss();
                 if (i == 0) {
-                    ChatViewGroupActivity chatViewGroupActivity2 = ((GroupAttachmentMenuHandler) obj).this$0;
+                    ChatViewGroupActivity chatViewGroupActivity2 = ((GroupAttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewGroupActivity2, Manifest.permission.CAMERA, chatViewGroupActivity2.getString(R.string.camera_per), new GroupCameraPermissionHandler((GroupAttachmentMenuHandler) obj));
                     return;
                 } else if (i == 1) {
-                    ChatViewGroupActivity chatViewGroupActivity3 = ((GroupAttachmentMenuHandler) obj).this$0;
+                    ChatViewGroupActivity chatViewGroupActivity3 = ((GroupAttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewGroupActivity3, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity3.getString(R.string.camera_storege_per), null, new GroupGalleryPickHandler((GroupAttachmentMenuHandler) obj));
                     return;
                 } else if (i == 2) {
-                    ChatViewGroupActivity chatViewGroupActivity4 = ((GroupAttachmentMenuHandler) obj).this$0;
+                    ChatViewGroupActivity chatViewGroupActivity4 = ((GroupAttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewGroupActivity4, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity4.getString(R.string.storege_per), null, new GroupFilePickHandler((GroupAttachmentMenuHandler) obj));
                     return;
                 } else if (i == 3) {
-                    ChatViewGroupActivity chatViewGroupActivity5 = ((GroupAttachmentMenuHandler) obj).this$0;
+                    ChatViewGroupActivity chatViewGroupActivity5 = ((GroupAttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewGroupActivity5, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, chatViewGroupActivity5.getString(R.string.location_per), null, new GroupPlacePickHandler((GroupAttachmentMenuHandler) obj));
                     return;
                 } else if (i == 4) {
-                    ChatViewGroupActivity chatViewGroupActivity6 = ((GroupAttachmentMenuHandler) obj).this$0;
+                    ChatViewGroupActivity chatViewGroupActivity6 = ((GroupAttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewGroupActivity6, new String[]{Manifest.permission.READ_CONTACTS}, chatViewGroupActivity6.getString(R.string.contact_per), null, new GroupContactPickHandler((GroupAttachmentMenuHandler) obj));
                     return;
                 } else {

@@ -7,19 +7,19 @@ import com.valrorio.askPermission.PermissionHandler;
  * through a lambda with id 3.
  */
 class GroupAttachmentMenuHandler extends PermissionHandler {
-    public final ChatViewGroupActivity this$0;
+    public final ChatViewGroupActivity activity;
 
     public GroupAttachmentMenuHandler(ChatViewGroupActivity chatViewGroupActivity) {
-        this.this$0 = chatViewGroupActivity;
+        this.activity = chatViewGroupActivity;
     }
 
     @Override
     public final void onGranted() {
         // A new sheet is made each time and stored on the activity, replacing the reference to any
         // earlier one.
-        this.this$0.bottomSheetDialog = BottomSheetMenuPickFragment.newInstance(false);
-        this.this$0.bottomSheetDialog.show(this.this$0.getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
-        this.this$0.bottomSheetDialog.setCancelable(true);
-        this.this$0.bottomSheetDialog.setup(new ChatViewRefreshMenuListener(this, 3));
+        this.activity.bottomSheetDialog = BottomSheetMenuPickFragment.newInstance(false);
+        this.activity.bottomSheetDialog.show(this.activity.getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
+        this.activity.bottomSheetDialog.setCancelable(true);
+        this.activity.bottomSheetDialog.setup(new ChatViewRefreshMenuListener(this, 3));
     }
 }

@@ -10,15 +10,15 @@ import com.valrorio.askPermission.Permissions;
  * Chains a storage permission check after the first grant instead of opening the picker directly.
  */
 class GroupCameraPermissionHandler extends PermissionHandler {
-    public final GroupAttachmentMenuHandler this$1;
+    public final GroupAttachmentMenuHandler parent;
 
     public GroupCameraPermissionHandler(GroupAttachmentMenuHandler outer) {
-        this.this$1 = outer;
+        this.parent = outer;
     }
 
     @Override
     public final void onGranted() {
-        Context context = this.this$1.this$0;
+        Context context = this.parent.activity;
         // The null argument is passed as is; the nested handler fires only on grant.
         Permissions.check(context, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, context.getString(R.string.storege_per), null, new GroupClickImageLaunchHandler(this));
     }

@@ -11,12 +11,12 @@ import rx.Subscriber;
  * Handles the delete reply for one message, keeping its adapter position for the UI update.
  */
 class GroupChatRemoveCallback extends Subscriber {
-    public final GroupChatUpdateCallback this$2;
-    public final int val$pos;
+    public final GroupChatUpdateCallback parent;
+    public final int position;
 
     public GroupChatRemoveCallback(GroupChatUpdateCallback outer, int position) {
-        this.this$2 = outer;
-        this.val$pos = position;
+        this.parent = outer;
+        this.position = position;
     }
 
     @Override
@@ -32,8 +32,8 @@ class GroupChatRemoveCallback extends Subscriber {
     @Override
     public final void onNext(Object obj) {
         String str = (String) obj;
-        Activity activity = this.this$2.this$1.this$0;
+        Activity activity = this.parent.parent.activity;
         // The reply arrives on a background thread, so the UI change is posted to the main thread.
-        activity.runOnUiThread(new ChatRemoveRunnable(this, str, this.val$pos, 1));
+        activity.runOnUiThread(new ChatRemoveRunnable(this, str, this.position, 1));
     }
 }

@@ -6,10 +6,10 @@ import rx.Subscriber;
  * Subscriber for the chat list load; both outcomes are moved to the UI thread.
  */
 class GroupChatResponseCallback extends Subscriber {
-    public final ChatViewGroupActivity this$0;
+    public final ChatViewGroupActivity activity;
 
     public GroupChatResponseCallback(ChatViewGroupActivity chatViewGroupActivity) {
-        this.this$0 = chatViewGroupActivity;
+        this.activity = chatViewGroupActivity;
     }
 
     @Override
@@ -19,12 +19,12 @@ class GroupChatResponseCallback extends Subscriber {
     @Override
     public final void onError(Throwable th) {
         // Ids 13 and 14 pick the error and success branches of the shared lambda.
-        this.this$0.runOnUiThread(new ChatViewActivityResponseRunnable(this, th, 13));
+        this.activity.runOnUiThread(new ChatViewActivityResponseRunnable(this, th, 13));
     }
 
     @Override
     public final void onNext(Object obj) {
         String str = (String) obj;
-        this.this$0.runOnUiThread(new ChatViewActivityResponseRunnable(this, str, 14));
+        this.activity.runOnUiThread(new ChatViewActivityResponseRunnable(this, str, 14));
     }
 }

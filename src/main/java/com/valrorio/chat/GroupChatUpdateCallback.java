@@ -20,28 +20,28 @@ import rx.schedulers.Schedulers;
  * replies, selection and delete.
  */
 class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
-    public final GroupChatResponseCallback this$1;
+    public final GroupChatResponseCallback parent;
 
     @Override
     public final void locationDiration(String str, String str2) {
         // The coordinate string is appended after the loc: prefix without encoding.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?q=loc:" + str));
-        this.this$1.this$0.startActivity(intent);
+        this.parent.activity.startActivity(intent);
     }
 
     public GroupChatUpdateCallback(GroupChatResponseCallback outer) {
-        this.this$1 = outer;
+        this.parent = outer;
     }
 
     @Override
     public final void onReplyMessageClick(int i, ChatResponse.Chat chat) {
         // Scans from the top and scrolls to the first message whose id matches the reply target;
         // when nothing matches the list does not move.
-        for (int i2 = 0; i2 < this.this$1.this$0.chatResponse.getChat().size(); i2++) {
+        for (int i2 = 0; i2 < this.parent.activity.chatResponse.getChat().size(); i2++) {
             // Checks the target's reply id for null, then compares it with each scanned row's own
             // id.
-            if (chat.getChatIdReply() != null && this.this$1.this$0.chatResponse.getChat().get(i2).getChatId().equalsIgnoreCase(chat.getChatIdReply())) {
-                this.this$1.this$0.recy_chat_quotation.smoothScrollToPosition(i2);
+            if (chat.getChatIdReply() != null && this.parent.activity.chatResponse.getChat().get(i2).getChatId().equalsIgnoreCase(chat.getChatIdReply())) {
+                this.parent.activity.recy_chat_quotation.smoothScrollToPosition(i2);
                 return;
             }
         }
@@ -49,56 +49,56 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
 
     @Override
     public final void chatClick(ChatResponse.Chat chat, int i, String str) {
-        Intent intent = new Intent(this.this$1.this$0, NewMemberDetailsActivity.class);
+        Intent intent = new Intent(this.parent.activity, NewMemberDetailsActivity.class);
         intent.putExtra("recidentName", chat.getMsgFor());
         intent.putExtra("recidentId", chat.getMsgBy());
-        this.this$1.this$0.startActivity(intent);
+        this.parent.activity.startActivity(intent);
     }
 
     @Override
     public final void playVideo(int i, String str, ChatResponse.Chat chat) {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         Uri fromFile = Uri.fromFile(new File(str));
-        this.this$1.this$0.openFile(fromFile);
+        this.parent.activity.openFile(fromFile);
     }
 
     @Override
     public final void playingView(int i) {
         // Tapping the row that is already playing does nothing.
-        if (this.this$1.this$0.palyView == i) {
+        if (this.parent.activity.palyView == i) {
             return;
         }
-        if (this.this$1.this$0.chatViewAdapter != null) {
+        if (this.parent.activity.chatViewAdapter != null) {
             // Refreshes the row that was playing so it drops its playing state before the index
             // moves.
-            this.this$1.this$0.chatViewAdapter.notifyItemChanged(this.this$1.this$0.palyView);
+            this.parent.activity.chatViewAdapter.notifyItemChanged(this.parent.activity.palyView);
         }
-        this.this$1.this$0.palyView = i;
+        this.parent.activity.palyView = i;
     }
 
     @Override
     public final void onClick(int i) {
         // Taps matter only while multi-select is active; otherwise they are ignored.
-        if (this.this$1.this$0.isMultiSelect) {
-            this.this$1.this$0.multiSelect(i);
+        if (this.parent.activity.isMultiSelect) {
+            this.parent.activity.multiSelect(i);
         }
     }
 
     @Override
     public final void chatDel(int i, String str) {
         // The network call runs on io, and results are handled on a new thread, not the UI thread.
-        this.this$1.this$0.call.chat_delete_group("getdelChat", str, this.this$1.this$0.preferenceManager.getSocietyId(), this.this$1.this$0.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new GroupChatRemoveCallback(this, i));
+        this.parent.activity.call.chat_delete_group("getdelChat", str, this.parent.activity.preferenceManager.getSocietyId(), this.parent.activity.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new GroupChatRemoveCallback(this, i));
     }
 
     @Override
     public final void onDocClick(String str) {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        this.this$1.this$0.openFile(Uri.parse(str));
+        this.parent.activity.openFile(Uri.parse(str));
     }
 
     @Override
     public final void onImageClick(String str) {
-        new ImageViewFragment(str, false).show(this.this$1.this$0.getSupportFragmentManager(), "dialogPop");
+        new ImageViewFragment(str, false).show(this.parent.activity.getSupportFragmentManager(), "dialogPop");
     }
 
     @Override
@@ -109,16 +109,16 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
     public final void onLongClick(int i) {
         // The first long press starts selection mode with an empty list and opens the action mode
         // only if none is open.
-        if (!this.this$1.this$0.isMultiSelect) {
-            this.this$1.this$0.selectedMessage = new ArrayList<>();
-            this.this$1.this$0.isMultiSelect = true;
-            if (this.this$1.this$0.actionMode == null) {
-                ChatViewGroupActivity chatViewGroupActivity = this.this$1.this$0;
+        if (!this.parent.activity.isMultiSelect) {
+            this.parent.activity.selectedMessage = new ArrayList<>();
+            this.parent.activity.isMultiSelect = true;
+            if (this.parent.activity.actionMode == null) {
+                ChatViewGroupActivity chatViewGroupActivity = this.parent.activity;
                 chatViewGroupActivity.actionMode = chatViewGroupActivity.startSupportActionMode(chatViewGroupActivity);
             }
         }
         // Runs for every long press, including the first, so the pressed row is always toggled.
-        this.this$1.this$0.multiSelect(i);
+        this.parent.activity.multiSelect(i);
     }
 
     @Override
@@ -131,7 +131,7 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
             intent.putExtra("name", split[0]);
             intent.putExtra("phone", split[1]);
             intent.putExtra("phone_type", 3);
-            this.this$1.this$0.startActivity(intent);
+            this.parent.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,20 +10,20 @@ import com.valrorio.askPermission.PermissionHandler;
  * only when both checks pass.
  */
 class GroupClickImageLaunchHandler extends PermissionHandler {
-    public final GroupCameraPermissionHandler this$2;
+    public final GroupCameraPermissionHandler parent;
 
     public GroupClickImageLaunchHandler(GroupCameraPermissionHandler outer) {
-        this.this$2 = outer;
+        this.parent = outer;
     }
 
     @Override
     public final void onGranted() {
         // Clears earlier picks so the result handler sees only this capture.
-        this.this$2.this$1.this$0.filePathstemp.clear();
-        Intent intent = new Intent(this.this$2.this$1.this$0, ClickImageActivity.class);
+        this.parent.parent.activity.filePathstemp.clear();
+        Intent intent = new Intent(this.parent.parent.activity, ClickImageActivity.class);
         // Camera mode with a limit of one picture.
         intent.putExtra("picCount", 1);
         intent.putExtra("isGallery", false);
-        this.this$2.this$1.this$0.waitResultForPhoto.launch(intent);
+        this.parent.parent.activity.waitResultForPhoto.launch(intent);
     }
 }

@@ -10,16 +10,16 @@ import com.valrorio.askPermission.PermissionHandler;
  * no stale attachments.
  */
 class GroupContactPickHandler extends PermissionHandler {
-    public final GroupAttachmentMenuHandler this$1;
+    public final GroupAttachmentMenuHandler parent;
 
     public GroupContactPickHandler(GroupAttachmentMenuHandler outer) {
-        this.this$1 = outer;
+        this.parent = outer;
     }
 
     @Override
     public final void onGranted() {
-        this.this$1.this$0.filePathstemp.clear();
+        this.parent.activity.filePathstemp.clear();
         Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
-        this.this$1.this$0.waitResultForContact.launch(intent);
+        this.parent.activity.waitResultForContact.launch(intent);
     }
 }

@@ -11,20 +11,20 @@ import com.valrorio.utils.VariableBag;
  * launching.
  */
 class GroupFilePickHandler extends PermissionHandler {
-    public final GroupAttachmentMenuHandler this$1;
+    public final GroupAttachmentMenuHandler parent;
 
     public GroupFilePickHandler(GroupAttachmentMenuHandler outer) {
-        this.this$1 = outer;
+        this.parent = outer;
     }
 
     @Override
     public final void onGranted() {
-        this.this$1.this$0.filePathstemp.clear();
+        this.parent.activity.filePathstemp.clear();
         // Static state survives between picks, so it is cleared to avoid reusing a stale file.
         VariableBag.partsFilePick = null;
-        Intent intent = new Intent(this.this$1.this$0, PickFileActivity.class);
+        Intent intent = new Intent(this.parent.activity, PickFileActivity.class);
         // Part name is fixed to the first slot, so each pick sends one document.
         intent.putExtra("partValue", "chat_doc[0]");
-        this.this$1.this$0.waitResultForFile.launch(intent);
+        this.parent.activity.waitResultForFile.launch(intent);
     }
 }

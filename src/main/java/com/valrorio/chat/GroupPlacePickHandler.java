@@ -10,14 +10,14 @@ import com.valrorio.placePicker.SelectPlaceActivity;
  * results do not use file paths.
  */
 class GroupPlacePickHandler extends PermissionHandler {
-    public final GroupAttachmentMenuHandler this$1;
+    public final GroupAttachmentMenuHandler parent;
 
     public GroupPlacePickHandler(GroupAttachmentMenuHandler outer) {
-        this.this$1 = outer;
+        this.parent = outer;
     }
 
     @Override
     public final void onGranted() {
-        this.this$1.this$0.waitResultForPlace.launch(new Intent(this.this$1.this$0, SelectPlaceActivity.class));
+        this.parent.activity.waitResultForPlace.launch(new Intent(this.parent.activity, SelectPlaceActivity.class));
     }
 }
