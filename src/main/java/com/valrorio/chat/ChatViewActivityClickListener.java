@@ -7,28 +7,28 @@ import android.view.View;
  * and above using the default.
  */
 public final class ChatViewActivityClickListener implements View.OnClickListener {
-    public final int $r8$classId;
-    public final ChatViewActivity f$0;
+    public final int classId;
+    public final ChatViewActivity activity;
 
     public ChatViewActivityClickListener(ChatViewActivity chatViewActivity, int i) {
-        this.$r8$classId = i;
-        this.f$0 = chatViewActivity;
+        this.classId = i;
+        this.activity = chatViewActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                this.f$0.onBackArrowClick(view);
+                this.activity.onBackArrowClick(view);
                 return;
             case 1:
-                this.f$0.onUserPicClick(view);
+                this.activity.onUserPicClick(view);
                 return;
             case 2:
-                this.f$0.onUserNameClick(view);
+                this.activity.onUserNameClick(view);
                 return;
             default:
-                this.f$0.onEmojiIconClick(view);
+                this.activity.onEmojiIconClick(view);
                 return;
         }
     }

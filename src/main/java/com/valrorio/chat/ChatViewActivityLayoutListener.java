@@ -9,23 +9,23 @@ import androidx.appcompat.app.AppCompatActivity;
  * id expects a ChatViewGroupActivity, so a mismatched activity fails the cast.
  */
 public final class ChatViewActivityLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final int $r8$classId;
-    public final AppCompatActivity f$0;
+    public final int classId;
+    public final AppCompatActivity activity;
 
     public ChatViewActivityLayoutListener(AppCompatActivity appCompatActivity, int i) {
-        this.$r8$classId = i;
-        this.f$0 = appCompatActivity;
+        this.classId = i;
+        this.activity = appCompatActivity;
     }
 
     @Override
     public final void onGlobalLayout() {
         // Runs on every global layout pass, so the handlers may be called many times.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                ((ChatViewActivity) this.f$0).onGlobalLayoutChanged();
+                ((ChatViewActivity) this.activity).onGlobalLayoutChanged();
                 return;
             default:
-                ((ChatViewGroupActivity) this.f$0).onGlobalLayout();
+                ((ChatViewGroupActivity) this.activity).onGlobalLayout();
                 return;
         }
     }

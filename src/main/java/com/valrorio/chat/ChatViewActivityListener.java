@@ -8,29 +8,29 @@ import com.valrorio.utils.FincasysDialog;
 
 /**
  * One object serves swipe, activity-result and dialog callbacks for a ChatViewActivity;
- * $r8$classId picks which activity method each callback reaches, so one id is only meaningful for
+ * classId picks which activity method each callback reaches, so one id is only meaningful for
  * the interface it was created for.
  */
 public final class ChatViewActivityListener implements SwipeControllerActions, ActivityResultCallback, FincasysDialog.FincasysDialogListener {
-    public final int $r8$classId;
-    public final ChatViewActivity f$0;
+    public final int classId;
+    public final ChatViewActivity activity;
 
     /**
      * The id comes second here; swapping the two arguments would route callbacks to the wrong
      * handler without a compile error.
      */
     public ChatViewActivityListener(ChatViewActivity chatViewActivity, int i) {
-        this.$r8$classId = i;
-        this.f$0 = chatViewActivity;
+        this.classId = i;
+        this.activity = chatViewActivity;
     }
 
     /**
-     * Ignores $r8$classId: every instance forwards swipe-to-reply to showQuotedMessage with the
+     * Ignores classId: every instance forwards swipe-to-reply to showQuotedMessage with the
      * swiped position.
      */
     @Override
     public final void showReplyUI(int i) {
-        this.f$0.showQuotedMessage(i);
+        this.activity.showQuotedMessage(i);
     }
 
     @Override
@@ -38,21 +38,21 @@ public final class ChatViewActivityListener implements SwipeControllerActions, A
         // Ids 1 to 4 have their own handlers and every other id, including 0, falls to the default
         // one. The result object is cast to ActivityResult, so it must come from a launcher of
         // that type.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
-                this.f$0.photoResult.onActivityResult((ActivityResult) obj);
+                this.activity.photoResult.onActivityResult((ActivityResult) obj);
                 return;
             case 2:
-                this.f$0.galleryResult.onActivityResult((ActivityResult) obj);
+                this.activity.galleryResult.onActivityResult((ActivityResult) obj);
                 return;
             case 3:
-                this.f$0.fileResult.onActivityResult((ActivityResult) obj);
+                this.activity.fileResult.onActivityResult((ActivityResult) obj);
                 return;
             case 4:
-                this.f$0.placeResult.onActivityResult((ActivityResult) obj);
+                this.activity.placeResult.onActivityResult((ActivityResult) obj);
                 return;
             default:
-                this.f$0.contactResult.onActivityResult((ActivityResult) obj);
+                this.activity.contactResult.onActivityResult((ActivityResult) obj);
                 return;
         }
     }
@@ -60,15 +60,15 @@ public final class ChatViewActivityListener implements SwipeControllerActions, A
     @Override
     public final void onClick(FincasysDialog fincasysDialog) {
         // Only ids 6 and 7 are matched here; every other id reaches the default dialog handler.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 6:
-                this.f$0.onChatSendUnblockConfirmed(fincasysDialog);
+                this.activity.onChatSendUnblockConfirmed(fincasysDialog);
                 return;
             case 7:
-                this.f$0.onImgAttachmentUnblockConfirmed(fincasysDialog);
+                this.activity.onImgAttachmentUnblockConfirmed(fincasysDialog);
                 return;
             default:
-                this.f$0.onBlockConfirmed(fincasysDialog);
+                this.activity.onBlockConfirmed(fincasysDialog);
                 return;
         }
     }

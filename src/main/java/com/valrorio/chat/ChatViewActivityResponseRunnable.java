@@ -27,39 +27,39 @@ import java.util.Collections;
 import rx.Observable;
 
 /**
- * Shared runnable for chat network results. The class of f$0 and of f$1 depends on $r8$classId, so
+ * Shared runnable for chat network results. The class of target and of result depends on classId, so
  * the two casts in each case fail with ClassCastException if an id is paired with the wrong
  * objects.
  */
 public final class ChatViewActivityResponseRunnable implements Runnable {
-    public final int $r8$classId;
-    public final Object f$0;
-    public final Serializable f$1;
+    public final int classId;
+    public final Object target;
+    public final Serializable result;
 
     public ChatViewActivityResponseRunnable(Object obj, Serializable serializable, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
-        this.f$1 = serializable;
+        this.classId = i;
+        this.target = obj;
+        this.result = serializable;
     }
 
     @Override
     public final void run() {
         int i = 0;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                ((ChatViewActivity) this.f$0).showChatImages((ArrayList) this.f$1);
+                ((ChatViewActivity) this.target).showChatImages((ArrayList) this.result);
                 return;
             case 1: {
-                ChatMainActivity.AnonymousClass3 subscriber = (ChatMainActivity.AnonymousClass3) this.f$0;
-                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
+                ChatMainActivity.AnonymousClass3 subscriber = (ChatMainActivity.AnonymousClass3) this.target;
+                EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 // The JSON string built here is discarded; the call only serializes the response.
                 new Gson().toJson(emojiResponse);
                 subscriber.outer.preferenceManager.setObject(EmojiResponse.class.getName(), emojiResponse);
                 return;
             }
             case 2: {
-                ChatMainActivity.AnonymousClass4 subscriber = (ChatMainActivity.AnonymousClass4) this.f$0;
-                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
+                ChatMainActivity.AnonymousClass4 subscriber = (ChatMainActivity.AnonymousClass4) this.target;
+                EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
                 // Emoji categories are grouped and collected into emojiHelpers before the list is
@@ -74,11 +74,11 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ChatViewActivity.AnonymousClass12 subscriber = (ChatViewActivity.AnonymousClass12) this.f$0;
+                ChatViewActivity.AnonymousClass12 subscriber = (ChatViewActivity.AnonymousClass12) this.target;
                 try {
                     // A decrypt or parse failure is rethrown unchecked rather than handled, so it
                     // surfaces as a crash on the thread running this.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     // Any status other than "200", compared ignoring case, leaves the chat list
                     // unchanged.
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
@@ -90,9 +90,9 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 4: {
-                ChatViewActivity.AnonymousClass13 subscriber = (ChatViewActivity.AnonymousClass13) this.f$0;
+                ChatViewActivity.AnonymousClass13 subscriber = (ChatViewActivity.AnonymousClass13) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.outer.getChats("0");
                     }
@@ -102,16 +102,16 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 5: {
-                ChatViewActivity.AnonymousClass3 subscriber = (ChatViewActivity.AnonymousClass3) this.f$0;
+                ChatViewActivity.AnonymousClass3 subscriber = (ChatViewActivity.AnonymousClass3) this.target;
                 // Error path: log the throwable and clear the loading indicator.
-                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
                 subscriber.outer.tools.stopLoading();
                 return;
             }
             case 6: {
-                ChatViewActivity.AnonymousClass3 subscriber = (ChatViewActivity.AnonymousClass3) this.f$0;
+                ChatViewActivity.AnonymousClass3 subscriber = (ChatViewActivity.AnonymousClass3) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();
                     Tools.toast(subscriber.outer, commonResponse.getMessage(), VariableBag.INFO);
                     subscriber.outer.swipeRefreshChat.setRefreshing(true);
@@ -128,8 +128,8 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 7: {
-                ChatViewActivity.AnonymousClass5 subscriber = (ChatViewActivity.AnonymousClass5) this.f$0;
-                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
+                ChatViewActivity.AnonymousClass5 subscriber = (ChatViewActivity.AnonymousClass5) this.target;
+                EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
                 Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup).subscribe(group -> {
@@ -145,20 +145,20 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 8: {
-                ChatResponseCallback subscriber = (ChatResponseCallback) this.f$0;
+                ChatResponseCallback subscriber = (ChatResponseCallback) this.target;
                 // Recording is re-enabled even when loading fails. Visibility 8 is View.GONE and 0
                 // is View.VISIBLE.
                 subscriber.activity.recordButton.setEnabled(true);
-                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
                 subscriber.activity.progressBar.setVisibility(8);
                 subscriber.activity.tv_stat_chat.setVisibility(0);
                 subscriber.activity.tv_block_date.setVisibility(8);
                 return;
             }
             case 9: {
-                ChatViewActivity.AnonymousClass8 subscriber = (ChatViewActivity.AnonymousClass8) this.f$0;
+                ChatViewActivity.AnonymousClass8 subscriber = (ChatViewActivity.AnonymousClass8) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     ChatViewActivity chatViewActivity = subscriber.outer;
                     // The reply target is reset before the status check, so it is cleared even
                     // when the send is rejected.
@@ -173,16 +173,16 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 10: {
-                ChatViewGroupActivity.AnonymousClass3 subscriber = (ChatViewGroupActivity.AnonymousClass3) this.f$0;
+                ChatViewGroupActivity.AnonymousClass3 subscriber = (ChatViewGroupActivity.AnonymousClass3) this.target;
                 // Clears the loading indicator and logs the error.
                 subscriber.outer.tools.stopLoading();
-                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
                 return;
             }
             case 11: {
-                ChatViewGroupActivity.AnonymousClass3 subscriber = (ChatViewGroupActivity.AnonymousClass3) this.f$0;
+                ChatViewGroupActivity.AnonymousClass3 subscriber = (ChatViewGroupActivity.AnonymousClass3) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();
                     Tools.toast(subscriber.outer, commonResponse.getMessage(), VariableBag.INFO);
                     subscriber.outer.swipeRefreshChat.setRefreshing(true);
@@ -195,8 +195,8 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 12: {
-                ChatViewGroupActivity.AnonymousClass5 subscriber = (ChatViewGroupActivity.AnonymousClass5) this.f$0;
-                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
+                ChatViewGroupActivity.AnonymousClass5 subscriber = (ChatViewGroupActivity.AnonymousClass5) this.target;
+                EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
                 Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup).subscribe(group -> {
@@ -210,8 +210,8 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 13: {
-                GroupChatResponseCallback subscriber = (GroupChatResponseCallback) this.f$0;
-                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
+                GroupChatResponseCallback subscriber = (GroupChatResponseCallback) this.target;
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
                 subscriber.activity.progressBar.setVisibility(8);
                 subscriber.activity.tv_stat_chat.setVisibility(0);
                 // Resets the read flag on failure so the next load is not treated as pending.
@@ -219,11 +219,11 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 14: {
-                GroupChatResponseCallback subscriber = (GroupChatResponseCallback) this.f$0;
+                GroupChatResponseCallback subscriber = (GroupChatResponseCallback) this.target;
                 try {
                     // The parsed response is stored on the activity before the status is checked,
                     // so a failed status still replaces chatResponse.
-                    subscriber.activity.chatResponse = (ChatResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), ChatResponse.class);
+                    subscriber.activity.chatResponse = (ChatResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), ChatResponse.class);
                     ChatViewGroupActivity chatViewGroupActivity2 = subscriber.activity;
                     chatViewGroupActivity2.flag_read = "0";
                     chatViewGroupActivity2.unread_Count = 0;
@@ -262,9 +262,9 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 15: {
-                ChatViewGroupActivity.AnonymousClass7 subscriber = (ChatViewGroupActivity.AnonymousClass7) this.f$0;
+                ChatViewGroupActivity.AnonymousClass7 subscriber = (ChatViewGroupActivity.AnonymousClass7) this.target;
                 try {
-                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         // Counts a successful send before the chat list is reloaded.
                         subscriber.outer.unread_Count++;
@@ -278,9 +278,9 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 16: {
-                ChatViewGroupActivity.AnonymousClass8 subscriber = (ChatViewGroupActivity.AnonymousClass8) this.f$0;
+                ChatViewGroupActivity.AnonymousClass8 subscriber = (ChatViewGroupActivity.AnonymousClass8) this.target;
                 try {
-                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.outer.unread_Count++;
                         subscriber.outer.flag_read = "1 ";
@@ -293,9 +293,9 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             default: {
-                NewMessageListActivity.AnonymousClass3 subscriber = (NewMessageListActivity.AnonymousClass3) this.f$0;
+                NewMessageListActivity.AnonymousClass3 subscriber = (NewMessageListActivity.AnonymousClass3) this.target;
                 try {
-                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), MemberListResponse.class);
+                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), MemberListResponse.class);
                     // The member list is cached even when the status reports failure.
                     subscriber.outer.preferenceManager.setObject("memberListchatResponce", memberListResponse);
                     if (memberListResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {

@@ -1,41 +1,41 @@
 package com.valrorio.chat;
 
 /**
- * Runnable carrying only the activity; $r8$classId selects one of seven methods, with ids 0 to 5
+ * Runnable carrying only the activity; classId selects one of seven methods, with ids 0 to 5
  * explicit and every other id going to the default.
  */
 public final class ChatViewActivityRunnable implements Runnable {
-    public final int $r8$classId;
-    public final ChatViewActivity f$0;
+    public final int classId;
+    public final ChatViewActivity activity;
 
     public ChatViewActivityRunnable(ChatViewActivity chatViewActivity, int i) {
-        this.$r8$classId = i;
-        this.f$0 = chatViewActivity;
+        this.classId = i;
+        this.activity = chatViewActivity;
     }
 
     @Override
     public final void run() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                this.f$0.getFcmData();
+                this.activity.getFcmData();
                 return;
             case 1:
-                this.f$0.markAllRead();
+                this.activity.markAllRead();
                 return;
             case 2:
-                this.f$0.onPhotoResult();
+                this.activity.onPhotoResult();
                 return;
             case 3:
-                this.f$0.onGalleryResult();
+                this.activity.onGalleryResult();
                 return;
             case 4:
-                this.f$0.onFileResult();
+                this.activity.onFileResult();
                 return;
             case 5:
-                this.f$0.showEmojiPanel();
+                this.activity.showEmojiPanel();
                 return;
             default:
-                this.f$0.showEmojiKeyboardIcon();
+                this.activity.showEmojiKeyboardIcon();
                 return;
         }
     }

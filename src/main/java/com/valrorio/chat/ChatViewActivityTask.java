@@ -2,40 +2,40 @@ package com.valrorio.chat;
 
 /**
  * Runnable that calls back into ChatViewActivity with a captured flag and number, chosen by
- * $r8$classId.
+ * classId.
  */
 public final class ChatViewActivityTask implements Runnable {
-    public final int $r8$classId;
-    public final ChatViewActivity f$0;
-    public final boolean f$1;
-    public final int f$2;
+    public final int classId;
+    public final ChatViewActivity activity;
+    public final boolean success;
+    public final int notificationId;
 
     /**
-     * The last argument is the id and the third is stored as f$2; keep this order when adding call
+     * The last argument is the id and the third is stored as notificationId; keep this order when adding call
      * sites.
      */
     public ChatViewActivityTask(ChatViewActivity chatViewActivity, boolean z, int i, int i2) {
-        this.$r8$classId = i2;
-        this.f$0 = chatViewActivity;
-        this.f$1 = z;
-        this.f$2 = i;
+        this.classId = i2;
+        this.activity = chatViewActivity;
+        this.success = z;
+        this.notificationId = i;
     }
 
     @Override
     public final void run() {
         // Ids above 2, or negative ones, run the default handler.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                this.f$0.uploadFinished(this.f$1, this.f$2);
+                this.activity.uploadFinished(this.success, this.notificationId);
                 return;
             case 1:
-                this.f$0.uploadFinished(this.f$1, this.f$2);
+                this.activity.uploadFinished(this.success, this.notificationId);
                 return;
             case 2:
-                this.f$0.uploadFinished(this.f$1, this.f$2);
+                this.activity.uploadFinished(this.success, this.notificationId);
                 return;
             default:
-                this.f$0.uploadFinished(this.f$1, this.f$2);
+                this.activity.uploadFinished(this.success, this.notificationId);
                 return;
         }
     }

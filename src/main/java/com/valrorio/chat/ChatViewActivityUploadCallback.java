@@ -7,35 +7,35 @@ import com.valrorio.utils.UploadSingleChatFile;
  * string back to the activity.
  */
 public final class ChatViewActivityUploadCallback implements UploadSingleChatFile.UploadedInterface {
-    public final int $r8$classId;
-    public final ChatViewActivity f$0;
-    public final int f$1;
+    public final int classId;
+    public final ChatViewActivity activity;
+    public final int notificationId;
 
     /**
-     * The first int is stored in f$1 and the second is the id, the reverse of the order the fields
+     * The first int is stored in notificationId and the second is the id, the reverse of the order the fields
      * are declared in.
      */
     public ChatViewActivityUploadCallback(ChatViewActivity chatViewActivity, int i, int i2) {
-        this.$r8$classId = i2;
-        this.f$0 = chatViewActivity;
-        this.f$1 = i;
+        this.classId = i2;
+        this.activity = chatViewActivity;
+        this.notificationId = i;
     }
 
     @Override
     public final void uploaded(boolean z, String str) {
         // Ids other than 0 to 2 run the default handler.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                this.f$0.runOnUiThread(new ChatViewActivityTask(this.f$0, z, this.f$1, 0));
+                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, z, this.notificationId, 0));
                 return;
             case 1:
-                this.f$0.runOnUiThread(new ChatViewActivityTask(this.f$0, z, this.f$1, 1));
+                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, z, this.notificationId, 1));
                 return;
             case 2:
-                this.f$0.runOnUiThread(new ChatViewActivityTask(this.f$0, z, this.f$1, 2));
+                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, z, this.notificationId, 2));
                 return;
             default:
-                this.f$0.runOnUiThread(new ChatViewActivityTask(this.f$0, z, this.f$1, 3));
+                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, z, this.notificationId, 3));
                 return;
         }
     }

@@ -12,15 +12,15 @@ import java.util.Date;
  * default for members. The member variants are identical.
  */
 public final class RecentChatDateComparator implements Comparator {
-    public final int $r8$classId;
+    public final int classId;
 
     public RecentChatDateComparator(int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
                 GatekeeperListResponse.Gatekeeper gatekeeper = (GatekeeperListResponse.Gatekeeper) obj;
                 GatekeeperListResponse.Gatekeeper gatekeeper2 = (GatekeeperListResponse.Gatekeeper) obj2;

@@ -22,23 +22,23 @@ import rx.Observer;
  * picks the handler: 1 for the group recent list, anything else for the member recent list.
  */
 public final class RecentChatReplyRunnable implements Runnable {
-    public final int $r8$classId;
-    public final Observer f$0;
-    public final String f$1;
+    public final int classId;
+    public final Observer observer;
+    public final String response;
 
     public RecentChatReplyRunnable(Observer observer, String data, int classId) {
-        this.$r8$classId = classId;
-        this.f$0 = observer;
-        this.f$1 = data;
+        this.classId = classId;
+        this.observer = observer;
+        this.response = data;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Case 1 does not fall through; every path in it returns or throws.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
-                ChatGroupRecentObserver groupObserver = (ChatGroupRecentObserver) this.f$0;
-                String groupData = this.f$1;
+                ChatGroupRecentObserver groupObserver = (ChatGroupRecentObserver) this.observer;
+                String groupData = this.response;
                 try {
                     Gson gson = new Gson();
                     String decrypt = GzipUtils.decrypt(groupData);
@@ -123,8 +123,8 @@ public final class RecentChatReplyRunnable implements Runnable {
                     throw new RuntimeException(e);
                 }
             default:
-                RecentMemberChatObserver memberObserver = (RecentMemberChatObserver) this.f$0;
-                String memberData = this.f$1;
+                RecentMemberChatObserver memberObserver = (RecentMemberChatObserver) this.observer;
+                String memberData = this.response;
                 try {
                     Gson gson = new Gson();
                     String decrypt = GzipUtils.decrypt(memberData);

@@ -8,25 +8,25 @@ import android.util.Log;
  * loading view is stopped here.
  */
 public final class ErrorLogRunnable implements Runnable {
-    public final int $r8$classId;
-    public final Throwable f$0;
+    public final int classId;
+    public final Throwable throwable;
 
     public ErrorLogRunnable(Throwable th, int i) {
-        this.$r8$classId = i;
-        this.f$0 = th;
+        this.classId = i;
+        this.throwable = th;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                Log.e("retrofitCall", "onError: " + this.f$0.getMessage());
+                Log.e("retrofitCall", "onError: " + this.throwable.getMessage());
                 return;
             case 1:
-                Log.e("retrofitCall", "onError: " + this.f$0.getMessage());
+                Log.e("retrofitCall", "onError: " + this.throwable.getMessage());
                 return;
             default:
-                Log.e("retrofitCall", "onError: " + this.f$0.getMessage());
+                Log.e("retrofitCall", "onError: " + this.throwable.getMessage());
                 return;
         }
     }

@@ -10,23 +10,23 @@ import androidx.appcompat.app.AppCompatActivity;
  * id a ChatGroupDetailsActivity, or the cast throws.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
-    public final int $r8$classId;
-    public final AppCompatActivity f$0;
+    public final int classId;
+    public final AppCompatActivity activity;
 
     public SearchEditorActionListener(AppCompatActivity appCompatActivity, int i) {
-        this.$r8$classId = i;
-        this.f$0 = appCompatActivity;
+        this.classId = i;
+        this.activity = appCompatActivity;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // The return value reports whether the action was consumed, so the keyboard's own
                 // handling is skipped when it is true.
-                return SelectMemberActivity.onSearchEditorActionDispatch((SelectMemberActivity) this.f$0, textView, i, keyEvent);
+                return SelectMemberActivity.onSearchEditorActionDispatch((SelectMemberActivity) this.activity, textView, i, keyEvent);
             default:
-                return ChatGroupDetailsActivity.$r8$lambda$h1MrzTrAj6SK40xXrLbmTGMcots((ChatGroupDetailsActivity) this.f$0, textView, i, keyEvent);
+                return ChatGroupDetailsActivity.$r8$lambda$h1MrzTrAj6SK40xXrLbmTGMcots((ChatGroupDetailsActivity) this.activity, textView, i, keyEvent);
         }
     }
 }

@@ -10,22 +10,22 @@ import androidx.appcompat.app.AppCompatActivity;
  * back to the view.
  */
 public final class SearchTouchListener implements View.OnTouchListener {
-    public final int $r8$classId;
-    public final AppCompatActivity f$0;
+    public final int classId;
+    public final AppCompatActivity activity;
 
     public SearchTouchListener(AppCompatActivity appCompatActivity, int i) {
-        this.$r8$classId = i;
-        this.f$0 = appCompatActivity;
+        this.classId = i;
+        this.activity = appCompatActivity;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // This path always returns false, so the touch still reaches the EditText.
-                return SelectMemberActivity.onSearchTouchDispatch((SelectMemberActivity) this.f$0, view, motionEvent);
+                return SelectMemberActivity.onSearchTouchDispatch((SelectMemberActivity) this.activity, view, motionEvent);
             default:
-                return ChatGroupDetailsActivity.$r8$lambda$9aHegdpZBekatSHNX_TO6l73r68((ChatGroupDetailsActivity) this.f$0, view, motionEvent);
+                return ChatGroupDetailsActivity.$r8$lambda$9aHegdpZBekatSHNX_TO6l73r68((ChatGroupDetailsActivity) this.activity, view, motionEvent);
         }
     }
 }

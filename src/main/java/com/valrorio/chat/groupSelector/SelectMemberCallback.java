@@ -11,19 +11,19 @@ import com.valrorio.networkResponce.MemberListResponse;
  * the chips.
  */
 public final class SelectMemberCallback implements ActivityResultCallback, SelectedMemberAdaptor.NewChatInterface {
-    public final SelectMemberActivity f$0;
+    public final SelectMemberActivity activity;
 
     public SelectMemberCallback(SelectMemberActivity selectMemberActivity) {
-        this.f$0 = selectMemberActivity;
+        this.activity = selectMemberActivity;
     }
 
     @Override // com.valrorio.chat.adaptor.SelectedMemberAdaptor.NewChatInterface
     public final void click(MemberListResponse.Member member, int i) {
-        SelectMemberActivity.onSelectedMemberClickDispatch(this.f$0, member, i);
+        SelectMemberActivity.onSelectedMemberClickDispatch(this.activity, member, i);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        SelectMemberActivity.onPhotoResultDispatch(this.f$0, (ActivityResult) obj);
+        SelectMemberActivity.onPhotoResultDispatch(this.activity, (ActivityResult) obj);
     }
 }

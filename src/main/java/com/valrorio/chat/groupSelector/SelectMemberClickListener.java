@@ -7,22 +7,22 @@ import android.view.View;
  * group icon in the dialog passes 1.
  */
 public final class SelectMemberClickListener implements View.OnClickListener {
-    public final int $r8$classId;
-    public final SelectMemberActivity f$0;
+    public final int classId;
+    public final SelectMemberActivity activity;
 
     public SelectMemberClickListener(SelectMemberActivity selectMemberActivity, int i) {
-        this.$r8$classId = i;
-        this.f$0 = selectMemberActivity;
+        this.classId = i;
+        this.activity = selectMemberActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                SelectMemberActivity.onClearSearchClickDispatch(this.f$0, view);
+                SelectMemberActivity.onClearSearchClickDispatch(this.activity, view);
                 return;
             default:
-                SelectMemberActivity.showPhotoOptionsDispatch(this.f$0, view);
+                SelectMemberActivity.showPhotoOptionsDispatch(this.activity, view);
                 return;
         }
     }
