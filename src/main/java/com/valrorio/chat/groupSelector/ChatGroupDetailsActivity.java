@@ -904,7 +904,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
             return false;
         }
 
-    public static boolean $r8$lambda$h1MrzTrAj6SK40xXrLbmTGMcots(ChatGroupDetailsActivity activity, TextView textView, int actionId, KeyEvent keyEvent) {
+    public static boolean onSearchEditorActionDispatch(ChatGroupDetailsActivity activity, TextView textView, int actionId, KeyEvent keyEvent) {
         return activity.onSearchEditorAction(textView, actionId, keyEvent);
     }
 
@@ -915,11 +915,11 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
             return false;
         }
 
-    public static boolean $r8$lambda$9aHegdpZBekatSHNX_TO6l73r68(ChatGroupDetailsActivity activity, View view, MotionEvent motionEvent) {
+    public static boolean onSearchTouchDispatch(ChatGroupDetailsActivity activity, View view, MotionEvent motionEvent) {
         return activity.onSearchTouch(view, motionEvent);
     }
 
-    public static void $r8$lambda$CoQQ0HvfKKBc8K9Pf6TrqPYsjMs(ChatGroupDetailsActivity activity, Dialog dialog, View v) {
+    public static void onCancelNameDialogDispatch(ChatGroupDetailsActivity activity, Dialog dialog, View v) {
 
             activity.onCancelNameDialog(dialog, v);
 
@@ -988,7 +988,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
 
         }
 
-    public static void $r8$lambda$w9m_LmCM8i3tLktasuqYrkdAtkk(ChatGroupDetailsActivity activity, CharSequence[] photoOption, DialogInterface dialog, int which) {
+    public static void onPhotoOptionSelectedDispatch(ChatGroupDetailsActivity activity, CharSequence[] photoOption, DialogInterface dialog, int which) {
         activity.onPhotoOptionSelected(photoOption, dialog, which);
     }
 }

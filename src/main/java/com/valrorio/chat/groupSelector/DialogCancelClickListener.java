@@ -28,7 +28,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
                 SelectMemberActivity.cancelGroupNameDialogDispatch((SelectMemberActivity) this.activity, this.dialog, view);
                 return;
             default:
-                ChatGroupDetailsActivity.$r8$lambda$CoQQ0HvfKKBc8K9Pf6TrqPYsjMs((ChatGroupDetailsActivity) this.activity, this.dialog, view);
+                ChatGroupDetailsActivity.onCancelNameDialogDispatch((ChatGroupDetailsActivity) this.activity, this.dialog, view);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class PhotoOptionClickListener implements DialogInterface.OnClickLi
                 SelectMemberActivity.onPhotoOptionSelectedDispatch((SelectMemberActivity) this.activity, this.options, dialogInterface, i);
                 return;
             default:
-                ChatGroupDetailsActivity.$r8$lambda$w9m_LmCM8i3tLktasuqYrkdAtkk((ChatGroupDetailsActivity) this.activity, this.options, dialogInterface, i);
+                ChatGroupDetailsActivity.onPhotoOptionSelectedDispatch((ChatGroupDetailsActivity) this.activity, this.options, dialogInterface, i);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // handling is skipped when it is true.
                 return SelectMemberActivity.onSearchEditorActionDispatch((SelectMemberActivity) this.activity, textView, i, keyEvent);
             default:
-                return ChatGroupDetailsActivity.$r8$lambda$h1MrzTrAj6SK40xXrLbmTGMcots((ChatGroupDetailsActivity) this.activity, textView, i, keyEvent);
+                return ChatGroupDetailsActivity.onSearchEditorActionDispatch((ChatGroupDetailsActivity) this.activity, textView, i, keyEvent);
         }
     }
 }

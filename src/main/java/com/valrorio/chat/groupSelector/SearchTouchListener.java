@@ -25,7 +25,7 @@ public final class SearchTouchListener implements View.OnTouchListener {
                 // This path always returns false, so the touch still reaches the EditText.
                 return SelectMemberActivity.onSearchTouchDispatch((SelectMemberActivity) this.activity, view, motionEvent);
             default:
-                return ChatGroupDetailsActivity.$r8$lambda$9aHegdpZBekatSHNX_TO6l73r68((ChatGroupDetailsActivity) this.activity, view, motionEvent);
+                return ChatGroupDetailsActivity.onSearchTouchDispatch((ChatGroupDetailsActivity) this.activity, view, motionEvent);
         }
     }
 }
