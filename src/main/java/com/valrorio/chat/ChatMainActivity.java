@@ -560,20 +560,20 @@ public class ChatMainActivity extends AppCompatActivity {
         }
     }
 
-    /** The compiled name ChatViewActivityResponseRunnable (id 1) casts its subscriber to. */
-    abstract static class AnonymousClass3 extends Subscriber<EmojiResponse> {
+    /** The subscriber that ChatViewActivityResponseRunnable (id 1) casts to. */
+    abstract static class EmojiResponseSubscriber extends Subscriber<EmojiResponse> {
         final ChatMainActivity outer;
 
-        AnonymousClass3(ChatMainActivity outer) {
+        EmojiResponseSubscriber(ChatMainActivity outer) {
             this.outer = outer;
         }
     }
 
-    /** The compiled name ChatViewActivityResponseRunnable (id 2) casts its subscriber to. */
-    abstract static class AnonymousClass4 extends Subscriber<EmojiResponse> {
+    /** The subscriber that ChatViewActivityResponseRunnable (id 2) casts to. */
+    abstract static class EmojiHelperListSubscriber extends Subscriber<EmojiResponse> {
         final ChatMainActivity outer;
 
-        AnonymousClass4(ChatMainActivity outer) {
+        EmojiHelperListSubscriber(ChatMainActivity outer) {
             this.outer = outer;
         }
     }

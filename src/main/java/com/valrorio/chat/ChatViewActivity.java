@@ -1327,7 +1327,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
             }
         }
 
-        Subscriber<String> o = new AnonymousClass8(this) {
+        Subscriber<String> o = new TextMessageSubscriber(this) {
             @Override
             public void onCompleted() {
 
@@ -1921,20 +1921,20 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         }
     }
 
-    /** The compiled name ChatViewActivityResponseRunnable (id 7) casts its subscriber to. */
-    abstract static class AnonymousClass5 extends Subscriber<EmojiResponse> {
+    /** The subscriber that ChatViewActivityResponseRunnable (id 7) casts to. */
+    abstract static class EmojiHelperListSubscriber extends Subscriber<EmojiResponse> {
         final ChatViewActivity outer;
 
-        AnonymousClass5(ChatViewActivity outer) {
+        EmojiHelperListSubscriber(ChatViewActivity outer) {
             this.outer = outer;
         }
     }
 
-    /** The compiled name ChatViewActivityResponseRunnable (id 9) casts its subscriber to. */
-    abstract static class AnonymousClass8 extends Subscriber<String> {
+    /** The subscriber that ChatViewActivityResponseRunnable (id 9) casts to. */
+    abstract static class TextMessageSubscriber extends Subscriber<String> {
         final ChatViewActivity outer;
 
-        AnonymousClass8(ChatViewActivity outer) {
+        TextMessageSubscriber(ChatViewActivity outer) {
             this.outer = outer;
         }
     }

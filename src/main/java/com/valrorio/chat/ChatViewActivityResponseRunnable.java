@@ -50,7 +50,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 ((ChatViewActivity) this.target).showChatImages((ArrayList) this.result);
                 return;
             case 1: {
-                ChatMainActivity.AnonymousClass3 subscriber = (ChatMainActivity.AnonymousClass3) this.target;
+                ChatMainActivity.EmojiResponseSubscriber subscriber = (ChatMainActivity.EmojiResponseSubscriber) this.target;
                 EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 // The JSON string built here is discarded; the call only serializes the response.
                 new Gson().toJson(emojiResponse);
@@ -58,7 +58,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 2: {
-                ChatMainActivity.AnonymousClass4 subscriber = (ChatMainActivity.AnonymousClass4) this.target;
+                ChatMainActivity.EmojiHelperListSubscriber subscriber = (ChatMainActivity.EmojiHelperListSubscriber) this.target;
                 EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
@@ -128,7 +128,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 7: {
-                ChatViewActivity.AnonymousClass5 subscriber = (ChatViewActivity.AnonymousClass5) this.target;
+                ChatViewActivity.EmojiHelperListSubscriber subscriber = (ChatViewActivity.EmojiHelperListSubscriber) this.target;
                 EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
@@ -156,7 +156,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 9: {
-                ChatViewActivity.AnonymousClass8 subscriber = (ChatViewActivity.AnonymousClass8) this.target;
+                ChatViewActivity.TextMessageSubscriber subscriber = (ChatViewActivity.TextMessageSubscriber) this.target;
                 try {
                     CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     ChatViewActivity chatViewActivity = subscriber.outer;
@@ -195,7 +195,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 12: {
-                ChatViewGroupActivity.AnonymousClass5 subscriber = (ChatViewGroupActivity.AnonymousClass5) this.target;
+                ChatViewGroupActivity.EmojiHelperListSubscriber subscriber = (ChatViewGroupActivity.EmojiHelperListSubscriber) this.target;
                 EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
@@ -293,7 +293,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             default: {
-                NewMessageListActivity.AnonymousClass3 subscriber = (NewMessageListActivity.AnonymousClass3) this.target;
+                NewMessageListActivity.MemberListSubscriber subscriber = (NewMessageListActivity.MemberListSubscriber) this.target;
                 try {
                     MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), MemberListResponse.class);
                     // The member list is cached even when the status reports failure.

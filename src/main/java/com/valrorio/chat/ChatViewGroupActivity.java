@@ -2362,11 +2362,11 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
         }
     }
 
-    /** The compiled name ChatViewActivityResponseRunnable (id 12) casts its subscriber to. */
-    abstract static class AnonymousClass5 extends Subscriber<EmojiResponse> {
+    /** The subscriber that ChatViewActivityResponseRunnable (id 12) casts to. */
+    abstract static class EmojiHelperListSubscriber extends Subscriber<EmojiResponse> {
         final ChatViewGroupActivity outer;
 
-        AnonymousClass5(ChatViewGroupActivity outer) {
+        EmojiHelperListSubscriber(ChatViewGroupActivity outer) {
             this.outer = outer;
         }
     }

@@ -326,11 +326,11 @@ public class NewMessageListActivity extends AppCompatActivity {
         }
     }
 
-    /** The compiled name ChatViewActivityResponseRunnable (its default id) casts its subscriber to. */
-    abstract static class AnonymousClass3 extends Subscriber<String> {
+    /** The subscriber that ChatViewActivityResponseRunnable (its default id) casts to. */
+    abstract static class MemberListSubscriber extends Subscriber<String> {
         final NewMessageListActivity outer;
 
-        AnonymousClass3(NewMessageListActivity outer) {
+        MemberListSubscriber(NewMessageListActivity outer) {
             this.outer = outer;
         }
     }
