@@ -6,6 +6,8 @@ import android.os.Looper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
 import com.valrorio.chat.adaptor.ChatViewGroupAdapter;
 import com.valrorio.chat.adaptor.CraeteNewChatAdaptor;
 import com.valrorio.helper.EmojiHelper;
@@ -146,13 +148,12 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             }
             case 8: {
                 ChatResponseCallback subscriber = (ChatResponseCallback) this.target;
-                // Recording is re-enabled even when loading fails. Visibility 8 is View.GONE and 0
-                // is View.VISIBLE.
+                // Recording is re-enabled even when loading fails.
                 subscriber.activity.recordButton.setEnabled(true);
                 Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
-                subscriber.activity.progressBar.setVisibility(8);
-                subscriber.activity.tv_stat_chat.setVisibility(0);
-                subscriber.activity.tv_block_date.setVisibility(8);
+                subscriber.activity.progressBar.setVisibility(View.GONE);
+                subscriber.activity.tv_stat_chat.setVisibility(View.VISIBLE);
+                subscriber.activity.tv_block_date.setVisibility(View.GONE);
                 return;
             }
             case 9: {
@@ -212,8 +213,8 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 13: {
                 GroupChatResponseCallback subscriber = (GroupChatResponseCallback) this.target;
                 Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
-                subscriber.activity.progressBar.setVisibility(8);
-                subscriber.activity.tv_stat_chat.setVisibility(0);
+                subscriber.activity.progressBar.setVisibility(View.GONE);
+                subscriber.activity.tv_stat_chat.setVisibility(View.VISIBLE);
                 // Resets the read flag on failure so the next load is not treated as pending.
                 subscriber.activity.flag_read = "0";
                 return;
@@ -233,9 +234,9 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                         Collections.reverse(subscriber.activity.chatResponse.getChat());
                         ChatViewGroupActivity chatViewGroupActivity3 = subscriber.activity;
                         chatViewGroupActivity3.chatRespData = chatViewGroupActivity3.chatResponse;
-                        chatViewGroupActivity3.progressBar.setVisibility(8);
-                        subscriber.activity.recy_chat_quotation.setVisibility(0);
-                        subscriber.activity.tv_stat_chat.setVisibility(8);
+                        chatViewGroupActivity3.progressBar.setVisibility(View.GONE);
+                        subscriber.activity.recy_chat_quotation.setVisibility(View.VISIBLE);
+                        subscriber.activity.tv_stat_chat.setVisibility(View.GONE);
                         ChatViewGroupActivity chatViewGroupActivity4 = subscriber.activity;
                         // The adapter is created once and then updated, so later loads keep the
                         // same RecyclerView adapter.
@@ -252,9 +253,9 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                         // when the adapter was reused.
                         subscriber.activity.chatViewAdapter.setUpInterface(new GroupChatUpdateCallback(subscriber));
                     } else {
-                        subscriber.activity.progressBar.setVisibility(8);
-                        subscriber.activity.recy_chat_quotation.setVisibility(8);
-                        subscriber.activity.tv_stat_chat.setVisibility(0);
+                        subscriber.activity.progressBar.setVisibility(View.GONE);
+                        subscriber.activity.recy_chat_quotation.setVisibility(View.GONE);
+                        subscriber.activity.tv_stat_chat.setVisibility(View.VISIBLE);
                     }
                     return;
                 } catch (Exception e) {
@@ -269,7 +270,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                         // Counts a successful send before the chat list is reloaded.
                         subscriber.outer.unread_Count++;
                         subscriber.outer.flag_read = "1 ";
-                        subscriber.outer.rlReplyLayout.setVisibility(8);
+                        subscriber.outer.rlReplyLayout.setVisibility(View.GONE);
                         subscriber.outer.getChats();
                     }
                     return;
@@ -284,7 +285,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                     if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.outer.unread_Count++;
                         subscriber.outer.flag_read = "1 ";
-                        subscriber.outer.rlReplyLayout.setVisibility(8);
+                        subscriber.outer.rlReplyLayout.setVisibility(View.GONE);
                         subscriber.outer.getChats();
                     }
                     return;
@@ -300,9 +301,9 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                     subscriber.outer.preferenceManager.setObject("memberListchatResponce", memberListResponse);
                     if (memberListResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                         subscriber.outer.memberList = memberListResponse;
-                        subscriber.outer.progress_bar.setVisibility(8);
-                        subscriber.outer.recyclermember.setVisibility(0);
-                        subscriber.outer.tv_no_data.setVisibility(8);
+                        subscriber.outer.progress_bar.setVisibility(View.GONE);
+                        subscriber.outer.recyclermember.setVisibility(View.VISIBLE);
+                        subscriber.outer.tv_no_data.setVisibility(View.GONE);
                         // The first visible row is read before the adapter changes, so the list
                         // can return to it afterwards; it stays 0 when there is no layout manager.
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) subscriber.outer.recyclermember.getLayoutManager();
@@ -332,11 +333,11 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                             Tools.log("@@", "initView: " + e.getMessage());
                         }
                     } else {
-                        subscriber.outer.progress_bar.setVisibility(8);
-                        subscriber.outer.recyclermember.setVisibility(8);
-                        subscriber.outer.tv_no_data.setVisibility(0);
-                        // The server message is shown with type 0.
-                        Tools.toast(subscriber.outer, memberListResponse.getMessage(), 0);
+                        subscriber.outer.progress_bar.setVisibility(View.GONE);
+                        subscriber.outer.recyclermember.setVisibility(View.GONE);
+                        subscriber.outer.tv_no_data.setVisibility(View.VISIBLE);
+                        // The server message is shown as a short toast.
+                        Tools.toast(subscriber.outer, memberListResponse.getMessage(), Toast.LENGTH_SHORT);
                     }
                     return;
                 } catch (Exception e) {
