@@ -698,7 +698,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                         if (hasPhone.equalsIgnoreCase("1")) {
                             Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
                             phones.moveToFirst();
-                            ContactNumber = phones.getString(phones.getColumnIndex("data1"));
+                            ContactNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                         }
                         ContactNumber = Tools.getOnlyDigits(ContactNumber);
                         // A contact is sent as "name@digits".

@@ -15,7 +15,7 @@ class ContactPickHandler extends PermissionHandler {
     public void onGranted() {
         this.parent.activity.filePathstemp.clear();
         // An ACTION_PICK on Contacts.CONTENT_URI returns a single contact URI.
-        Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         this.parent.activity.waitResultForContact.launch(intent);
     }
 

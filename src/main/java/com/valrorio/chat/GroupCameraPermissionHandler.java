@@ -1,5 +1,6 @@
 package com.valrorio.chat;
 
+import android.Manifest;
 import android.content.Context;
 
 import com.valrorio.R;
@@ -20,6 +21,6 @@ class GroupCameraPermissionHandler extends PermissionHandler {
     public final void onGranted() {
         Context context = this.parent.activity;
         // The null argument is passed as is; the nested handler fires only on grant.
-        Permissions.check(context, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, context.getString(R.string.storege_per), null, new GroupClickImageLaunchHandler(this));
+        Permissions.check(context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, context.getString(R.string.storege_per), null, new GroupClickImageLaunchHandler(this));
     }
 }

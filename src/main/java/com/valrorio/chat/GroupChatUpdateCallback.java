@@ -25,7 +25,7 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
     @Override
     public final void locationDiration(String str, String str2) {
         // The coordinate string is appended after the loc: prefix without encoding.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?q=loc:" + str));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?q=loc:" + str));
         this.parent.activity.startActivity(intent);
     }
 
@@ -126,7 +126,7 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
         try {
             // expected format: "name@phone"
             String[] split = str.split("@", 2);
-            Intent intent = new Intent("android.intent.action.INSERT");
+            Intent intent = new Intent(Intent.ACTION_INSERT);
             intent.setType("vnd.android.cursor.dir/raw_contact");
             intent.putExtra("name", split[0]);
             intent.putExtra("phone", split[1]);

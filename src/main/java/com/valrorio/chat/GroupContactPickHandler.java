@@ -19,7 +19,7 @@ class GroupContactPickHandler extends PermissionHandler {
     @Override
     public final void onGranted() {
         this.parent.activity.filePathstemp.clear();
-        Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         this.parent.activity.waitResultForContact.launch(intent);
     }
 }
