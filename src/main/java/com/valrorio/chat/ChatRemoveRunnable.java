@@ -29,7 +29,7 @@ public final class ChatRemoveRunnable implements Runnable {
                 try {
                     // The parsed body goes unused; only a failure to decrypt or parse matters,
                     // since it aborts the removal.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                     // position must still be a valid index into the current list, or remove
                     // throws.
                     chatRemoveCallback.parent.parent.activity.chatRespData.getChat().remove(i2);
@@ -41,7 +41,7 @@ public final class ChatRemoveRunnable implements Runnable {
             default:
                 GroupChatRemoveCallback chatViewGroupRemoveCallback = (GroupChatRemoveCallback) subscriber;
                 try {
-                    CommonResponse commonResponse2 = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                    CommonResponse commonResponse2 = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                 } catch (Exception e2) {
                     throw new RuntimeException(e2);
                 }

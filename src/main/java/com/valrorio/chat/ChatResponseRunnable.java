@@ -29,7 +29,7 @@ public final class ChatResponseRunnable implements Runnable {
      */
     private static void onChatResponse(ChatResponseCallback chatResponseCallback, String str, String str2) {
         try {
-            chatResponseCallback.activity.chatResponse = (ChatResponse) new Gson().fromJson(GzipUtils.decrypt(str), ChatResponse.class);
+            chatResponseCallback.activity.chatResponse = new Gson().fromJson(GzipUtils.decrypt(str), ChatResponse.class);
             chatResponseCallback.activity.recordButton.setEnabled(true);
             // Blocking is checked only when sentTo is "0"; other chats always keep send and
             // attachment enabled.

@@ -80,7 +80,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 try {
                     // A decrypt or parse failure is rethrown unchecked rather than handled, so it
                     // surfaces as a crash on the thread running this.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     // Any status other than "200", compared ignoring case, leaves the chat list
                     // unchanged.
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
@@ -94,7 +94,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 4: {
                 ChatViewActivity.AnonymousClass13 subscriber = (ChatViewActivity.AnonymousClass13) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.outer.getChats("0");
                     }
@@ -113,7 +113,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 6: {
                 ChatViewActivity.AnonymousClass3 subscriber = (ChatViewActivity.AnonymousClass3) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();
                     Tools.toast(subscriber.outer, commonResponse.getMessage(), VariableBag.INFO);
                     subscriber.outer.swipeRefreshChat.setRefreshing(true);
@@ -159,7 +159,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 9: {
                 ChatViewActivity.TextMessageSubscriber subscriber = (ChatViewActivity.TextMessageSubscriber) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     ChatViewActivity chatViewActivity = subscriber.outer;
                     // The reply target is reset before the status check, so it is cleared even
                     // when the send is rejected.
@@ -183,7 +183,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 11: {
                 ChatViewGroupActivity.AnonymousClass3 subscriber = (ChatViewGroupActivity.AnonymousClass3) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();
                     Tools.toast(subscriber.outer, commonResponse.getMessage(), VariableBag.INFO);
                     subscriber.outer.swipeRefreshChat.setRefreshing(true);
@@ -224,7 +224,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 try {
                     // The parsed response is stored on the activity before the status is checked,
                     // so a failed status still replaces chatResponse.
-                    subscriber.activity.chatResponse = (ChatResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), ChatResponse.class);
+                    subscriber.activity.chatResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), ChatResponse.class);
                     ChatViewGroupActivity chatViewGroupActivity2 = subscriber.activity;
                     chatViewGroupActivity2.flag_read = "0";
                     chatViewGroupActivity2.unread_Count = 0;
@@ -265,7 +265,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 15: {
                 ChatViewGroupActivity.AnonymousClass7 subscriber = (ChatViewGroupActivity.AnonymousClass7) this.target;
                 try {
-                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
+                    subscriber.outer.commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         // Counts a successful send before the chat list is reloaded.
                         subscriber.outer.unread_Count++;
@@ -281,7 +281,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 16: {
                 ChatViewGroupActivity.AnonymousClass8 subscriber = (ChatViewGroupActivity.AnonymousClass8) this.target;
                 try {
-                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
+                    subscriber.outer.commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.outer.unread_Count++;
                         subscriber.outer.flag_read = "1 ";
@@ -296,7 +296,7 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             default: {
                 NewMessageListActivity.MemberListSubscriber subscriber = (NewMessageListActivity.MemberListSubscriber) this.target;
                 try {
-                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.result), MemberListResponse.class);
+                    MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), MemberListResponse.class);
                     // The member list is cached even when the status reports failure.
                     subscriber.outer.preferenceManager.setObject("memberListchatResponce", memberListResponse);
                     if (memberListResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
