@@ -21,18 +21,18 @@ public final class ChatRemoveRunnable implements Runnable {
     public final void run() {
         int i = this.classId;
         Subscriber subscriber = this.subscriber;
-        String str = this.encryptedResponse;
-        int i2 = this.position;
+        String response = this.encryptedResponse;
+        int position = this.position;
         switch (i) {
             case 0:
                 ChatRemoveCallback chatRemoveCallback = (ChatRemoveCallback) subscriber;
                 try {
                     // The parsed body goes unused; only a failure to decrypt or parse matters,
                     // since it aborts the removal.
-                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                     // position must still be a valid index into the current list, or remove
                     // throws.
-                    chatRemoveCallback.parent.parent.activity.chatRespData.getChat().remove(i2);
+                    chatRemoveCallback.parent.parent.activity.chatRespData.getChat().remove(position);
                     chatRemoveCallback.parent.parent.activity.chatViewAdapter.UpdateData(chatRemoveCallback.parent.parent.activity.chatRespData);
                     return;
                 } catch (Exception e) {
@@ -41,13 +41,13 @@ public final class ChatRemoveRunnable implements Runnable {
             default:
                 GroupChatRemoveCallback chatViewGroupRemoveCallback = (GroupChatRemoveCallback) subscriber;
                 try {
-                    CommonResponse commonResponse2 = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                    CommonResponse commonResponse2 = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                 } catch (Exception e2) {
                     throw new RuntimeException(e2);
                 }
                 // The group case removes from chatResponse, not chatRespData, and this happens
                 // after the try block.
-                chatViewGroupRemoveCallback.parent.parent.activity.chatResponse.getChat().remove(i2);
+                chatViewGroupRemoveCallback.parent.parent.activity.chatResponse.getChat().remove(position);
                 chatViewGroupRemoveCallback.parent.parent.activity.chatViewAdapter.UpdateData(chatViewGroupRemoveCallback.parent.parent.activity.chatResponse);
                 return;
         }
@@ -56,10 +56,10 @@ public final class ChatRemoveRunnable implements Runnable {
     /**
      * Argument order is subscriber, response, position, classId.
      */
-    public ChatRemoveRunnable(Subscriber subscriber, String str, int i, int i2) {
-        this.classId = i2;
+    public ChatRemoveRunnable(Subscriber subscriber, String encryptedResponse, int position, int classId) {
+        this.classId = classId;
         this.subscriber = subscriber;
-        this.encryptedResponse = str;
-        this.position = i;
+        this.encryptedResponse = encryptedResponse;
+        this.position = position;
     }
 }

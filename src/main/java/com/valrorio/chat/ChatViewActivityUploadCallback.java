@@ -15,27 +15,27 @@ public final class ChatViewActivityUploadCallback implements UploadSingleChatFil
      * The first int is stored in notificationId and the second is the id, the reverse of the order the fields
      * are declared in.
      */
-    public ChatViewActivityUploadCallback(ChatViewActivity chatViewActivity, int i, int i2) {
-        this.classId = i2;
-        this.activity = chatViewActivity;
-        this.notificationId = i;
+    public ChatViewActivityUploadCallback(ChatViewActivity activity, int notificationId, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.notificationId = notificationId;
     }
 
     @Override
-    public final void uploaded(boolean z, String str) {
+    public final void uploaded(boolean success, String response) {
         // Ids other than 0 to 2 run the default handler.
         switch (this.classId) {
             case 0:
-                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, z, this.notificationId, 0));
+                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, success, this.notificationId, 0));
                 return;
             case 1:
-                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, z, this.notificationId, 1));
+                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, success, this.notificationId, 1));
                 return;
             case 2:
-                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, z, this.notificationId, 2));
+                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, success, this.notificationId, 2));
                 return;
             default:
-                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, z, this.notificationId, 3));
+                this.activity.runOnUiThread(new ChatViewActivityTask(this.activity, success, this.notificationId, 3));
                 return;
         }
     }

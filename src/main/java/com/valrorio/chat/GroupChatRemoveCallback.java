@@ -24,16 +24,16 @@ class GroupChatRemoveCallback extends Subscriber {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable throwable) {
         // Errors are only logged; the list is left unchanged.
-        Log.e("retrofitCall", "onError: " + th.getMessage());
+        Log.e("retrofitCall", "onError: " + throwable.getMessage());
     }
 
     @Override
     public final void onNext(Object obj) {
-        String str = (String) obj;
+        String response = (String) obj;
         Activity activity = this.parent.parent.activity;
         // The reply arrives on a background thread, so the UI change is posted to the main thread.
-        activity.runOnUiThread(new ChatRemoveRunnable(this, str, this.position, 1));
+        activity.runOnUiThread(new ChatRemoveRunnable(this, response, this.position, 1));
     }
 }

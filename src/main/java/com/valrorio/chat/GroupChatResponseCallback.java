@@ -17,14 +17,14 @@ class GroupChatResponseCallback extends Subscriber {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable throwable) {
         // Ids 13 and 14 pick the error and success branches of the shared lambda.
-        this.activity.runOnUiThread(new ChatViewActivityResponseRunnable(this, th, 13));
+        this.activity.runOnUiThread(new ChatViewActivityResponseRunnable(this, throwable, 13));
     }
 
     @Override
     public final void onNext(Object obj) {
-        String str = (String) obj;
-        this.activity.runOnUiThread(new ChatViewActivityResponseRunnable(this, str, 14));
+        String response = (String) obj;
+        this.activity.runOnUiThread(new ChatViewActivityResponseRunnable(this, response, 14));
     }
 }

@@ -23,9 +23,9 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
     public final GroupChatResponseCallback parent;
 
     @Override
-    public final void locationDiration(String str, String str2) {
+    public final void locationDiration(String location, String label) {
         // The coordinate string is appended after the loc: prefix without encoding.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?q=loc:" + str));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?q=loc:" + location));
         this.parent.activity.startActivity(intent);
     }
 
@@ -34,21 +34,21 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
     }
 
     @Override
-    public final void onReplyMessageClick(int i, ChatResponse.Chat chat) {
+    public final void onReplyMessageClick(int position, ChatResponse.Chat chat) {
         // Scans from the top and scrolls to the first message whose id matches the reply target;
         // when nothing matches the list does not move.
-        for (int i2 = 0; i2 < this.parent.activity.chatResponse.getChat().size(); i2++) {
+        for (int index = 0; index < this.parent.activity.chatResponse.getChat().size(); index++) {
             // Checks the target's reply id for null, then compares it with each scanned row's own
             // id.
-            if (chat.getChatIdReply() != null && this.parent.activity.chatResponse.getChat().get(i2).getChatId().equalsIgnoreCase(chat.getChatIdReply())) {
-                this.parent.activity.recy_chat_quotation.smoothScrollToPosition(i2);
+            if (chat.getChatIdReply() != null && this.parent.activity.chatResponse.getChat().get(index).getChatId().equalsIgnoreCase(chat.getChatIdReply())) {
+                this.parent.activity.recy_chat_quotation.smoothScrollToPosition(index);
                 return;
             }
         }
     }
 
     @Override
-    public final void chatClick(ChatResponse.Chat chat, int i, String str) {
+    public final void chatClick(ChatResponse.Chat chat, int position, String chatId) {
         Intent intent = new Intent(this.parent.activity, NewMemberDetailsActivity.class);
         intent.putExtra("recidentName", chat.getMsgFor());
         intent.putExtra("recidentId", chat.getMsgBy());
@@ -56,16 +56,16 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
     }
 
     @Override
-    public final void playVideo(int i, String str, ChatResponse.Chat chat) {
+    public final void playVideo(int position, String videoFile, ChatResponse.Chat chat) {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        Uri fromFile = Uri.fromFile(new File(str));
+        Uri fromFile = Uri.fromFile(new File(videoFile));
         this.parent.activity.openFile(fromFile);
     }
 
     @Override
-    public final void playingView(int i) {
+    public final void playingView(int position) {
         // Tapping the row that is already playing does nothing.
-        if (this.parent.activity.palyView == i) {
+        if (this.parent.activity.palyView == position) {
             return;
         }
         if (this.parent.activity.chatViewAdapter != null) {
@@ -73,40 +73,40 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
             // moves.
             this.parent.activity.chatViewAdapter.notifyItemChanged(this.parent.activity.palyView);
         }
-        this.parent.activity.palyView = i;
+        this.parent.activity.palyView = position;
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onClick(int position) {
         // Taps matter only while multi-select is active; otherwise they are ignored.
         if (this.parent.activity.isMultiSelect) {
-            this.parent.activity.multiSelect(i);
+            this.parent.activity.multiSelect(position);
         }
     }
 
     @Override
-    public final void chatDel(int i, String str) {
+    public final void chatDel(int position, String chatId) {
         // The network call runs on io, and results are handled on a new thread, not the UI thread.
-        this.parent.activity.call.chat_delete_group("getdelChat", str, this.parent.activity.preferenceManager.getSocietyId(), this.parent.activity.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new GroupChatRemoveCallback(this, i));
+        this.parent.activity.call.chat_delete_group("getdelChat", chatId, this.parent.activity.preferenceManager.getSocietyId(), this.parent.activity.preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new GroupChatRemoveCallback(this, position));
     }
 
     @Override
-    public final void onDocClick(String str) {
+    public final void onDocClick(String url) {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        this.parent.activity.openFile(Uri.parse(str));
+        this.parent.activity.openFile(Uri.parse(url));
     }
 
     @Override
-    public final void onImageClick(String str) {
-        new ImageViewFragment(str, false).show(this.parent.activity.getSupportFragmentManager(), "dialogPop");
+    public final void onImageClick(String url) {
+        new ImageViewFragment(url, false).show(this.parent.activity.getSupportFragmentManager(), "dialogPop");
     }
 
     @Override
-    public final void loadmore(int i, int i2) {
+    public final void loadmore(int page, int limit) {
     }
 
     @Override
-    public final void onLongClick(int i) {
+    public final void onLongClick(int position) {
         // The first long press starts selection mode with an empty list and opens the action mode
         // only if none is open.
         if (!this.parent.activity.isMultiSelect) {
@@ -118,14 +118,14 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
             }
         }
         // Runs for every long press, including the first, so the pressed row is always toggled.
-        this.parent.activity.multiSelect(i);
+        this.parent.activity.multiSelect(position);
     }
 
     @Override
-    public final void ContactAdd(String str) {
+    public final void ContactAdd(String contact) {
         try {
             // expected format: "name@phone"
-            String[] split = str.split("@", 2);
+            String[] split = contact.split("@", 2);
             Intent intent = new Intent(Intent.ACTION_INSERT);
             intent.setType("vnd.android.cursor.dir/raw_contact");
             intent.putExtra("name", split[0]);
