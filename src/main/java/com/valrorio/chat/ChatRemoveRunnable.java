@@ -19,11 +19,10 @@ public final class ChatRemoveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.classId;
         Subscriber subscriber = this.subscriber;
         String response = this.encryptedResponse;
         int position = this.position;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 ChatRemoveCallback chatRemoveCallback = (ChatRemoveCallback) subscriber;
                 try {

@@ -24,7 +24,6 @@ class GroupChatResponseCallback extends Subscriber {
 
     @Override
     public final void onNext(Object obj) {
-        String response = (String) obj;
-        this.activity.runOnUiThread(new ChatViewActivityResponseRunnable(this, response, 14));
+        this.activity.runOnUiThread(new ChatViewActivityResponseRunnable(this, (String) obj, 14));
     }
 }

@@ -58,8 +58,7 @@ class GroupChatUpdateCallback implements ChatViewGroupAdapter.ChatDelete {
     @Override
     public final void playVideo(int position, String videoFile, ChatResponse.Chat chat) {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        Uri fromFile = Uri.fromFile(new File(videoFile));
-        this.parent.activity.openFile(fromFile);
+        this.parent.activity.openFile(Uri.fromFile(new File(videoFile)));
     }
 
     @Override
