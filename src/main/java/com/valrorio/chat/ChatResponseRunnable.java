@@ -24,12 +24,12 @@ public final class ChatResponseRunnable implements Runnable {
     public final String readFlag;
 
     /**
-     * str is the encrypted, gzip-compressed reply and str2 is the scroll mode. Any failure is
+     * encryptedResponse is the encrypted, gzip-compressed reply and readFlag is the scroll mode. Any failure is
      * logged and the reply is ignored.
      */
-    private static void onChatResponse(ChatResponseCallback chatResponseCallback, String str, String str2) {
+    private static void onChatResponse(ChatResponseCallback chatResponseCallback, String encryptedResponse, String readFlag) {
         try {
-            chatResponseCallback.activity.chatResponse = new Gson().fromJson(GzipUtils.decrypt(str), ChatResponse.class);
+            chatResponseCallback.activity.chatResponse = new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), ChatResponse.class);
             chatResponseCallback.activity.recordButton.setEnabled(true);
             // Blocking is checked only when sentTo is "0"; other chats always keep send and
             // attachment enabled.
@@ -86,13 +86,13 @@ public final class ChatResponseRunnable implements Runnable {
             chatResponseCallback.activity.tv_stat_chat.setVisibility(View.GONE);
             // Becomes true only when the adapter now has more items than lastCount, meaning new
             // messages arrived.
-            boolean z = false;
+            boolean hasNewMessages = false;
             boolean adapterCreated = false;
             if (chatResponseCallback.activity.chatViewAdapter != null) {
                 chatResponseCallback.activity.chatViewAdapter.UpdateData(chatResponseCallback.activity.chatRespData);
                 if (chatResponseCallback.activity.lastCount < chatResponseCallback.activity.chatViewAdapter.getItemCount()) {
                     chatResponseCallback.activity.lastCount = chatResponseCallback.activity.chatViewAdapter.getItemCount();
-                    z = true;
+                    hasNewMessages = true;
                 }
             } else {
                 ChatViewActivity chatViewActivity3 = chatResponseCallback.activity;
@@ -105,11 +105,11 @@ public final class ChatResponseRunnable implements Runnable {
                 chatResponseCallback.activity.lastCount = chatResponseCallback.activity.chatViewAdapter.getItemCount();
             }
             // Mode "1" always jumps to the last message.
-            if (str2.equalsIgnoreCase("1")) {
+            if (readFlag.equalsIgnoreCase("1")) {
                 if (chatResponseCallback.activity.recy_chat_quotation != null && chatResponseCallback.activity.chatViewAdapter != null) {
                     chatResponseCallback.activity.recy_chat_quotation.scrollToPosition(chatResponseCallback.activity.chatViewAdapter.getItemCount() - 1);
                 }
-            } else if (str2.equalsIgnoreCase("2")) {
+            } else if (readFlag.equalsIgnoreCase("2")) {
                 RecyclerView.LayoutManager layoutManager = chatResponseCallback.activity.recy_chat_quotation.getLayoutManager();
                 Objects.requireNonNull(layoutManager);
                 // Mode "2": more than 5 items below the last visible one counts as reading
@@ -117,7 +117,7 @@ public final class ChatResponseRunnable implements Runnable {
                 // and the banner shows if new messages arrived. Otherwise the list scrolls to the
                 // end.
                 if (chatResponseCallback.activity.chatViewAdapter.getItemCount() - ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() > 5) {
-                    if (z) {
+                    if (hasNewMessages) {
                         chatResponseCallback.activity.relLayNewMessage.setVisibility(View.VISIBLE);
                     } else {
                         chatResponseCallback.activity.relLayNewMessage.setVisibility(View.GONE);
@@ -144,10 +144,10 @@ public final class ChatResponseRunnable implements Runnable {
         }
     }
 
-    public ChatResponseRunnable(ChatResponseCallback chatResponseCallback, String str, String str2) {
+    public ChatResponseRunnable(ChatResponseCallback chatResponseCallback, String encryptedResponse, String readFlag) {
         this.owner = chatResponseCallback;
-        this.encryptedResponse = str;
-        this.readFlag = str2;
+        this.encryptedResponse = encryptedResponse;
+        this.readFlag = readFlag;
     }
 
     @Override

@@ -1877,8 +1877,8 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
 
     void showChatImages(ArrayList<String> data) {
         ArrayList<ChatImageHelper> filePathstemp = new ArrayList<>();
-        for (String str : data) {
-            filePathstemp.add(new ChatImageHelper(str, ""));
+        for (String path : data) {
+            filePathstemp.add(new ChatImageHelper(path, ""));
         }
         try {
             ChatImagesFragment als = new ChatImagesFragment(filePathstemp, false);

@@ -14,11 +14,11 @@ public final class ChatViewActivityTask implements Runnable {
      * The last argument is the id and the third is stored as notificationId; keep this order when adding call
      * sites.
      */
-    public ChatViewActivityTask(ChatViewActivity chatViewActivity, boolean z, int i, int i2) {
-        this.classId = i2;
-        this.activity = chatViewActivity;
-        this.success = z;
-        this.notificationId = i;
+    public ChatViewActivityTask(ChatViewActivity activity, boolean success, int notificationId, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.success = success;
+        this.notificationId = notificationId;
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.util.function.Predicate;
 public final class SameUserIdPredicate implements Predicate {
     public final String userId;
 
-    public SameUserIdPredicate(String str) {
-        this.userId = str;
+    public SameUserIdPredicate(String userId) {
+        this.userId = userId;
     }
 
     @Override // java.util.function.Predicate
