@@ -152,7 +152,6 @@ public final class ChatResponseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChatResponseCallback chatResponseCallback = this.owner;
-        onChatResponse(chatResponseCallback, this.encryptedResponse, this.readFlag);
+        onChatResponse(this.owner, this.encryptedResponse, this.readFlag);
     }
 }

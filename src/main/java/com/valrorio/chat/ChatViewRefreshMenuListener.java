@@ -35,9 +35,8 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
 
     @Override
     public final void click(int i) {
-        int i2 = this.classId;
         final Object obj = this.captured;
-        switch (i2) {
+        switch (this.classId) {
             case 1:
                 ChatViewActivity chatViewActivity = ((AttachmentMenuHandler) obj).activity;
                 // The sheet is closed before any permission prompt; the state-loss variant avoids
@@ -105,9 +104,8 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
 
     @Override
     public final void onRefresh() {
-        int i = this.classId;
         Object obj = this.captured;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 ((ChatViewActivityInitHandler) obj).activity.swipeRefreshChat.setRefreshing(true);
                 ((ChatViewActivityInitHandler) obj).activity.getChats("0");
