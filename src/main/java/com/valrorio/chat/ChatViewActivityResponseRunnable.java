@@ -54,15 +54,12 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 1: {
                 ChatMainActivity.EmojiResponseSubscriber subscriber = (ChatMainActivity.EmojiResponseSubscriber) this.target;
                 EmojiResponse emojiResponse = (EmojiResponse) this.result;
-                // The JSON string built here is discarded; the call only serializes the response.
-                new Gson().toJson(emojiResponse);
                 subscriber.outer.preferenceManager.setObject(EmojiResponse.class.getName(), emojiResponse);
                 return;
             }
             case 2: {
                 ChatMainActivity.EmojiHelperListSubscriber subscriber = (ChatMainActivity.EmojiHelperListSubscriber) this.target;
                 EmojiResponse emojiResponse = (EmojiResponse) this.result;
-                new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
                 // Emoji categories are grouped and collected into emojiHelpers before the list is
                 // stored, so the stored list is whatever the grouping has added by the time
@@ -132,7 +129,6 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 7: {
                 ChatViewActivity.EmojiHelperListSubscriber subscriber = (ChatViewActivity.EmojiHelperListSubscriber) this.target;
                 EmojiResponse emojiResponse = (EmojiResponse) this.result;
-                new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
                 Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup).subscribe(group -> {
                     ArrayList<EmojiResponse.EmojiCategory> categories = new ArrayList<>();
@@ -198,7 +194,6 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
             case 12: {
                 ChatViewGroupActivity.EmojiHelperListSubscriber subscriber = (ChatViewGroupActivity.EmojiHelperListSubscriber) this.target;
                 EmojiResponse emojiResponse = (EmojiResponse) this.result;
-                new Gson().toJson(emojiResponse);
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
                 Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup).subscribe(group -> {
                     ArrayList<EmojiResponse.EmojiCategory> categories = new ArrayList<>();
