@@ -10,9 +10,9 @@ public final class ChatViewActivityClickListener implements View.OnClickListener
     public final int classId;
     public final ChatViewActivity activity;
 
-    public ChatViewActivityClickListener(ChatViewActivity chatViewActivity, int i) {
-        this.classId = i;
-        this.activity = chatViewActivity;
+    public ChatViewActivityClickListener(ChatViewActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class ChatViewActivityLayoutListener implements ViewTreeObserver.On
     public final int classId;
     public final AppCompatActivity activity;
 
-    public ChatViewActivityLayoutListener(AppCompatActivity appCompatActivity, int i) {
-        this.classId = i;
-        this.activity = appCompatActivity;
+    public ChatViewActivityLayoutListener(AppCompatActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override

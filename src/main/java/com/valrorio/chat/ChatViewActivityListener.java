@@ -19,9 +19,9 @@ public final class ChatViewActivityListener implements SwipeControllerActions, A
      * The id comes second here; swapping the two arguments would route callbacks to the wrong
      * handler without a compile error.
      */
-    public ChatViewActivityListener(ChatViewActivity chatViewActivity, int i) {
-        this.classId = i;
-        this.activity = chatViewActivity;
+    public ChatViewActivityListener(ChatViewActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     /**
@@ -29,8 +29,8 @@ public final class ChatViewActivityListener implements SwipeControllerActions, A
      * swiped position.
      */
     @Override
-    public final void showReplyUI(int i) {
-        this.activity.showQuotedMessage(i);
+    public final void showReplyUI(int position) {
+        this.activity.showQuotedMessage(position);
     }
 
     @Override

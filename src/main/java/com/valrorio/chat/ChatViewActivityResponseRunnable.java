@@ -38,15 +38,15 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
     public final Object target;
     public final Serializable result;
 
-    public ChatViewActivityResponseRunnable(Object obj, Serializable serializable, int i) {
-        this.classId = i;
-        this.target = obj;
-        this.result = serializable;
+    public ChatViewActivityResponseRunnable(Object target, Serializable result, int classId) {
+        this.classId = classId;
+        this.target = target;
+        this.result = result;
     }
 
     @Override
     public final void run() {
-        int i = 0;
+        int firstVisiblePosition = 0;
         switch (this.classId) {
             case 0:
                 ((ChatViewActivity) this.target).showChatImages((ArrayList) this.result);
@@ -303,8 +303,8 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                         // can return to it afterwards; it stays 0 when there is no layout manager.
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) subscriber.outer.recyclermember.getLayoutManager();
                         if (linearLayoutManager != null) {
-                            i = linearLayoutManager.findFirstVisibleItemPosition();
-                            Tools.log("@@", "initView: pos ".concat(i + ""));
+                            firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+                            Tools.log("@@", "initView: pos ".concat(firstVisiblePosition + ""));
                         }
                         NewMessageListActivity newMessageListActivity = subscriber.outer;
                         CraeteNewChatAdaptor craeteNewChatAdaptor = newMessageListActivity.newChatAdaptor;
@@ -319,9 +319,9 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                         try {
                             // Scrolls only when the position still exists, for example it is
                             // skipped when 5 was visible but the new list has 3 members.
-                            if (memberListResponse.getMember().size() > i) {
-                                Tools.log("@@", "initView: scroll ".concat(i + ""));
-                                subscriber.outer.recyclermember.scrollToPosition(i);
+                            if (memberListResponse.getMember().size() > firstVisiblePosition) {
+                                Tools.log("@@", "initView: scroll ".concat(firstVisiblePosition + ""));
+                                subscriber.outer.recyclermember.scrollToPosition(firstVisiblePosition);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -8,9 +8,9 @@ public final class ChatViewActivityRunnable implements Runnable {
     public final int classId;
     public final ChatViewActivity activity;
 
-    public ChatViewActivityRunnable(ChatViewActivity chatViewActivity, int i) {
-        this.classId = i;
-        this.activity = chatViewActivity;
+    public ChatViewActivityRunnable(ChatViewActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override

@@ -29,12 +29,12 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
     public final int classId;
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        ChatViewGroupActivity.setTabTitle((EmojiFragmentPagerAdapter) this.captured, tab, i);
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        ChatViewGroupActivity.setTabTitle((EmojiFragmentPagerAdapter) this.captured, tab, position);
     }
 
     @Override
-    public final void click(int i) {
+    public final void click(int position) {
         final Object obj = this.captured;
         switch (this.classId) {
             case 1:
@@ -42,27 +42,27 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
                 // The sheet is closed before any permission prompt; the state-loss variant avoids
                 // a crash if the activity state is already saved.
                 chatViewActivity.bottomSheetDialog.dismissAllowingStateLoss();
-                if (i == 0) {
+                if (position == 0) {
                     ChatViewActivity chatViewActivity2 = ((AttachmentMenuHandler) obj).activity;
                     // Only camera is asked here; the storage check is chained in
                     // CameraPermissionHandler once camera is granted.
                     Permissions.check(chatViewActivity2, Manifest.permission.CAMERA, chatViewActivity2.getString(R.string.camera_per), new CameraPermissionHandler((AttachmentMenuHandler) obj));
                     return;
-                } else if (i == 1) {
+                } else if (position == 1) {
                     ChatViewActivity chatViewActivity3 = ((AttachmentMenuHandler) obj).activity;
                     // Gallery asks camera and storage in a single request, because
                     // ClickImageActivity is also used for picking.
                     Permissions.check(chatViewActivity3, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewActivity3.getString(R.string.camera_storege_per), null, new GalleryPickHandler((AttachmentMenuHandler) obj));
                     return;
-                } else if (i == 2) {
+                } else if (position == 2) {
                     ChatViewActivity chatViewActivity4 = ((AttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewActivity4, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewActivity4.getString(R.string.storege_per), null, new FilePickHandler((AttachmentMenuHandler) obj));
                     return;
-                } else if (i == 3) {
+                } else if (position == 3) {
                     ChatViewActivity chatViewActivity5 = ((AttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewActivity5, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, chatViewActivity5.getString(R.string.location_per), null, new PlacePickHandler((AttachmentMenuHandler) obj));
                     return;
-                } else if (i == 4) {
+                } else if (position == 4) {
                     ChatViewActivity chatViewActivity6 = ((AttachmentMenuHandler) obj).activity;
                     // Single chat asks storage together with contacts; the group branch below asks
                     // contacts only.
@@ -76,23 +76,23 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
             default:
                 ChatViewGroupActivity chatViewGroupActivity = ((GroupAttachmentMenuHandler) obj).activity;
                 chatViewGroupActivity.bottomSheetDialog.dismissAllowingStateLoss();
-                if (i == 0) {
+                if (position == 0) {
                     ChatViewGroupActivity chatViewGroupActivity2 = ((GroupAttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewGroupActivity2, Manifest.permission.CAMERA, chatViewGroupActivity2.getString(R.string.camera_per), new GroupCameraPermissionHandler((GroupAttachmentMenuHandler) obj));
                     return;
-                } else if (i == 1) {
+                } else if (position == 1) {
                     ChatViewGroupActivity chatViewGroupActivity3 = ((GroupAttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewGroupActivity3, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity3.getString(R.string.camera_storege_per), null, new GroupGalleryPickHandler((GroupAttachmentMenuHandler) obj));
                     return;
-                } else if (i == 2) {
+                } else if (position == 2) {
                     ChatViewGroupActivity chatViewGroupActivity4 = ((GroupAttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewGroupActivity4, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, chatViewGroupActivity4.getString(R.string.storege_per), null, new GroupFilePickHandler((GroupAttachmentMenuHandler) obj));
                     return;
-                } else if (i == 3) {
+                } else if (position == 3) {
                     ChatViewGroupActivity chatViewGroupActivity5 = ((GroupAttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewGroupActivity5, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, chatViewGroupActivity5.getString(R.string.location_per), null, new GroupPlacePickHandler((GroupAttachmentMenuHandler) obj));
                     return;
-                } else if (i == 4) {
+                } else if (position == 4) {
                     ChatViewGroupActivity chatViewGroupActivity6 = ((GroupAttachmentMenuHandler) obj).activity;
                     Permissions.check(chatViewGroupActivity6, new String[]{Manifest.permission.READ_CONTACTS}, chatViewGroupActivity6.getString(R.string.contact_per), null, new GroupContactPickHandler((GroupAttachmentMenuHandler) obj));
                     return;
@@ -123,8 +123,8 @@ public final class ChatViewRefreshMenuListener implements SwipeRefreshLayout.OnR
     /**
      * The argument order (object, id) differs from ChatRemoveRunnable, whose id comes last.
      */
-    public ChatViewRefreshMenuListener(Object obj, int i) {
-        this.classId = i;
-        this.captured = obj;
+    public ChatViewRefreshMenuListener(Object captured, int classId) {
+        this.classId = classId;
+        this.captured = captured;
     }
 }

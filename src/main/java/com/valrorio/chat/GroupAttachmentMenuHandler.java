@@ -9,8 +9,8 @@ import com.valrorio.askPermission.PermissionHandler;
 class GroupAttachmentMenuHandler extends PermissionHandler {
     public final ChatViewGroupActivity activity;
 
-    public GroupAttachmentMenuHandler(ChatViewGroupActivity chatViewGroupActivity) {
-        this.activity = chatViewGroupActivity;
+    public GroupAttachmentMenuHandler(ChatViewGroupActivity activity) {
+        this.activity = activity;
     }
 
     @Override

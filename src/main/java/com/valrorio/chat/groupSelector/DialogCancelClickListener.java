@@ -13,9 +13,9 @@ public final class DialogCancelClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final Dialog dialog;
 
-    public DialogCancelClickListener(AppCompatActivity appCompatActivity, Dialog dialog, int i) {
-        this.classId = i;
-        this.activity = appCompatActivity;
+    public DialogCancelClickListener(AppCompatActivity activity, Dialog dialog, int classId) {
+        this.classId = classId;
+        this.activity = activity;
         this.dialog = dialog;
     }
 

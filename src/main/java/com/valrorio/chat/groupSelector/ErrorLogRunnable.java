@@ -11,9 +11,9 @@ public final class ErrorLogRunnable implements Runnable {
     public final int classId;
     public final Throwable throwable;
 
-    public ErrorLogRunnable(Throwable th, int i) {
-        this.classId = i;
-        this.throwable = th;
+    public ErrorLogRunnable(Throwable throwable, int classId) {
+        this.classId = classId;
+        this.throwable = throwable;
     }
 
     @Override // java.lang.Runnable

@@ -13,21 +13,21 @@ public final class PhotoOptionClickListener implements DialogInterface.OnClickLi
     public final AppCompatActivity activity;
     public final CharSequence[] options;
 
-    public PhotoOptionClickListener(AppCompatActivity appCompatActivity, CharSequence[] charSequenceArr, int i) {
-        this.classId = i;
-        this.activity = appCompatActivity;
-        this.options = charSequenceArr;
+    public PhotoOptionClickListener(AppCompatActivity activity, CharSequence[] options, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.options = options;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.classId) {
             case 0:
                 // activity must really be a SelectMemberActivity for id 0, or the cast fails.
-                SelectMemberActivity.onPhotoOptionSelectedDispatch((SelectMemberActivity) this.activity, this.options, dialogInterface, i);
+                SelectMemberActivity.onPhotoOptionSelectedDispatch((SelectMemberActivity) this.activity, this.options, dialogInterface, which);
                 return;
             default:
-                ChatGroupDetailsActivity.onPhotoOptionSelectedDispatch((ChatGroupDetailsActivity) this.activity, this.options, dialogInterface, i);
+                ChatGroupDetailsActivity.onPhotoOptionSelectedDispatch((ChatGroupDetailsActivity) this.activity, this.options, dialogInterface, which);
                 return;
         }
     }

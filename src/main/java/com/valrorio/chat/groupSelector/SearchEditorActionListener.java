@@ -13,20 +13,20 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final int classId;
     public final AppCompatActivity activity;
 
-    public SearchEditorActionListener(AppCompatActivity appCompatActivity, int i) {
-        this.classId = i;
-        this.activity = appCompatActivity;
+    public SearchEditorActionListener(AppCompatActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (this.classId) {
             case 0:
                 // The return value reports whether the action was consumed, so the keyboard's own
                 // handling is skipped when it is true.
-                return SelectMemberActivity.onSearchEditorActionDispatch((SelectMemberActivity) this.activity, textView, i, keyEvent);
+                return SelectMemberActivity.onSearchEditorActionDispatch((SelectMemberActivity) this.activity, textView, actionId, keyEvent);
             default:
-                return ChatGroupDetailsActivity.onSearchEditorActionDispatch((ChatGroupDetailsActivity) this.activity, textView, i, keyEvent);
+                return ChatGroupDetailsActivity.onSearchEditorActionDispatch((ChatGroupDetailsActivity) this.activity, textView, actionId, keyEvent);
         }
     }
 }

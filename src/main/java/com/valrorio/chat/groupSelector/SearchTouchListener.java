@@ -13,9 +13,9 @@ public final class SearchTouchListener implements View.OnTouchListener {
     public final int classId;
     public final AppCompatActivity activity;
 
-    public SearchTouchListener(AppCompatActivity appCompatActivity, int i) {
-        this.classId = i;
-        this.activity = appCompatActivity;
+    public SearchTouchListener(AppCompatActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnTouchListener

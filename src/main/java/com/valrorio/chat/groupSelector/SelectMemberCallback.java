@@ -13,13 +13,13 @@ import com.valrorio.networkResponce.MemberListResponse;
 public final class SelectMemberCallback implements ActivityResultCallback, SelectedMemberAdaptor.NewChatInterface {
     public final SelectMemberActivity activity;
 
-    public SelectMemberCallback(SelectMemberActivity selectMemberActivity) {
-        this.activity = selectMemberActivity;
+    public SelectMemberCallback(SelectMemberActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.valrorio.chat.adaptor.SelectedMemberAdaptor.NewChatInterface
-    public final void click(MemberListResponse.Member member, int i) {
-        SelectMemberActivity.onSelectedMemberClickDispatch(this.activity, member, i);
+    public final void click(MemberListResponse.Member member, int position) {
+        SelectMemberActivity.onSelectedMemberClickDispatch(this.activity, member, position);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

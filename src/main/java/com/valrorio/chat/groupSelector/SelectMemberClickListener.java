@@ -10,9 +10,9 @@ public final class SelectMemberClickListener implements View.OnClickListener {
     public final int classId;
     public final SelectMemberActivity activity;
 
-    public SelectMemberClickListener(SelectMemberActivity selectMemberActivity, int i) {
-        this.classId = i;
-        this.activity = selectMemberActivity;
+    public SelectMemberClickListener(SelectMemberActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
