@@ -35,6 +35,7 @@ import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResult;
@@ -369,7 +370,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                         selfBlock = false;
                         getChats("0");
                     } else {
-                        Tools.toast(ChatViewActivity.this, commonResponse.getMessage(), 1);
+                        Tools.toast(ChatViewActivity.this, commonResponse.getMessage(), Toast.LENGTH_LONG);
                     }
 
                 } catch (Exception e) {
@@ -407,7 +408,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                     if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         getChats("0");
                     } else {
-                        Tools.toast(ChatViewActivity.this, commonResponse.getMessage(), 1);
+                        Tools.toast(ChatViewActivity.this, commonResponse.getMessage(), Toast.LENGTH_LONG);
                     }
 
                 } catch (Exception e) {
@@ -554,7 +555,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         // A true CHAT_ACCESS flag closes the chat at once and reopens the dashboard when it is not
         // running.
         if (preferenceManager.getKeyValueBoolean(VariableBag.CHAT_ACCESS)) {
-            Tools.toast(ChatViewActivity.this, "Access Denied", 1);
+            Tools.toast(ChatViewActivity.this, "Access Denied", Toast.LENGTH_LONG);
             if (Delegate.dashBoardActivity == null) {
                 Intent mStartActivity = new Intent(ChatViewActivity.this, DashBoardActivity.class);
                 mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1837,7 +1838,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                 startActivity(intent);
             } catch (Exception e1) {
                 e1.printStackTrace();
-                Tools.toast(this, "No any document viewer found", 1);
+                Tools.toast(this, "No any document viewer found", Toast.LENGTH_LONG);
             }
         }
     }
@@ -1900,7 +1901,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                     selectedMessage.add(chat);
                 }
             } else {
-                Tools.toast(ChatViewActivity.this, "You can only delete your own messages", 0);
+                Tools.toast(ChatViewActivity.this, "You can only delete your own messages", Toast.LENGTH_SHORT);
             }
             if (selectedMessage.size() > 0) {
                 actionMode.setTitle(String.valueOf(selectedMessage.size()));
