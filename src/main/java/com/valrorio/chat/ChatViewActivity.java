@@ -1913,11 +1913,11 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         }
     }
 
-    /** The compiled name ChatViewActivityResponseRunnable (ids 5, 6) casts its subscriber to. */
-    abstract static class AnonymousClass3 extends Subscriber<String> {
+    /** The subscriber that ChatViewActivityResponseRunnable (ids 5, 6) casts to. */
+    abstract static class MessageDeleteSubscriber extends Subscriber<String> {
         final ChatViewActivity outer;
 
-        AnonymousClass3(ChatViewActivity outer) {
+        MessageDeleteSubscriber(ChatViewActivity outer) {
             this.outer = outer;
         }
     }
@@ -2139,8 +2139,8 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
 
     /**
      * Posted 2.5 s after a chat screen starts a refresh: ends its pull-to-refresh spinner. classId
-     * tells what target is: 1 ChatViewActivityInitHandler, 2 ChatViewActivity.AnonymousClass3, 3
-     * ChatViewGroupInitHandler, any other ChatViewGroupActivity.AnonymousClass3.
+     * tells what target is: 1 ChatViewActivityInitHandler, 2 ChatViewActivity.MessageDeleteSubscriber, 3
+     * ChatViewGroupInitHandler, any other ChatViewGroupActivity.MessageDeleteSubscriber.
      */
     static final class ChatMainRefreshRunnable implements Runnable {
         private final Object target;
@@ -2158,13 +2158,13 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                     ((ChatViewActivityInitHandler) target).activity.swipeRefreshChat.setRefreshing(false);
                     return;
                 case 2:
-                    ((ChatViewActivity.AnonymousClass3) target).outer.swipeRefreshChat.setRefreshing(false);
+                    ((ChatViewActivity.MessageDeleteSubscriber) target).outer.swipeRefreshChat.setRefreshing(false);
                     return;
                 case 3:
                     ((ChatViewGroupActivity.ChatViewGroupInitHandler) target).activity.swipeRefreshChat.setRefreshing(false);
                     return;
                 default:
-                    ((ChatViewGroupActivity.AnonymousClass3) target).outer.swipeRefreshChat.setRefreshing(false);
+                    ((ChatViewGroupActivity.MessageDeleteSubscriber) target).outer.swipeRefreshChat.setRefreshing(false);
             }
         }
     }

@@ -101,14 +101,14 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 5: {
-                ChatViewActivity.AnonymousClass3 subscriber = (ChatViewActivity.AnonymousClass3) this.target;
+                ChatViewActivity.MessageDeleteSubscriber subscriber = (ChatViewActivity.MessageDeleteSubscriber) this.target;
                 // Error path: log the throwable and clear the loading indicator.
                 Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
                 subscriber.outer.tools.stopLoading();
                 return;
             }
             case 6: {
-                ChatViewActivity.AnonymousClass3 subscriber = (ChatViewActivity.AnonymousClass3) this.target;
+                ChatViewActivity.MessageDeleteSubscriber subscriber = (ChatViewActivity.MessageDeleteSubscriber) this.target;
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();
@@ -170,14 +170,14 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 10: {
-                ChatViewGroupActivity.AnonymousClass3 subscriber = (ChatViewGroupActivity.AnonymousClass3) this.target;
+                ChatViewGroupActivity.MessageDeleteSubscriber subscriber = (ChatViewGroupActivity.MessageDeleteSubscriber) this.target;
                 // Clears the loading indicator and logs the error.
                 subscriber.outer.tools.stopLoading();
                 Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
                 return;
             }
             case 11: {
-                ChatViewGroupActivity.AnonymousClass3 subscriber = (ChatViewGroupActivity.AnonymousClass3) this.target;
+                ChatViewGroupActivity.MessageDeleteSubscriber subscriber = (ChatViewGroupActivity.MessageDeleteSubscriber) this.target;
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();

@@ -2353,11 +2353,11 @@ public class ChatViewGroupActivity extends AppCompatActivity implements ActionMo
         chatReplyMessage = chatRespData.getChat().get(position).getMsgData();
     }
 
-    /** The compiled name ChatViewActivityResponseRunnable (ids 10, 11) casts its subscriber to. */
-    abstract static class AnonymousClass3 extends Subscriber<String> {
+    /** The subscriber that ChatViewActivityResponseRunnable (ids 10, 11) casts to. */
+    abstract static class MessageDeleteSubscriber extends Subscriber<String> {
         final ChatViewGroupActivity outer;
 
-        AnonymousClass3(ChatViewGroupActivity outer) {
+        MessageDeleteSubscriber(ChatViewGroupActivity outer) {
             this.outer = outer;
         }
     }
