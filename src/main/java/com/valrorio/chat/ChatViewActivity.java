@@ -35,6 +35,7 @@ import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResult;
@@ -369,7 +370,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                         selfBlock = false;
                         getChats("0");
                     } else {
-                        Tools.toast(ChatViewActivity.this, commonResponse.getMessage(), 1);
+                        Tools.toast(ChatViewActivity.this, commonResponse.getMessage(), Toast.LENGTH_LONG);
                     }
 
                 } catch (Exception e) {
@@ -407,7 +408,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                     if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                         getChats("0");
                     } else {
-                        Tools.toast(ChatViewActivity.this, commonResponse.getMessage(), 1);
+                        Tools.toast(ChatViewActivity.this, commonResponse.getMessage(), Toast.LENGTH_LONG);
                     }
 
                 } catch (Exception e) {
@@ -554,7 +555,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         // A true CHAT_ACCESS flag closes the chat at once and reopens the dashboard when it is not
         // running.
         if (preferenceManager.getKeyValueBoolean(VariableBag.CHAT_ACCESS)) {
-            Tools.toast(ChatViewActivity.this, "Access Denied", 1);
+            Tools.toast(ChatViewActivity.this, "Access Denied", Toast.LENGTH_LONG);
             if (Delegate.dashBoardActivity == null) {
                 Intent mStartActivity = new Intent(ChatViewActivity.this, DashBoardActivity.class);
                 mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -698,7 +699,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                         if (hasPhone.equalsIgnoreCase("1")) {
                             Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
                             phones.moveToFirst();
-                            ContactNumber = phones.getString(phones.getColumnIndex("data1"));
+                            ContactNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                         }
                         ContactNumber = Tools.getOnlyDigits(ContactNumber);
                         // A contact is sent as "name@digits".
@@ -1327,7 +1328,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
             }
         }
 
-        Subscriber<String> o = new AnonymousClass8(this) {
+        Subscriber<String> o = new TextMessageSubscriber(this) {
             @Override
             public void onCompleted() {
 
@@ -1837,7 +1838,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                 startActivity(intent);
             } catch (Exception e1) {
                 e1.printStackTrace();
-                Tools.toast(this, "No any document viewer found", 1);
+                Tools.toast(this, "No any document viewer found", Toast.LENGTH_LONG);
             }
         }
     }
@@ -1877,8 +1878,8 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
 
     void showChatImages(ArrayList<String> data) {
         ArrayList<ChatImageHelper> filePathstemp = new ArrayList<>();
-        for (String str : data) {
-            filePathstemp.add(new ChatImageHelper(str, ""));
+        for (String path : data) {
+            filePathstemp.add(new ChatImageHelper(path, ""));
         }
         try {
             ChatImagesFragment als = new ChatImagesFragment(filePathstemp, false);
@@ -1900,7 +1901,7 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                     selectedMessage.add(chat);
                 }
             } else {
-                Tools.toast(ChatViewActivity.this, "You can only delete your own messages", 0);
+                Tools.toast(ChatViewActivity.this, "You can only delete your own messages", Toast.LENGTH_SHORT);
             }
             if (selectedMessage.size() > 0) {
                 actionMode.setTitle(String.valueOf(selectedMessage.size()));
@@ -1912,29 +1913,29 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
         }
     }
 
-    /** The compiled name ChatViewActivityResponseRunnable (ids 5, 6) casts its subscriber to. */
-    abstract static class AnonymousClass3 extends Subscriber<String> {
+    /** The subscriber that ChatViewActivityResponseRunnable (ids 5, 6) casts to. */
+    abstract static class MessageDeleteSubscriber extends Subscriber<String> {
         final ChatViewActivity outer;
 
-        AnonymousClass3(ChatViewActivity outer) {
+        MessageDeleteSubscriber(ChatViewActivity outer) {
             this.outer = outer;
         }
     }
 
-    /** The compiled name ChatViewActivityResponseRunnable (id 7) casts its subscriber to. */
-    abstract static class AnonymousClass5 extends Subscriber<EmojiResponse> {
+    /** The subscriber that ChatViewActivityResponseRunnable (id 7) casts to. */
+    abstract static class EmojiHelperListSubscriber extends Subscriber<EmojiResponse> {
         final ChatViewActivity outer;
 
-        AnonymousClass5(ChatViewActivity outer) {
+        EmojiHelperListSubscriber(ChatViewActivity outer) {
             this.outer = outer;
         }
     }
 
-    /** The compiled name ChatViewActivityResponseRunnable (id 9) casts its subscriber to. */
-    abstract static class AnonymousClass8 extends Subscriber<String> {
+    /** The subscriber that ChatViewActivityResponseRunnable (id 9) casts to. */
+    abstract static class TextMessageSubscriber extends Subscriber<String> {
         final ChatViewActivity outer;
 
-        AnonymousClass8(ChatViewActivity outer) {
+        TextMessageSubscriber(ChatViewActivity outer) {
             this.outer = outer;
         }
     }
@@ -2138,8 +2139,8 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
 
     /**
      * Posted 2.5 s after a chat screen starts a refresh: ends its pull-to-refresh spinner. classId
-     * tells what target is: 1 ChatViewActivityInitHandler, 2 ChatViewActivity.AnonymousClass3, 3
-     * ChatViewGroupInitHandler, any other ChatViewGroupActivity.AnonymousClass3.
+     * tells what target is: 1 ChatViewActivityInitHandler, 2 ChatViewActivity.MessageDeleteSubscriber, 3
+     * ChatViewGroupInitHandler, any other ChatViewGroupActivity.MessageDeleteSubscriber.
      */
     static final class ChatMainRefreshRunnable implements Runnable {
         private final Object target;
@@ -2157,13 +2158,13 @@ public class ChatViewActivity extends AppCompatActivity implements ActionMode.Ca
                     ((ChatViewActivityInitHandler) target).activity.swipeRefreshChat.setRefreshing(false);
                     return;
                 case 2:
-                    ((ChatViewActivity.AnonymousClass3) target).outer.swipeRefreshChat.setRefreshing(false);
+                    ((ChatViewActivity.MessageDeleteSubscriber) target).outer.swipeRefreshChat.setRefreshing(false);
                     return;
                 case 3:
                     ((ChatViewGroupActivity.ChatViewGroupInitHandler) target).activity.swipeRefreshChat.setRefreshing(false);
                     return;
                 default:
-                    ((ChatViewGroupActivity.AnonymousClass3) target).outer.swipeRefreshChat.setRefreshing(false);
+                    ((ChatViewGroupActivity.MessageDeleteSubscriber) target).outer.swipeRefreshChat.setRefreshing(false);
             }
         }
     }

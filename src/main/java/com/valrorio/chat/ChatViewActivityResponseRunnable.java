@@ -6,6 +6,8 @@ import android.os.Looper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
 import com.valrorio.chat.adaptor.ChatViewGroupAdapter;
 import com.valrorio.chat.adaptor.CraeteNewChatAdaptor;
 import com.valrorio.helper.EmojiHelper;
@@ -27,40 +29,37 @@ import java.util.Collections;
 import rx.Observable;
 
 /**
- * Shared runnable for chat network results. The class of f$0 and of f$1 depends on $r8$classId, so
+ * Shared runnable for chat network results. The class of target and of result depends on classId, so
  * the two casts in each case fail with ClassCastException if an id is paired with the wrong
  * objects.
  */
 public final class ChatViewActivityResponseRunnable implements Runnable {
-    public final int $r8$classId;
-    public final Object f$0;
-    public final Serializable f$1;
+    public final int classId;
+    public final Object target;
+    public final Serializable result;
 
-    public ChatViewActivityResponseRunnable(Object obj, Serializable serializable, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
-        this.f$1 = serializable;
+    public ChatViewActivityResponseRunnable(Object target, Serializable result, int classId) {
+        this.classId = classId;
+        this.target = target;
+        this.result = result;
     }
 
     @Override
     public final void run() {
-        int i = 0;
-        switch (this.$r8$classId) {
+        int firstVisiblePosition = 0;
+        switch (this.classId) {
             case 0:
-                ((ChatViewActivity) this.f$0).showChatImages((ArrayList) this.f$1);
+                ((ChatViewActivity) this.target).showChatImages((ArrayList) this.result);
                 return;
             case 1: {
-                ChatMainActivity.AnonymousClass3 subscriber = (ChatMainActivity.AnonymousClass3) this.f$0;
-                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
-                // The JSON string built here is discarded; the call only serializes the response.
-                new Gson().toJson(emojiResponse);
+                ChatMainActivity.EmojiResponseSubscriber subscriber = (ChatMainActivity.EmojiResponseSubscriber) this.target;
+                EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 subscriber.outer.preferenceManager.setObject(EmojiResponse.class.getName(), emojiResponse);
                 return;
             }
             case 2: {
-                ChatMainActivity.AnonymousClass4 subscriber = (ChatMainActivity.AnonymousClass4) this.f$0;
-                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
-                new Gson().toJson(emojiResponse);
+                ChatMainActivity.EmojiHelperListSubscriber subscriber = (ChatMainActivity.EmojiHelperListSubscriber) this.target;
+                EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
                 // Emoji categories are grouped and collected into emojiHelpers before the list is
                 // stored, so the stored list is whatever the grouping has added by the time
@@ -74,11 +73,11 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ChatViewActivity.AnonymousClass12 subscriber = (ChatViewActivity.AnonymousClass12) this.f$0;
+                ChatViewActivity.AnonymousClass12 subscriber = (ChatViewActivity.AnonymousClass12) this.target;
                 try {
                     // A decrypt or parse failure is rethrown unchecked rather than handled, so it
                     // surfaces as a crash on the thread running this.
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     // Any status other than "200", compared ignoring case, leaves the chat list
                     // unchanged.
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
@@ -90,9 +89,9 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 4: {
-                ChatViewActivity.AnonymousClass13 subscriber = (ChatViewActivity.AnonymousClass13) this.f$0;
+                ChatViewActivity.AnonymousClass13 subscriber = (ChatViewActivity.AnonymousClass13) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     if (commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.outer.getChats("0");
                     }
@@ -102,16 +101,16 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 5: {
-                ChatViewActivity.AnonymousClass3 subscriber = (ChatViewActivity.AnonymousClass3) this.f$0;
+                ChatViewActivity.MessageDeleteSubscriber subscriber = (ChatViewActivity.MessageDeleteSubscriber) this.target;
                 // Error path: log the throwable and clear the loading indicator.
-                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
                 subscriber.outer.tools.stopLoading();
                 return;
             }
             case 6: {
-                ChatViewActivity.AnonymousClass3 subscriber = (ChatViewActivity.AnonymousClass3) this.f$0;
+                ChatViewActivity.MessageDeleteSubscriber subscriber = (ChatViewActivity.MessageDeleteSubscriber) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();
                     Tools.toast(subscriber.outer, commonResponse.getMessage(), VariableBag.INFO);
                     subscriber.outer.swipeRefreshChat.setRefreshing(true);
@@ -128,9 +127,8 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 7: {
-                ChatViewActivity.AnonymousClass5 subscriber = (ChatViewActivity.AnonymousClass5) this.f$0;
-                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
-                new Gson().toJson(emojiResponse);
+                ChatViewActivity.EmojiHelperListSubscriber subscriber = (ChatViewActivity.EmojiHelperListSubscriber) this.target;
+                EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
                 Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup).subscribe(group -> {
                     ArrayList<EmojiResponse.EmojiCategory> categories = new ArrayList<>();
@@ -145,20 +143,19 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 8: {
-                ChatResponseCallback subscriber = (ChatResponseCallback) this.f$0;
-                // Recording is re-enabled even when loading fails. Visibility 8 is View.GONE and 0
-                // is View.VISIBLE.
+                ChatResponseCallback subscriber = (ChatResponseCallback) this.target;
+                // Recording is re-enabled even when loading fails.
                 subscriber.activity.recordButton.setEnabled(true);
-                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
-                subscriber.activity.progressBar.setVisibility(8);
-                subscriber.activity.tv_stat_chat.setVisibility(0);
-                subscriber.activity.tv_block_date.setVisibility(8);
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
+                subscriber.activity.progressBar.setVisibility(View.GONE);
+                subscriber.activity.tv_stat_chat.setVisibility(View.VISIBLE);
+                subscriber.activity.tv_block_date.setVisibility(View.GONE);
                 return;
             }
             case 9: {
-                ChatViewActivity.AnonymousClass8 subscriber = (ChatViewActivity.AnonymousClass8) this.f$0;
+                ChatViewActivity.TextMessageSubscriber subscriber = (ChatViewActivity.TextMessageSubscriber) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     ChatViewActivity chatViewActivity = subscriber.outer;
                     // The reply target is reset before the status check, so it is cleared even
                     // when the send is rejected.
@@ -173,16 +170,16 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 10: {
-                ChatViewGroupActivity.AnonymousClass3 subscriber = (ChatViewGroupActivity.AnonymousClass3) this.f$0;
+                ChatViewGroupActivity.MessageDeleteSubscriber subscriber = (ChatViewGroupActivity.MessageDeleteSubscriber) this.target;
                 // Clears the loading indicator and logs the error.
                 subscriber.outer.tools.stopLoading();
-                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
                 return;
             }
             case 11: {
-                ChatViewGroupActivity.AnonymousClass3 subscriber = (ChatViewGroupActivity.AnonymousClass3) this.f$0;
+                ChatViewGroupActivity.MessageDeleteSubscriber subscriber = (ChatViewGroupActivity.MessageDeleteSubscriber) this.target;
                 try {
-                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     subscriber.outer.tools.stopLoading();
                     Tools.toast(subscriber.outer, commonResponse.getMessage(), VariableBag.INFO);
                     subscriber.outer.swipeRefreshChat.setRefreshing(true);
@@ -195,9 +192,8 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 12: {
-                ChatViewGroupActivity.AnonymousClass5 subscriber = (ChatViewGroupActivity.AnonymousClass5) this.f$0;
-                EmojiResponse emojiResponse = (EmojiResponse) this.f$1;
-                new Gson().toJson(emojiResponse);
+                ChatViewGroupActivity.EmojiHelperListSubscriber subscriber = (ChatViewGroupActivity.EmojiHelperListSubscriber) this.target;
+                EmojiResponse emojiResponse = (EmojiResponse) this.result;
                 ArrayList<EmojiHelper> emojiHelpers = new ArrayList<>();
                 Observable.from(emojiResponse.getEmojiCategory()).groupBy(EmojiResponse.EmojiCategory::getGroup).subscribe(group -> {
                     ArrayList<EmojiResponse.EmojiCategory> categories = new ArrayList<>();
@@ -210,51 +206,51 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 return;
             }
             case 13: {
-                ChatViewGroupActivity$6 subscriber = (ChatViewGroupActivity$6) this.f$0;
-                Log.e("retrofitCall", "onError: " + ((Throwable) this.f$1).getMessage());
-                subscriber.this$0.progressBar.setVisibility(8);
-                subscriber.this$0.tv_stat_chat.setVisibility(0);
+                GroupChatResponseCallback subscriber = (GroupChatResponseCallback) this.target;
+                Log.e("retrofitCall", "onError: " + ((Throwable) this.result).getMessage());
+                subscriber.activity.progressBar.setVisibility(View.GONE);
+                subscriber.activity.tv_stat_chat.setVisibility(View.VISIBLE);
                 // Resets the read flag on failure so the next load is not treated as pending.
-                subscriber.this$0.flag_read = "0";
+                subscriber.activity.flag_read = "0";
                 return;
             }
             case 14: {
-                ChatViewGroupActivity$6 subscriber = (ChatViewGroupActivity$6) this.f$0;
+                GroupChatResponseCallback subscriber = (GroupChatResponseCallback) this.target;
                 try {
                     // The parsed response is stored on the activity before the status is checked,
                     // so a failed status still replaces chatResponse.
-                    subscriber.this$0.chatResponse = (ChatResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), ChatResponse.class);
-                    ChatViewGroupActivity chatViewGroupActivity2 = subscriber.this$0;
+                    subscriber.activity.chatResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), ChatResponse.class);
+                    ChatViewGroupActivity chatViewGroupActivity2 = subscriber.activity;
                     chatViewGroupActivity2.flag_read = "0";
                     chatViewGroupActivity2.unread_Count = 0;
                     if (chatViewGroupActivity2.chatResponse.getStatus().equalsIgnoreCase("200")) {
                         // The server list is reversed in place, so the last index is the item the
                         // view scrolls to below.
-                        Collections.reverse(subscriber.this$0.chatResponse.getChat());
-                        ChatViewGroupActivity chatViewGroupActivity3 = subscriber.this$0;
+                        Collections.reverse(subscriber.activity.chatResponse.getChat());
+                        ChatViewGroupActivity chatViewGroupActivity3 = subscriber.activity;
                         chatViewGroupActivity3.chatRespData = chatViewGroupActivity3.chatResponse;
-                        chatViewGroupActivity3.progressBar.setVisibility(8);
-                        subscriber.this$0.recy_chat_quotation.setVisibility(0);
-                        subscriber.this$0.tv_stat_chat.setVisibility(8);
-                        ChatViewGroupActivity chatViewGroupActivity4 = subscriber.this$0;
+                        chatViewGroupActivity3.progressBar.setVisibility(View.GONE);
+                        subscriber.activity.recy_chat_quotation.setVisibility(View.VISIBLE);
+                        subscriber.activity.tv_stat_chat.setVisibility(View.GONE);
+                        ChatViewGroupActivity chatViewGroupActivity4 = subscriber.activity;
                         // The adapter is created once and then updated, so later loads keep the
                         // same RecyclerView adapter.
                         if (chatViewGroupActivity4.chatViewAdapter != null) {
                             chatViewGroupActivity4.chatViewAdapter.UpdateData(chatViewGroupActivity4.chatResponse);
                         } else {
                             chatViewGroupActivity4.chatViewAdapter = new ChatViewGroupAdapter(chatViewGroupActivity4, chatViewGroupActivity4.chatResponse, chatViewGroupActivity4.tv_block_date);
-                            ChatViewGroupActivity chatViewGroupActivity5 = subscriber.this$0;
+                            ChatViewGroupActivity chatViewGroupActivity5 = subscriber.activity;
                             chatViewGroupActivity5.recy_chat_quotation.setAdapter(chatViewGroupActivity5.chatViewAdapter);
                         }
-                        ChatViewGroupActivity chatViewGroupActivity6 = subscriber.this$0;
+                        ChatViewGroupActivity chatViewGroupActivity6 = subscriber.activity;
                         chatViewGroupActivity6.recy_chat_quotation.scrollToPosition(chatViewGroupActivity6.chatResponse.getChat().size() - 1);
                         // The adapter callback is set again on every successful load, including
                         // when the adapter was reused.
-                        subscriber.this$0.chatViewAdapter.setUpInterface(new ChatViewGroupActivity$6$1(subscriber));
+                        subscriber.activity.chatViewAdapter.setUpInterface(new GroupChatUpdateCallback(subscriber));
                     } else {
-                        subscriber.this$0.progressBar.setVisibility(8);
-                        subscriber.this$0.recy_chat_quotation.setVisibility(8);
-                        subscriber.this$0.tv_stat_chat.setVisibility(0);
+                        subscriber.activity.progressBar.setVisibility(View.GONE);
+                        subscriber.activity.recy_chat_quotation.setVisibility(View.GONE);
+                        subscriber.activity.tv_stat_chat.setVisibility(View.VISIBLE);
                     }
                     return;
                 } catch (Exception e) {
@@ -262,14 +258,14 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 15: {
-                ChatViewGroupActivity.AnonymousClass7 subscriber = (ChatViewGroupActivity.AnonymousClass7) this.f$0;
+                ChatViewGroupActivity.AnonymousClass7 subscriber = (ChatViewGroupActivity.AnonymousClass7) this.target;
                 try {
-                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    subscriber.outer.commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         // Counts a successful send before the chat list is reloaded.
                         subscriber.outer.unread_Count++;
                         subscriber.outer.flag_read = "1 ";
-                        subscriber.outer.rlReplyLayout.setVisibility(8);
+                        subscriber.outer.rlReplyLayout.setVisibility(View.GONE);
                         subscriber.outer.getChats();
                     }
                     return;
@@ -278,13 +274,13 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             case 16: {
-                ChatViewGroupActivity.AnonymousClass8 subscriber = (ChatViewGroupActivity.AnonymousClass8) this.f$0;
+                ChatViewGroupActivity.AnonymousClass8 subscriber = (ChatViewGroupActivity.AnonymousClass8) this.target;
                 try {
-                    subscriber.outer.commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), CommonResponse.class);
+                    subscriber.outer.commonResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), CommonResponse.class);
                     if (subscriber.outer.commonResponse.getStatus().equalsIgnoreCase("200")) {
                         subscriber.outer.unread_Count++;
                         subscriber.outer.flag_read = "1 ";
-                        subscriber.outer.rlReplyLayout.setVisibility(8);
+                        subscriber.outer.rlReplyLayout.setVisibility(View.GONE);
                         subscriber.outer.getChats();
                     }
                     return;
@@ -293,22 +289,22 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                 }
             }
             default: {
-                NewMessageListActivity.AnonymousClass3 subscriber = (NewMessageListActivity.AnonymousClass3) this.f$0;
+                NewMessageListActivity.MemberListSubscriber subscriber = (NewMessageListActivity.MemberListSubscriber) this.target;
                 try {
-                    MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt((String) this.f$1), MemberListResponse.class);
+                    MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt((String) this.result), MemberListResponse.class);
                     // The member list is cached even when the status reports failure.
                     subscriber.outer.preferenceManager.setObject("memberListchatResponce", memberListResponse);
                     if (memberListResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                         subscriber.outer.memberList = memberListResponse;
-                        subscriber.outer.progress_bar.setVisibility(8);
-                        subscriber.outer.recyclermember.setVisibility(0);
-                        subscriber.outer.tv_no_data.setVisibility(8);
+                        subscriber.outer.progress_bar.setVisibility(View.GONE);
+                        subscriber.outer.recyclermember.setVisibility(View.VISIBLE);
+                        subscriber.outer.tv_no_data.setVisibility(View.GONE);
                         // The first visible row is read before the adapter changes, so the list
                         // can return to it afterwards; it stays 0 when there is no layout manager.
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) subscriber.outer.recyclermember.getLayoutManager();
                         if (linearLayoutManager != null) {
-                            i = linearLayoutManager.findFirstVisibleItemPosition();
-                            Tools.log("@@", "initView: pos ".concat(i + ""));
+                            firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+                            Tools.log("@@", "initView: pos ".concat(firstVisiblePosition + ""));
                         }
                         NewMessageListActivity newMessageListActivity = subscriber.outer;
                         CraeteNewChatAdaptor craeteNewChatAdaptor = newMessageListActivity.newChatAdaptor;
@@ -323,20 +319,20 @@ public final class ChatViewActivityResponseRunnable implements Runnable {
                         try {
                             // Scrolls only when the position still exists, for example it is
                             // skipped when 5 was visible but the new list has 3 members.
-                            if (memberListResponse.getMember().size() > i) {
-                                Tools.log("@@", "initView: scroll ".concat(i + ""));
-                                subscriber.outer.recyclermember.scrollToPosition(i);
+                            if (memberListResponse.getMember().size() > firstVisiblePosition) {
+                                Tools.log("@@", "initView: scroll ".concat(firstVisiblePosition + ""));
+                                subscriber.outer.recyclermember.scrollToPosition(firstVisiblePosition);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             Tools.log("@@", "initView: " + e.getMessage());
                         }
                     } else {
-                        subscriber.outer.progress_bar.setVisibility(8);
-                        subscriber.outer.recyclermember.setVisibility(8);
-                        subscriber.outer.tv_no_data.setVisibility(0);
-                        // The server message is shown with type 0.
-                        Tools.toast(subscriber.outer, memberListResponse.getMessage(), 0);
+                        subscriber.outer.progress_bar.setVisibility(View.GONE);
+                        subscriber.outer.recyclermember.setVisibility(View.GONE);
+                        subscriber.outer.tv_no_data.setVisibility(View.VISIBLE);
+                        // The server message is shown as a short toast.
+                        Tools.toast(subscriber.outer, memberListResponse.getMessage(), Toast.LENGTH_SHORT);
                     }
                     return;
                 } catch (Exception e) {

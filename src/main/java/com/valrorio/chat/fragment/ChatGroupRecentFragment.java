@@ -289,7 +289,7 @@ public class ChatGroupRecentFragment extends Fragment {
         // thread.
         rxResponse.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .subscribe(new ChatGroupRecentFragment$2(this) {
+                .subscribe(new ChatGroupRecentObserver(this) {
                     @Override
                     public void onCompleted() {
                     }
@@ -305,7 +305,7 @@ public class ChatGroupRecentFragment extends Fragment {
                         // Responses that arrive while the fragment is not visible are dropped;
                         // this also keeps requireActivity from throwing after detach.
                         if (isVisible())
-                            requireActivity().runOnUiThread(new ChatGatekeeperFragment$2$$ExternalSyntheticLambda0(this, responseData, 1));
+                            requireActivity().runOnUiThread(new RecentChatReplyRunnable(this, responseData, 1));
                     }
                 });
     }

@@ -98,7 +98,7 @@ public class RecentMemberChatFragment extends Fragment {
                             preferenceManager.getUnitId(), preferenceManager.getLanguageId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(new RecentMemberChatFragment$2(this) {
+                    .subscribe(new RecentMemberChatObserver(this) {
 
                         @Override
                         public void onError(Throwable e) {
@@ -118,7 +118,7 @@ public class RecentMemberChatFragment extends Fragment {
                             // keeps requireActivity() from throwing after detach.
                             if (isVisible()) {
                                 // Listed newest first, a member's latest chat once.
-                                requireActivity().runOnUiThread(new ChatGatekeeperFragment$2$$ExternalSyntheticLambda0(this, response, 2));
+                                requireActivity().runOnUiThread(new RecentChatReplyRunnable(this, response, 2));
                             }
                         }
                     });

@@ -194,7 +194,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
         restCall = RestClient.createService(RestCall.class, preferenceManager.getBaseUrl(), preferenceManager.getApiKey(), preferenceManager.getRegisteredUserId(), Tools.getCurrentPassword(preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getKeyValueString(VariableBag.USER_Mobile)));
 
         et_search.addTextChangedListener(textWatcher);
-        et_search.setOnEditorActionListener(new SelectMemberActivity$$ExternalSyntheticLambda3(this, 1));
+        et_search.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
 
         recyclermember.setHasFixedSize(true);
         recyclermember.setLayoutManager(new LinearLayoutManager(ChatGroupDetailsActivity.this));
@@ -216,7 +216,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
 
         });
 
-        et_search.setOnTouchListener(new SelectMemberActivity$$ExternalSyntheticLambda4(this, 1));
+        et_search.setOnTouchListener(new SearchTouchListener(this, 1));
 
         Bundle bundle = getIntent().getExtras();
         // returnIntent is created whether or not extras exist, so the back arrow and result paths
@@ -741,7 +741,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
         Tools.displayImageURLGroup(this, cir_group_icon, this.group_icon);
 
         Button btn_no = dialog.findViewById(R.id.btn_no);
-        btn_no.setOnClickListener(new SelectMemberActivity$$ExternalSyntheticLambda6(this, dialog, 1));
+        btn_no.setOnClickListener(new DialogCancelClickListener(this, dialog, 1));
 
         Button btn_yes = dialog.findViewById(R.id.btn_yes);
         // The confirm button is relabelled, so the shared dialog layout reads as an update action
@@ -794,7 +794,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
         final CharSequence[] photoOption = {preferenceManager.getJSONKeyStringObject("take_photo"), preferenceManager.getJSONKeyStringObject("choose_from_gallery"), preferenceManager.getJSONKeyStringObject("cancel")};
         AlertDialog.Builder photoBuilder = new AlertDialog.Builder(this);
         photoBuilder.setTitle(preferenceManager.getJSONKeyStringObject("select_option"));
-        photoBuilder.setItems(photoOption, new SelectMemberActivity$$ExternalSyntheticLambda1(this, photoOption, 1));
+        photoBuilder.setItems(photoOption, new PhotoOptionClickListener(this, photoOption, 1));
         photoBuilder.show();
     }
 
@@ -904,7 +904,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
             return false;
         }
 
-    public static boolean $r8$lambda$h1MrzTrAj6SK40xXrLbmTGMcots(ChatGroupDetailsActivity activity, TextView textView, int actionId, KeyEvent keyEvent) {
+    public static boolean onSearchEditorActionDispatch(ChatGroupDetailsActivity activity, TextView textView, int actionId, KeyEvent keyEvent) {
         return activity.onSearchEditorAction(textView, actionId, keyEvent);
     }
 
@@ -915,11 +915,11 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
             return false;
         }
 
-    public static boolean $r8$lambda$9aHegdpZBekatSHNX_TO6l73r68(ChatGroupDetailsActivity activity, View view, MotionEvent motionEvent) {
+    public static boolean onSearchTouchDispatch(ChatGroupDetailsActivity activity, View view, MotionEvent motionEvent) {
         return activity.onSearchTouch(view, motionEvent);
     }
 
-    public static void $r8$lambda$CoQQ0HvfKKBc8K9Pf6TrqPYsjMs(ChatGroupDetailsActivity activity, Dialog dialog, View v) {
+    public static void onCancelNameDialogDispatch(ChatGroupDetailsActivity activity, Dialog dialog, View v) {
 
             activity.onCancelNameDialog(dialog, v);
 
@@ -988,7 +988,7 @@ public class ChatGroupDetailsActivity extends AppCompatActivity {
 
         }
 
-    public static void $r8$lambda$w9m_LmCM8i3tLktasuqYrkdAtkk(ChatGroupDetailsActivity activity, CharSequence[] photoOption, DialogInterface dialog, int which) {
+    public static void onPhotoOptionSelectedDispatch(ChatGroupDetailsActivity activity, CharSequence[] photoOption, DialogInterface dialog, int which) {
         activity.onPhotoOptionSelected(photoOption, dialog, which);
     }
 }

@@ -197,10 +197,10 @@ public class SelectMemberActivity extends AppCompatActivity {
 
 
         bt_clear.setVisibility(View.GONE);
-        bt_clear.setOnClickListener(new SelectMemberActivity$$ExternalSyntheticLambda2(this, 0));
+        bt_clear.setOnClickListener(new SelectMemberClickListener(this, 0));
 
-        et_search.setOnEditorActionListener(new SelectMemberActivity$$ExternalSyntheticLambda3(this, 0));
-        et_search.setOnTouchListener(new SelectMemberActivity$$ExternalSyntheticLambda4(this, 0));
+        et_search.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
+        et_search.setOnTouchListener(new SearchTouchListener(this, 0));
 
         et_search.addTextChangedListener(textWatcher);
         et_search.setHint(preferenceManager.getJSONKeyStringObject("search_member"));
@@ -211,7 +211,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         // sits in onCreate.
         waitResultForPhoto = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new SelectMemberActivity$$ExternalSyntheticLambda5(this));
+                new SelectMemberCallback(this));
     }
 
     /**
@@ -508,7 +508,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         if (listSelected != null) {
             // removeIf needs API 24; older devices fall back to the index loop below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                if (listSelected.removeIf(new SelectMemberActivity$$ExternalSyntheticLambda7(userId))) {
+                if (listSelected.removeIf(new SameUserIdPredicate(userId))) {
                     // Reached only after an item was picked, so the adapter exists by then.
                     selectedMemberAdaptor.notifyDataSetChanged();
                     if (listSelected.size() < 1) {
@@ -563,7 +563,7 @@ public class SelectMemberActivity extends AppCompatActivity {
     private void setSelectedInterFace() {
         if (selectedMemberAdaptor != null) {
 
-            selectedMemberAdaptor.setUpInterface(new SelectMemberActivity$$ExternalSyntheticLambda5(this));
+            selectedMemberAdaptor.setUpInterface(new SelectMemberCallback(this));
         }
     }
 
@@ -665,7 +665,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 ti_hint.setHint(preferenceManager.getJSONKeyStringObject("enter_group_name"));
                 Button btn_no = dialog.findViewById(R.id.btn_no);
                 btn_no.setText(preferenceManager.getJSONKeyStringObject("cancel"));
-                btn_no.setOnClickListener(new SelectMemberActivity$$ExternalSyntheticLambda6(this, dialog, 0));
+                btn_no.setOnClickListener(new DialogCancelClickListener(this, dialog, 0));
                 Button btn_yes = dialog.findViewById(R.id.btn_yes);
                 btn_yes.setText(preferenceManager.getJSONKeyStringObject("create"));
                 btn_yes.setOnClickListener(v -> {
@@ -682,7 +682,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 });
 
                 // Tapping the icon opens the take-photo or gallery chooser.
-                cir_group_icon.setOnClickListener(new SelectMemberActivity$$ExternalSyntheticLambda2(this, 1));
+                cir_group_icon.setOnClickListener(new SelectMemberClickListener(this, 1));
                 dialog.show();
             } else {
                 Tools.toast(SelectMemberActivity.this, preferenceManager.getJSONKeyStringObject("please_select_two_or_more_members"), Toast.LENGTH_SHORT);
@@ -700,7 +700,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(preferenceManager.getJSONKeyStringObject("select_option"));
 
-        builder.setItems(options, new SelectMemberActivity$$ExternalSyntheticLambda1(this, options, 0));
+        builder.setItems(options, new PhotoOptionClickListener(this, options, 0));
         builder.show();
     }
 
@@ -805,7 +805,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 public void onError(Throwable e) {
                     // A failure is only logged; the loading view shown above is not stopped on
                     // this path.
-                    runOnUiThread(new SelectMemberActivity$4$$ExternalSyntheticLambda1(e, 2));
+                    runOnUiThread(new ErrorLogRunnable(e, 2));
 
                 }
 
@@ -866,7 +866,7 @@ public class SelectMemberActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    runOnUiThread(new SelectMemberActivity$4$$ExternalSyntheticLambda1(e, 0));
+                    runOnUiThread(new ErrorLogRunnable(e, 0));
 
                 }
 

@@ -10,20 +10,20 @@ import com.valrorio.networkResponce.MemberListResponse;
  * One object plays two roles: the result callback for the photo launcher and the tap handler for
  * the chips.
  */
-public final class SelectMemberActivity$$ExternalSyntheticLambda5 implements ActivityResultCallback, SelectedMemberAdaptor.NewChatInterface {
-    public final SelectMemberActivity f$0;
+public final class SelectMemberCallback implements ActivityResultCallback, SelectedMemberAdaptor.NewChatInterface {
+    public final SelectMemberActivity activity;
 
-    public SelectMemberActivity$$ExternalSyntheticLambda5(SelectMemberActivity selectMemberActivity) {
-        this.f$0 = selectMemberActivity;
+    public SelectMemberCallback(SelectMemberActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.valrorio.chat.adaptor.SelectedMemberAdaptor.NewChatInterface
-    public final void click(MemberListResponse.Member member, int i) {
-        SelectMemberActivity.onSelectedMemberClickDispatch(this.f$0, member, i);
+    public final void click(MemberListResponse.Member member, int position) {
+        SelectMemberActivity.onSelectedMemberClickDispatch(this.activity, member, position);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        SelectMemberActivity.onPhotoResultDispatch(this.f$0, (ActivityResult) obj);
+        SelectMemberActivity.onPhotoResultDispatch(this.activity, (ActivityResult) obj);
     }
 }

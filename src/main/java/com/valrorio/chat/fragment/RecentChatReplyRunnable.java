@@ -21,24 +21,24 @@ import rx.Observer;
  * A Runnable that holds an observer and the raw response string, and parses it on run. classId
  * picks the handler: 1 for the group recent list, anything else for the member recent list.
  */
-public final class ChatGatekeeperFragment$2$$ExternalSyntheticLambda0 implements Runnable {
-    public final int $r8$classId;
-    public final Observer f$0;
-    public final String f$1;
+public final class RecentChatReplyRunnable implements Runnable {
+    public final int classId;
+    public final Observer observer;
+    public final String response;
 
-    public ChatGatekeeperFragment$2$$ExternalSyntheticLambda0(Observer observer, String data, int classId) {
-        this.$r8$classId = classId;
-        this.f$0 = observer;
-        this.f$1 = data;
+    public RecentChatReplyRunnable(Observer observer, String data, int classId) {
+        this.classId = classId;
+        this.observer = observer;
+        this.response = data;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Case 1 does not fall through; every path in it returns or throws.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
-                ChatGroupRecentFragment$2 groupObserver = (ChatGroupRecentFragment$2) this.f$0;
-                String groupData = this.f$1;
+                ChatGroupRecentObserver groupObserver = (ChatGroupRecentObserver) this.observer;
+                String groupData = this.response;
                 try {
                     Gson gson = new Gson();
                     String decrypt = GzipUtils.decrypt(groupData);
@@ -80,7 +80,7 @@ public final class ChatGatekeeperFragment$2$$ExternalSyntheticLambda0 implements
                     try {
                         // The comparator returns 0 when either date is missing or cannot be
                         // parsed. Sorting errors are swallowed, so the list stays in server order.
-                        Collections.sort(memberList, new ChatGatekeeperFragment$2$$ExternalSyntheticLambda1(1));
+                        Collections.sort(memberList, new RecentChatDateComparator(1));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -123,8 +123,8 @@ public final class ChatGatekeeperFragment$2$$ExternalSyntheticLambda0 implements
                     throw new RuntimeException(e);
                 }
             default:
-                RecentMemberChatFragment$2 memberObserver = (RecentMemberChatFragment$2) this.f$0;
-                String memberData = this.f$1;
+                RecentMemberChatObserver memberObserver = (RecentMemberChatObserver) this.observer;
+                String memberData = this.response;
                 try {
                     Gson gson = new Gson();
                     String decrypt = GzipUtils.decrypt(memberData);
@@ -181,7 +181,7 @@ public final class ChatGatekeeperFragment$2$$ExternalSyntheticLambda0 implements
                         }
                         memberObserver.fragment.preferenceManager.setChatMemberCurrentCount(unSeenCount);
                         try {
-                            Collections.sort(memberList, new ChatGatekeeperFragment$2$$ExternalSyntheticLambda1(2));
+                            Collections.sort(memberList, new RecentChatDateComparator(2));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -9,15 +9,15 @@ import com.valrorio.placePicker.SelectPlaceActivity;
  * Launches the place picker once permission is granted; nothing is cleared because location
  * results do not use file paths.
  */
-class ChatViewGroupActivity$4$4 extends PermissionHandler {
-    public final ChatViewGroupActivity$4 this$1;
+class GroupPlacePickHandler extends PermissionHandler {
+    public final GroupAttachmentMenuHandler parent;
 
-    public ChatViewGroupActivity$4$4(ChatViewGroupActivity$4 outer) {
-        this.this$1 = outer;
+    public GroupPlacePickHandler(GroupAttachmentMenuHandler outer) {
+        this.parent = outer;
     }
 
     @Override
     public final void onGranted() {
-        this.this$1.this$0.waitResultForPlace.launch(new Intent(this.this$1.this$0, SelectPlaceActivity.class));
+        this.parent.activity.waitResultForPlace.launch(new Intent(this.parent.activity, SelectPlaceActivity.class));
     }
 }

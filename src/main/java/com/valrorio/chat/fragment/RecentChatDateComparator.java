@@ -11,16 +11,16 @@ import java.util.Date;
  * A comparator over message dates, ascending, chosen by classId: 0 for gatekeepers, 1 and the
  * default for members. The member variants are identical.
  */
-public final class ChatGatekeeperFragment$2$$ExternalSyntheticLambda1 implements Comparator {
-    public final int $r8$classId;
+public final class RecentChatDateComparator implements Comparator {
+    public final int classId;
 
-    public ChatGatekeeperFragment$2$$ExternalSyntheticLambda1(int classId) {
-        this.$r8$classId = classId;
+    public RecentChatDateComparator(int classId) {
+        this.classId = classId;
     }
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
                 GatekeeperListResponse.Gatekeeper gatekeeper = (GatekeeperListResponse.Gatekeeper) obj;
                 GatekeeperListResponse.Gatekeeper gatekeeper2 = (GatekeeperListResponse.Gatekeeper) obj2;

@@ -8,20 +8,20 @@ import com.valrorio.askPermission.PermissionHandler;
 /**
  * Gallery picker handler; clears old paths first so results are not mixed with a previous pick.
  */
-class ChatViewGroupActivity$4$2 extends PermissionHandler {
-    public final ChatViewGroupActivity$4 this$1;
+class GroupGalleryPickHandler extends PermissionHandler {
+    public final GroupAttachmentMenuHandler parent;
 
-    public ChatViewGroupActivity$4$2(ChatViewGroupActivity$4 outer) {
-        this.this$1 = outer;
+    public GroupGalleryPickHandler(GroupAttachmentMenuHandler outer) {
+        this.parent = outer;
     }
 
     @Override
     public final void onGranted() {
-        this.this$1.this$0.filePathstemp.clear();
-        Intent intent = new Intent(this.this$1.this$0, ClickImageActivity.class);
+        this.parent.activity.filePathstemp.clear();
+        Intent intent = new Intent(this.parent.activity, ClickImageActivity.class);
         // Gallery allows up to four images per pick.
         intent.putExtra("picCount", 4);
         intent.putExtra("isGallery", true);
-        this.this$1.this$0.waitResultForGallery.launch(intent);
+        this.parent.activity.waitResultForGallery.launch(intent);
     }
 }
