@@ -52,17 +52,17 @@ public class AddMoreFilterActivity_ViewBinding implements Unbinder {
     target.filterActivityLinCountry = Utils.castView(view, R.id.filterActivityLinCountry, "field 'filterActivityLinCountry'", LinearLayout.class);
     countryLinView = view;
     // Country row clicks go to lin_country through a debouncing listener.
-    view.setOnClickListener(new AddMoreFilterActivity_ViewBinding$1(target));
+    view.setOnClickListener(new AddMoreFilterCountryClickListener(target));
     target.filterActivityTvState = Utils.findRequiredViewAsType(source, R.id.filterActivityTvState, "field 'filterActivityTvState'", TextView.class);
     view = Utils.findRequiredView(source, R.id.filterActivityLinState, "field 'filterActivityLinState' and method 'lin_state'");
     target.filterActivityLinState = Utils.castView(view, R.id.filterActivityLinState, "field 'filterActivityLinState'", LinearLayout.class);
     stateLinView = view;
-    view.setOnClickListener(new AddMoreFilterActivity_ViewBinding$2(target));
+    view.setOnClickListener(new AddMoreFilterStateClickListener(target));
     target.filterActivityTvCity = Utils.findRequiredViewAsType(source, R.id.filterActivityTvCity, "field 'filterActivityTvCity'", TextView.class);
     view = Utils.findRequiredView(source, R.id.filterActivityLinCity, "field 'filterActivityLinCity' and method 'lin_city'");
     target.filterActivityLinCity = Utils.castView(view, R.id.filterActivityLinCity, "field 'filterActivityLinCity'", LinearLayout.class);
     cityLinView = view;
-    view.setOnClickListener(new AddMoreFilterActivity_ViewBinding$3(target));
+    view.setOnClickListener(new AddMoreFilterCityClickListener(target));
     target.filterActivityPsBar = Utils.findRequiredViewAsType(source, R.id.filterActivityPsBar, "field 'filterActivityPsBar'", ProgressBar.class);
     target.filterActivityCardLocation = Utils.findRequiredViewAsType(source, R.id.filterActivityCardLocation, "field 'filterActivityCardLocation'", LinearLayout.class);
     target.filterActivityIvBack = Utils.findRequiredViewAsType(source, R.id.filterActivityIvBack, "field 'filterActivityIvBack'", ImageView.class);
@@ -71,7 +71,7 @@ public class AddMoreFilterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.filterActivityBtnNext, "field 'filterActivityBtnNext' and method 'click'");
     target.filterActivityBtnNext = Utils.castView(view, R.id.filterActivityBtnNext, "field 'filterActivityBtnNext'", Button.class);
     nextBtnView = view;
-    view.setOnClickListener(new AddMoreFilterActivity_ViewBinding$4(target));
+    view.setOnClickListener(new AddMoreFilterNextClickListener(target));
   }
 
   /**

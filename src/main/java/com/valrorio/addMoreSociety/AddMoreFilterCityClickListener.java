@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced city row click to lin_city.
  */
-class AddMoreFilterActivity_ViewBinding$3 extends DebouncingOnClickListener {
+class AddMoreFilterCityClickListener extends DebouncingOnClickListener {
   public final /* synthetic */ AddMoreFilterActivity target;
 
-  public AddMoreFilterActivity_ViewBinding$3(AddMoreFilterActivity activity) {
+  public AddMoreFilterCityClickListener(AddMoreFilterActivity activity) {
     super();
     this.target = activity;
   }

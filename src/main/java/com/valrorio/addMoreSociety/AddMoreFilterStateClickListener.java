@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced country row click to lin_country.
+ * Forwards a debounced state row click to lin_state.
  */
-class AddMoreFilterActivity_ViewBinding$1 extends DebouncingOnClickListener {
+class AddMoreFilterStateClickListener extends DebouncingOnClickListener {
   public final /* synthetic */ AddMoreFilterActivity target;
 
-  public AddMoreFilterActivity_ViewBinding$1(AddMoreFilterActivity activity) {
+  public AddMoreFilterStateClickListener(AddMoreFilterActivity activity) {
     super();
     this.target = activity;
   }
 
   public final void doClick(View view) {
-    this.target.lin_country();
+    this.target.lin_state();
   }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced Next button click to click().
+ * Forwards a debounced country row click to lin_country.
  */
-class AddMoreFilterActivity_ViewBinding$4 extends DebouncingOnClickListener {
+class AddMoreFilterCountryClickListener extends DebouncingOnClickListener {
   public final /* synthetic */ AddMoreFilterActivity target;
 
-  public AddMoreFilterActivity_ViewBinding$4(AddMoreFilterActivity activity) {
+  public AddMoreFilterCountryClickListener(AddMoreFilterActivity activity) {
     super();
     this.target = activity;
   }
 
   public final void doClick(View view) {
-    this.target.click();
+    this.target.lin_country();
   }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced state row click to lin_state.
+ * Forwards a debounced Next button click to click().
  */
-class AddMoreFilterActivity_ViewBinding$2 extends DebouncingOnClickListener {
+class AddMoreFilterNextClickListener extends DebouncingOnClickListener {
   public final /* synthetic */ AddMoreFilterActivity target;
 
-  public AddMoreFilterActivity_ViewBinding$2(AddMoreFilterActivity activity) {
+  public AddMoreFilterNextClickListener(AddMoreFilterActivity activity) {
     super();
     this.target = activity;
   }
 
   public final void doClick(View view) {
-    this.target.lin_state();
+    this.target.click();
   }
 }
