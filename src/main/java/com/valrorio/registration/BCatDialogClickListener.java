@@ -11,13 +11,13 @@ import java.util.List;
  * Opens the category selection dialog with the list given at construction.
  */
 class BCatDialogClickListener extends OnSingleClickListener {
-    private final PrimaryUserRegistrationActivity$26 parent;
+    private final RegistrationSettingsSubscriber parent;
     /**
      * Kept as the same list object, so later changes to it appear in the dialog.
      */
     private final List categories;
 
-    BCatDialogClickListener(PrimaryUserRegistrationActivity$26 parent, ArrayList categories) {
+    BCatDialogClickListener(RegistrationSettingsSubscriber parent, ArrayList categories) {
         this.parent = parent;
         this.categories = categories;
     }

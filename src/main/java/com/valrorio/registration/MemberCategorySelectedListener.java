@@ -9,9 +9,9 @@ import com.valrorio.networkResponce.BlockResponse;
  * Loads the member plans for the category at the selected spinner position.
  */
 class MemberCategorySelectedListener implements AdapterView.OnItemSelectedListener {
-    private final PrimaryUserRegistrationActivity$26 parent;
+    private final RegistrationSettingsSubscriber parent;
 
-    MemberCategorySelectedListener(PrimaryUserRegistrationActivity$26 parent) {
+    MemberCategorySelectedListener(RegistrationSettingsSubscriber parent) {
         this.parent = parent;
     }
 

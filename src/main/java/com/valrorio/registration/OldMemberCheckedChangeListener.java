@@ -7,9 +7,9 @@ import android.widget.RadioGroup;
  * Shows the old-member section and sets the flag sent as "1" or "0" to match the yes/no choice.
  */
 class OldMemberCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
-    private final PrimaryUserRegistrationActivity$26 parent;
+    private final RegistrationSettingsSubscriber parent;
 
-    OldMemberCheckedChangeListener(PrimaryUserRegistrationActivity$26 parent) {
+    OldMemberCheckedChangeListener(RegistrationSettingsSubscriber parent) {
         this.parent = parent;
     }
 

@@ -1556,7 +1556,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
                     @Override
                     public void onNext(Object response) {
-                        runOnUiThread(new PrimaryUserRegistrationActivity$17$2(new AnonymousClass17(PrimaryUserRegistrationActivity.this), response.toString()));
+                        runOnUiThread(new PreRegistrationOtpCheckReplyRunnable(new AnonymousClass17(PrimaryUserRegistrationActivity.this), response.toString()));
                     }
                 });
 
@@ -2058,7 +2058,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
                     @Override
                     public void onNext(Object response) {
-                        runOnUiThread(new PrimaryUserRegistrationActivity$13$1(new AnonymousClass13(PrimaryUserRegistrationActivity.this), response.toString()));
+                        runOnUiThread(new PreRegistrationOtpReplyRunnable(new AnonymousClass13(PrimaryUserRegistrationActivity.this), response.toString()));
                     }
                 });
     }
@@ -2265,7 +2265,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
                 .observeOn(Schedulers.newThread())
                 // The reply (gzip+Base64, as every String call) sets up the whole form: the
                 // association's settings, its referrer types and its blocks.
-                .subscribe(new PrimaryUserRegistrationActivity$26(this));
+                .subscribe(new RegistrationSettingsSubscriber(this));
     }
 
     @SuppressLint("all")
@@ -3267,7 +3267,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         }
     }
 
-    /** The pre-registration OTP request whose reply PrimaryUserRegistrationActivity$13$1 handles. */
+    /** The pre-registration OTP request whose reply PreRegistrationOtpReplyRunnable handles. */
     static class AnonymousClass13 {
         final PrimaryUserRegistrationActivity this$0;
 
@@ -3276,7 +3276,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         }
     }
 
-    /** The OTP check whose reply PrimaryUserRegistrationActivity$17$2 handles. */
+    /** The OTP check whose reply PreRegistrationOtpCheckReplyRunnable handles. */
     static class AnonymousClass17 {
         final PrimaryUserRegistrationActivity this$0;
 
@@ -3285,7 +3285,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         }
     }
 
-    /** The member-plan request whose reply PrimaryUserRegistrationActivity$28$1 handles. */
+    /** The member-plan request whose reply MemberPlanReplyRunnable handles. */
     static class AnonymousClass28 {
         final PrimaryUserRegistrationActivity this$0;
 

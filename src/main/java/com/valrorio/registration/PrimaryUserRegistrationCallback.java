@@ -53,7 +53,7 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
     @Override
     public void btnPayClick(MyUnitResponse.Package selectedPackage) {
         // Only records the chosen package; no payment starts here.
-        PrimaryUserRegistrationActivity$28$1 callback0 = (PrimaryUserRegistrationActivity$28$1) target;
+        MemberPlanReplyRunnable callback0 = (MemberPlanReplyRunnable) target;
         callback0.this$1.this$0.selectedPackage = selectedPackage;
     }
 

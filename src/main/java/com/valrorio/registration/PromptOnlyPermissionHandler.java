@@ -5,9 +5,9 @@ import com.valrorio.askPermission.PermissionHandler;
 /**
  * Permission callback whose grant does nothing, for checks that need only the prompt.
  */
-class PrimaryUserRegistrationActivity$1 extends PermissionHandler {
+class PromptOnlyPermissionHandler extends PermissionHandler {
 
-    public PrimaryUserRegistrationActivity$1() {
+    public PromptOnlyPermissionHandler() {
     }
 
     @Override

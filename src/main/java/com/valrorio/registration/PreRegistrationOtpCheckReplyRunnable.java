@@ -12,11 +12,11 @@ import com.google.gson.Gson;
  * Handles the OTP verification reply; on success it opens the member form and locks whichever
  * contact fields were verified.
  */
-class PrimaryUserRegistrationActivity$17$2 implements Runnable {
+class PreRegistrationOtpCheckReplyRunnable implements Runnable {
     public final PrimaryUserRegistrationActivity.AnonymousClass17 this$1;
     public final String val$encData;
 
-    public PrimaryUserRegistrationActivity$17$2(PrimaryUserRegistrationActivity.AnonymousClass17 outer, String str) {
+    public PreRegistrationOtpCheckReplyRunnable(PrimaryUserRegistrationActivity.AnonymousClass17 outer, String str) {
         this.this$1 = outer;
         this.val$encData = str;
     }
@@ -31,7 +31,7 @@ class PrimaryUserRegistrationActivity$17$2 implements Runnable {
                 this.this$1.this$0.scroll_main_member.setVisibility(0);
                 this.this$1.this$0.lyt_otp.setVisibility(8);
                 this.this$1.this$0.lyt_choose_type.setVisibility(8);
-                // MainblockResponce must be non-null here, unlike the null check in $13$1. Values
+                // MainblockResponce must be non-null here, unlike the null check in PreRegistrationOtpReplyRunnable. Values
                 // "1", "2" and any other value lock mobile, email and both, matching the panes
                 // that were shown.
                 if (this.this$1.this$0.MainblockResponce.getOtp_at_registration_time().equalsIgnoreCase("1")) {

@@ -12,11 +12,11 @@ import com.google.gson.Gson;
  * Handles the decrypted reply to the OTP send request, switching the screen to OTP entry only when
  * the status matches SUCCESS_CODE.
  */
-class PrimaryUserRegistrationActivity$13$1 implements Runnable {
+class PreRegistrationOtpReplyRunnable implements Runnable {
     public final PrimaryUserRegistrationActivity.AnonymousClass13 this$1;
     public final String val$encData;
 
-    public PrimaryUserRegistrationActivity$13$1(PrimaryUserRegistrationActivity.AnonymousClass13 outer, String str) {
+    public PreRegistrationOtpReplyRunnable(PrimaryUserRegistrationActivity.AnonymousClass13 outer, String str) {
         this.this$1 = outer;
         this.val$encData = str;
     }

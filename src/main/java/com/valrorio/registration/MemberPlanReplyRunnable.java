@@ -8,12 +8,12 @@ import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.VariableBag;
 import com.google.gson.Gson;
 
-class PrimaryUserRegistrationActivity$28$1 implements Runnable {
+class MemberPlanReplyRunnable implements Runnable {
 
     public final PrimaryUserRegistrationActivity.AnonymousClass28 this$1;
     public final String val$encData;
 
-    public PrimaryUserRegistrationActivity$28$1(PrimaryUserRegistrationActivity.AnonymousClass28 outer, String s) {
+    public MemberPlanReplyRunnable(PrimaryUserRegistrationActivity.AnonymousClass28 outer, String s) {
         this.this$1 = outer;
         this.val$encData = s;
     }

@@ -19,9 +19,9 @@ import rx.Subscriber;
  * Subscriber for the block/registration-settings request; every UI change it makes is posted to
  * the UI thread because onNext and onError may arrive on a background scheduler.
  */
-class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
+class RegistrationSettingsSubscriber extends Subscriber<String> {
 
-    public PrimaryUserRegistrationActivity$26(PrimaryUserRegistrationActivity activity) {
+    public RegistrationSettingsSubscriber(PrimaryUserRegistrationActivity activity) {
         outer = activity;
     }
 
