@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 
 class MemberPlanReplyRunnable implements Runnable {
 
-    public final PrimaryUserRegistrationActivity.AnonymousClass28 this$1;
+    public final PrimaryUserRegistrationActivity.MemberPlanRequest this$1;
     public final String val$encData;
 
-    public MemberPlanReplyRunnable(PrimaryUserRegistrationActivity.AnonymousClass28 outer, String s) {
+    public MemberPlanReplyRunnable(PrimaryUserRegistrationActivity.MemberPlanRequest outer, String s) {
         this.this$1 = outer;
         this.val$encData = s;
     }

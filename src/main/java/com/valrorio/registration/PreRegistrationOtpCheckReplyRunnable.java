@@ -13,10 +13,10 @@ import com.google.gson.Gson;
  * contact fields were verified.
  */
 class PreRegistrationOtpCheckReplyRunnable implements Runnable {
-    public final PrimaryUserRegistrationActivity.AnonymousClass17 this$1;
+    public final PrimaryUserRegistrationActivity.OtpCheckRequest this$1;
     public final String val$encData;
 
-    public PreRegistrationOtpCheckReplyRunnable(PrimaryUserRegistrationActivity.AnonymousClass17 outer, String str) {
+    public PreRegistrationOtpCheckReplyRunnable(PrimaryUserRegistrationActivity.OtpCheckRequest outer, String str) {
         this.this$1 = outer;
         this.val$encData = str;
     }

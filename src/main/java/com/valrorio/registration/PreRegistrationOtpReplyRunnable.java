@@ -13,10 +13,10 @@ import com.google.gson.Gson;
  * the status matches SUCCESS_CODE.
  */
 class PreRegistrationOtpReplyRunnable implements Runnable {
-    public final PrimaryUserRegistrationActivity.AnonymousClass13 this$1;
+    public final PrimaryUserRegistrationActivity.OtpSendRequest this$1;
     public final String val$encData;
 
-    public PreRegistrationOtpReplyRunnable(PrimaryUserRegistrationActivity.AnonymousClass13 outer, String str) {
+    public PreRegistrationOtpReplyRunnable(PrimaryUserRegistrationActivity.OtpSendRequest outer, String str) {
         this.this$1 = outer;
         this.val$encData = str;
     }

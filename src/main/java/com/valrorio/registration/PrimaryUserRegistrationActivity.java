@@ -1556,7 +1556,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
                     @Override
                     public void onNext(Object response) {
-                        runOnUiThread(new PreRegistrationOtpCheckReplyRunnable(new AnonymousClass17(PrimaryUserRegistrationActivity.this), response.toString()));
+                        runOnUiThread(new PreRegistrationOtpCheckReplyRunnable(new OtpCheckRequest(PrimaryUserRegistrationActivity.this), response.toString()));
                     }
                 });
 
@@ -2058,7 +2058,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
                     @Override
                     public void onNext(Object response) {
-                        runOnUiThread(new PreRegistrationOtpReplyRunnable(new AnonymousClass13(PrimaryUserRegistrationActivity.this), response.toString()));
+                        runOnUiThread(new PreRegistrationOtpReplyRunnable(new OtpSendRequest(PrimaryUserRegistrationActivity.this), response.toString()));
                     }
                 });
     }
@@ -3247,49 +3247,49 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
     }
 
     /** Named callbacks of this screen that PrimaryUserRegistrationCallback casts to (joining and sanad date, closing dialog). */
-    static class AnonymousClass2 {
+    static class JoiningDateCallback {
         final PrimaryUserRegistrationActivity owner;
 
-        AnonymousClass2(PrimaryUserRegistrationActivity owner) {
+        JoiningDateCallback(PrimaryUserRegistrationActivity owner) {
             this.owner = owner;
         }
     }
 
-    static class AnonymousClass3 extends AnonymousClass2 {
-        AnonymousClass3(PrimaryUserRegistrationActivity owner) {
+    static class SanadDateCallback extends JoiningDateCallback {
+        SanadDateCallback(PrimaryUserRegistrationActivity owner) {
             super(owner);
         }
     }
 
-    static class AnonymousClass33 extends AnonymousClass2 {
-        AnonymousClass33(PrimaryUserRegistrationActivity owner) {
+    static class ClosingDialogCallback extends JoiningDateCallback {
+        ClosingDialogCallback(PrimaryUserRegistrationActivity owner) {
             super(owner);
         }
     }
 
     /** The pre-registration OTP request whose reply PreRegistrationOtpReplyRunnable handles. */
-    static class AnonymousClass13 {
+    static class OtpSendRequest {
         final PrimaryUserRegistrationActivity this$0;
 
-        AnonymousClass13(PrimaryUserRegistrationActivity activity) {
+        OtpSendRequest(PrimaryUserRegistrationActivity activity) {
             this.this$0 = activity;
         }
     }
 
     /** The OTP check whose reply PreRegistrationOtpCheckReplyRunnable handles. */
-    static class AnonymousClass17 {
+    static class OtpCheckRequest {
         final PrimaryUserRegistrationActivity this$0;
 
-        AnonymousClass17(PrimaryUserRegistrationActivity activity) {
+        OtpCheckRequest(PrimaryUserRegistrationActivity activity) {
             this.this$0 = activity;
         }
     }
 
     /** The member-plan request whose reply MemberPlanReplyRunnable handles. */
-    static class AnonymousClass28 {
+    static class MemberPlanRequest {
         final PrimaryUserRegistrationActivity this$0;
 
-        AnonymousClass28(PrimaryUserRegistrationActivity activity) {
+        MemberPlanRequest(PrimaryUserRegistrationActivity activity) {
             this.this$0 = activity;
         }
     }

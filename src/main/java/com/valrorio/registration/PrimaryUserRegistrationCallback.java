@@ -32,7 +32,7 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
         // Id 0 fills the joining date; any other id fills the sanad date.
         switch (id) {
             case 0: {
-                PrimaryUserRegistrationActivity.AnonymousClass2 callback0 = (PrimaryUserRegistrationActivity.AnonymousClass2) target;
+                PrimaryUserRegistrationActivity.JoiningDateCallback callback0 = (PrimaryUserRegistrationActivity.JoiningDateCallback) target;
                 // Clears the validation error before the formatted date is set.
                 callback0.owner.registrationActivityEt_joining_date.setError(null);
                 callback0.owner.registrationActivityEt_joining_date.setText(Tools.getFormattedDate(date));
@@ -41,7 +41,7 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
 
 
             default: {
-                PrimaryUserRegistrationActivity.AnonymousClass3 callback1 = (PrimaryUserRegistrationActivity.AnonymousClass3) target;
+                PrimaryUserRegistrationActivity.SanadDateCallback callback1 = (PrimaryUserRegistrationActivity.SanadDateCallback) target;
                 callback1.owner.registrationActivityEt_sanad_date.setError(null);
                 callback1.owner.registrationActivityEt_sanad_date.setText(Tools.getFormattedDate(date));
                 break;
@@ -59,7 +59,7 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
 
     @Override
     public void onClick(FincasysDialog dialog) {
-        PrimaryUserRegistrationActivity.AnonymousClass33 callback = (PrimaryUserRegistrationActivity.AnonymousClass33) target;
+        PrimaryUserRegistrationActivity.ClosingDialogCallback callback = (PrimaryUserRegistrationActivity.ClosingDialogCallback) target;
         // Closing the dialog also finishes the registration screen.
         dialog.dismiss();
         callback.owner.finish();
@@ -67,7 +67,7 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
 
     @Override
     public void blockClick(String strData, String blockName, String blockId, int position) {
-        SelectBlockRegistrationActivity.AnonymousClass1 callback = (SelectBlockRegistrationActivity.AnonymousClass1) target;
+        SelectBlockRegistrationActivity.BlockClickCallback callback = (SelectBlockRegistrationActivity.BlockClickCallback) target;
         SelectBlockRegistrationActivity activity = callback.owner;
         activity.strData = strData;
         activity.blockId1 = blockId;

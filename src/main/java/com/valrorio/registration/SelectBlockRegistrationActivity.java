@@ -290,10 +290,10 @@ public class SelectBlockRegistrationActivity extends BaseActivityClass {
     }
 
     /** The block-list request whose block taps PrimaryUserRegistrationCallback handles. */
-    static class AnonymousClass1 {
+    static class BlockClickCallback {
         final SelectBlockRegistrationActivity owner;
 
-        AnonymousClass1(SelectBlockRegistrationActivity owner) {
+        BlockClickCallback(SelectBlockRegistrationActivity owner) {
             this.owner = owner;
         }
     }
