@@ -13,12 +13,12 @@ import com.google.gson.Gson;
  * the status matches SUCCESS_CODE.
  */
 class PreRegistrationOtpReplyRunnable implements Runnable {
-    public final PrimaryUserRegistrationActivity.OtpSendRequest this$1;
-    public final String val$encData;
+    public final PrimaryUserRegistrationActivity.OtpSendRequest request;
+    public final String encData;
 
     public PreRegistrationOtpReplyRunnable(PrimaryUserRegistrationActivity.OtpSendRequest outer, String str) {
-        this.this$1 = outer;
-        this.val$encData = str;
+        this.request = outer;
+        this.encData = str;
     }
 
     @Override
@@ -26,50 +26,50 @@ class PreRegistrationOtpReplyRunnable implements Runnable {
         try {
             // Decrypt or parse failures, and a missing status, are caught below and the loader is
             // stopped.
-            CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.val$encData), CommonResponse.class);
-            ((BaseActivityClass) this.this$1.this$0).tools.stopLoading();
-            Toast.makeText(this.this$1.this$0, commonResponse.getMessage(), 0).show();
+            CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
+            ((BaseActivityClass) this.request.activity).tools.stopLoading();
+            Toast.makeText(this.request.activity, commonResponse.getMessage(), 0).show();
             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                this.this$1.this$0.lin_login.setVisibility(8);
-                this.this$1.this$0.linSetUp.setVisibility(8);
-                this.this$1.this$0.lin_otp.setVisibility(0);
+                this.request.activity.lin_login.setVisibility(8);
+                this.request.activity.linSetUp.setVisibility(8);
+                this.request.activity.lin_otp.setVisibility(0);
                 // With no block response or a setting of "0", both OTP panes keep their previous
                 // visibility. "1" shows mobile only, "2" shows email only, and any other value
                 // shows both.
-                if (!(this.this$1.this$0.MainblockResponce == null || this.this$1.this$0.MainblockResponce.getOtp_at_registration_time().equalsIgnoreCase("0"))) {
-                    if (this.this$1.this$0.MainblockResponce.getOtp_at_registration_time().equalsIgnoreCase("1")) {
-                        this.this$1.this$0.lytOTPMobileView.setVisibility(0);
-                        this.this$1.this$0.lytOTPEmailView.setVisibility(8);
-                    } else if (this.this$1.this$0.MainblockResponce.getOtp_at_registration_time().equalsIgnoreCase("2")) {
-                        this.this$1.this$0.lytOTPMobileView.setVisibility(8);
-                        this.this$1.this$0.lytOTPEmailView.setVisibility(0);
+                if (!(this.request.activity.MainblockResponce == null || this.request.activity.MainblockResponce.getOtp_at_registration_time().equalsIgnoreCase("0"))) {
+                    if (this.request.activity.MainblockResponce.getOtp_at_registration_time().equalsIgnoreCase("1")) {
+                        this.request.activity.lytOTPMobileView.setVisibility(0);
+                        this.request.activity.lytOTPEmailView.setVisibility(8);
+                    } else if (this.request.activity.MainblockResponce.getOtp_at_registration_time().equalsIgnoreCase("2")) {
+                        this.request.activity.lytOTPMobileView.setVisibility(8);
+                        this.request.activity.lytOTPEmailView.setVisibility(0);
                     } else {
-                        this.this$1.this$0.lytOTPMobileView.setVisibility(0);
-                        this.this$1.this$0.lytOTPEmailView.setVisibility(0);
+                        this.request.activity.lytOTPMobileView.setVisibility(0);
+                        this.request.activity.lytOTPEmailView.setVisibility(0);
                     }
                 }
                 // The server flag decides whether the code is checked through Firebase or read
                 // with the SMS listener.
                 if (commonResponse.isIs_firebase()) {
-                    this.this$1.this$0.setUpFireBaseSMS(false);
+                    this.request.activity.setUpFireBaseSMS(false);
                 } else {
-                    this.this$1.this$0.startSMSListener();
+                    this.request.activity.startSMSListener();
                 }
-                this.this$1.this$0.OTPDialogFragOtpView.setFocusable(true);
-                this.this$1.this$0.OTPDialogFragOtpView.requestFocus();
+                this.request.activity.OTPDialogFragOtpView.setFocusable(true);
+                this.request.activity.OTPDialogFragOtpView.requestFocus();
                 // The shown number combines the selected country code with the trimmed input, for
                 // example "+91 9876543210".
-                this.this$1.this$0.OTPDialogFragEtMobileRegister.setText(this.this$1.this$0.loginActivityCcp.getSelectedCountryCodeWithPlus() + " " + this.this$1.this$0.loginActivityEtLoginMobileEmail.getText().toString().trim());
-                this.this$1.this$0.OTPDialogFragEtEmailRegister.setText(this.this$1.this$0.loginActivityEtLoginEmail.getText().toString().trim());
-                this.this$1.this$0.setUpOtpListener();
+                this.request.activity.OTPDialogFragEtMobileRegister.setText(this.request.activity.loginActivityCcp.getSelectedCountryCodeWithPlus() + " " + this.request.activity.loginActivityEtLoginMobileEmail.getText().toString().trim());
+                this.request.activity.OTPDialogFragEtEmailRegister.setText(this.request.activity.loginActivityEtLoginEmail.getText().toString().trim());
+                this.request.activity.setUpOtpListener();
                 return;
             }
             // On a non-success reply, the login step is shown again and the OTP step stays hidden.
-            this.this$1.this$0.lin_login.setVisibility(0);
-            this.this$1.this$0.linSetUp.setVisibility(8);
-            this.this$1.this$0.lin_otp.setVisibility(8);
+            this.request.activity.lin_login.setVisibility(0);
+            this.request.activity.linSetUp.setVisibility(8);
+            this.request.activity.lin_otp.setVisibility(8);
         } catch (Exception e) {
-            ((BaseActivityClass) this.this$1.this$0).tools.stopLoading();
+            ((BaseActivityClass) this.request.activity).tools.stopLoading();
             e.printStackTrace();
         }
     }

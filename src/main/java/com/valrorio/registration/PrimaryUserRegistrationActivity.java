@@ -3269,28 +3269,28 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
     /** The pre-registration OTP request whose reply PreRegistrationOtpReplyRunnable handles. */
     static class OtpSendRequest {
-        final PrimaryUserRegistrationActivity this$0;
+        final PrimaryUserRegistrationActivity activity;
 
         OtpSendRequest(PrimaryUserRegistrationActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
     /** The OTP check whose reply PreRegistrationOtpCheckReplyRunnable handles. */
     static class OtpCheckRequest {
-        final PrimaryUserRegistrationActivity this$0;
+        final PrimaryUserRegistrationActivity activity;
 
         OtpCheckRequest(PrimaryUserRegistrationActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
     /** The member-plan request whose reply MemberPlanReplyRunnable handles. */
     static class MemberPlanRequest {
-        final PrimaryUserRegistrationActivity this$0;
+        final PrimaryUserRegistrationActivity activity;
 
         MemberPlanRequest(PrimaryUserRegistrationActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

@@ -54,7 +54,7 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
     public void btnPayClick(MyUnitResponse.Package selectedPackage) {
         // Only records the chosen package; no payment starts here.
         MemberPlanReplyRunnable callback0 = (MemberPlanReplyRunnable) target;
-        callback0.this$1.this$0.selectedPackage = selectedPackage;
+        callback0.request.activity.selectedPackage = selectedPackage;
     }
 
     @Override
