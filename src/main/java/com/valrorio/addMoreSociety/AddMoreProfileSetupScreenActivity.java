@@ -216,7 +216,7 @@ public class AddMoreProfileSetupScreenActivity extends AppCompatActivity {
             }
     }
 
-    static void $r8$lambda$ok2Ty7M9dnGlx5BWOFFc6l9dajI(AddMoreProfileSetupScreenActivity activity, ActivityResult result) {
+    static void deliverPlaceResult(AddMoreProfileSetupScreenActivity activity, ActivityResult result) {
         activity.onPlaceResult(result);
     }
 

@@ -139,7 +139,7 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
                     }
     }
 
-    static void $r8$lambda$J6wrAmtwLsZvDKSLFlXd_ni6SlQ(AddMoreSelectSocietyActivity activity, ActivityResult activityResult) {
+    static void deliverVoiceResult(AddMoreSelectSocietyActivity activity, ActivityResult activityResult) {
         activity.onVoiceResult(activityResult);
     }
 

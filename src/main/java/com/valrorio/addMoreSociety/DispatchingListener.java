@@ -69,10 +69,10 @@ public final class DispatchingListener implements SocietyAdapter.SocietyInterfac
             // classId 2 sends the result to the profile setup screen; any other value, including
             // 0, goes to society selection, so the receiver must match that class.
             case 2:
-                AddMoreProfileSetupScreenActivity.$r8$lambda$ok2Ty7M9dnGlx5BWOFFc6l9dajI((AddMoreProfileSetupScreenActivity) this.receiver, (ActivityResult) result);
+                AddMoreProfileSetupScreenActivity.deliverPlaceResult((AddMoreProfileSetupScreenActivity) this.receiver, (ActivityResult) result);
                 return;
             default:
-                AddMoreSelectSocietyActivity.$r8$lambda$J6wrAmtwLsZvDKSLFlXd_ni6SlQ((AddMoreSelectSocietyActivity) this.receiver, (ActivityResult) result);
+                AddMoreSelectSocietyActivity.deliverVoiceResult((AddMoreSelectSocietyActivity) this.receiver, (ActivityResult) result);
                 return;
         }
     }
