@@ -190,10 +190,10 @@ public class AddMoreLanguageChooseActivity extends NormalBaseActivityClass {
     }
 
     /** The language-list request whose retry DispatchingClickListener handles. */
-    static class AnonymousClass1 {
+    static class LanguageListRequest {
         final AddMoreLanguageChooseActivity this$0;
 
-        AnonymousClass1(AddMoreLanguageChooseActivity activity) {
+        LanguageListRequest(AddMoreLanguageChooseActivity activity) {
             this.this$0 = activity;
         }
     }

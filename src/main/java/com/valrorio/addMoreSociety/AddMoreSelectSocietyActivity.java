@@ -237,7 +237,7 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
                                     adepter = new SocietyAdapter(AddMoreSelectSocietyActivity.this, societyResponce1);
                                     // Picking a society keeps its id, address and key for the
                                     // add-more login, and enables Continue.
-                                    adepter.setUpInterface(new DispatchingListener(new AnonymousClass2(AddMoreSelectSocietyActivity.this), 0));
+                                    adepter.setUpInterface(new DispatchingListener(new SocietyListRequest(AddMoreSelectSocietyActivity.this), 0));
                                     selectSocietyActivityRecy_society_list.setAdapter(adepter);
                                     set();
 
@@ -361,10 +361,10 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
     }
 
     /** The society-list request whose adapter callbacks DispatchingListener handles. */
-    static class AnonymousClass2 {
+    static class SocietyListRequest {
         final AddMoreSelectSocietyActivity this$0;
 
-        AnonymousClass2(AddMoreSelectSocietyActivity activity) {
+        SocietyListRequest(AddMoreSelectSocietyActivity activity) {
             this.this$0 = activity;
         }
     }

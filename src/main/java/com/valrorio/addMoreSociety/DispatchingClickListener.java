@@ -23,7 +23,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default:
                 // The receiver must be the language activity's anonymous subscriber, otherwise
                 // this cast throws on click.
-                AddMoreLanguageChooseActivity.AnonymousClass1 subscriber = (AddMoreLanguageChooseActivity.AnonymousClass1) this.receiver;
+                AddMoreLanguageChooseActivity.LanguageListRequest subscriber = (AddMoreLanguageChooseActivity.LanguageListRequest) this.receiver;
                 subscriber.this$0.tools.showLoading();
                 AddMoreLanguageChooseActivity addMoreLanguageChooseActivity = subscriber.this$0;
                 // Shows loading first, then retries the download for the same langId the activity

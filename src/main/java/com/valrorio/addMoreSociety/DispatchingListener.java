@@ -30,7 +30,7 @@ public final class DispatchingListener implements SocietyAdapter.SocietyInterfac
 
     @Override // com.valrorio.adapter.SocietyAdapter.SocietyInterface
     public final void click(String id, String name, int position, String baseUrl, String apikey, SocietyResponse.Society society, boolean isSelected) {
-        AddMoreSelectSocietyActivity.AnonymousClass2 subscriber = (AddMoreSelectSocietyActivity.AnonymousClass2) this.receiver;
+        AddMoreSelectSocietyActivity.SocietyListRequest subscriber = (AddMoreSelectSocietyActivity.SocietyListRequest) this.receiver;
         Tools.hideSoftKeyboard(subscriber.this$0, subscriber.this$0.selectSocietyActivitysv_society);
         // Selecting stores the society's id, base URL, API key and name in preferences, so later
         // requests go to that society.
