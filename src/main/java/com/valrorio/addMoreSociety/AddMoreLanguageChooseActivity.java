@@ -191,10 +191,10 @@ public class AddMoreLanguageChooseActivity extends NormalBaseActivityClass {
 
     /** The language-list request whose retry DispatchingClickListener handles. */
     static class LanguageListRequest {
-        final AddMoreLanguageChooseActivity this$0;
+        final AddMoreLanguageChooseActivity activity;
 
         LanguageListRequest(AddMoreLanguageChooseActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

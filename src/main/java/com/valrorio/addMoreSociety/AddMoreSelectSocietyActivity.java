@@ -362,10 +362,10 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
 
     /** The society-list request whose adapter callbacks DispatchingListener handles. */
     static class SocietyListRequest {
-        final AddMoreSelectSocietyActivity this$0;
+        final AddMoreSelectSocietyActivity activity;
 
         SocietyListRequest(AddMoreSelectSocietyActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

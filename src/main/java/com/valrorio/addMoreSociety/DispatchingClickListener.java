@@ -24,8 +24,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The receiver must be the language activity's anonymous subscriber, otherwise
                 // this cast throws on click.
                 AddMoreLanguageChooseActivity.LanguageListRequest subscriber = (AddMoreLanguageChooseActivity.LanguageListRequest) this.receiver;
-                subscriber.this$0.tools.showLoading();
-                AddMoreLanguageChooseActivity addMoreLanguageChooseActivity = subscriber.this$0;
+                subscriber.activity.tools.showLoading();
+                AddMoreLanguageChooseActivity addMoreLanguageChooseActivity = subscriber.activity;
                 // Shows loading first, then retries the download for the same langId the activity
                 // holds.
                 addMoreLanguageChooseActivity.downloadLanguage(addMoreLanguageChooseActivity.langId);

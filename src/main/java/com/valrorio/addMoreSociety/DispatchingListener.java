@@ -31,36 +31,36 @@ public final class DispatchingListener implements SocietyAdapter.SocietyInterfac
     @Override // com.valrorio.adapter.SocietyAdapter.SocietyInterface
     public final void click(String id, String name, int position, String baseUrl, String apikey, SocietyResponse.Society society, boolean isSelected) {
         AddMoreSelectSocietyActivity.SocietyListRequest subscriber = (AddMoreSelectSocietyActivity.SocietyListRequest) this.receiver;
-        Tools.hideSoftKeyboard(subscriber.this$0, subscriber.this$0.selectSocietyActivitysv_society);
+        Tools.hideSoftKeyboard(subscriber.activity, subscriber.activity.selectSocietyActivitysv_society);
         // Selecting stores the society's id, base URL, API key and name in preferences, so later
         // requests go to that society.
         if (isSelected) {
-            subscriber.this$0.societyId = id;
-            subscriber.this$0.sName = name;
-            subscriber.this$0.countryId = society.getCountry_id();
-            subscriber.this$0.isSociety = society.isIs_society();
-            subscriber.this$0.preferenceManager.setSocietyId(subscriber.this$0.societyId);
-            subscriber.this$0.preferenceManager.setBaseUrl(baseUrl);
-            subscriber.this$0.preferenceManager.setApikey(apikey);
-            subscriber.this$0.preferenceManager.setSocietyName(society.getSocietyName());
-            subscriber.this$0.selectSocietyActivityBtn_continue.setVisibility(View.VISIBLE);
-            subscriber.this$0.selectSocietyActivityBtn_continue.setEnabled(true);
+            subscriber.activity.societyId = id;
+            subscriber.activity.sName = name;
+            subscriber.activity.countryId = society.getCountry_id();
+            subscriber.activity.isSociety = society.isIs_society();
+            subscriber.activity.preferenceManager.setSocietyId(subscriber.activity.societyId);
+            subscriber.activity.preferenceManager.setBaseUrl(baseUrl);
+            subscriber.activity.preferenceManager.setApikey(apikey);
+            subscriber.activity.preferenceManager.setSocietyName(society.getSocietyName());
+            subscriber.activity.selectSocietyActivityBtn_continue.setVisibility(View.VISIBLE);
+            subscriber.activity.selectSocietyActivityBtn_continue.setEnabled(true);
             // The three OTP flags are written only when the text flag is present; otherwise values
             // from a previously selected society stay in preferences and drive the OTP dialog.
             if (society.getOtp_on_text() != null) {
-                subscriber.this$0.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_TEXT, society.getOtp_on_text());
-                subscriber.this$0.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_CALL, society.getOtp_on_call());
-                subscriber.this$0.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_EMAIL, society.getOtp_on_email());
+                subscriber.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_TEXT, society.getOtp_on_text());
+                subscriber.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_CALL, society.getOtp_on_call());
+                subscriber.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_EMAIL, society.getOtp_on_email());
             }
-            subscriber.this$0.isFirebase = society.isFirebase();
-            subscriber.this$0.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(subscriber.this$0, R.drawable.btn_rounded_primary));
-            subscriber.this$0.adepter.update();
+            subscriber.activity.isFirebase = society.isFirebase();
+            subscriber.activity.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(subscriber.activity, R.drawable.btn_rounded_primary));
+            subscriber.activity.adepter.update();
             return;
         }
         // Deselecting disables Continue but leaves the stored society data in place.
-        subscriber.this$0.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(subscriber.this$0, R.drawable.btn_rounded_disable));
-        subscriber.this$0.selectSocietyActivityBtn_continue.setEnabled(false);
-        subscriber.this$0.adepter.update();
+        subscriber.activity.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(subscriber.activity, R.drawable.btn_rounded_disable));
+        subscriber.activity.selectSocietyActivityBtn_continue.setEnabled(false);
+        subscriber.activity.adepter.update();
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
