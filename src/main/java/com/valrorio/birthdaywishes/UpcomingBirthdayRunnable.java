@@ -21,7 +21,7 @@ class UpcomingBirthdayRunnable implements Runnable {
     private final int classId;
 
     /**
-     * The subscriber must be a ViewUpcomingBirthdayActivity.AnonymousClass2, because both branches cast it to
+     * The subscriber must be a ViewUpcomingBirthdayActivity.BirthdayListSubscriber, because both branches cast it to
      * that type. run must be posted to the UI thread because it touches views.
      */
     UpcomingBirthdayRunnable(Subscriber subscriber, Serializable value, int classId) {
@@ -35,7 +35,7 @@ class UpcomingBirthdayRunnable implements Runnable {
         switch (this.classId) {
             case 5:
 
-                ViewUpcomingBirthdayActivity.AnonymousClass2 owner = (ViewUpcomingBirthdayActivity.AnonymousClass2) this.subscriber;
+                ViewUpcomingBirthdayActivity.BirthdayListSubscriber owner = (ViewUpcomingBirthdayActivity.BirthdayListSubscriber) this.subscriber;
                 String response = (String) this.value;
                 try {
                     Gson gson = new Gson();
@@ -53,7 +53,7 @@ class UpcomingBirthdayRunnable implements Runnable {
                             // one.
                             owner.this$0.happyBirthdayAdapter = new HappyBirthdayAdapter(owner.this$0, birthdayListResponse.getBirth_days(), true);
                             owner.this$0.recyclerView.setAdapter(owner.this$0.happyBirthdayAdapter);
-                            owner.this$0.happyBirthdayAdapter.setUp(new ViewUpcomingBirthdayActivity.AnonymousClass2.AnonymousClass1(owner));
+                            owner.this$0.happyBirthdayAdapter.setUp(new ViewUpcomingBirthdayActivity.BirthdayListSubscriber.BirthdayClickListener(owner));
                             owner.this$0.relativeSearchCart.setVisibility(View.VISIBLE);
                             // The search text is cleared and its close icon hidden, so a fresh
                             // list never shows with a leftover filter.
@@ -88,7 +88,7 @@ class UpcomingBirthdayRunnable implements Runnable {
 
                 // Error path. The value must be a Throwable, and any error is shown as a
                 // no-internet toast over the no-data panel.
-                ViewUpcomingBirthdayActivity.AnonymousClass2 owner2 = (ViewUpcomingBirthdayActivity.AnonymousClass2) this.subscriber;
+                ViewUpcomingBirthdayActivity.BirthdayListSubscriber owner2 = (ViewUpcomingBirthdayActivity.BirthdayListSubscriber) this.subscriber;
                 Throwable e2 = (Throwable) this.value;
                 owner2.this$0.lin_ps_load.setVisibility(View.GONE);
                 owner2.this$0.lin_nodata.setVisibility(View.VISIBLE);

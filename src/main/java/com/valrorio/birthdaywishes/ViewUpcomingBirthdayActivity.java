@@ -260,18 +260,18 @@ private void onBackClick(View view){
     }
 
     /** Named base of the list subscriber, as UpcomingBirthdayRunnable casts it. */
-    abstract static class AnonymousClass2 extends Subscriber<String> {
+    abstract static class BirthdayListSubscriber extends Subscriber<String> {
         final ViewUpcomingBirthdayActivity this$0;
 
-        AnonymousClass2(ViewUpcomingBirthdayActivity activity) {
+        BirthdayListSubscriber(ViewUpcomingBirthdayActivity activity) {
             this.this$0 = activity;
         }
 
         /** A tapped birthday opens that member's details. */
-        static class AnonymousClass1 implements HappyBirthdayAdapter.OnAdapterItemClick {
-            final AnonymousClass2 this$1;
+        static class BirthdayClickListener implements HappyBirthdayAdapter.OnAdapterItemClick {
+            final BirthdayListSubscriber this$1;
 
-            AnonymousClass1(AnonymousClass2 owner) {
+            BirthdayClickListener(BirthdayListSubscriber owner) {
                 this.this$1 = owner;
             }
 

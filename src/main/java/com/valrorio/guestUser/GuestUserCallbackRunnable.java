@@ -27,10 +27,10 @@ public class GuestUserCallbackRunnable implements Runnable {
             case 1:
             case 2:
             default:
-                ((GuestUserRegistrationActivity.AnonymousClass2) subscriber).lambda$onNext$0((String) payload);
+                ((GuestUserRegistrationActivity.GuestOtpVerifySubscriber) subscriber).lambda$onNext$0((String) payload);
                 break;
             case 3:
-                ((GuestUserRegistrationActivity.AnonymousClass2) subscriber).lambda$onError$1((Throwable) payload);
+                ((GuestUserRegistrationActivity.GuestOtpVerifySubscriber) subscriber).lambda$onError$1((Throwable) payload);
                 break;
         }
 

@@ -762,10 +762,10 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
      * The verify_guest_otp subscriber of callNetwork under the name GuestUserCallbackRunnable casts
      * to; nothing builds that runnable, as callNetwork's own subscriber handles the reply.
      */
-    abstract static class AnonymousClass2 extends Subscriber {
+    abstract static class GuestOtpVerifySubscriber extends Subscriber {
         final GuestUserRegistrationActivity this$0;
 
-        AnonymousClass2(GuestUserRegistrationActivity activity) {
+        GuestOtpVerifySubscriber(GuestUserRegistrationActivity activity) {
             this.this$0 = activity;
         }
 
