@@ -43,44 +43,44 @@ class UpcomingBirthdayRunnable implements Runnable {
                     // shows the no-data panel.
                     BirthdayListResponse birthdayListResponse = gson.fromJson(GzipUtils.decrypt(response), BirthdayListResponse.class);
                     if (birthdayListResponse.getStatus().equalsIgnoreCase("200")) {
-                        owner.this$0.lin_nodata.setVisibility(View.GONE);
-                        owner.this$0.lin_ps_load.setVisibility(View.GONE);
-                        owner.this$0.recyclerView.setVisibility(View.VISIBLE);
+                        owner.activity.lin_nodata.setVisibility(View.GONE);
+                        owner.activity.lin_ps_load.setVisibility(View.GONE);
+                        owner.activity.recyclerView.setVisibility(View.VISIBLE);
                         // A "200" reply with a null or empty list is shown the same way as a
                         // failed status: no-data panel, search bar hidden.
                         if (birthdayListResponse.getBirth_days() != null && birthdayListResponse.getBirth_days().size() > 0) {
                             // A new adapter is built on every load instead of updating the old
                             // one.
-                            owner.this$0.happyBirthdayAdapter = new HappyBirthdayAdapter(owner.this$0, birthdayListResponse.getBirth_days(), true);
-                            owner.this$0.recyclerView.setAdapter(owner.this$0.happyBirthdayAdapter);
-                            owner.this$0.happyBirthdayAdapter.setUp(new ViewUpcomingBirthdayActivity.BirthdayListSubscriber.BirthdayClickListener(owner));
-                            owner.this$0.relativeSearchCart.setVisibility(View.VISIBLE);
+                            owner.activity.happyBirthdayAdapter = new HappyBirthdayAdapter(owner.activity, birthdayListResponse.getBirth_days(), true);
+                            owner.activity.recyclerView.setAdapter(owner.activity.happyBirthdayAdapter);
+                            owner.activity.happyBirthdayAdapter.setUp(new ViewUpcomingBirthdayActivity.BirthdayListSubscriber.BirthdayClickListener(owner));
+                            owner.activity.relativeSearchCart.setVisibility(View.VISIBLE);
                             // The search text is cleared and its close icon hidden, so a fresh
                             // list never shows with a leftover filter.
-                            owner.this$0.etSearch.getText().clear();
-                            owner.this$0.imgClose.setVisibility(View.GONE);
-                            Tools.hideSoftKeyboard(owner.this$0);
+                            owner.activity.etSearch.getText().clear();
+                            owner.activity.imgClose.setVisibility(View.GONE);
+                            Tools.hideSoftKeyboard(owner.activity);
                         } else {
-                            owner.this$0.relativeSearchCart.setVisibility(View.GONE);
-                            owner.this$0.tv_no_Data.setText(owner.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                            owner.this$0.lin_nodata.setVisibility(View.VISIBLE);
-                            owner.this$0.lin_ps_load.setVisibility(View.GONE);
-                            owner.this$0.recyclerView.setVisibility(View.GONE);
+                            owner.activity.relativeSearchCart.setVisibility(View.GONE);
+                            owner.activity.tv_no_Data.setText(owner.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                            owner.activity.lin_nodata.setVisibility(View.VISIBLE);
+                            owner.activity.lin_ps_load.setVisibility(View.GONE);
+                            owner.activity.recyclerView.setVisibility(View.GONE);
                         }
                     } else {
-                        owner.this$0.relativeSearchCart.setVisibility(View.GONE);
-                        owner.this$0.tv_no_Data.setText(owner.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                        owner.this$0.lin_nodata.setVisibility(View.VISIBLE);
-                        owner.this$0.lin_ps_load.setVisibility(View.GONE);
-                        owner.this$0.recyclerView.setVisibility(View.GONE);
+                        owner.activity.relativeSearchCart.setVisibility(View.GONE);
+                        owner.activity.tv_no_Data.setText(owner.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                        owner.activity.lin_nodata.setVisibility(View.VISIBLE);
+                        owner.activity.lin_ps_load.setVisibility(View.GONE);
+                        owner.activity.recyclerView.setVisibility(View.GONE);
                     }
                     return;
                 } catch (Exception e) {
-                    owner.this$0.relativeSearchCart.setVisibility(View.GONE);
-                    owner.this$0.tv_no_Data.setText(owner.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                    owner.this$0.lin_nodata.setVisibility(View.VISIBLE);
-                    owner.this$0.lin_ps_load.setVisibility(View.GONE);
-                    owner.this$0.recyclerView.setVisibility(View.GONE);
+                    owner.activity.relativeSearchCart.setVisibility(View.GONE);
+                    owner.activity.tv_no_Data.setText(owner.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                    owner.activity.lin_nodata.setVisibility(View.VISIBLE);
+                    owner.activity.lin_ps_load.setVisibility(View.GONE);
+                    owner.activity.recyclerView.setVisibility(View.GONE);
                     Log.e("error", "onNext: " + e.getMessage());
                     return;
                 }
@@ -90,11 +90,11 @@ class UpcomingBirthdayRunnable implements Runnable {
                 // no-internet toast over the no-data panel.
                 ViewUpcomingBirthdayActivity.BirthdayListSubscriber owner2 = (ViewUpcomingBirthdayActivity.BirthdayListSubscriber) this.subscriber;
                 Throwable e2 = (Throwable) this.value;
-                owner2.this$0.lin_ps_load.setVisibility(View.GONE);
-                owner2.this$0.lin_nodata.setVisibility(View.VISIBLE);
-                owner2.this$0.recyclerView.setVisibility(View.GONE);
-                owner2.this$0.tv_no_Data.setText(owner2.this$0.preferenceManager.getJSONKeyStringObject("no_data"));
-                Tools.toast(owner2.this$0, "" + owner2.this$0.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                owner2.activity.lin_ps_load.setVisibility(View.GONE);
+                owner2.activity.lin_nodata.setVisibility(View.VISIBLE);
+                owner2.activity.recyclerView.setVisibility(View.GONE);
+                owner2.activity.tv_no_Data.setText(owner2.activity.preferenceManager.getJSONKeyStringObject("no_data"));
+                Tools.toast(owner2.activity, "" + owner2.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 Log.e("error", "onError: " + e2.getMessage());
         }
     }

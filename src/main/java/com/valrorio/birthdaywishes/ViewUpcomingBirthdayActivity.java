@@ -261,26 +261,26 @@ private void onBackClick(View view){
 
     /** Named base of the list subscriber, as UpcomingBirthdayRunnable casts it. */
     abstract static class BirthdayListSubscriber extends Subscriber<String> {
-        final ViewUpcomingBirthdayActivity this$0;
+        final ViewUpcomingBirthdayActivity activity;
 
         BirthdayListSubscriber(ViewUpcomingBirthdayActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         /** A tapped birthday opens that member's details. */
         static class BirthdayClickListener implements HappyBirthdayAdapter.OnAdapterItemClick {
-            final BirthdayListSubscriber this$1;
+            final BirthdayListSubscriber subscriber;
 
             BirthdayClickListener(BirthdayListSubscriber owner) {
-                this.this$1 = owner;
+                this.subscriber = owner;
             }
 
             @Override
             public void onItemClick(int position, SliderResponse.Birthdays dv, boolean viewVisibility) {
-                Intent intent = new Intent(this$1.this$0, NewMemberDetailsActivity.class);
+                Intent intent = new Intent(subscriber.activity, NewMemberDetailsActivity.class);
                 intent.putExtra("recidentId", dv.getUser_id());
                 intent.putExtra("recidentName", dv.getUser_full_name());
-                this$1.this$0.startActivity(intent);
+                subscriber.activity.startActivity(intent);
             }
         }
     }

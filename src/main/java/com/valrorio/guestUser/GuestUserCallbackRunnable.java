@@ -27,10 +27,10 @@ public class GuestUserCallbackRunnable implements Runnable {
             case 1:
             case 2:
             default:
-                ((GuestUserRegistrationActivity.GuestOtpVerifySubscriber) subscriber).lambda$onNext$0((String) payload);
+                ((GuestUserRegistrationActivity.GuestOtpVerifySubscriber) subscriber).handleNext((String) payload);
                 break;
             case 3:
-                ((GuestUserRegistrationActivity.GuestOtpVerifySubscriber) subscriber).lambda$onError$1((Throwable) payload);
+                ((GuestUserRegistrationActivity.GuestOtpVerifySubscriber) subscriber).handleError((Throwable) payload);
                 break;
         }
 

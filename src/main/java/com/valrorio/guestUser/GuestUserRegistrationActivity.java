@@ -763,16 +763,16 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
      * to; nothing builds that runnable, as callNetwork's own subscriber handles the reply.
      */
     abstract static class GuestOtpVerifySubscriber extends Subscriber {
-        final GuestUserRegistrationActivity this$0;
+        final GuestUserRegistrationActivity activity;
 
         GuestOtpVerifySubscriber(GuestUserRegistrationActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
-        void lambda$onNext$0(String response) {
+        void handleNext(String response) {
         }
 
-        void lambda$onError$1(Throwable error) {
+        void handleError(Throwable error) {
         }
     }
 }
