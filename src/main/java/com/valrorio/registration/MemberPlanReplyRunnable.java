@@ -1,5 +1,7 @@
 package com.valrorio.registration;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.valrorio.networkResponce.MemberPlanResponse;
@@ -25,9 +27,9 @@ class MemberPlanReplyRunnable implements Runnable {
             // status, hides the plan section.
             MemberPlanResponse planResponse = (MemberPlanResponse) (new Gson()).fromJson(GzipUtils.decrypt(encData), MemberPlanResponse.class);
             if (planResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                // 0 is View.VISIBLE; the plan section only shows when the status matches the
+                // The plan section only shows when the status matches the
                 // success code.
-                request.activity.lyt_pay_plan.setVisibility(0);
+                request.activity.lyt_pay_plan.setVisibility(View.VISIBLE);
                 PrimaryUserRegistrationActivity activity = request.activity;
                 // Two plan cards per row.
                 activity.rvPlan.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -35,12 +37,12 @@ class MemberPlanReplyRunnable implements Runnable {
                 activity.rvPlan.setAdapter(request.activity.packageAdapter);
                 request.activity.packageAdapter.SetUpInterface(new PrimaryUserRegistrationCallback(this, 1));
             } else {
-                // 8 is View.GONE, so a non-success reply hides the plan section and frees its
+                // A non-success reply hides the plan section and frees its
                 // space.
-                request.activity.lyt_pay_plan.setVisibility(8);
+                request.activity.lyt_pay_plan.setVisibility(View.GONE);
             }
         } catch (Exception exception) {
-            request.activity.lyt_pay_plan.setVisibility(8);
+            request.activity.lyt_pay_plan.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valrorio.registration;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.valrorio.baseclass.BaseActivityClass;
@@ -28,9 +29,9 @@ class PreRegistrationOtpCheckReplyRunnable implements Runnable {
             CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
             ((BaseActivityClass) this.request.activity).tools.stopLoading();
             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                this.request.activity.scroll_main_member.setVisibility(0);
-                this.request.activity.lyt_otp.setVisibility(8);
-                this.request.activity.lyt_choose_type.setVisibility(8);
+                this.request.activity.scroll_main_member.setVisibility(View.VISIBLE);
+                this.request.activity.lyt_otp.setVisibility(View.GONE);
+                this.request.activity.lyt_choose_type.setVisibility(View.GONE);
                 // MainblockResponce must be non-null here, unlike the null check in PreRegistrationOtpReplyRunnable. Values
                 // "1", "2" and any other value lock mobile, email and both, matching the panes
                 // that were shown.
@@ -49,7 +50,7 @@ class PreRegistrationOtpCheckReplyRunnable implements Runnable {
                     this.request.activity.registrationActivityEt_email.setClickable(false);
                     this.request.activity.registrationActivityEt_email.setEnabled(false);
                     // Hiding the picker keeps the verified email from being replaced.
-                    this.request.activity.iv_pick.setVisibility(8);
+                    this.request.activity.iv_pick.setVisibility(View.GONE);
                 } else {
                     this.request.activity.registrationActivityCcp.setCountryForPhoneCode(Integer.parseInt(this.request.activity.loginActivityCcp.getSelectedCountryCodeWithPlus().replaceAll("[-+.^:,]", "")));
                     this.request.activity.registrationActivityEt_mobile.setText(this.request.activity.loginActivityEtLoginMobileEmail.getText().toString());
@@ -59,14 +60,14 @@ class PreRegistrationOtpCheckReplyRunnable implements Runnable {
                     this.request.activity.registrationActivityEt_email.setText(this.request.activity.loginActivityEtLoginEmail.getText().toString().trim());
                     this.request.activity.registrationActivityEt_email.setClickable(false);
                     this.request.activity.registrationActivityEt_email.setEnabled(false);
-                    this.request.activity.iv_pick.setVisibility(8);
+                    this.request.activity.iv_pick.setVisibility(View.GONE);
                 }
             } else {
-                Toast.makeText(this.request.activity, commonResponse.getMessage(), 0).show();
+                Toast.makeText(this.request.activity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             ((BaseActivityClass) this.request.activity).tools.stopLoading();
-            Toast.makeText(this.request.activity, e.getMessage(), 0).show();
+            Toast.makeText(this.request.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

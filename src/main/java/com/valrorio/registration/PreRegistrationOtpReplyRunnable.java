@@ -1,5 +1,6 @@
 package com.valrorio.registration;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.valrorio.baseclass.BaseActivityClass;
@@ -28,24 +29,24 @@ class PreRegistrationOtpReplyRunnable implements Runnable {
             // stopped.
             CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
             ((BaseActivityClass) this.request.activity).tools.stopLoading();
-            Toast.makeText(this.request.activity, commonResponse.getMessage(), 0).show();
+            Toast.makeText(this.request.activity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
-                this.request.activity.lin_login.setVisibility(8);
-                this.request.activity.linSetUp.setVisibility(8);
-                this.request.activity.lin_otp.setVisibility(0);
+                this.request.activity.lin_login.setVisibility(View.GONE);
+                this.request.activity.linSetUp.setVisibility(View.GONE);
+                this.request.activity.lin_otp.setVisibility(View.VISIBLE);
                 // With no block response or a setting of "0", both OTP panes keep their previous
                 // visibility. "1" shows mobile only, "2" shows email only, and any other value
                 // shows both.
                 if (!(this.request.activity.MainblockResponce == null || this.request.activity.MainblockResponce.getOtp_at_registration_time().equalsIgnoreCase("0"))) {
                     if (this.request.activity.MainblockResponce.getOtp_at_registration_time().equalsIgnoreCase("1")) {
-                        this.request.activity.lytOTPMobileView.setVisibility(0);
-                        this.request.activity.lytOTPEmailView.setVisibility(8);
+                        this.request.activity.lytOTPMobileView.setVisibility(View.VISIBLE);
+                        this.request.activity.lytOTPEmailView.setVisibility(View.GONE);
                     } else if (this.request.activity.MainblockResponce.getOtp_at_registration_time().equalsIgnoreCase("2")) {
-                        this.request.activity.lytOTPMobileView.setVisibility(8);
-                        this.request.activity.lytOTPEmailView.setVisibility(0);
+                        this.request.activity.lytOTPMobileView.setVisibility(View.GONE);
+                        this.request.activity.lytOTPEmailView.setVisibility(View.VISIBLE);
                     } else {
-                        this.request.activity.lytOTPMobileView.setVisibility(0);
-                        this.request.activity.lytOTPEmailView.setVisibility(0);
+                        this.request.activity.lytOTPMobileView.setVisibility(View.VISIBLE);
+                        this.request.activity.lytOTPEmailView.setVisibility(View.VISIBLE);
                     }
                 }
                 // The server flag decides whether the code is checked through Firebase or read
@@ -65,9 +66,9 @@ class PreRegistrationOtpReplyRunnable implements Runnable {
                 return;
             }
             // On a non-success reply, the login step is shown again and the OTP step stays hidden.
-            this.request.activity.lin_login.setVisibility(0);
-            this.request.activity.linSetUp.setVisibility(8);
-            this.request.activity.lin_otp.setVisibility(8);
+            this.request.activity.lin_login.setVisibility(View.VISIBLE);
+            this.request.activity.linSetUp.setVisibility(View.GONE);
+            this.request.activity.lin_otp.setVisibility(View.GONE);
         } catch (Exception e) {
             ((BaseActivityClass) this.request.activity).tools.stopLoading();
             e.printStackTrace();
