@@ -25,7 +25,7 @@ class MemberPlanReplyRunnable implements Runnable {
         try {
             // Decrypts and unzips the payload, then parses it; any failure here, including a null
             // status, hides the plan section.
-            MemberPlanResponse planResponse = (MemberPlanResponse) (new Gson()).fromJson(GzipUtils.decrypt(encData), MemberPlanResponse.class);
+            MemberPlanResponse planResponse = new Gson().fromJson(GzipUtils.decrypt(encData), MemberPlanResponse.class);
             if (planResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                 // The plan section only shows when the status matches the
                 // success code.

@@ -3,7 +3,6 @@ package com.valrorio.registration;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.VariableBag;
@@ -26,8 +25,8 @@ class PreRegistrationOtpCheckReplyRunnable implements Runnable {
     public final void run() {
         try {
             // Any decrypt or parse failure is caught below, where loading stops and a message is shown.
-            CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
-            ((BaseActivityClass) this.request.activity).tools.stopLoading();
+            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
+            this.request.activity.tools.stopLoading();
             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                 this.request.activity.scroll_main_member.setVisibility(View.VISIBLE);
                 this.request.activity.lyt_otp.setVisibility(View.GONE);
@@ -66,7 +65,7 @@ class PreRegistrationOtpCheckReplyRunnable implements Runnable {
                 Toast.makeText(this.request.activity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            ((BaseActivityClass) this.request.activity).tools.stopLoading();
+            this.request.activity.tools.stopLoading();
             Toast.makeText(this.request.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }

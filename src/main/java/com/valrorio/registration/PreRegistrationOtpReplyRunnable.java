@@ -3,7 +3,6 @@ package com.valrorio.registration;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valrorio.baseclass.BaseActivityClass;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.utils.GzipUtils;
 import com.valrorio.utils.VariableBag;
@@ -27,8 +26,8 @@ class PreRegistrationOtpReplyRunnable implements Runnable {
         try {
             // Decrypt or parse failures, and a missing status, are caught below and the loader is
             // stopped.
-            CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
-            ((BaseActivityClass) this.request.activity).tools.stopLoading();
+            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(this.encData), CommonResponse.class);
+            this.request.activity.tools.stopLoading();
             Toast.makeText(this.request.activity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                 this.request.activity.lin_login.setVisibility(View.GONE);
@@ -70,7 +69,7 @@ class PreRegistrationOtpReplyRunnable implements Runnable {
             this.request.activity.linSetUp.setVisibility(View.GONE);
             this.request.activity.lin_otp.setVisibility(View.GONE);
         } catch (Exception e) {
-            ((BaseActivityClass) this.request.activity).tools.stopLoading();
+            this.request.activity.tools.stopLoading();
             e.printStackTrace();
         }
     }
