@@ -493,7 +493,7 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
         imgCloseMarkerInfo();
     }
 
-    @OnClick(2131363689)
+    @OnClick(R.id.imgCloseMarkerInfo)
     public void imgCloseMarkerInfo() {
         sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         linLayMarker.setVisibility(View.GONE);
