@@ -724,7 +724,7 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
                                         preferenceManager.setLoginSession();
                                         preferenceManager.setCompleteProfile(true);
                                         Intent i = new Intent(GuestUserRegistrationActivity.this, GuestUserHomepageActivity.class);
-                                        i.setFlags(335577088);
+                                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(i);
                                         finish();
                                     } catch (Exception e) {

@@ -126,7 +126,7 @@ public final class LoginSubscriberRunnable implements Runnable{
             Intent i = new Intent(loginSubscriberRunnable.loginActivity, GuestUserHomepageActivity.class);
             // The same flag value is used for the member login path, so both paths launch their
             // home screen with identical task behaviour.
-            i.setFlags(335577088);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             loginSubscriberRunnable.loginActivity.startActivity(i);
             // The login screen is finished right after the start, so back does not return to it.
             loginSubscriberRunnable.loginActivity.finish();
@@ -296,7 +296,7 @@ public final class LoginSubscriberRunnable implements Runnable{
                         i2 = new Intent(loginSubscriberRunnable.loginActivity, ProfileSetupScreenActivity.class);
                     }
 
-                    i2.setFlags(335577088);
+                    i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     loginSubscriberRunnable.loginActivity.startActivity(i2);
                     loginSubscriberRunnable.loginActivity.finish();
                     // Returning here stops execution from reaching case 1. The catch path runs

@@ -695,7 +695,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 intent.setType("image/jpeg");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
                 // FileProvider URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
@@ -706,7 +706,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 intent.putExtra("android.intent.extra.TEXT", concat);
                 intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
                 intent.setType("image/jpeg");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException unused2) {
@@ -880,7 +880,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
             }
             intent2.putExtra("android.intent.extra.TEXT", shareText);
             intent2.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
-            intent2.addFlags(1);
+            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent2, "Share with"));
         }
     }
