@@ -682,7 +682,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         // From API 26 the receiver is registered as exported, so SMS Retriever broadcasts from
         // Play services reach it. SEND_PERMISSION limits who can send them.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(mSmsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, RECEIVER_EXPORTED);
         } else {
             registerReceiver(mSmsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
@@ -726,7 +726,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
             try {
                 boolean isGranted;
-                isGranted = Build.VERSION.SDK_INT >= 33;
+                isGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
                 if (!getNotificationPermission()) {
                     if (isGranted) {
                         Permissions.checkAsk(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, getString(R.string.notification_per), null, new PermissionHandler() {

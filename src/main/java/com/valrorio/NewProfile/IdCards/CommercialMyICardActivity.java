@@ -225,7 +225,7 @@ public class CommercialMyICardActivity extends AppCompatActivity
                                 saveBitmap(bitmap);
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 Uri apkURI = null;
-                                if (Build.VERSION.SDK_INT >= 24)
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                                 {
                                     apkURI = FileProvider.getUriForFile(
                                             CommercialMyICardActivity.this,
@@ -271,7 +271,7 @@ public class CommercialMyICardActivity extends AppCompatActivity
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         Uri fileUri;
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             fileUri = FileProvider.getUriForFile(
                     CommercialMyICardActivity.this,

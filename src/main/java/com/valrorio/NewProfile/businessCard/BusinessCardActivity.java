@@ -604,7 +604,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 BusinessCardActivity.this.activityBusinessCardBrowseCard.buildDrawingCache();
                 BusinessCardActivity.this.resultBitmap = BusinessCardActivity.this.activityBusinessCardBrowseCard.getDrawingCache();
                 try {
-                    if (Build.VERSION.SDK_INT > 8) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                         // permitAll lets saveBitmap write the file on the main thread without a
                         // StrictMode violation. This SDK condition is true on every supported
                         // device.
@@ -626,7 +626,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 BusinessCardActivity.this.activityBusinessCardBrowseCard.buildDrawingCache();
                 BusinessCardActivity.this.resultBitmap = BusinessCardActivity.this.activityBusinessCardBrowseCard.getDrawingCache();
                 try {
-                    if (Build.VERSION.SDK_INT > 8) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                     }
                 } catch (Exception ex) {
@@ -691,7 +691,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
             if (isPackageInstalled("com.whatsapp", getPackageManager())) {
                 intent.setPackage("com.whatsapp");
                 intent.putExtra("android.intent.extra.TEXT", concat);
-                intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+                intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
                 intent.setType("image/jpeg");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
                 // FileProvider URI.
@@ -704,7 +704,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
             } else if (isPackageInstalled("com.whatsapp.w4b", getPackageManager())) {
                 intent.setPackage("com.whatsapp.w4b");
                 intent.putExtra("android.intent.extra.TEXT", concat);
-                intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+                intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
                 intent.setType("image/jpeg");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
@@ -718,7 +718,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         } else {
             Intent intent2 = new Intent("android.intent.action.SEND");
             intent2.setType("image/*");
-            intent2.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+            intent2.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
             intent2.putExtra("android.intent.extra.TEXT", concat);
             startActivity(Intent.createChooser(intent2, "Share with"));
             // The activity closes as soon as the chooser is started.
@@ -794,7 +794,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         linearLayout.buildDrawingCache();
         this.resultBitmap = linearLayout.getDrawingCache();
         try {
-            if (Build.VERSION.SDK_INT > 8) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
             }
         } catch (Exception e2) {
@@ -873,13 +873,13 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
             intent2.putExtra("android.intent.extra.SUBJECT", "");
             intent2.putExtra("android.intent.extra.TEXT", shareText);
             // The PROCESS_TEXT extras are added only on API 23 and above.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 intent2.putExtra("android.intent.extra.PROCESS_TEXT", shareText);
                 intent2.putExtra("android.intent.extra.PROCESS_TEXT_READONLY", shareText);
                 intent2.putExtra("android.intent.action.PROCESS_TEXT", shareText);
             }
             intent2.putExtra("android.intent.extra.TEXT", shareText);
-            intent2.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+            intent2.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
             intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent2, "Share with"));
         }
