@@ -13,6 +13,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -695,7 +696,7 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     try {
-                        startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -712,7 +713,7 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
         CheckLocation();
         // Location is fetched only after the permission is granted. Until the response arrives,
         // the main view is hidden and the progress animation is shown.
-        Permissions.check((Context) getActivity(), new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, getString(R.string.location_per), null, new PermissionHandler() {
+        Permissions.check((Context) getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, getString(R.string.location_per), null, new PermissionHandler() {
             public final void onGranted() {
                 MainView.setVisibility(View.GONE);
                 ps_bar.setVisibility(View.VISIBLE);

@@ -22,6 +22,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.SpannableStringBuilder;
@@ -1076,7 +1077,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         settingsView.setText(preferenceManager.getJSONKeyStringObject("open_settings"));
         settingsView.setOnClickListener(v -> {
             snackbar.dismiss();
-            Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             settingsIntent.setData(Uri.fromParts("package", getPackageName(), null));
             startActivity(settingsIntent);
         });

@@ -645,7 +645,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                     shareIt(countryCodePicker.getSelectedCountryCode(), editText.getText().toString().trim());
 
                 } else {
-                    Toast.makeText(BusinessCardActivity.this, "" + BusinessCardActivity.this.preferenceManager.getJSONKeyStringObject("please_enter_valid_mobile_number"), 0).show();
+                    Toast.makeText(BusinessCardActivity.this, "" + BusinessCardActivity.this.preferenceManager.getJSONKeyStringObject("please_enter_valid_mobile_number"), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -684,14 +684,14 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
 
         if (this.flag == 3) {
             final String str4 = str + str2;
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra("jid", str4 + "@s.whatsapp.net");
             // The regular WhatsApp app is tried first and WhatsApp Business second. If neither is
             // installed, only a toast is shown.
             if (isPackageInstalled("com.whatsapp", getPackageManager())) {
                 intent.setPackage("com.whatsapp");
-                intent.putExtra("android.intent.extra.TEXT", concat);
-                intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+                intent.putExtra(Intent.EXTRA_TEXT, concat);
+                intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
                 intent.setType("image/jpeg");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
                 // FileProvider URI.
@@ -703,8 +703,8 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 }
             } else if (isPackageInstalled("com.whatsapp.w4b", getPackageManager())) {
                 intent.setPackage("com.whatsapp.w4b");
-                intent.putExtra("android.intent.extra.TEXT", concat);
-                intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+                intent.putExtra(Intent.EXTRA_TEXT, concat);
+                intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
                 intent.setType("image/jpeg");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
@@ -716,10 +716,10 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 Tools.toast(this, "What's App is not currently installed on your phone", 1);
             }
         } else {
-            Intent intent2 = new Intent("android.intent.action.SEND");
+            Intent intent2 = new Intent(Intent.ACTION_SEND);
             intent2.setType("image/*");
-            intent2.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
-            intent2.putExtra("android.intent.extra.TEXT", concat);
+            intent2.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+            intent2.putExtra(Intent.EXTRA_TEXT, concat);
             startActivity(Intent.createChooser(intent2, "Share with"));
             // The activity closes as soon as the chooser is started.
             finish();
@@ -868,18 +868,18 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                         + preferenceManager.getJSONKeyStringObject("share_from_app");
             }
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-            Intent intent2 = new Intent("android.intent.action.SEND");
+            Intent intent2 = new Intent(Intent.ACTION_SEND);
             intent2.setType("image/*");
-            intent2.putExtra("android.intent.extra.SUBJECT", "");
-            intent2.putExtra("android.intent.extra.TEXT", shareText);
+            intent2.putExtra(Intent.EXTRA_SUBJECT, "");
+            intent2.putExtra(Intent.EXTRA_TEXT, shareText);
             // The PROCESS_TEXT extras are added only on API 23 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                intent2.putExtra("android.intent.extra.PROCESS_TEXT", shareText);
-                intent2.putExtra("android.intent.extra.PROCESS_TEXT_READONLY", shareText);
+                intent2.putExtra(Intent.EXTRA_PROCESS_TEXT, shareText);
+                intent2.putExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, shareText);
                 intent2.putExtra("android.intent.action.PROCESS_TEXT", shareText);
             }
-            intent2.putExtra("android.intent.extra.TEXT", shareText);
-            intent2.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+            intent2.putExtra(Intent.EXTRA_TEXT, shareText);
+            intent2.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
             intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent2, "Share with"));
         }
