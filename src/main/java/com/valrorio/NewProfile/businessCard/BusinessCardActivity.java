@@ -378,9 +378,9 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                     }
 
                     @Override
-                    public final void onNext(String str) {
+                    public final void onNext(String response) {
                         try {
-                            ProfessionalDetailResponse professionalDetailResponse = new Gson().fromJson(GzipUtils.decrypt(str), ProfessionalDetailResponse.class);
+                            ProfessionalDetailResponse professionalDetailResponse = new Gson().fromJson(GzipUtils.decrypt(response), ProfessionalDetailResponse.class);
 
                             ps_bar.setVisibility(View.GONE);
                             linMain.setVisibility(View.VISIBLE);
@@ -670,30 +670,30 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         this.activityBusinessCardEtCompanyWebsite.setHint(this.preferenceManager.getJSONKeyStringObject("write_here"));
     }
 
-    private void shareIt(String str, String str2) {
+    private void shareIt(String countryCode, String mobileNumber) {
         // Resetting the VM policy drops file-URI exposure detection, which Uri.fromFile relies on
         // for sharing below API 24.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        String str3 = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
-        final String concat;
+        String contactText = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
+        final String cardText;
         if (email.getText().toString().equalsIgnoreCase("")) {
-            concat = str3 + "\nCompany Name : " + company.getText().toString();
+            cardText = contactText + "\nCompany Name : " + company.getText().toString();
         } else {
-            concat = str3 + "\nEmail : " + email.getText().toString() + "\nCompany Name : " + company.getText().toString();
+            cardText = contactText + "\nEmail : " + email.getText().toString() + "\nCompany Name : " + company.getText().toString();
         }
 
         if (this.flag == 3) {
-            final String str4 = str + str2;
+            final String whatsappNumber = countryCode + mobileNumber;
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.putExtra("jid", str4 + "@s.whatsapp.net");
+            intent.putExtra("jid", whatsappNumber + "@s.whatsapp.net");
             // The regular WhatsApp app is tried first and WhatsApp Business second. If neither is
             // installed, only a toast is shown.
             if (isPackageInstalled("com.whatsapp", getPackageManager())) {
                 intent.setPackage("com.whatsapp");
-                intent.putExtra(Intent.EXTRA_TEXT, concat);
+                intent.putExtra(Intent.EXTRA_TEXT, cardText);
                 intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
                 intent.setType("image/jpeg");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+                // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the
                 // FileProvider URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
@@ -703,7 +703,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 }
             } else if (isPackageInstalled("com.whatsapp.w4b", getPackageManager())) {
                 intent.setPackage("com.whatsapp.w4b");
-                intent.putExtra(Intent.EXTRA_TEXT, concat);
+                intent.putExtra(Intent.EXTRA_TEXT, cardText);
                 intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
                 intent.setType("image/jpeg");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -719,7 +719,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
             Intent intent2 = new Intent(Intent.ACTION_SEND);
             intent2.setType("image/*");
             intent2.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
-            intent2.putExtra(Intent.EXTRA_TEXT, concat);
+            intent2.putExtra(Intent.EXTRA_TEXT, cardText);
             startActivity(Intent.createChooser(intent2, "Share with"));
             // The activity closes as soon as the chooser is started.
             finish();
@@ -783,10 +783,10 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
     }
 
     /**
-     * z chooses timeline (true) or chooser (false). z2 uploads the card instead of sharing it, in
-     * which case z is ignored.
+     * toTimeline chooses timeline (true) or chooser (false). upload uploads the card instead of sharing it, in
+     * which case toTimeline is ignored.
      */
-    private void shareResult(LinearLayout linearLayout, final boolean z, boolean z2) {
+    private void shareResult(LinearLayout linearLayout, final boolean toTimeline, boolean upload) {
         // The drawing cache captures the card view as it currently appears on screen, so
         // invalidate is called before this method.
         this.resultBitmap = null;
@@ -803,11 +803,11 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         saveBitmap(this.resultBitmap);
 
         // A 500 ms delay sits between writing the JPEG and sharing it.
-        if (!z2) {
+        if (!upload) {
             // give the saved image a moment before sharing it
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public final void run() {
-                    BusinessCardActivity.this.onShareResultDelayed(z);
+                    BusinessCardActivity.this.onShareResultDelayed(toTimeline);
                 }
             }, 500);
         } else {
@@ -815,8 +815,8 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         }
     }
 
-    private void onShareResultDelayed(boolean z) {
-        saveImage(z);
+    private void onShareResultDelayed(boolean toTimeline) {
+        saveImage(toTimeline);
     }
 
     /**
@@ -841,30 +841,30 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
     }
 
     /**
-     * z true sends the image and text to the timeline screen as a file URI. Otherwise the image is
+     * toTimeline true sends the image and text to the timeline screen as a file URI. Otherwise the image is
      * shared through the system chooser.
      */
-    public void saveImage(boolean z) {
-        if (z) {
-            String str = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
+    public void saveImage(boolean toTimeline) {
+        if (toTimeline) {
+            String cardText = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
             if (email.getText().toString().equalsIgnoreCase("")) {
-                str = str + "\nCompany Name : " + company.getText().toString();
+                cardText = cardText + "\nCompany Name : " + company.getText().toString();
             } else {
-                str = (str + "\nEmail : " + email.getText().toString()) + "\nCompany Name : " + company.getText().toString();
+                cardText = (cardText + "\nEmail : " + email.getText().toString()) + "\nCompany Name : " + company.getText().toString();
             }
             Intent intent = new Intent(this, NewsFeedActivity.class);
             intent.putExtra("is_share_timeline", true);
             intent.putExtra("uri", Uri.fromFile(this.imagePath));
-            intent.putExtra("text", str);
+            intent.putExtra("text", cardText);
             startActivity(intent);
         } else {
-            String str2 = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
+            String contactText = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
             String shareText;
             if (email.getText().toString().equalsIgnoreCase("")) {
-                shareText = str2 + "\nCompany Name : " + company.getText().toString();
+                shareText = contactText + "\nCompany Name : " + company.getText().toString();
             } else {
                 // The "share_from_app" suffix is appended only when an email is present.
-                shareText = ((str2 + "\nEmail : " + email.getText().toString()) + "\nCompany Name : " + company.getText().toString()) + "\n"
+                shareText = ((contactText + "\nEmail : " + email.getText().toString()) + "\nCompany Name : " + company.getText().toString()) + "\n"
                         + preferenceManager.getJSONKeyStringObject("share_from_app");
             }
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -888,9 +888,9 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
     /**
      * A package counts as installed when PackageManager can return its info.
      */
-    private boolean isPackageInstalled(String str, PackageManager packageManager) {
+    private boolean isPackageInstalled(String packageName, PackageManager packageManager) {
         try {
-            packageManager.getPackageInfo(str, 0);
+            packageManager.getPackageInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -959,10 +959,10 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                     }
 
                     @Override
-                    public final void onNext(String str) {
+                    public final void onNext(String response) {
 
                         try {
-                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
 
                             tools.stopLoading();
                             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
