@@ -489,7 +489,7 @@ public class NewProfileFragment extends Fragment {
                 // JSON before Gson parses it.
                 String jsonElements = (String) o;
                 try {
-                    UserPaymentData userPaymentData = (UserPaymentData) new Gson().fromJson(GzipUtils.decrypt(jsonElements), UserPaymentData.class);
+                    UserPaymentData userPaymentData = new Gson().fromJson(GzipUtils.decrypt(jsonElements), UserPaymentData.class);
                     // Stored before the status check, so the I-card share works even when the
                     // status is not "200".
                     paymentData = userPaymentData;
@@ -539,7 +539,7 @@ public class NewProfileFragment extends Fragment {
             public final void onNext(Object obj) {
                 String str = (String) obj;
                 try {
-                    CommercialListResponse commercialListResponse = (CommercialListResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommercialListResponse.class);
+                    CommercialListResponse commercialListResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommercialListResponse.class);
                     // The whole response is stored under its class name, whatever its status.
                     NewProfileFragment.this.preferenceManager.setObject(CommercialListResponse.class.getName(), commercialListResponse);
                     // Rows show only for a success code with at least one entry. Anything else
@@ -610,7 +610,7 @@ public class NewProfileFragment extends Fragment {
                         String result = (String) o;
                         if (isVisible()) {
                             try {
-                                CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
                                 tools.stopLoading();
                                 // A success shows toast type 2 and a failure type 1, and only a
                                 // success refreshes the list.
@@ -679,7 +679,7 @@ public class NewProfileFragment extends Fragment {
             public final void onNext(Object obj) {
                 String str = (String) obj;
                 try {
-                    EmergencyContactResponse emergencyContactResponse = (EmergencyContactResponse) new Gson().fromJson(GzipUtils.decrypt(str), EmergencyContactResponse.class);
+                    EmergencyContactResponse emergencyContactResponse = new Gson().fromJson(GzipUtils.decrypt(str), EmergencyContactResponse.class);
                     // Stored before the status check, so an empty or failed list also replaces the
                     // earlier copy.
                     NewProfileFragment.this.preferenceManager.setObject(EmergencyContactResponse.class.getName(), emergencyContactResponse);
@@ -735,7 +735,7 @@ public class NewProfileFragment extends Fragment {
                         String result = (String) o;
                         if (isVisible()) {
                             try {
-                                CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
                                 tools.stopLoading();
                                 if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     getEmergencyNumbers();
@@ -775,7 +775,7 @@ public class NewProfileFragment extends Fragment {
             public final void onNext(Object obj) {
                 String str = (String) obj;
                 try {
-                    FamilyMemberResponse familyMemberResponse = (FamilyMemberResponse) new Gson().fromJson(GzipUtils.decrypt(str), FamilyMemberResponse.class);
+                    FamilyMemberResponse familyMemberResponse = new Gson().fromJson(GzipUtils.decrypt(str), FamilyMemberResponse.class);
                     // Stores the raw response first. Line 729 overwrites the same key with the
                     // filtered list when the reply has members.
                     NewProfileFragment.this.preferenceManager.setObject(FamilyMemberResponse.class.getName(), familyMemberResponse);
@@ -913,7 +913,7 @@ public class NewProfileFragment extends Fragment {
                         String result = (String) o;
                         if (isVisible()) {
                             try {
-                                CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
                                 tools.stopLoading();
                                 if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     getFamilyMembers();
@@ -953,7 +953,7 @@ public class NewProfileFragment extends Fragment {
             public final void onNext(Object obj) {
                 String str = (String) obj;
                 try {
-                    TenantListResponse tenantListResponse = (TenantListResponse) new Gson().fromJson(GzipUtils.decrypt(str), TenantListResponse.class);
+                    TenantListResponse tenantListResponse = new Gson().fromJson(GzipUtils.decrypt(str), TenantListResponse.class);
                     // A null body or a null tenant array is handled the same way as an empty list.
                     if (tenantListResponse != null && tenantListResponse.getTenats() != null) {
                         if (tenantListResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) && tenantListResponse.getTenats().size() > 0) {
@@ -1063,7 +1063,7 @@ public class NewProfileFragment extends Fragment {
                         requireActivity().runOnUiThread(() -> {
                             tools.stopLoading();
                             try {
-                                CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
                                 if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     getTenantMembers();
                                     Tools.toast(getContext(), commonResponse.getMessage(), 2);
@@ -1367,7 +1367,7 @@ public class NewProfileFragment extends Fragment {
                         requireActivity().runOnUiThread(() -> {
                             tools.stopLoading();
                             try {
-                                CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
                                 if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     Tools.toast(getContext(), commonResponse.getMessage(), 2);
                                 } else {

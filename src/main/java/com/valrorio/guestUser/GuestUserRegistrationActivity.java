@@ -428,7 +428,7 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
                                 // crashes on the main thread.
                                 String responce = (String) o;
                                 try {
-                                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
+                                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
                                     tools.stopLoading();
                                     Tools.toast(GuestUserRegistrationActivity.this, commonResponse.getMessage(), 2);
 
@@ -640,7 +640,7 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
                                 String responce = (String) o;
                                 tools.stopLoading();
                                 try {
-                                    commonResponce = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
+                                    commonResponce = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
                                     if (commonResponce != null && commonResponce.getStatus() != null && !commonResponce.getStatus().equalsIgnoreCase("201")) {
                                         preferenceManager.setKeyValueString(VariableBag.USER_Mobile, Objects.requireNonNull(EtMemberMobile.getText()).toString());
                                     } else {

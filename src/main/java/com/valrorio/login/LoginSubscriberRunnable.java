@@ -150,7 +150,7 @@ public final class LoginSubscriberRunnable implements Runnable{
                 // Acts only as a null check on the subscriber.
                 loginSubscriberRunnable.getClass();
                 try {
-                    LoginResponse loginResponse = (LoginResponse) new Gson().fromJson(GzipUtils.decrypt(str), LoginResponse.class);
+                    LoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(str), LoginResponse.class);
                     ((BaseActivityClass) loginSubscriberRunnable.loginActivity).tools.stopLoading();
                     // Unlike the guest path, the OTP buttons are re-enabled and isVerifyClick is
                     // cleared before the status check, so this happens on both success and

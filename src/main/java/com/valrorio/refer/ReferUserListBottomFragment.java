@@ -216,7 +216,7 @@ public class ReferUserListBottomFragment extends BottomSheetDialogFragment {
                         @Override
                         public final void run() {
                             try {
-                                MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt(str), MemberListResponse.class);
+                                MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(str), MemberListResponse.class);
                                 // A list is shown only for a success status with at least one
                                 // member. Any other outcome falls through to the no-data state.
                                 if (memberListResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) && memberListResponse.getMember() != null && memberListResponse.getMember().size() > 0) {

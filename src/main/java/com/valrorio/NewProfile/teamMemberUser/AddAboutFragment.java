@@ -194,7 +194,7 @@ public class AddAboutFragment extends DialogFragment {
                         // GzipUtils.decrypt is applied before the JSON is parsed.
                         final String str = (String) obj;
                         try {
-                            CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
                             tools.stopLoading();
                             // The cast assumes this dialog is only ever shown from
                             // TeamUserProfessionalInfoActivity. Any other host throws
