@@ -537,9 +537,9 @@ public class NewProfileFragment extends Fragment {
 
             @Override
             public final void onNext(Object obj) {
-                String str = (String) obj;
+                String response = (String) obj;
                 try {
-                    CommercialListResponse commercialListResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommercialListResponse.class);
+                    CommercialListResponse commercialListResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommercialListResponse.class);
                     // The whole response is stored under its class name, whatever its status.
                     NewProfileFragment.this.preferenceManager.setObject(CommercialListResponse.class.getName(), commercialListResponse);
                     // Rows show only for a success code with at least one entry. Anything else
@@ -677,9 +677,9 @@ public class NewProfileFragment extends Fragment {
 
             @Override
             public final void onNext(Object obj) {
-                String str = (String) obj;
+                String response = (String) obj;
                 try {
-                    EmergencyContactResponse emergencyContactResponse = new Gson().fromJson(GzipUtils.decrypt(str), EmergencyContactResponse.class);
+                    EmergencyContactResponse emergencyContactResponse = new Gson().fromJson(GzipUtils.decrypt(response), EmergencyContactResponse.class);
                     // Stored before the status check, so an empty or failed list also replaces the
                     // earlier copy.
                     NewProfileFragment.this.preferenceManager.setObject(EmergencyContactResponse.class.getName(), emergencyContactResponse);
@@ -773,10 +773,10 @@ public class NewProfileFragment extends Fragment {
 
             @Override
             public final void onNext(Object obj) {
-                String str = (String) obj;
+                String response = (String) obj;
                 try {
-                    FamilyMemberResponse familyMemberResponse = new Gson().fromJson(GzipUtils.decrypt(str), FamilyMemberResponse.class);
-                    // Stores the raw response first. Line 729 overwrites the same key with the
+                    FamilyMemberResponse familyMemberResponse = new Gson().fromJson(GzipUtils.decrypt(response), FamilyMemberResponse.class);
+                    // Stores the raw response first. The member branch below overwrites the same key with the
                     // filtered list when the reply has members.
                     NewProfileFragment.this.preferenceManager.setObject(FamilyMemberResponse.class.getName(), familyMemberResponse);
 
@@ -951,9 +951,9 @@ public class NewProfileFragment extends Fragment {
 
             @Override
             public final void onNext(Object obj) {
-                String str = (String) obj;
+                String response = (String) obj;
                 try {
-                    TenantListResponse tenantListResponse = new Gson().fromJson(GzipUtils.decrypt(str), TenantListResponse.class);
+                    TenantListResponse tenantListResponse = new Gson().fromJson(GzipUtils.decrypt(response), TenantListResponse.class);
                     // A null body or a null tenant array is handled the same way as an empty list.
                     if (tenantListResponse != null && tenantListResponse.getTenats() != null) {
                         if (tenantListResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) && tenantListResponse.getTenats().size() > 0) {
@@ -1149,10 +1149,10 @@ public class NewProfileFragment extends Fragment {
         }
     }
 
-    // z is the add dialog's success flag. Only a success closes the dialog and reloads the list.
+    // success is the add dialog's flag. Only a success closes the dialog and reloads the list.
     // The keyboard is hidden in both cases.
-    private void onCommercialEntryAdded(AddCommercialEntryFragment addCommercialEntryFragment, boolean z) {
-        if (z) {
+    private void onCommercialEntryAdded(AddCommercialEntryFragment addCommercialEntryFragment, boolean success) {
+        if (success) {
             if (addCommercialEntryFragment.isVisible()) {
                 addCommercialEntryFragment.dismiss();
             }
@@ -1180,8 +1180,8 @@ public class NewProfileFragment extends Fragment {
     }
 
     // Same flow as onCommercialEntryAdded, but for the emergency list.
-    private void onEmergencyNumberAdded(AddEmergencyNumberFragment addEmergencyNumberFragment, boolean z) {
-        if (z) {
+    private void onEmergencyNumberAdded(AddEmergencyNumberFragment addEmergencyNumberFragment, boolean success) {
+        if (success) {
             if (addEmergencyNumberFragment.isVisible()) {
                 addEmergencyNumberFragment.dismiss();
             }
@@ -1557,14 +1557,14 @@ public class NewProfileFragment extends Fragment {
         AddCommercialEntryFragment addCommercialEntryFragment = new AddCommercialEntryFragment();
         addCommercialEntryFragment.show(getChildFragmentManager(), "Add Commecial Entry");
         // The listener is set after show(); the dialog calls it back with its success flag.
-        addCommercialEntryFragment.setOnSuccessListeners(z -> onCommercialEntryAdded(addCommercialEntryFragment, z));
+        addCommercialEntryFragment.setOnSuccessListeners(success -> onCommercialEntryAdded(addCommercialEntryFragment, success));
     }
 
     @OnClick(R.id.newProfileFragLlAddEmergencyNumber)
     public void newProfileFragLlAddEmergencyNumber() {
         AddEmergencyNumberFragment addEmergencyNumberFragment = new AddEmergencyNumberFragment();
         addEmergencyNumberFragment.show(getChildFragmentManager(), "Add Emergency Member");
-        addEmergencyNumberFragment.setOnSuccessListeners(z -> onEmergencyNumberAdded(addEmergencyNumberFragment, z));
+        addEmergencyNumberFragment.setOnSuccessListeners(success -> onEmergencyNumberAdded(addEmergencyNumberFragment, success));
     }
 
     @OnClick(R.id.newProfileFragLlAddTennat)
