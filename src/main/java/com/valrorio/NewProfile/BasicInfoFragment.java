@@ -402,7 +402,6 @@ public class BasicInfoFragment extends DialogFragment {
                         f1.show(getChildFragmentManager(), "Select Date");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        e.getLocalizedMessage();
                     }
 
                 }

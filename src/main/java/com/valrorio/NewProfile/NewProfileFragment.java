@@ -480,7 +480,6 @@ public class NewProfileFragment extends Fragment {
 
             @Override
             public final void onError(Throwable e) {
-                e.getLocalizedMessage();
             }
 
             @Override
@@ -815,7 +814,6 @@ public class NewProfileFragment extends Fragment {
                     // The whole response, not just the designation list, is stored under
                     // "designationList".
                     if (familyMemberResponse.getDesignationList() != null) {
-                        familyMemberResponse.getDesignationList().size();
                         preferenceManager.setObject("designationList", familyMemberResponse);
                     }
 
@@ -1808,7 +1806,6 @@ public class NewProfileFragment extends Fragment {
             onClickApp(bitmap, mapUrl);
         } catch (Exception e) {
             e.printStackTrace();
-            e.getLocalizedMessage();
         }
     }
 

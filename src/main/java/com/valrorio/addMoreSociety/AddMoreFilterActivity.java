@@ -557,9 +557,6 @@ public class AddMoreFilterActivity extends AppCompatActivity implements Connecti
                             try {
                                 LocationResponse locationRespo = new Gson().fromJson(GzipUtils.decrypt((String) o), LocationResponse.class);
                                 tools.stopLoading();
-                                // The serialized result is thrown away, so this line has no effect
-                                // on the flow.
-                                new Gson().toJson(locationRespo);
                                 if (locationRespo.getStatus().equalsIgnoreCase("200")) {
                                     city = new ArrayList<>();
                                     city.clear();

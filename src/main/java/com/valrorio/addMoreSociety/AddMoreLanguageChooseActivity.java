@@ -94,7 +94,6 @@ public class AddMoreLanguageChooseActivity extends NormalBaseActivityClass {
                     @Override
                     public void onNext(Object o) {
                         final LanguageResponse response = (LanguageResponse) o;
-                        new Gson().toJson(response);
 
                         // Only a success status fills the list.
                         if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -168,7 +167,6 @@ public class AddMoreLanguageChooseActivity extends NormalBaseActivityClass {
 
                     @Override
                     public void onNext(Object o) {
-                        new Gson().toJson(o);
                         tools.stopLoading();
                         // langId is stored, while languageId goes into the intent; they match
                         // because the click passes langId.

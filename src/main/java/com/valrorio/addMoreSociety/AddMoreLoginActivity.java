@@ -176,7 +176,6 @@ public class AddMoreLoginActivity extends AppCompatActivity implements GoogleApi
 
         @Override
         public void onVerificationFailed(FirebaseException e) {
-            e.getMessage();
             Tools.toast(AddMoreLoginActivity.this, addMorePreferenceManager.getJSONKeyStringObject("wrong_otp"), VariableBag.ERROR);
         }
     };

@@ -51,9 +51,6 @@ public final class LoginSubscriberRunnable implements Runnable{
         LoginActivity.LoginCallback loginSubscriberRunnable = (LoginActivity.LoginCallback) subscriber;
         String str = (String) data;
 
-        // Has no effect beyond throwing NullPointerException when the subscriber is null, before
-        // any decoding starts.
-        loginSubscriberRunnable.getClass();
         try {
             // Any exception from decoding or parsing, and any exception from the later steps, is
             // rethrown unchecked by the catch below. In that case loading may never stop.
@@ -147,8 +144,6 @@ public final class LoginSubscriberRunnable implements Runnable{
                 LoginActivity.LoginCallback loginSubscriberRunnable = (LoginActivity.LoginCallback) this.subscriber;
                 String str = (String) this.data;
 
-                // Acts only as a null check on the subscriber.
-                loginSubscriberRunnable.getClass();
                 try {
                     LoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(str), LoginResponse.class);
                     ((BaseActivityClass) loginSubscriberRunnable.loginActivity).tools.stopLoading();
@@ -361,10 +356,6 @@ public final class LoginSubscriberRunnable implements Runnable{
             default:
                 LoginActivity.LoginCallback loginSubscriberRunnable4 = (LoginActivity.LoginCallback) this.subscriber;
                 SecurityAlertAppResponse securityAlertAppResponse = (SecurityAlertAppResponse) this.data;
-                loginSubscriberRunnable4.getClass();
-                // The JSON string is built and then discarded. Only the setObject call below
-                // persists anything.
-                new Gson().toJson(securityAlertAppResponse);
                 ((BaseActivityClass) loginSubscriberRunnable4.loginActivity).preferenceManager.setObject("securityAlertAppResponse", securityAlertAppResponse);
         }
     }

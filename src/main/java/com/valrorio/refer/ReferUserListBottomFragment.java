@@ -289,7 +289,6 @@ public class ReferUserListBottomFragment extends BottomSheetDialogFragment {
         // The height used is the full display height, taken before the dialog is laid out.
         Display display = requireActivity().getWindowManager().getDefaultDisplay();
         int height = display.getHeight();
-        display.getWidth();
         if (dialog != null) {
             // Bottom sheet takes the screen height divided by 1.2
             int bottomSheetHeight = (int) (height / 1.2);

@@ -49,7 +49,6 @@ class RegistrationSettingsSubscriber extends Subscriber<String> {
             // MainblockResponce keeps the same reference as blockResponce, not a copy, so later
             // changes to one object are visible through both fields.
             outer.MainblockResponce=outer.blockResponce;
-            new Gson().toJson(outer.blockResponce);
             // Only status "200" (case-insensitive) configures the form; any other status closes
             // the screen and shows the server message.
             if (outer.blockResponce.getStatus().equalsIgnoreCase("200")) {

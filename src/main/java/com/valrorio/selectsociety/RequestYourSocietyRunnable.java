@@ -7,7 +7,6 @@ import android.util.Log;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
-import com.google.gson.Gson;
 
 public final class RequestYourSocietyRunnable implements Runnable {
 
@@ -30,7 +29,6 @@ public final class RequestYourSocietyRunnable implements Runnable {
         switch (this.classId) {
             default:
                 CommonResponse commonResponse = (CommonResponse) this.payload;
-                new Gson().toJson(commonResponse);
                 activity.tools.stopLoading();
                 // The server message is always shown with the success style, and the screen closes
                 // only when the status matches SUCCESS_CODE.

@@ -574,7 +574,6 @@ public class SelectSocietyActivity extends BaseActivityClass implements SearchVi
             @Override
             public void onNext(Object s) {
 
-                new Gson().toJson(s);
 
                 tools.stopLoading();
                 preferenceManager.setJSONPref(VariableBag.LANGUAGE + preferenceManager.getSocietyId(), new Gson().toJson(s));

@@ -307,7 +307,6 @@ public class ViewAddtionalAddressActivity extends AppCompatActivity {
                                                                                 onClickApp(bitmap, message);
                                                                             } catch (Exception l) {
                                                                                 l.printStackTrace();
-                                                                                l.getLocalizedMessage();
 
                                                                             }
 

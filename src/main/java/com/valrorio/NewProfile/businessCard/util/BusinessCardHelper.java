@@ -321,7 +321,6 @@ public class BusinessCardHelper {
 
         } catch (IOException e) {
             Tools.toast(mContext, "Error saving image file", VariableBag.ERROR);
-            e.getMessage();
         }
     }
 
