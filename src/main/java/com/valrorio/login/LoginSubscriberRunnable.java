@@ -17,7 +17,6 @@ import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import rx.Subscriber;
 
@@ -55,7 +54,7 @@ public final class LoginSubscriberRunnable implements Runnable{
             // Any exception from decoding or parsing, and any exception from the later steps, is
             // rethrown unchecked by the catch below. In that case loading may never stop.
             GuestLoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(str), GuestLoginResponse.class);
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).tools.stopLoading();
+            loginSubscriberRunnable.loginActivity.tools.stopLoading();
             // A null response, a null status or any status other than SUCCESS_CODE counts as
             // failure, and no preference is written.
             if (loginResponse == null || loginResponse.getStatus() == null || !loginResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
@@ -82,30 +81,30 @@ public final class LoginSubscriberRunnable implements Runnable{
                 return;
             }
 
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setObject(loginResponse.getSocietyId(), loginResponse);
+            loginSubscriberRunnable.loginActivity.preferenceManager.setObject(loginResponse.getSocietyId(), loginResponse);
             // Currency is only overwritten when the server sends one, so an earlier stored value
             // survives a null.
             if (loginResponse.getCurrency() != null) {
-                ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.CURRENCY, "" + loginResponse.getCurrency());
+                loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.CURRENCY, "" + loginResponse.getCurrency());
             }
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_ROLE, "1");
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setUserGender(loginResponse.getUnknownGuestGender());
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setRegisteredUserId(loginResponse.getUnknownGuestId());
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, loginResponse.getUnknownGuestFirstName());
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.LAST_NAME, loginResponse.getUnknownGuestLastName());
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.FULL_NAME, loginResponse.getUnknownGuestFullName());
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, loginResponse.getUnknownGuestEmail());
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_Mobile, loginResponse.getUnknownGuestMobile());
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Country_Code, loginResponse.getUnknownGuestCountryCode());
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setSocietyId(loginResponse.getSocietyId());
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setSocietyName(loginResponse.getSocietyName());
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
+            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_ROLE, "1");
+            loginSubscriberRunnable.loginActivity.preferenceManager.setUserGender(loginResponse.getUnknownGuestGender());
+            loginSubscriberRunnable.loginActivity.preferenceManager.setRegisteredUserId(loginResponse.getUnknownGuestId());
+            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, loginResponse.getUnknownGuestFirstName());
+            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.LAST_NAME, loginResponse.getUnknownGuestLastName());
+            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.FULL_NAME, loginResponse.getUnknownGuestFullName());
+            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, loginResponse.getUnknownGuestEmail());
+            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_Mobile, loginResponse.getUnknownGuestMobile());
+            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Country_Code, loginResponse.getUnknownGuestCountryCode());
+            loginSubscriberRunnable.loginActivity.preferenceManager.setSocietyId(loginResponse.getSocietyId());
+            loginSubscriberRunnable.loginActivity.preferenceManager.setSocietyName(loginResponse.getSocietyName());
+            loginSubscriberRunnable.loginActivity.preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
             // On success the guest session is written before navigation: first-session false,
             // login session set, and profile complete set to true.
             Tools.toast(loginSubscriberRunnable.loginActivity, loginResponse.getMessage(), 2);
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setFirstSession(false);
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setLoginSession();
-            ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setCompleteProfile(true);
+            loginSubscriberRunnable.loginActivity.preferenceManager.setFirstSession(false);
+            loginSubscriberRunnable.loginActivity.preferenceManager.setLoginSession();
+            loginSubscriberRunnable.loginActivity.preferenceManager.setCompleteProfile(true);
             // Each earlier screen is finished only when it is still registered and not destroyed,
             // so a stale static reference is skipped.
             if (Delegate.selectSocietyActivity != null && !Delegate.selectSocietyActivity.isDestroyed()) {
@@ -146,7 +145,7 @@ public final class LoginSubscriberRunnable implements Runnable{
 
                 try {
                     LoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(str), LoginResponse.class);
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).tools.stopLoading();
+                    loginSubscriberRunnable.loginActivity.tools.stopLoading();
                     // Unlike the guest path, the OTP buttons are re-enabled and isVerifyClick is
                     // cleared before the status check, so this happens on both success and
                     // failure.
@@ -184,83 +183,83 @@ public final class LoginSubscriberRunnable implements Runnable{
                         return;
                     }
 
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setObject(loginResponse.getSocietyId(), loginResponse);
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_ROLE, "0");
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setObject(loginResponse.getSocietyId(), loginResponse);
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_ROLE, "0");
                     // Only the society from this login is stored, as one-element lists. This
                     // replaces any list saved before.
                     ArrayList<String> societyIds = new ArrayList<>();
                     ArrayList<String> societyName = new ArrayList<>();
                     societyIds.add(loginResponse.getSocietyId());
                     societyName.add(loginResponse.getSocietyName());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setArrayList("societyIds", societyIds);
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setArrayList("societyNames", societyName);
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setLoginSession();
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setDesignationName(loginResponse.getDesignation());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.LABEL_MEMBER_TYPE, loginResponse.getLabelMemberType());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.LABEL_SETTING_APARTMENT, loginResponse.getLabelSettingApartment());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.LABEL_SETTING_RESIDENT, loginResponse.getLabelSettingResident());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, loginResponse.getMemberStatus());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setUserGender(loginResponse.getGender());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setRegisteredUserId(loginResponse.getUserId());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setChatUserId(loginResponse.getSocietyId() + loginResponse.getUserMobile());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_TYPE, loginResponse.getUserType());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setArrayList("societyIds", societyIds);
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setArrayList("societyNames", societyName);
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setLoginSession();
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setDesignationName(loginResponse.getDesignation());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.LABEL_MEMBER_TYPE, loginResponse.getLabelMemberType());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.LABEL_SETTING_APARTMENT, loginResponse.getLabelSettingApartment());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.LABEL_SETTING_RESIDENT, loginResponse.getLabelSettingResident());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, loginResponse.getMemberStatus());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setUserGender(loginResponse.getGender());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setRegisteredUserId(loginResponse.getUserId());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setChatUserId(loginResponse.getSocietyId() + loginResponse.getUserMobile());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_TYPE, loginResponse.getUserType());
                     // Date of birth is only written when present, so an earlier stored value
                     // survives a null.
                     if (loginResponse.getMemberDateOfBirth() != null) {
-                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_DOB, loginResponse.getMemberDateOfBirth());
+                        loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_DOB, loginResponse.getMemberDateOfBirth());
                     }
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_PROFILE, loginResponse.getUserProfilePic());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, loginResponse.getUserFirstName());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.LAST_NAME, loginResponse.getUserLastName());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.FULL_NAME,loginResponse.getUserFirstName() + " " + loginResponse.getUserLastName());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, loginResponse.getUserEmail());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.BLOOD_GROUP, "" + loginResponse.getBloodGroup());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_Mobile, loginResponse.getUserMobile());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_ALTER_MOBILE, loginResponse.getAltMobile());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Country_Code, loginResponse.getCountryCode());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Country_Code_Alt, loginResponse.getCountryCodeAlt());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.USER_PUBLIC_MOBILE, loginResponse.getPublicMobile());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setUserFullName(VariableBag.FULL_NAME, loginResponse.getUserFullName());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueBoolean(VariableBag.USER_Mobile_Privacy, !loginResponse.getPublicMobile().equalsIgnoreCase("1"));
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Designation, loginResponse.getDesignation());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Company_Address, loginResponse.getCompanyAddress());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Company_lat, loginResponse.getPlotLattitude());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.Company_lang, loginResponse.getPlotLongitude());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setCompanyName(loginResponse.getCompanyName());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setDesignationName(loginResponse.getDesignation());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueBoolean("visitor_approved", loginResponse.getVisitorApproved().equalsIgnoreCase("1"));
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("society_address", loginResponse.getSocietyAddress());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("society_latitude", loginResponse.getSocietyLatitude());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("society_longitude", loginResponse.getSocietyLongitude());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setSocietyId(loginResponse.getSocietyId());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setCurrentSociety("currentSociety",loginResponse.getSocietyId());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setSocietyName(loginResponse.getSocietyName());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setSocietyCity(loginResponse.getCityName());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setBlockId(loginResponse.getBlockId());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setFloorId(loginResponse.getFloorId());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setUnitId(loginResponse.getUnitId());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.UNIT_STATUS, loginResponse.getUnitStatus());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.BLOCK_NAME, loginResponse.getBlockName());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.UNIT_NAME, loginResponse.getUnitName());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString(VariableBag.FLOOR_NAME, loginResponse.getFloorName());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_PROFILE, loginResponse.getUserProfilePic());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, loginResponse.getUserFirstName());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.LAST_NAME, loginResponse.getUserLastName());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.FULL_NAME,loginResponse.getUserFirstName() + " " + loginResponse.getUserLastName());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, loginResponse.getUserEmail());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.BLOOD_GROUP, "" + loginResponse.getBloodGroup());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_Mobile, loginResponse.getUserMobile());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_ALTER_MOBILE, loginResponse.getAltMobile());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Country_Code, loginResponse.getCountryCode());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Country_Code_Alt, loginResponse.getCountryCodeAlt());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_PUBLIC_MOBILE, loginResponse.getPublicMobile());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setUserFullName(VariableBag.FULL_NAME, loginResponse.getUserFullName());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueBoolean(VariableBag.USER_Mobile_Privacy, !loginResponse.getPublicMobile().equalsIgnoreCase("1"));
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Designation, loginResponse.getDesignation());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Company_Address, loginResponse.getCompanyAddress());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Company_lat, loginResponse.getPlotLattitude());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Company_lang, loginResponse.getPlotLongitude());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setCompanyName(loginResponse.getCompanyName());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setDesignationName(loginResponse.getDesignation());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueBoolean("visitor_approved", loginResponse.getVisitorApproved().equalsIgnoreCase("1"));
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("society_address", loginResponse.getSocietyAddress());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("society_latitude", loginResponse.getSocietyLatitude());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("society_longitude", loginResponse.getSocietyLongitude());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setSocietyId(loginResponse.getSocietyId());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setCurrentSociety("currentSociety",loginResponse.getSocietyId());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setSocietyName(loginResponse.getSocietyName());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setSocietyCity(loginResponse.getCityName());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setBlockId(loginResponse.getBlockId());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setFloorId(loginResponse.getFloorId());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setUnitId(loginResponse.getUnitId());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.UNIT_STATUS, loginResponse.getUnitStatus());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.BLOCK_NAME, loginResponse.getBlockName());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.UNIT_NAME, loginResponse.getUnitName());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.FLOOR_NAME, loginResponse.getFloorName());
                     // Joins block and floor names, not the unit name. For example, "A" and "3"
                     // give "A-3".
                     String blockunitname = loginResponse.getBlockName() + "-" + loginResponse.getFloorName();
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setBlockUnitName(blockunitname);
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setObject("familyMembar", loginResponse.getMember());
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setObject("emergencyNum",loginResponse.getEmergency() );
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setBlockUnitName(blockunitname);
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setObject("familyMembar", loginResponse.getMember());
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setObject("emergencyNum",loginResponse.getEmergency() );
 
 
                     Tools.toast(loginSubscriberRunnable.loginActivity, loginResponse.getMessage(), 2);
                     // The three social links are written only when all are present. If any one is
                     // null, none are updated.
                     if (loginResponse.getFacebook() != null && loginResponse.getInstagram() != null && loginResponse.getLinkedin() != null) {
-                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("fbLink", loginResponse.getFacebook());
-                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("instaLink", loginResponse.getInstagram());
-                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setKeyValueString("linkdin", loginResponse.getLinkedin());
+                        loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("fbLink", loginResponse.getFacebook());
+                        loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("instaLink", loginResponse.getInstagram());
+                        loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("linkdin", loginResponse.getLinkedin());
                     }
-                    ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setFirstSession(true);
+                    loginSubscriberRunnable.loginActivity.preferenceManager.setFirstSession(true);
                     Intent i2;
                     if (Delegate.selectSocietyActivity != null && !Delegate.selectSocietyActivity.isDestroyed()) {
                         Delegate.selectSocietyActivity.finish();
@@ -276,18 +275,18 @@ public final class LoginSubscriberRunnable implements Runnable{
                     }
                     // The existing stored value is kept when the server omits this field.
                     if (loginResponse.getPlot_lat_long_required() != null) {
-                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setPlotlatLongRequired(loginResponse.getPlot_lat_long_required());
+                        loginSubscriberRunnable.loginActivity.preferenceManager.setPlotlatLongRequired(loginResponse.getPlot_lat_long_required());
                     }
                     // The user goes to profile setup only when business data is explicitly true
                     // and the member status is "0". Any other case marks the profile complete and
                     // opens the dashboard. A null member status with business data true throws
                     // here.
                     if (loginResponse.getGetBusinessData() == null || !loginResponse.getGetBusinessData() || !loginResponse.getMemberStatus().equalsIgnoreCase("0")) {
-                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setCompleteProfile(true);
+                        loginSubscriberRunnable.loginActivity.preferenceManager.setCompleteProfile(true);
                         i2 = new Intent(loginSubscriberRunnable.loginActivity, DashBoardActivity.class);
                     } else {
-                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setCompleteProfile(false);
-                        ((BaseActivityClass) loginSubscriberRunnable.loginActivity).preferenceManager.setObject("loginResponse", loginResponse);
+                        loginSubscriberRunnable.loginActivity.preferenceManager.setCompleteProfile(false);
+                        loginSubscriberRunnable.loginActivity.preferenceManager.setObject("loginResponse", loginResponse);
                         i2 = new Intent(loginSubscriberRunnable.loginActivity, ProfileSetupScreenActivity.class);
                     }
 
@@ -306,13 +305,12 @@ public final class LoginSubscriberRunnable implements Runnable{
             case 1:
                 LoginActivity.LoginCallback loginSubscriberRunnable2 = (LoginActivity.LoginCallback) this.subscriber;
                 Throwable th = (Throwable) this.data;
-                ((BaseActivityClass) loginSubscriberRunnable2.loginActivity).tools.stopLoading();
+                loginSubscriberRunnable2.loginActivity.tools.stopLoading();
                 BaseActivityClass baseActivity = loginSubscriberRunnable2.loginActivity;
                 // Always shows the no-internet text, whatever the failure was.
                 Tools.toast(baseActivity, baseActivity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 String message = String.valueOf(th.getMessage());
                 // A Throwable with a null message is logged as the text "null".
-                Objects.requireNonNull(message);
                 Tools.log("##", message);
                 // Each OTP dialog is reset only when it exists.
                 OTPDialogFragment otpDialogFragment2 = loginSubscriberRunnable2.loginActivity.payBillDialogFragment;
@@ -334,11 +332,10 @@ public final class LoginSubscriberRunnable implements Runnable{
             case 2:
                 LoginActivity.LoginCallback loginSubscriberRunnable3 = (LoginActivity.LoginCallback) this.subscriber;
                 Throwable th2 = (Throwable) this.data;
-                ((BaseActivityClass) loginSubscriberRunnable3.loginActivity).tools.stopLoading();
+                loginSubscriberRunnable3.loginActivity.tools.stopLoading();
                 BaseActivityClass baseActivity2 = loginSubscriberRunnable3.loginActivity;
                 Tools.toast(baseActivity2, baseActivity2.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                 String message2 = String.valueOf(th2.getMessage());
-                Objects.requireNonNull(message2);
                 Tools.log("##", message2);
                 OTPDialogFragment otpDialogFragment3 = loginSubscriberRunnable3.loginActivity.payBillDialogFragment;
                 if (otpDialogFragment3 != null) {
@@ -356,7 +353,7 @@ public final class LoginSubscriberRunnable implements Runnable{
             default:
                 LoginActivity.LoginCallback loginSubscriberRunnable4 = (LoginActivity.LoginCallback) this.subscriber;
                 SecurityAlertAppResponse securityAlertAppResponse = (SecurityAlertAppResponse) this.data;
-                ((BaseActivityClass) loginSubscriberRunnable4.loginActivity).preferenceManager.setObject("securityAlertAppResponse", securityAlertAppResponse);
+                loginSubscriberRunnable4.loginActivity.preferenceManager.setObject("securityAlertAppResponse", securityAlertAppResponse);
         }
     }
 }
