@@ -47,64 +47,64 @@ public final class LoginSubscriberRunnable implements Runnable{
      * opens the guest homepage.
      */
     private final void guestLoginResult() {
-        LoginActivity.LoginCallback loginSubscriberRunnable = (LoginActivity.LoginCallback) subscriber;
-        String str = (String) data;
+        LoginActivity.LoginCallback callback = (LoginActivity.LoginCallback) subscriber;
+        String response = (String) data;
 
         try {
             // Any exception from decoding or parsing, and any exception from the later steps, is
             // rethrown unchecked by the catch below. In that case loading may never stop.
-            GuestLoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(str), GuestLoginResponse.class);
-            loginSubscriberRunnable.loginActivity.tools.stopLoading();
+            GuestLoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(response), GuestLoginResponse.class);
+            callback.loginActivity.tools.stopLoading();
             // A null response, a null status or any status other than SUCCESS_CODE counts as
             // failure, and no preference is written.
             if (loginResponse == null || loginResponse.getStatus() == null || !loginResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                 // Only a parsed response re-enables the OTP buttons and shows its message. A null
                 // response returns with the buttons left as they were.
                 if (loginResponse != null) {
-                    LoginActivity loginActivity2 = loginSubscriberRunnable.loginActivity;
+                    LoginActivity loginActivity2 = callback.loginActivity;
                     loginActivity2.isVerifyClick = false;
                     OTPDialogFragment paybillDialog = loginActivity2.payBillDialogFragment;
                     if (paybillDialog != null) {
                         paybillDialog.OTPDialogFragDone_btn.setEnabled(true);
-                        loginSubscriberRunnable.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                        callback.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
                     }
-                    OTPDialogFirebaseFragment firebasePayBillDialog = loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment;
+                    OTPDialogFirebaseFragment firebasePayBillDialog = callback.loginActivity.otpDialogFirebaseFragment;
                     if (firebasePayBillDialog != null) {
                         firebasePayBillDialog.OTPDialogFragDone_btn.setEnabled(true);
-                        loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment.OTPDialogFragDone_btn.setClickable(true);
+                        callback.loginActivity.otpDialogFirebaseFragment.OTPDialogFragDone_btn.setClickable(true);
                     }
                     // Toast type 1 is used for the failure message here, and type 2 for the
                     // success message below.
-                    Tools.toast(loginSubscriberRunnable.loginActivity, loginResponse.getMessage(), 1);
+                    Tools.toast(callback.loginActivity, loginResponse.getMessage(), 1);
                     return;
                 }
                 return;
             }
 
-            loginSubscriberRunnable.loginActivity.preferenceManager.setObject(loginResponse.getSocietyId(), loginResponse);
+            callback.loginActivity.preferenceManager.setObject(loginResponse.getSocietyId(), loginResponse);
             // Currency is only overwritten when the server sends one, so an earlier stored value
             // survives a null.
             if (loginResponse.getCurrency() != null) {
-                loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.CURRENCY, "" + loginResponse.getCurrency());
+                callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.CURRENCY, "" + loginResponse.getCurrency());
             }
-            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_ROLE, "1");
-            loginSubscriberRunnable.loginActivity.preferenceManager.setUserGender(loginResponse.getUnknownGuestGender());
-            loginSubscriberRunnable.loginActivity.preferenceManager.setRegisteredUserId(loginResponse.getUnknownGuestId());
-            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, loginResponse.getUnknownGuestFirstName());
-            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.LAST_NAME, loginResponse.getUnknownGuestLastName());
-            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.FULL_NAME, loginResponse.getUnknownGuestFullName());
-            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, loginResponse.getUnknownGuestEmail());
-            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_Mobile, loginResponse.getUnknownGuestMobile());
-            loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Country_Code, loginResponse.getUnknownGuestCountryCode());
-            loginSubscriberRunnable.loginActivity.preferenceManager.setSocietyId(loginResponse.getSocietyId());
-            loginSubscriberRunnable.loginActivity.preferenceManager.setSocietyName(loginResponse.getSocietyName());
-            loginSubscriberRunnable.loginActivity.preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
+            callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_ROLE, "1");
+            callback.loginActivity.preferenceManager.setUserGender(loginResponse.getUnknownGuestGender());
+            callback.loginActivity.preferenceManager.setRegisteredUserId(loginResponse.getUnknownGuestId());
+            callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, loginResponse.getUnknownGuestFirstName());
+            callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.LAST_NAME, loginResponse.getUnknownGuestLastName());
+            callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.FULL_NAME, loginResponse.getUnknownGuestFullName());
+            callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, loginResponse.getUnknownGuestEmail());
+            callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_Mobile, loginResponse.getUnknownGuestMobile());
+            callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.Country_Code, loginResponse.getUnknownGuestCountryCode());
+            callback.loginActivity.preferenceManager.setSocietyId(loginResponse.getSocietyId());
+            callback.loginActivity.preferenceManager.setSocietyName(loginResponse.getSocietyName());
+            callback.loginActivity.preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
             // On success the guest session is written before navigation: first-session false,
             // login session set, and profile complete set to true.
-            Tools.toast(loginSubscriberRunnable.loginActivity, loginResponse.getMessage(), 2);
-            loginSubscriberRunnable.loginActivity.preferenceManager.setFirstSession(false);
-            loginSubscriberRunnable.loginActivity.preferenceManager.setLoginSession();
-            loginSubscriberRunnable.loginActivity.preferenceManager.setCompleteProfile(true);
+            Tools.toast(callback.loginActivity, loginResponse.getMessage(), 2);
+            callback.loginActivity.preferenceManager.setFirstSession(false);
+            callback.loginActivity.preferenceManager.setLoginSession();
+            callback.loginActivity.preferenceManager.setCompleteProfile(true);
             // Each earlier screen is finished only when it is still registered and not destroyed,
             // so a stale static reference is skipped.
             if (Delegate.selectSocietyActivity != null && !Delegate.selectSocietyActivity.isDestroyed()) {
@@ -119,13 +119,13 @@ public final class LoginSubscriberRunnable implements Runnable{
             if (Delegate.filterActivity != null && !Delegate.filterActivity.isDestroyed()) {
                 Delegate.filterActivity.finish();
             }
-            Intent i = new Intent(loginSubscriberRunnable.loginActivity, GuestUserHomepageActivity.class);
+            Intent i = new Intent(callback.loginActivity, GuestUserHomepageActivity.class);
             // The same flag value is used for the member login path, so both paths launch their
             // home screen with identical task behaviour.
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            loginSubscriberRunnable.loginActivity.startActivity(i);
+            callback.loginActivity.startActivity(i);
             // The login screen is finished right after the start, so back does not return to it.
-            loginSubscriberRunnable.loginActivity.finish();
+            callback.loginActivity.finish();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -140,127 +140,127 @@ public final class LoginSubscriberRunnable implements Runnable{
     public final void run() {
         switch (this.classId) {
             case 0:
-                LoginActivity.LoginCallback loginSubscriberRunnable = (LoginActivity.LoginCallback) this.subscriber;
-                String str = (String) this.data;
+                LoginActivity.LoginCallback callback = (LoginActivity.LoginCallback) this.subscriber;
+                String response = (String) this.data;
 
                 try {
-                    LoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(str), LoginResponse.class);
-                    loginSubscriberRunnable.loginActivity.tools.stopLoading();
+                    LoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(response), LoginResponse.class);
+                    callback.loginActivity.tools.stopLoading();
                     // Unlike the guest path, the OTP buttons are re-enabled and isVerifyClick is
                     // cleared before the status check, so this happens on both success and
                     // failure.
-                    OTPDialogFragment otpDialogFragment = loginSubscriberRunnable.loginActivity.payBillDialogFragment;
+                    OTPDialogFragment otpDialogFragment = callback.loginActivity.payBillDialogFragment;
                     if (otpDialogFragment != null) {
                         otpDialogFragment.isVerifyClick = false;
                         otpDialogFragment.OTPDialogFragDone_btn.setEnabled(true);
-                        loginSubscriberRunnable.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                        callback.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
                     }
-                    OTPDialogFirebaseFragment otpDialog = loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment;
+                    OTPDialogFirebaseFragment otpDialog = callback.loginActivity.otpDialogFirebaseFragment;
                     if (otpDialog != null) {
                         otpDialog.isVerifyClick = false;
                         otpDialog.OTPDialogFragDone_btn.setEnabled(true);
-                        loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment.OTPDialogFragDone_btn.setClickable(true);
+                        callback.loginActivity.otpDialogFirebaseFragment.OTPDialogFragDone_btn.setClickable(true);
                     }
                     // Same failure rule as the guest path. Nothing is persisted unless the status
                     // equals SUCCESS_CODE.
                     if (loginResponse == null || loginResponse.getStatus() == null || !loginResponse.getStatus().equals(VariableBag.SUCCESS_CODE)) {
                         if (loginResponse != null) {
-                            LoginActivity loginActivity = loginSubscriberRunnable.loginActivity;
+                            LoginActivity loginActivity = callback.loginActivity;
                             loginActivity.isVerifyClick = false;
                             OTPDialogFragment payBillDialogFragment2 = loginActivity.payBillDialogFragment;
                             if (payBillDialogFragment2 != null) {
                                 payBillDialogFragment2.OTPDialogFragDone_btn.setEnabled(true);
-                                loginSubscriberRunnable.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                                callback.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
                             }
-                            OTPDialogFirebaseFragment otpDialogFirebaseFragment = loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment;
+                            OTPDialogFirebaseFragment otpDialogFirebaseFragment = callback.loginActivity.otpDialogFirebaseFragment;
                             if (otpDialogFirebaseFragment != null) {
                                 otpDialogFirebaseFragment.OTPDialogFragDone_btn.setEnabled(true);
-                                loginSubscriberRunnable.loginActivity.otpDialogFirebaseFragment.OTPDialogFragDone_btn.setClickable(true);
+                                callback.loginActivity.otpDialogFirebaseFragment.OTPDialogFragDone_btn.setClickable(true);
                             }
-                            Tools.toast(loginSubscriberRunnable.loginActivity, loginResponse.getMessage(), 1);
+                            Tools.toast(callback.loginActivity, loginResponse.getMessage(), 1);
                             return;
                         }
                         return;
                     }
 
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setObject(loginResponse.getSocietyId(), loginResponse);
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_ROLE, "0");
+                    callback.loginActivity.preferenceManager.setObject(loginResponse.getSocietyId(), loginResponse);
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_ROLE, "0");
                     // Only the society from this login is stored, as one-element lists. This
                     // replaces any list saved before.
                     ArrayList<String> societyIds = new ArrayList<>();
                     ArrayList<String> societyName = new ArrayList<>();
                     societyIds.add(loginResponse.getSocietyId());
                     societyName.add(loginResponse.getSocietyName());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setArrayList("societyIds", societyIds);
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setArrayList("societyNames", societyName);
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setLoginSession();
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setDesignationName(loginResponse.getDesignation());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.LABEL_MEMBER_TYPE, loginResponse.getLabelMemberType());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.LABEL_SETTING_APARTMENT, loginResponse.getLabelSettingApartment());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.LABEL_SETTING_RESIDENT, loginResponse.getLabelSettingResident());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, loginResponse.getMemberStatus());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setUserGender(loginResponse.getGender());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setRegisteredUserId(loginResponse.getUserId());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setChatUserId(loginResponse.getSocietyId() + loginResponse.getUserMobile());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_TYPE, loginResponse.getUserType());
+                    callback.loginActivity.preferenceManager.setArrayList("societyIds", societyIds);
+                    callback.loginActivity.preferenceManager.setArrayList("societyNames", societyName);
+                    callback.loginActivity.preferenceManager.setLoginSession();
+                    callback.loginActivity.preferenceManager.setDesignationName(loginResponse.getDesignation());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.LABEL_MEMBER_TYPE, loginResponse.getLabelMemberType());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.LABEL_SETTING_APARTMENT, loginResponse.getLabelSettingApartment());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.LABEL_SETTING_RESIDENT, loginResponse.getLabelSettingResident());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, loginResponse.getMemberStatus());
+                    callback.loginActivity.preferenceManager.setUserGender(loginResponse.getGender());
+                    callback.loginActivity.preferenceManager.setRegisteredUserId(loginResponse.getUserId());
+                    callback.loginActivity.preferenceManager.setChatUserId(loginResponse.getSocietyId() + loginResponse.getUserMobile());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_TYPE, loginResponse.getUserType());
                     // Date of birth is only written when present, so an earlier stored value
                     // survives a null.
                     if (loginResponse.getMemberDateOfBirth() != null) {
-                        loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_DOB, loginResponse.getMemberDateOfBirth());
+                        callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_DOB, loginResponse.getMemberDateOfBirth());
                     }
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_PROFILE, loginResponse.getUserProfilePic());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, loginResponse.getUserFirstName());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.LAST_NAME, loginResponse.getUserLastName());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.FULL_NAME,loginResponse.getUserFirstName() + " " + loginResponse.getUserLastName());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, loginResponse.getUserEmail());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.BLOOD_GROUP, "" + loginResponse.getBloodGroup());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_Mobile, loginResponse.getUserMobile());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_ALTER_MOBILE, loginResponse.getAltMobile());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Country_Code, loginResponse.getCountryCode());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Country_Code_Alt, loginResponse.getCountryCodeAlt());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_PUBLIC_MOBILE, loginResponse.getPublicMobile());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setUserFullName(VariableBag.FULL_NAME, loginResponse.getUserFullName());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueBoolean(VariableBag.USER_Mobile_Privacy, !loginResponse.getPublicMobile().equalsIgnoreCase("1"));
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Designation, loginResponse.getDesignation());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Company_Address, loginResponse.getCompanyAddress());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Company_lat, loginResponse.getPlotLattitude());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.Company_lang, loginResponse.getPlotLongitude());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setCompanyName(loginResponse.getCompanyName());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setDesignationName(loginResponse.getDesignation());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueBoolean("visitor_approved", loginResponse.getVisitorApproved().equalsIgnoreCase("1"));
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("society_address", loginResponse.getSocietyAddress());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("society_latitude", loginResponse.getSocietyLatitude());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("society_longitude", loginResponse.getSocietyLongitude());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setSocietyId(loginResponse.getSocietyId());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setCurrentSociety("currentSociety",loginResponse.getSocietyId());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setSocietyName(loginResponse.getSocietyName());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setSocietyCity(loginResponse.getCityName());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setBlockId(loginResponse.getBlockId());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setFloorId(loginResponse.getFloorId());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setUnitId(loginResponse.getUnitId());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.UNIT_STATUS, loginResponse.getUnitStatus());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.BLOCK_NAME, loginResponse.getBlockName());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.UNIT_NAME, loginResponse.getUnitName());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString(VariableBag.FLOOR_NAME, loginResponse.getFloorName());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_PROFILE, loginResponse.getUserProfilePic());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.FIRST_NAME, loginResponse.getUserFirstName());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.LAST_NAME, loginResponse.getUserLastName());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.FULL_NAME,loginResponse.getUserFirstName() + " " + loginResponse.getUserLastName());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_EMAIL, loginResponse.getUserEmail());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.BLOOD_GROUP, "" + loginResponse.getBloodGroup());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_Mobile, loginResponse.getUserMobile());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_ALTER_MOBILE, loginResponse.getAltMobile());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.Country_Code, loginResponse.getCountryCode());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.Country_Code_Alt, loginResponse.getCountryCodeAlt());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.USER_PUBLIC_MOBILE, loginResponse.getPublicMobile());
+                    callback.loginActivity.preferenceManager.setUserFullName(VariableBag.FULL_NAME, loginResponse.getUserFullName());
+                    callback.loginActivity.preferenceManager.setKeyValueBoolean(VariableBag.USER_Mobile_Privacy, !loginResponse.getPublicMobile().equalsIgnoreCase("1"));
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.Designation, loginResponse.getDesignation());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.Company_Address, loginResponse.getCompanyAddress());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.Company_lat, loginResponse.getPlotLattitude());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.Company_lang, loginResponse.getPlotLongitude());
+                    callback.loginActivity.preferenceManager.setCompanyName(loginResponse.getCompanyName());
+                    callback.loginActivity.preferenceManager.setDesignationName(loginResponse.getDesignation());
+                    callback.loginActivity.preferenceManager.setKeyValueBoolean("visitor_approved", loginResponse.getVisitorApproved().equalsIgnoreCase("1"));
+                    callback.loginActivity.preferenceManager.setKeyValueString("society_address", loginResponse.getSocietyAddress());
+                    callback.loginActivity.preferenceManager.setKeyValueString("society_latitude", loginResponse.getSocietyLatitude());
+                    callback.loginActivity.preferenceManager.setKeyValueString("society_longitude", loginResponse.getSocietyLongitude());
+                    callback.loginActivity.preferenceManager.setSocietyId(loginResponse.getSocietyId());
+                    callback.loginActivity.preferenceManager.setCurrentSociety("currentSociety",loginResponse.getSocietyId());
+                    callback.loginActivity.preferenceManager.setSocietyName(loginResponse.getSocietyName());
+                    callback.loginActivity.preferenceManager.setSocietyCity(loginResponse.getCityName());
+                    callback.loginActivity.preferenceManager.setBlockId(loginResponse.getBlockId());
+                    callback.loginActivity.preferenceManager.setFloorId(loginResponse.getFloorId());
+                    callback.loginActivity.preferenceManager.setUnitId(loginResponse.getUnitId());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.UNIT_STATUS, loginResponse.getUnitStatus());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.BLOCK_NAME, loginResponse.getBlockName());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.UNIT_NAME, loginResponse.getUnitName());
+                    callback.loginActivity.preferenceManager.setKeyValueString(VariableBag.FLOOR_NAME, loginResponse.getFloorName());
                     // Joins block and floor names, not the unit name. For example, "A" and "3"
                     // give "A-3".
                     String blockunitname = loginResponse.getBlockName() + "-" + loginResponse.getFloorName();
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setBlockUnitName(blockunitname);
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setObject("familyMembar", loginResponse.getMember());
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setObject("emergencyNum",loginResponse.getEmergency() );
+                    callback.loginActivity.preferenceManager.setBlockUnitName(blockunitname);
+                    callback.loginActivity.preferenceManager.setBaseUrl(loginResponse.getBaseUrl());
+                    callback.loginActivity.preferenceManager.setObject("familyMembar", loginResponse.getMember());
+                    callback.loginActivity.preferenceManager.setObject("emergencyNum",loginResponse.getEmergency() );
 
 
-                    Tools.toast(loginSubscriberRunnable.loginActivity, loginResponse.getMessage(), 2);
+                    Tools.toast(callback.loginActivity, loginResponse.getMessage(), 2);
                     // The three social links are written only when all are present. If any one is
                     // null, none are updated.
                     if (loginResponse.getFacebook() != null && loginResponse.getInstagram() != null && loginResponse.getLinkedin() != null) {
-                        loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("fbLink", loginResponse.getFacebook());
-                        loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("instaLink", loginResponse.getInstagram());
-                        loginSubscriberRunnable.loginActivity.preferenceManager.setKeyValueString("linkdin", loginResponse.getLinkedin());
+                        callback.loginActivity.preferenceManager.setKeyValueString("fbLink", loginResponse.getFacebook());
+                        callback.loginActivity.preferenceManager.setKeyValueString("instaLink", loginResponse.getInstagram());
+                        callback.loginActivity.preferenceManager.setKeyValueString("linkdin", loginResponse.getLinkedin());
                     }
-                    loginSubscriberRunnable.loginActivity.preferenceManager.setFirstSession(true);
-                    Intent i2;
+                    callback.loginActivity.preferenceManager.setFirstSession(true);
+                    Intent intent;
                     if (Delegate.selectSocietyActivity != null && !Delegate.selectSocietyActivity.isDestroyed()) {
                         Delegate.selectSocietyActivity.finish();
                     }
@@ -275,24 +275,24 @@ public final class LoginSubscriberRunnable implements Runnable{
                     }
                     // The existing stored value is kept when the server omits this field.
                     if (loginResponse.getPlot_lat_long_required() != null) {
-                        loginSubscriberRunnable.loginActivity.preferenceManager.setPlotlatLongRequired(loginResponse.getPlot_lat_long_required());
+                        callback.loginActivity.preferenceManager.setPlotlatLongRequired(loginResponse.getPlot_lat_long_required());
                     }
                     // The user goes to profile setup only when business data is explicitly true
                     // and the member status is "0". Any other case marks the profile complete and
                     // opens the dashboard. A null member status with business data true throws
                     // here.
                     if (loginResponse.getGetBusinessData() == null || !loginResponse.getGetBusinessData() || !loginResponse.getMemberStatus().equalsIgnoreCase("0")) {
-                        loginSubscriberRunnable.loginActivity.preferenceManager.setCompleteProfile(true);
-                        i2 = new Intent(loginSubscriberRunnable.loginActivity, DashBoardActivity.class);
+                        callback.loginActivity.preferenceManager.setCompleteProfile(true);
+                        intent = new Intent(callback.loginActivity, DashBoardActivity.class);
                     } else {
-                        loginSubscriberRunnable.loginActivity.preferenceManager.setCompleteProfile(false);
-                        loginSubscriberRunnable.loginActivity.preferenceManager.setObject("loginResponse", loginResponse);
-                        i2 = new Intent(loginSubscriberRunnable.loginActivity, ProfileSetupScreenActivity.class);
+                        callback.loginActivity.preferenceManager.setCompleteProfile(false);
+                        callback.loginActivity.preferenceManager.setObject("loginResponse", loginResponse);
+                        intent = new Intent(callback.loginActivity, ProfileSetupScreenActivity.class);
                     }
 
-                    i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    loginSubscriberRunnable.loginActivity.startActivity(i2);
-                    loginSubscriberRunnable.loginActivity.finish();
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    callback.loginActivity.startActivity(intent);
+                    callback.loginActivity.finish();
                     // Returning here stops execution from reaching case 1. The catch path runs
                     // case 1 for the failure and returns.
                     return;
@@ -303,47 +303,47 @@ public final class LoginSubscriberRunnable implements Runnable{
                 }
             // This branch handles the member login error. data must be a Throwable.
             case 1:
-                LoginActivity.LoginCallback loginSubscriberRunnable2 = (LoginActivity.LoginCallback) this.subscriber;
-                Throwable th = (Throwable) this.data;
-                loginSubscriberRunnable2.loginActivity.tools.stopLoading();
-                BaseActivityClass baseActivity = loginSubscriberRunnable2.loginActivity;
+                LoginActivity.LoginCallback errorCallback = (LoginActivity.LoginCallback) this.subscriber;
+                Throwable error = (Throwable) this.data;
+                errorCallback.loginActivity.tools.stopLoading();
+                BaseActivityClass baseActivity = errorCallback.loginActivity;
                 // Always shows the no-internet text, whatever the failure was.
                 Tools.toast(baseActivity, baseActivity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                String message = String.valueOf(th.getMessage());
+                String message = String.valueOf(error.getMessage());
                 // A Throwable with a null message is logged as the text "null".
                 Tools.log("##", message);
                 // Each OTP dialog is reset only when it exists.
-                OTPDialogFragment otpDialogFragment2 = loginSubscriberRunnable2.loginActivity.payBillDialogFragment;
+                OTPDialogFragment otpDialogFragment2 = errorCallback.loginActivity.payBillDialogFragment;
                 if (otpDialogFragment2 != null) {
                     otpDialogFragment2.isVerifyClick = false;
                     otpDialogFragment2.OTPDialogFragDone_btn.setEnabled(true);
-                    loginSubscriberRunnable2.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                    errorCallback.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
                 }
-                OTPDialogFirebaseFragment otpDialogFirebase2 = loginSubscriberRunnable2.loginActivity.otpDialogFirebaseFragment;
+                OTPDialogFirebaseFragment otpDialogFirebase2 = errorCallback.loginActivity.otpDialogFirebaseFragment;
                 if (otpDialogFirebase2 != null) {
                     otpDialogFirebase2.isVerifyClick = false;
                     otpDialogFirebase2.OTPDialogFragDone_btn.setEnabled(true);
                     otpDialogFirebase2.OTPDialogFragDone_btn.setClickable(true);
                 }
-                loginSubscriberRunnable2.loginActivity.isVerifyClick = false;
+                errorCallback.loginActivity.isVerifyClick = false;
                 return;
             // This is the guest login error branch. It mirrors case 1 but resets only the
             // pay-bill OTP dialog.
             case 2:
-                LoginActivity.LoginCallback loginSubscriberRunnable3 = (LoginActivity.LoginCallback) this.subscriber;
-                Throwable th2 = (Throwable) this.data;
-                loginSubscriberRunnable3.loginActivity.tools.stopLoading();
-                BaseActivityClass baseActivity2 = loginSubscriberRunnable3.loginActivity;
+                LoginActivity.LoginCallback guestErrorCallback = (LoginActivity.LoginCallback) this.subscriber;
+                Throwable guestError = (Throwable) this.data;
+                guestErrorCallback.loginActivity.tools.stopLoading();
+                BaseActivityClass baseActivity2 = guestErrorCallback.loginActivity;
                 Tools.toast(baseActivity2, baseActivity2.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                String message2 = String.valueOf(th2.getMessage());
+                String message2 = String.valueOf(guestError.getMessage());
                 Tools.log("##", message2);
-                OTPDialogFragment otpDialogFragment3 = loginSubscriberRunnable3.loginActivity.payBillDialogFragment;
+                OTPDialogFragment otpDialogFragment3 = guestErrorCallback.loginActivity.payBillDialogFragment;
                 if (otpDialogFragment3 != null) {
                     otpDialogFragment3.isVerifyClick = false;
                     otpDialogFragment3.OTPDialogFragDone_btn.setEnabled(true);
-                    loginSubscriberRunnable3.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
+                    guestErrorCallback.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
                 }
-                loginSubscriberRunnable3.loginActivity.isVerifyClick = false;
+                guestErrorCallback.loginActivity.isVerifyClick = false;
                 return;
             case 3:
                 guestLoginResult();
@@ -351,9 +351,9 @@ public final class LoginSubscriberRunnable implements Runnable{
             // Any classId outside 0 to 3 lands here and needs a LoginActivity.LoginCallback subscriber with a
             // SecurityAlertAppResponse as data.
             default:
-                LoginActivity.LoginCallback loginSubscriberRunnable4 = (LoginActivity.LoginCallback) this.subscriber;
+                LoginActivity.LoginCallback alertCallback = (LoginActivity.LoginCallback) this.subscriber;
                 SecurityAlertAppResponse securityAlertAppResponse = (SecurityAlertAppResponse) this.data;
-                loginSubscriberRunnable4.loginActivity.preferenceManager.setObject("securityAlertAppResponse", securityAlertAppResponse);
+                alertCallback.loginActivity.preferenceManager.setObject("securityAlertAppResponse", securityAlertAppResponse);
         }
     }
 }
