@@ -15,9 +15,9 @@ class MemberPlanReplyRunnable implements Runnable {
     public final PrimaryUserRegistrationActivity.MemberPlanRequest request;
     public final String encData;
 
-    public MemberPlanReplyRunnable(PrimaryUserRegistrationActivity.MemberPlanRequest outer, String s) {
-        this.request = outer;
-        this.encData = s;
+    public MemberPlanReplyRunnable(PrimaryUserRegistrationActivity.MemberPlanRequest request, String encData) {
+        this.request = request;
+        this.encData = encData;
     }
 
     @Override

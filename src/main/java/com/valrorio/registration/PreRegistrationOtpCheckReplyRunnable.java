@@ -16,9 +16,9 @@ class PreRegistrationOtpCheckReplyRunnable implements Runnable {
     public final PrimaryUserRegistrationActivity.OtpCheckRequest request;
     public final String encData;
 
-    public PreRegistrationOtpCheckReplyRunnable(PrimaryUserRegistrationActivity.OtpCheckRequest outer, String str) {
-        this.request = outer;
-        this.encData = str;
+    public PreRegistrationOtpCheckReplyRunnable(PrimaryUserRegistrationActivity.OtpCheckRequest request, String encData) {
+        this.request = request;
+        this.encData = encData;
     }
 
     @Override

@@ -16,9 +16,9 @@ class PreRegistrationOtpReplyRunnable implements Runnable {
     public final PrimaryUserRegistrationActivity.OtpSendRequest request;
     public final String encData;
 
-    public PreRegistrationOtpReplyRunnable(PrimaryUserRegistrationActivity.OtpSendRequest outer, String str) {
-        this.request = outer;
-        this.encData = str;
+    public PreRegistrationOtpReplyRunnable(PrimaryUserRegistrationActivity.OtpSendRequest request, String encData) {
+        this.request = request;
+        this.encData = encData;
     }
 
     @Override
