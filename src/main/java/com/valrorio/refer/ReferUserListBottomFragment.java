@@ -210,13 +210,13 @@ public class ReferUserListBottomFragment extends BottomSheetDialogFragment {
             public final void onNext(Object obj) {
                 // The body is an encoded string that GzipUtils.decrypt must unpack before Gson can
                 // parse it.
-                final String str = (String) obj;
+                final String response = (String) obj;
                 if (ReferUserListBottomFragment.this.isVisible()) {
                     ReferUserListBottomFragment.this.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
                             try {
-                                MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(str), MemberListResponse.class);
+                                MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(response), MemberListResponse.class);
                                 // A list is shown only for a success status with at least one
                                 // member. Any other outcome falls through to the no-data state.
                                 if (memberListResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) && memberListResponse.getMember() != null && memberListResponse.getMember().size() > 0) {

@@ -172,11 +172,11 @@ public class SelectSocietyActivity extends BaseActivityClass implements SearchVi
                         public void onNext(Object rspns) {
                             // The server returns a gzip-packed string that GzipUtils.decrypt
                             // unpacks before Gson parses it.
-                            String str = (String) rspns;
+                            String reply = (String) rspns;
                             runOnUiThread(() -> {
                                 try {
 
-                                    SocietyResponse response = new Gson().fromJson(GzipUtils.decrypt(str), SocietyResponse.class);
+                                    SocietyResponse response = new Gson().fromJson(GzipUtils.decrypt(reply), SocietyResponse.class);
                                     selectSocietyActivitysv_society.setActivated(true);
                                     selectSocietyActivitysv_society.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                                     // Only status "200" counts as success, compared

@@ -192,9 +192,9 @@ public class AddAboutFragment extends DialogFragment {
                     public final void onNext(Object obj) {
                         // The server reply is a compressed or encoded string, and
                         // GzipUtils.decrypt is applied before the JSON is parsed.
-                        final String str = (String) obj;
+                        final String response = (String) obj;
                         try {
-                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                             tools.stopLoading();
                             // The cast assumes this dialog is only ever shown from
                             // TeamUserProfessionalInfoActivity. Any other host throws
