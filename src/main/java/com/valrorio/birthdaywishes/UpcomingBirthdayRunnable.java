@@ -89,13 +89,13 @@ class UpcomingBirthdayRunnable implements Runnable {
                 // Error path. The value must be a Throwable, and any error is shown as a
                 // no-internet toast over the no-data panel.
                 ViewUpcomingBirthdayActivity.BirthdayListSubscriber owner2 = (ViewUpcomingBirthdayActivity.BirthdayListSubscriber) this.subscriber;
-                Throwable e2 = (Throwable) this.value;
+                Throwable error = (Throwable) this.value;
                 owner2.activity.lin_ps_load.setVisibility(View.GONE);
                 owner2.activity.lin_nodata.setVisibility(View.VISIBLE);
                 owner2.activity.recyclerView.setVisibility(View.GONE);
                 owner2.activity.tv_no_Data.setText(owner2.activity.preferenceManager.getJSONKeyStringObject("no_data"));
                 Tools.toast(owner2.activity, "" + owner2.activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
-                Log.e("error", "onError: " + e2.getMessage());
+                Log.e("error", "onError: " + error.getMessage());
         }
     }
 }

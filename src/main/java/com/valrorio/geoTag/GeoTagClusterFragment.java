@@ -229,8 +229,8 @@ public class GeoTagClusterFragment extends Fragment implements OnMapReadyCallbac
                     }
 
                     @Override
-                    public final void onNext(Object str) {
-                        String encData = (String) str;
+                    public final void onNext(Object reply) {
+                        String encData = (String) reply;
                         if (isVisible()) {
                             getActivity().runOnUiThread(new Runnable() {
                                 public final void run() {

@@ -40,8 +40,8 @@ public final class RequestYourSocietyRunnable implements Runnable {
                 }
                 return;
             case 1:
-                Throwable th = (Throwable) this.payload;
-                Log.e("retrofitCall", "onError: " + th.getLocalizedMessage());
+                Throwable error = (Throwable) this.payload;
+                Log.e("retrofitCall", "onError: " + error.getLocalizedMessage());
                 activity.tools.stopLoading();
                 Tools.toast(activity, activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 return;
