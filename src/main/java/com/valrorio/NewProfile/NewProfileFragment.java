@@ -523,7 +523,7 @@ public class NewProfileFragment extends Fragment {
 
             @SuppressLint({})
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable error) {
                 NewProfileFragment.this.newProfileFragRcyCommercialPortal.setVisibility(View.GONE);
                 NewProfileFragment.this.newProfileFragPbCommercialEntry.setVisibility(View.GONE);
                 newProfileFragTvNoCommercialEntry.setVisibility(View.VISIBLE);
@@ -666,7 +666,7 @@ public class NewProfileFragment extends Fragment {
 
             @SuppressLint({})
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable error) {
                 NewProfileFragment.this.newProfileFragRecyEmergencyNumbers.setVisibility(View.GONE);
                 NewProfileFragment.this.newProfileFragPbEmergencyNumbers.setVisibility(View.GONE);
                 newProfileFragTvNoEmergencyNumbers.setVisibility(View.VISIBLE);
@@ -762,7 +762,7 @@ public class NewProfileFragment extends Fragment {
 
             @SuppressLint({})
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable error) {
                 NewProfileFragment.this.newProfileFragRcyFamilyMembers.setVisibility(View.GONE);
                 NewProfileFragment.this.newProfileFragPbFamilyMember.setVisibility(View.GONE);
                 newProfileFragTvNoFamilyMember.setVisibility(View.VISIBLE);
@@ -939,7 +939,7 @@ public class NewProfileFragment extends Fragment {
 
             @SuppressLint({})
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable error) {
                 NewProfileFragment.this.newProfileFragRcyFamilyTenant.setVisibility(View.GONE);
                 NewProfileFragment.this.newProfileFragPbFamilyTenant.setVisibility(View.GONE);
                 newProfileFragTvNoFamilyTenant.setVisibility(View.VISIBLE);

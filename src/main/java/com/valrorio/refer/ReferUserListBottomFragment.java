@@ -187,7 +187,7 @@ public class ReferUserListBottomFragment extends BottomSheetDialogFragment {
             }
 
             @Override
-            public final void onError(Throwable th) {
+            public final void onError(Throwable error) {
                 // Skips UI updates once the sheet is no longer visible, because the views or the
                 // activity may be gone.
                 if (ReferUserListBottomFragment.this.isVisible()) {

@@ -181,7 +181,7 @@ public class AddAboutFragment extends DialogFragment {
                     }
 
                     @Override
-                    public final void onError(Throwable th) {
+                    public final void onError(Throwable error) {
                         // Every failure is reported to the user as a lost connection, whatever the
                         // real cause.
                         tools.stopLoading();
