@@ -301,12 +301,11 @@ public class CompanyProfileFragment extends Fragment {
                                         // retries with the plain web URL and shows the
                                         // "app_not_installed" toast only if that also fails.
                                         try {
-                                            Intent intent1 = null;
+                                            Intent intent = null;
                                             String userName = facebook;
-                                            intent1 = new Intent(Intent.ACTION_VIEW);
-                                            intent1.setData(Uri.parse("https://facebook.com/" + userName));
-                                            Intent finalIntent = intent1;
-                                            startActivity(finalIntent);
+                                            intent = new Intent(Intent.ACTION_VIEW);
+                                            intent.setData(Uri.parse("https://facebook.com/" + userName));
+                                            startActivity(intent);
                                         } catch (Exception e) {
                                             e.printStackTrace();
 
