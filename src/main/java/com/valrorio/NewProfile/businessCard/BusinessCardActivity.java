@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -554,7 +555,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         // Feature 1 is FEATURE_NO_TITLE. The transparent background lets the dialog layout draw
         // its own shape.
         dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.share_visiting_card_dailog);
         TextView textView = (FincasysTextView) dialog.findViewById(R.id.tv_filter);

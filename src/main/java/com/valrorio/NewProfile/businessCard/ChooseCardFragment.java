@@ -1,6 +1,7 @@
 package com.valrorio.NewProfile.businessCard;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -75,7 +76,7 @@ public class ChooseCardFragment extends BottomSheetDialogFragment {
             bottom_params.height = (int) (height / 1.3);
         }
 
-        View view1 = bottomSheet;
+        View sheet = bottomSheet;
         View view = getView();
         // Posting waits until the view is attached, so its parent and the behavior set on that
         // parent exist.
@@ -84,7 +85,7 @@ public class ChooseCardFragment extends BottomSheetDialogFragment {
             BottomSheetBehavior behavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) parent.getLayoutParams()).getBehavior();
             // peek at a fraction of the screen height
             behavior.setPeekHeight((int) (height / 1.1));
-            ((View) view1.getParent()).setBackgroundColor(0);
+            ((View) sheet.getParent()).setBackgroundColor(Color.TRANSPARENT);
         });
     }
 
