@@ -1121,9 +1121,7 @@ public class NewProfileFragment extends Fragment {
             this.newProfileFragPbFamilyMember.setVisibility(View.GONE);
             this.newProfileFragTvNoFamilyMember.setVisibility(View.GONE);
             this.familyMemberAdapter = new FamilyMemberAdapter(getContext(), member, this.preferenceManager.getKeyValueString("memberSub"));
-            // 0 is RecyclerView's horizontal orientation, the same as the HORIZONTAL used
-            // elsewhere.
-            this.newProfileFragRcyFamilyMembers.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.newProfileFragRcyFamilyMembers.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             this.newProfileFragRcyFamilyMembers.setAdapter(this.familyMemberAdapter);
             this.newProfileFragRcyFamilyMembers.setVisibility(View.VISIBLE);
             familyMemberClicks();

@@ -18,6 +18,7 @@ import android.os.StrictMode;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -552,9 +553,9 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
 
     private void openDialog() {
         Dialog dialog = new Dialog(this);
-        // Feature 1 is FEATURE_NO_TITLE. The transparent background lets the dialog layout draw
+        // The transparent background lets the dialog layout draw
         // its own shape.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.share_visiting_card_dailog);
