@@ -61,9 +61,9 @@ public final class LoginSubscriberRunnable implements Runnable{
                 // Only a parsed response re-enables the OTP buttons and shows its message. A null
                 // response returns with the buttons left as they were.
                 if (loginResponse != null) {
-                    LoginActivity loginActivity2 = callback.loginActivity;
-                    loginActivity2.isVerifyClick = false;
-                    OTPDialogFragment paybillDialog = loginActivity2.payBillDialogFragment;
+                    LoginActivity activity = callback.loginActivity;
+                    activity.isVerifyClick = false;
+                    OTPDialogFragment paybillDialog = activity.payBillDialogFragment;
                     if (paybillDialog != null) {
                         paybillDialog.OTPDialogFragDone_btn.setEnabled(true);
                         callback.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
@@ -167,9 +167,9 @@ public final class LoginSubscriberRunnable implements Runnable{
                         if (loginResponse != null) {
                             LoginActivity loginActivity = callback.loginActivity;
                             loginActivity.isVerifyClick = false;
-                            OTPDialogFragment payBillDialogFragment2 = loginActivity.payBillDialogFragment;
-                            if (payBillDialogFragment2 != null) {
-                                payBillDialogFragment2.OTPDialogFragDone_btn.setEnabled(true);
+                            OTPDialogFragment payBillDialogFragment = loginActivity.payBillDialogFragment;
+                            if (payBillDialogFragment != null) {
+                                payBillDialogFragment.OTPDialogFragDone_btn.setEnabled(true);
                                 callback.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
                             }
                             OTPDialogFirebaseFragment otpDialogFirebaseFragment = callback.loginActivity.otpDialogFirebaseFragment;
@@ -313,17 +313,17 @@ public final class LoginSubscriberRunnable implements Runnable{
                 // A Throwable with a null message is logged as the text "null".
                 Tools.log("##", message);
                 // Each OTP dialog is reset only when it exists.
-                OTPDialogFragment otpDialogFragment2 = errorCallback.loginActivity.payBillDialogFragment;
-                if (otpDialogFragment2 != null) {
-                    otpDialogFragment2.isVerifyClick = false;
-                    otpDialogFragment2.OTPDialogFragDone_btn.setEnabled(true);
+                OTPDialogFragment otpDialogFragment = errorCallback.loginActivity.payBillDialogFragment;
+                if (otpDialogFragment != null) {
+                    otpDialogFragment.isVerifyClick = false;
+                    otpDialogFragment.OTPDialogFragDone_btn.setEnabled(true);
                     errorCallback.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
                 }
-                OTPDialogFirebaseFragment otpDialogFirebase2 = errorCallback.loginActivity.otpDialogFirebaseFragment;
-                if (otpDialogFirebase2 != null) {
-                    otpDialogFirebase2.isVerifyClick = false;
-                    otpDialogFirebase2.OTPDialogFragDone_btn.setEnabled(true);
-                    otpDialogFirebase2.OTPDialogFragDone_btn.setClickable(true);
+                OTPDialogFirebaseFragment otpDialogFirebase = errorCallback.loginActivity.otpDialogFirebaseFragment;
+                if (otpDialogFirebase != null) {
+                    otpDialogFirebase.isVerifyClick = false;
+                    otpDialogFirebase.OTPDialogFragDone_btn.setEnabled(true);
+                    otpDialogFirebase.OTPDialogFragDone_btn.setClickable(true);
                 }
                 errorCallback.loginActivity.isVerifyClick = false;
                 return;
@@ -333,14 +333,14 @@ public final class LoginSubscriberRunnable implements Runnable{
                 LoginActivity.LoginCallback guestErrorCallback = (LoginActivity.LoginCallback) this.subscriber;
                 Throwable guestError = (Throwable) this.data;
                 guestErrorCallback.loginActivity.tools.stopLoading();
-                BaseActivityClass baseActivity2 = guestErrorCallback.loginActivity;
-                Tools.toast(baseActivity2, baseActivity2.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
-                String message2 = String.valueOf(guestError.getMessage());
-                Tools.log("##", message2);
-                OTPDialogFragment otpDialogFragment3 = guestErrorCallback.loginActivity.payBillDialogFragment;
-                if (otpDialogFragment3 != null) {
-                    otpDialogFragment3.isVerifyClick = false;
-                    otpDialogFragment3.OTPDialogFragDone_btn.setEnabled(true);
+                BaseActivityClass guestActivity = guestErrorCallback.loginActivity;
+                Tools.toast(guestActivity, guestActivity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
+                String guestMessage = String.valueOf(guestError.getMessage());
+                Tools.log("##", guestMessage);
+                OTPDialogFragment guestOtpDialogFragment = guestErrorCallback.loginActivity.payBillDialogFragment;
+                if (guestOtpDialogFragment != null) {
+                    guestOtpDialogFragment.isVerifyClick = false;
+                    guestOtpDialogFragment.OTPDialogFragDone_btn.setEnabled(true);
                     guestErrorCallback.loginActivity.payBillDialogFragment.OTPDialogFragDone_btn.setClickable(true);
                 }
                 guestErrorCallback.loginActivity.isVerifyClick = false;
