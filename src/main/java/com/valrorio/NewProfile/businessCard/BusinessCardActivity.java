@@ -559,35 +559,35 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.share_visiting_card_dailog);
-        TextView textView = (FincasysTextView) dialog.findViewById(R.id.tv_filter);
-        TextView textView2 = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_timeline);
-        TextView textView3 = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_whatsup);
-        TextView textView4 = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_other_app);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.lyt_button);
-        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.lyt_whatsapp_number);
+        TextView titleText = (FincasysTextView) dialog.findViewById(R.id.tv_filter);
+        TextView shareOnTimeline = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_timeline);
+        TextView shareOnWhatsapp = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_whatsup);
+        TextView shareOnOtherApp = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_other_app);
+        LinearLayout buttonRow = (LinearLayout) dialog.findViewById(R.id.lyt_button);
+        LinearLayout whatsappNumberRow = (LinearLayout) dialog.findViewById(R.id.lyt_whatsapp_number);
 
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_close);
-        TextView textView5 = (FincasysTextView) dialog.findViewById(R.id.txt_send);
+        ImageView closeIcon = (ImageView) dialog.findViewById(R.id.iv_close);
+        TextView sendText = (FincasysTextView) dialog.findViewById(R.id.txt_send);
         FincasysEditText editText = (FincasysEditText) dialog.findViewById(R.id.contactInfoFragmentEtMobileNo);
         CountryCodePicker countryCodePicker = (CountryCodePicker) dialog.findViewById(R.id.EditActivityCcp);
-        textView.setText("" + this.preferenceManager.getJSONKeyStringObject("share_business_card"));
-        textView2.setText("" + this.preferenceManager.getJSONKeyStringObject("share_in_timeline"));
-        textView3.setText("" + this.preferenceManager.getJSONKeyStringObject("share_on_whatsapp"));
-        textView4.setText("" + this.preferenceManager.getJSONKeyStringObject("share"));
+        titleText.setText("" + this.preferenceManager.getJSONKeyStringObject("share_business_card"));
+        shareOnTimeline.setText("" + this.preferenceManager.getJSONKeyStringObject("share_in_timeline"));
+        shareOnWhatsapp.setText("" + this.preferenceManager.getJSONKeyStringObject("share_on_whatsapp"));
+        shareOnOtherApp.setText("" + this.preferenceManager.getJSONKeyStringObject("share"));
         // When getMenuTimeline is true, the timeline option is hidden.
         if (this.preferenceManager.getMenuTimeline()) {
-            textView2.setVisibility(View.GONE);
+            shareOnTimeline.setVisibility(View.GONE);
         } else {
-            textView2.setVisibility(View.VISIBLE);
+            shareOnTimeline.setVisibility(View.VISIBLE);
         }
 
-        imageView.setOnClickListener(new OnSingleClickListener() {
+        closeIcon.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 dialog.dismiss();
             }
         });
-        textView2.setOnClickListener(new OnSingleClickListener() {
+        shareOnTimeline.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 BusinessCardActivity.this.flag = 1;
@@ -596,11 +596,11 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         });
         // The WhatsApp option swaps the button row for the number entry and saves the card image
         // right away.
-        textView3.setOnClickListener(new OnSingleClickListener() {
+        shareOnWhatsapp.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                linearLayout.setVisibility(View.GONE);
-                linearLayout2.setVisibility(View.VISIBLE);
+                buttonRow.setVisibility(View.GONE);
+                whatsappNumberRow.setVisibility(View.VISIBLE);
                 BusinessCardActivity.this.resultBitmap = null;
                 BusinessCardActivity.this.activityBusinessCardBrowseCard.setDrawingCacheEnabled(true);
                 BusinessCardActivity.this.activityBusinessCardBrowseCard.buildDrawingCache();
@@ -620,7 +620,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 BusinessCardActivity.this.flag = 3;
             }
         });
-        textView4.setOnClickListener(new OnSingleClickListener() {
+        shareOnOtherApp.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 BusinessCardActivity.this.resultBitmap = null;
@@ -639,7 +639,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 BusinessCardActivity.this.flag = 4;
             }
         });
-        textView5.setOnClickListener(new OnSingleClickListener() {
+        sendText.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // The number is sent only if Tools.checkMobileNumber accepts the trimmed text.
