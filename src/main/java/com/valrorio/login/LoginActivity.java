@@ -1009,21 +1009,21 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
     @OnClick(R.id.loginActivityTxt_register)
     @SuppressLint({})
     public void loginActivityTxt_register() {
-        Intent i1 = new Intent(this, PrimaryUserRegistrationActivity.class);
-        i1.putExtra("floorId", "0");
-        i1.putExtra("unitId", "0");
-        i1.putExtra("isFamily", false);
-        i1.putExtra("societyId", preferenceManager.getSocietyId());
-        i1.putExtra("type", "0");
-        i1.putExtra("from", "0");
-        i1.putExtra("baseUrl", preferenceManager.getBaseUrl());
-        i1.putExtra("apiKey", preferenceManager.getApiKey());
-        i1.putExtra("isAddMore", false);
-        i1.putExtra("isAddMoreUnit", false);
-        i1.putExtra("isSociety", false);
-        i1.putExtra("societyAddress", societyAddress);
-        i1.putExtra("open_member_registration","0");
-        startActivity(i1);
+        Intent intent = new Intent(this, PrimaryUserRegistrationActivity.class);
+        intent.putExtra("floorId", "0");
+        intent.putExtra("unitId", "0");
+        intent.putExtra("isFamily", false);
+        intent.putExtra("societyId", preferenceManager.getSocietyId());
+        intent.putExtra("type", "0");
+        intent.putExtra("from", "0");
+        intent.putExtra("baseUrl", preferenceManager.getBaseUrl());
+        intent.putExtra("apiKey", preferenceManager.getApiKey());
+        intent.putExtra("isAddMore", false);
+        intent.putExtra("isAddMoreUnit", false);
+        intent.putExtra("isSociety", false);
+        intent.putExtra("societyAddress", societyAddress);
+        intent.putExtra("open_member_registration","0");
+        startActivity(intent);
     }
 
     @Override

@@ -137,9 +137,9 @@ public class SelectBlockRegistrationActivity extends BaseActivityClass {
         intent.putExtra("societyAddress", societyAddress);
         // Carries the same value as "societyAddress".
         intent.putExtra("open_member_registration", societyAddress);
-        Bundle b1 = new Bundle();
-        b1.putSerializable("unitData", unit);
-        intent.putExtras(b1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("unitData", unit);
+        intent.putExtras(bundle);
         startActivity(intent);
         // Finishing removes this screen from the back stack, so going back from registration skips
         // block selection.

@@ -129,8 +129,8 @@ public class ViewAddtionalAddressActivity extends AppCompatActivity {
             @Override
             public void onSingleClick(View v) {
 
-                Intent i1 = new Intent(ViewAddtionalAddressActivity.this, AdditionalAddressActivity.class);
-                startActivity(i1);
+                Intent intent = new Intent(ViewAddtionalAddressActivity.this, AdditionalAddressActivity.class);
+                startActivity(intent);
             }
         });
         CallAPI();
@@ -324,16 +324,16 @@ public class ViewAddtionalAddressActivity extends AppCompatActivity {
 
                                             @Override
                                             public void EditData(AdditionalAddressResponse.AdditionalAddress additionalAddress) {
-                                                Intent i1 = new Intent(ViewAddtionalAddressActivity.this, AdditionalAddressActivity.class);
+                                                Intent intent = new Intent(ViewAddtionalAddressActivity.this, AdditionalAddressActivity.class);
                                                 Bundle bundle=new Bundle();
                                                 // The edit screen receives the whole address as a
                                                 // Serializable under "additionalAddress". The
                                                 // "isEdit" flag is set to true to distinguish this
                                                 // from the add flow, which sends neither.
                                                 bundle.putSerializable("additionalAddress", additionalAddress);
-                                                i1.putExtra("isEdit", true);
-                                                i1.putExtras(bundle);
-                                                startActivity(i1);
+                                                intent.putExtra("isEdit", true);
+                                                intent.putExtras(bundle);
+                                                startActivity(intent);
 
                                             }
 
