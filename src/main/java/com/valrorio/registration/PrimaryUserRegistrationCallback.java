@@ -32,18 +32,18 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
         // Id 0 fills the joining date; any other id fills the sanad date.
         switch (id) {
             case 0: {
-                PrimaryUserRegistrationActivity.JoiningDateCallback callback0 = (PrimaryUserRegistrationActivity.JoiningDateCallback) target;
+                PrimaryUserRegistrationActivity.JoiningDateCallback joiningDateCallback = (PrimaryUserRegistrationActivity.JoiningDateCallback) target;
                 // Clears the validation error before the formatted date is set.
-                callback0.owner.registrationActivityEt_joining_date.setError(null);
-                callback0.owner.registrationActivityEt_joining_date.setText(Tools.getFormattedDate(date));
+                joiningDateCallback.owner.registrationActivityEt_joining_date.setError(null);
+                joiningDateCallback.owner.registrationActivityEt_joining_date.setText(Tools.getFormattedDate(date));
                 break;
             }
 
 
             default: {
-                PrimaryUserRegistrationActivity.SanadDateCallback callback1 = (PrimaryUserRegistrationActivity.SanadDateCallback) target;
-                callback1.owner.registrationActivityEt_sanad_date.setError(null);
-                callback1.owner.registrationActivityEt_sanad_date.setText(Tools.getFormattedDate(date));
+                PrimaryUserRegistrationActivity.SanadDateCallback sanadDateCallback = (PrimaryUserRegistrationActivity.SanadDateCallback) target;
+                sanadDateCallback.owner.registrationActivityEt_sanad_date.setError(null);
+                sanadDateCallback.owner.registrationActivityEt_sanad_date.setText(Tools.getFormattedDate(date));
                 break;
             }
         }
@@ -53,8 +53,8 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
     @Override
     public void btnPayClick(MyUnitResponse.Package selectedPackage) {
         // Only records the chosen package; no payment starts here.
-        MemberPlanReplyRunnable callback0 = (MemberPlanReplyRunnable) target;
-        callback0.request.activity.selectedPackage = selectedPackage;
+        MemberPlanReplyRunnable planReply = (MemberPlanReplyRunnable) target;
+        planReply.request.activity.selectedPackage = selectedPackage;
     }
 
     @Override
