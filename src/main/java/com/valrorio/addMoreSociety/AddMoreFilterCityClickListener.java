@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced city row click to lin_city.
  */
 class AddMoreFilterCityClickListener extends DebouncingOnClickListener {
-  public final /* synthetic */ AddMoreFilterActivity target;
+  public final AddMoreFilterActivity target;
 
   public AddMoreFilterCityClickListener(AddMoreFilterActivity activity) {
     super();

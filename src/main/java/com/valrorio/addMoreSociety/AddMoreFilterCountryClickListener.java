@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced country row click to lin_country.
  */
 class AddMoreFilterCountryClickListener extends DebouncingOnClickListener {
-  public final /* synthetic */ AddMoreFilterActivity target;
+  public final AddMoreFilterActivity target;
 
   public AddMoreFilterCountryClickListener(AddMoreFilterActivity activity) {
     super();

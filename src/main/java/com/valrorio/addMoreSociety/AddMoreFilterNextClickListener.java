@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced Next button click to click().
  */
 class AddMoreFilterNextClickListener extends DebouncingOnClickListener {
-  public final /* synthetic */ AddMoreFilterActivity target;
+  public final AddMoreFilterActivity target;
 
   public AddMoreFilterNextClickListener(AddMoreFilterActivity activity) {
     super();

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced state row click to lin_state.
  */
 class AddMoreFilterStateClickListener extends DebouncingOnClickListener {
-  public final /* synthetic */ AddMoreFilterActivity target;
+  public final AddMoreFilterActivity target;
 
   public AddMoreFilterStateClickListener(AddMoreFilterActivity activity) {
     super();
