@@ -381,25 +381,25 @@ public class BasicInfoFragment extends DialogFragment {
                 if (!preferenceManager.getKeyValueString(VariableBag.USER_DOB).trim().isEmpty() && preferenceManager.getKeyValueString(VariableBag.USER_DOB).trim().length() > 2) {
                     String s = preferenceManager.getKeyValueString(VariableBag.USER_DOB);
                     try {
-                        DateSelectDialogFragment f1 = new DateSelectDialogFragment(s, true, false, true, val -> {
+                        DateSelectDialogFragment dateDialog = new DateSelectDialogFragment(s, true, false, true, val -> {
                             // A picked date replaces selectedDOB and shows the clear icon again.
                             selectedDOB = val;
                             basicInfoFragEtDOB.setText(Tools.getFormattedDate(val));
                             iv_close.setVisibility(View.VISIBLE);
                         });
-                        f1.show(getChildFragmentManager(), "Select Date");
+                        dateDialog.show(getChildFragmentManager(), "Select Date");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
-                        DateSelectDialogFragment f1 = new DateSelectDialogFragment("", true, false, true, val -> {
+                        DateSelectDialogFragment dateDialog = new DateSelectDialogFragment("", true, false, true, val -> {
                             selectedDOB = val;
                             basicInfoFragEtDOB.setText(Tools.getFormattedDate(val));
                             iv_close.setVisibility(View.VISIBLE);
                         });
 
-                        f1.show(getChildFragmentManager(), "Select Date");
+                        dateDialog.show(getChildFragmentManager(), "Select Date");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
