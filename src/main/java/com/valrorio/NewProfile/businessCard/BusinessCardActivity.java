@@ -563,13 +563,13 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         TextView shareOnTimeline = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_timeline);
         TextView shareOnWhatsapp = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_whatsup);
         TextView shareOnOtherApp = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_other_app);
-        LinearLayout buttonRow = (LinearLayout) dialog.findViewById(R.id.lyt_button);
-        LinearLayout whatsappNumberRow = (LinearLayout) dialog.findViewById(R.id.lyt_whatsapp_number);
+        LinearLayout buttonRow = dialog.findViewById(R.id.lyt_button);
+        LinearLayout whatsappNumberRow = dialog.findViewById(R.id.lyt_whatsapp_number);
 
-        ImageView closeIcon = (ImageView) dialog.findViewById(R.id.iv_close);
+        ImageView closeIcon = dialog.findViewById(R.id.iv_close);
         TextView sendText = (FincasysTextView) dialog.findViewById(R.id.txt_send);
-        FincasysEditText editText = (FincasysEditText) dialog.findViewById(R.id.contactInfoFragmentEtMobileNo);
-        CountryCodePicker countryCodePicker = (CountryCodePicker) dialog.findViewById(R.id.EditActivityCcp);
+        FincasysEditText editText = dialog.findViewById(R.id.contactInfoFragmentEtMobileNo);
+        CountryCodePicker countryCodePicker = dialog.findViewById(R.id.EditActivityCcp);
         titleText.setText("" + this.preferenceManager.getJSONKeyStringObject("share_business_card"));
         shareOnTimeline.setText("" + this.preferenceManager.getJSONKeyStringObject("share_in_timeline"));
         shareOnWhatsapp.setText("" + this.preferenceManager.getJSONKeyStringObject("share_on_whatsapp"));
