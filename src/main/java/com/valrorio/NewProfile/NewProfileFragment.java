@@ -836,14 +836,14 @@ public class NewProfileFragment extends Fragment {
                         // Keeps only members whose user status is "1". This filtered list decides
                         // the primary-switch menu and replaces the stored copy under the
                         // class-name key.
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList activeMembers = new ArrayList();
 
-                        for (FamilyMemberResponse.Member member2 : member) {
-                            if (member2.getUserStatus().equalsIgnoreCase("1")) {
-                                arrayList.add(member2);
+                        for (FamilyMemberResponse.Member familyMember : member) {
+                            if (familyMember.getUserStatus().equalsIgnoreCase("1")) {
+                                activeMembers.add(familyMember);
                             }
                         }
-                        NewProfileFragment.this.preferenceManager.setObject(FamilyMemberResponse.class.getName(), arrayList);
+                        NewProfileFragment.this.preferenceManager.setObject(FamilyMemberResponse.class.getName(), activeMembers);
 
                         NewProfileFragment newProfileFragment = NewProfileFragment.this;
                         // The adapter gets the full member list, not the filtered one, so inactive
@@ -860,7 +860,7 @@ public class NewProfileFragment extends Fragment {
                         // status "1".
                         if (preferenceManager.getKeyValueString(VariableBag.USER_MEMBER_STATUS) != null && !preferenceManager.getKeyValueString(VariableBag.USER_MEMBER_STATUS).trim().isEmpty() &&
 
-                                preferenceManager.getKeyValueString(VariableBag.USER_MEMBER_STATUS).equalsIgnoreCase(VariableBag.PRIMARY_ACCOUNT) && !arrayList.isEmpty()) {
+                                preferenceManager.getKeyValueString(VariableBag.USER_MEMBER_STATUS).equalsIgnoreCase(VariableBag.PRIMARY_ACCOUNT) && !activeMembers.isEmpty()) {
                             newProfileFragMenuLinSwitchPrimaryMember.setVisibility(View.VISIBLE);
                             newProfileFragMenuLinSwitchPrimaryMember.setOnClickListener(new OnSingleClickListener() {
                                 @Override
