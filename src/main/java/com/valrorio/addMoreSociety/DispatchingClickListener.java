@@ -3,7 +3,7 @@ package com.valrorio.addMoreSociety;
 import android.view.View;
 
 /**
- * Click listener that shows loading and restarts the language download of the given subscriber.
+ * Click listener that shows loading and restarts the language download of the given request.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     /**
@@ -21,11 +21,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             default:
-                // The receiver must be the language activity's anonymous subscriber, otherwise
+                // The receiver must be the language activity's LanguageListRequest, otherwise
                 // this cast throws on click.
-                AddMoreLanguageChooseActivity.LanguageListRequest subscriber = (AddMoreLanguageChooseActivity.LanguageListRequest) this.receiver;
-                subscriber.activity.tools.showLoading();
-                AddMoreLanguageChooseActivity addMoreLanguageChooseActivity = subscriber.activity;
+                AddMoreLanguageChooseActivity.LanguageListRequest request = (AddMoreLanguageChooseActivity.LanguageListRequest) this.receiver;
+                request.activity.tools.showLoading();
+                AddMoreLanguageChooseActivity addMoreLanguageChooseActivity = request.activity;
                 // Shows loading first, then retries the download for the same langId the activity
                 // holds.
                 addMoreLanguageChooseActivity.downloadLanguage(addMoreLanguageChooseActivity.langId);

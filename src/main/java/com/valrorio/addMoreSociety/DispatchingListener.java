@@ -18,7 +18,7 @@ import com.valrorio.utils.VariableBag;
 public final class DispatchingListener implements SocietyAdapter.SocietyInterface, ActivityResultCallback {
     /**
      * Used only by onActivityResult; click always treats the receiver as the society screen's
-     * subscriber.
+     * SocietyListRequest.
      */
     public final int classId;
     public final Object receiver;
@@ -30,37 +30,37 @@ public final class DispatchingListener implements SocietyAdapter.SocietyInterfac
 
     @Override // com.valrorio.adapter.SocietyAdapter.SocietyInterface
     public final void click(String id, String name, int position, String baseUrl, String apikey, SocietyResponse.Society society, boolean isSelected) {
-        AddMoreSelectSocietyActivity.SocietyListRequest subscriber = (AddMoreSelectSocietyActivity.SocietyListRequest) this.receiver;
-        Tools.hideSoftKeyboard(subscriber.activity, subscriber.activity.selectSocietyActivitysv_society);
+        AddMoreSelectSocietyActivity.SocietyListRequest request = (AddMoreSelectSocietyActivity.SocietyListRequest) this.receiver;
+        Tools.hideSoftKeyboard(request.activity, request.activity.selectSocietyActivitysv_society);
         // Selecting stores the society's id, base URL, API key and name in preferences, so later
         // requests go to that society.
         if (isSelected) {
-            subscriber.activity.societyId = id;
-            subscriber.activity.sName = name;
-            subscriber.activity.countryId = society.getCountry_id();
-            subscriber.activity.isSociety = society.isIs_society();
-            subscriber.activity.preferenceManager.setSocietyId(subscriber.activity.societyId);
-            subscriber.activity.preferenceManager.setBaseUrl(baseUrl);
-            subscriber.activity.preferenceManager.setApikey(apikey);
-            subscriber.activity.preferenceManager.setSocietyName(society.getSocietyName());
-            subscriber.activity.selectSocietyActivityBtn_continue.setVisibility(View.VISIBLE);
-            subscriber.activity.selectSocietyActivityBtn_continue.setEnabled(true);
+            request.activity.societyId = id;
+            request.activity.sName = name;
+            request.activity.countryId = society.getCountry_id();
+            request.activity.isSociety = society.isIs_society();
+            request.activity.preferenceManager.setSocietyId(request.activity.societyId);
+            request.activity.preferenceManager.setBaseUrl(baseUrl);
+            request.activity.preferenceManager.setApikey(apikey);
+            request.activity.preferenceManager.setSocietyName(society.getSocietyName());
+            request.activity.selectSocietyActivityBtn_continue.setVisibility(View.VISIBLE);
+            request.activity.selectSocietyActivityBtn_continue.setEnabled(true);
             // The three OTP flags are written only when the text flag is present; otherwise values
             // from a previously selected society stay in preferences and drive the OTP dialog.
             if (society.getOtp_on_text() != null) {
-                subscriber.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_TEXT, society.getOtp_on_text());
-                subscriber.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_CALL, society.getOtp_on_call());
-                subscriber.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_EMAIL, society.getOtp_on_email());
+                request.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_TEXT, society.getOtp_on_text());
+                request.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_CALL, society.getOtp_on_call());
+                request.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_EMAIL, society.getOtp_on_email());
             }
-            subscriber.activity.isFirebase = society.isFirebase();
-            subscriber.activity.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(subscriber.activity, R.drawable.btn_rounded_primary));
-            subscriber.activity.adepter.update();
+            request.activity.isFirebase = society.isFirebase();
+            request.activity.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(request.activity, R.drawable.btn_rounded_primary));
+            request.activity.adepter.update();
             return;
         }
         // Deselecting disables Continue but leaves the stored society data in place.
-        subscriber.activity.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(subscriber.activity, R.drawable.btn_rounded_disable));
-        subscriber.activity.selectSocietyActivityBtn_continue.setEnabled(false);
-        subscriber.activity.adepter.update();
+        request.activity.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(request.activity, R.drawable.btn_rounded_disable));
+        request.activity.selectSocietyActivityBtn_continue.setEnabled(false);
+        request.activity.adepter.update();
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
