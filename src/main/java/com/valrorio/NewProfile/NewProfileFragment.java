@@ -480,7 +480,6 @@ public class NewProfileFragment extends Fragment {
 
             @Override
             public final void onError(Throwable e) {
-                e.getLocalizedMessage();
             }
 
             @Override
@@ -489,7 +488,7 @@ public class NewProfileFragment extends Fragment {
                 // JSON before Gson parses it.
                 String jsonElements = (String) o;
                 try {
-                    UserPaymentData userPaymentData = (UserPaymentData) new Gson().fromJson(GzipUtils.decrypt(jsonElements), UserPaymentData.class);
+                    UserPaymentData userPaymentData = new Gson().fromJson(GzipUtils.decrypt(jsonElements), UserPaymentData.class);
                     // Stored before the status check, so the I-card share works even when the
                     // status is not "200".
                     paymentData = userPaymentData;
@@ -524,7 +523,7 @@ public class NewProfileFragment extends Fragment {
 
             @SuppressLint({})
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable error) {
                 NewProfileFragment.this.newProfileFragRcyCommercialPortal.setVisibility(View.GONE);
                 NewProfileFragment.this.newProfileFragPbCommercialEntry.setVisibility(View.GONE);
                 newProfileFragTvNoCommercialEntry.setVisibility(View.VISIBLE);
@@ -537,9 +536,9 @@ public class NewProfileFragment extends Fragment {
 
             @Override
             public final void onNext(Object obj) {
-                String str = (String) obj;
+                String response = (String) obj;
                 try {
-                    CommercialListResponse commercialListResponse = (CommercialListResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommercialListResponse.class);
+                    CommercialListResponse commercialListResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommercialListResponse.class);
                     // The whole response is stored under its class name, whatever its status.
                     NewProfileFragment.this.preferenceManager.setObject(CommercialListResponse.class.getName(), commercialListResponse);
                     // Rows show only for a success code with at least one entry. Anything else
@@ -610,7 +609,7 @@ public class NewProfileFragment extends Fragment {
                         String result = (String) o;
                         if (isVisible()) {
                             try {
-                                CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
                                 tools.stopLoading();
                                 // A success shows toast type 2 and a failure type 1, and only a
                                 // success refreshes the list.
@@ -667,7 +666,7 @@ public class NewProfileFragment extends Fragment {
 
             @SuppressLint({})
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable error) {
                 NewProfileFragment.this.newProfileFragRecyEmergencyNumbers.setVisibility(View.GONE);
                 NewProfileFragment.this.newProfileFragPbEmergencyNumbers.setVisibility(View.GONE);
                 newProfileFragTvNoEmergencyNumbers.setVisibility(View.VISIBLE);
@@ -677,9 +676,9 @@ public class NewProfileFragment extends Fragment {
 
             @Override
             public final void onNext(Object obj) {
-                String str = (String) obj;
+                String response = (String) obj;
                 try {
-                    EmergencyContactResponse emergencyContactResponse = (EmergencyContactResponse) new Gson().fromJson(GzipUtils.decrypt(str), EmergencyContactResponse.class);
+                    EmergencyContactResponse emergencyContactResponse = new Gson().fromJson(GzipUtils.decrypt(response), EmergencyContactResponse.class);
                     // Stored before the status check, so an empty or failed list also replaces the
                     // earlier copy.
                     NewProfileFragment.this.preferenceManager.setObject(EmergencyContactResponse.class.getName(), emergencyContactResponse);
@@ -735,7 +734,7 @@ public class NewProfileFragment extends Fragment {
                         String result = (String) o;
                         if (isVisible()) {
                             try {
-                                CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
                                 tools.stopLoading();
                                 if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     getEmergencyNumbers();
@@ -763,7 +762,7 @@ public class NewProfileFragment extends Fragment {
 
             @SuppressLint({})
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable error) {
                 NewProfileFragment.this.newProfileFragRcyFamilyMembers.setVisibility(View.GONE);
                 NewProfileFragment.this.newProfileFragPbFamilyMember.setVisibility(View.GONE);
                 newProfileFragTvNoFamilyMember.setVisibility(View.VISIBLE);
@@ -773,10 +772,10 @@ public class NewProfileFragment extends Fragment {
 
             @Override
             public final void onNext(Object obj) {
-                String str = (String) obj;
+                String response = (String) obj;
                 try {
-                    FamilyMemberResponse familyMemberResponse = (FamilyMemberResponse) new Gson().fromJson(GzipUtils.decrypt(str), FamilyMemberResponse.class);
-                    // Stores the raw response first. Line 729 overwrites the same key with the
+                    FamilyMemberResponse familyMemberResponse = new Gson().fromJson(GzipUtils.decrypt(response), FamilyMemberResponse.class);
+                    // Stores the raw response first. The member branch below overwrites the same key with the
                     // filtered list when the reply has members.
                     NewProfileFragment.this.preferenceManager.setObject(FamilyMemberResponse.class.getName(), familyMemberResponse);
 
@@ -815,7 +814,6 @@ public class NewProfileFragment extends Fragment {
                     // The whole response, not just the designation list, is stored under
                     // "designationList".
                     if (familyMemberResponse.getDesignationList() != null) {
-                        familyMemberResponse.getDesignationList().size();
                         preferenceManager.setObject("designationList", familyMemberResponse);
                     }
 
@@ -838,14 +836,14 @@ public class NewProfileFragment extends Fragment {
                         // Keeps only members whose user status is "1". This filtered list decides
                         // the primary-switch menu and replaces the stored copy under the
                         // class-name key.
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList activeMembers = new ArrayList();
 
-                        for (FamilyMemberResponse.Member member2 : member) {
-                            if (member2.getUserStatus().equalsIgnoreCase("1")) {
-                                arrayList.add(member2);
+                        for (FamilyMemberResponse.Member familyMember : member) {
+                            if (familyMember.getUserStatus().equalsIgnoreCase("1")) {
+                                activeMembers.add(familyMember);
                             }
                         }
-                        NewProfileFragment.this.preferenceManager.setObject(FamilyMemberResponse.class.getName(), arrayList);
+                        NewProfileFragment.this.preferenceManager.setObject(FamilyMemberResponse.class.getName(), activeMembers);
 
                         NewProfileFragment newProfileFragment = NewProfileFragment.this;
                         // The adapter gets the full member list, not the filtered one, so inactive
@@ -862,7 +860,7 @@ public class NewProfileFragment extends Fragment {
                         // status "1".
                         if (preferenceManager.getKeyValueString(VariableBag.USER_MEMBER_STATUS) != null && !preferenceManager.getKeyValueString(VariableBag.USER_MEMBER_STATUS).trim().isEmpty() &&
 
-                                preferenceManager.getKeyValueString(VariableBag.USER_MEMBER_STATUS).equalsIgnoreCase(VariableBag.PRIMARY_ACCOUNT) && !arrayList.isEmpty()) {
+                                preferenceManager.getKeyValueString(VariableBag.USER_MEMBER_STATUS).equalsIgnoreCase(VariableBag.PRIMARY_ACCOUNT) && !activeMembers.isEmpty()) {
                             newProfileFragMenuLinSwitchPrimaryMember.setVisibility(View.VISIBLE);
                             newProfileFragMenuLinSwitchPrimaryMember.setOnClickListener(new OnSingleClickListener() {
                                 @Override
@@ -913,7 +911,7 @@ public class NewProfileFragment extends Fragment {
                         String result = (String) o;
                         if (isVisible()) {
                             try {
-                                CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
                                 tools.stopLoading();
                                 if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     getFamilyMembers();
@@ -941,7 +939,7 @@ public class NewProfileFragment extends Fragment {
 
             @SuppressLint({})
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable error) {
                 NewProfileFragment.this.newProfileFragRcyFamilyTenant.setVisibility(View.GONE);
                 NewProfileFragment.this.newProfileFragPbFamilyTenant.setVisibility(View.GONE);
                 newProfileFragTvNoFamilyTenant.setVisibility(View.VISIBLE);
@@ -951,9 +949,9 @@ public class NewProfileFragment extends Fragment {
 
             @Override
             public final void onNext(Object obj) {
-                String str = (String) obj;
+                String response = (String) obj;
                 try {
-                    TenantListResponse tenantListResponse = (TenantListResponse) new Gson().fromJson(GzipUtils.decrypt(str), TenantListResponse.class);
+                    TenantListResponse tenantListResponse = new Gson().fromJson(GzipUtils.decrypt(response), TenantListResponse.class);
                     // A null body or a null tenant array is handled the same way as an empty list.
                     if (tenantListResponse != null && tenantListResponse.getTenats() != null) {
                         if (tenantListResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) && tenantListResponse.getTenats().size() > 0) {
@@ -1063,7 +1061,7 @@ public class NewProfileFragment extends Fragment {
                         requireActivity().runOnUiThread(() -> {
                             tools.stopLoading();
                             try {
-                                CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
                                 if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     getTenantMembers();
                                     Tools.toast(getContext(), commonResponse.getMessage(), 2);
@@ -1123,9 +1121,7 @@ public class NewProfileFragment extends Fragment {
             this.newProfileFragPbFamilyMember.setVisibility(View.GONE);
             this.newProfileFragTvNoFamilyMember.setVisibility(View.GONE);
             this.familyMemberAdapter = new FamilyMemberAdapter(getContext(), member, this.preferenceManager.getKeyValueString("memberSub"));
-            // 0 is RecyclerView's horizontal orientation, the same as the HORIZONTAL used
-            // elsewhere.
-            this.newProfileFragRcyFamilyMembers.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.newProfileFragRcyFamilyMembers.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             this.newProfileFragRcyFamilyMembers.setAdapter(this.familyMemberAdapter);
             this.newProfileFragRcyFamilyMembers.setVisibility(View.VISIBLE);
             familyMemberClicks();
@@ -1149,10 +1145,10 @@ public class NewProfileFragment extends Fragment {
         }
     }
 
-    // z is the add dialog's success flag. Only a success closes the dialog and reloads the list.
+    // success is the add dialog's flag. Only a success closes the dialog and reloads the list.
     // The keyboard is hidden in both cases.
-    private void onCommercialEntryAdded(AddCommercialEntryFragment addCommercialEntryFragment, boolean z) {
-        if (z) {
+    private void onCommercialEntryAdded(AddCommercialEntryFragment addCommercialEntryFragment, boolean success) {
+        if (success) {
             if (addCommercialEntryFragment.isVisible()) {
                 addCommercialEntryFragment.dismiss();
             }
@@ -1180,8 +1176,8 @@ public class NewProfileFragment extends Fragment {
     }
 
     // Same flow as onCommercialEntryAdded, but for the emergency list.
-    private void onEmergencyNumberAdded(AddEmergencyNumberFragment addEmergencyNumberFragment, boolean z) {
-        if (z) {
+    private void onEmergencyNumberAdded(AddEmergencyNumberFragment addEmergencyNumberFragment, boolean success) {
+        if (success) {
             if (addEmergencyNumberFragment.isVisible()) {
                 addEmergencyNumberFragment.dismiss();
             }
@@ -1367,7 +1363,7 @@ public class NewProfileFragment extends Fragment {
                         requireActivity().runOnUiThread(() -> {
                             tools.stopLoading();
                             try {
-                                CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
+                                CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(result), CommonResponse.class);
                                 if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                     Tools.toast(getContext(), commonResponse.getMessage(), 2);
                                 } else {
@@ -1557,14 +1553,14 @@ public class NewProfileFragment extends Fragment {
         AddCommercialEntryFragment addCommercialEntryFragment = new AddCommercialEntryFragment();
         addCommercialEntryFragment.show(getChildFragmentManager(), "Add Commecial Entry");
         // The listener is set after show(); the dialog calls it back with its success flag.
-        addCommercialEntryFragment.setOnSuccessListeners(z -> onCommercialEntryAdded(addCommercialEntryFragment, z));
+        addCommercialEntryFragment.setOnSuccessListeners(success -> onCommercialEntryAdded(addCommercialEntryFragment, success));
     }
 
     @OnClick(R.id.newProfileFragLlAddEmergencyNumber)
     public void newProfileFragLlAddEmergencyNumber() {
         AddEmergencyNumberFragment addEmergencyNumberFragment = new AddEmergencyNumberFragment();
         addEmergencyNumberFragment.show(getChildFragmentManager(), "Add Emergency Member");
-        addEmergencyNumberFragment.setOnSuccessListeners(z -> onEmergencyNumberAdded(addEmergencyNumberFragment, z));
+        addEmergencyNumberFragment.setOnSuccessListeners(success -> onEmergencyNumberAdded(addEmergencyNumberFragment, success));
     }
 
     @OnClick(R.id.newProfileFragLlAddTennat)
@@ -1808,7 +1804,6 @@ public class NewProfileFragment extends Fragment {
             onClickApp(bitmap, mapUrl);
         } catch (Exception e) {
             e.printStackTrace();
-            e.getLocalizedMessage();
         }
     }
 

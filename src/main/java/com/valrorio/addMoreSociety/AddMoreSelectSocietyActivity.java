@@ -139,7 +139,7 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
                     }
     }
 
-    static void $r8$lambda$J6wrAmtwLsZvDKSLFlXd_ni6SlQ(AddMoreSelectSocietyActivity activity, ActivityResult activityResult) {
+    static void deliverVoiceResult(AddMoreSelectSocietyActivity activity, ActivityResult activityResult) {
         activity.onVoiceResult(activityResult);
     }
 
@@ -237,7 +237,7 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
                                     adepter = new SocietyAdapter(AddMoreSelectSocietyActivity.this, societyResponce1);
                                     // Picking a society keeps its id, address and key for the
                                     // add-more login, and enables Continue.
-                                    adepter.setUpInterface(new DispatchingListener(new AnonymousClass2(AddMoreSelectSocietyActivity.this), 0));
+                                    adepter.setUpInterface(new DispatchingListener(new SocietyListRequest(AddMoreSelectSocietyActivity.this), 0));
                                     selectSocietyActivityRecy_society_list.setAdapter(adepter);
                                     set();
 
@@ -361,11 +361,11 @@ public class AddMoreSelectSocietyActivity extends AppCompatActivity implements S
     }
 
     /** The society-list request whose adapter callbacks DispatchingListener handles. */
-    static class AnonymousClass2 {
-        final AddMoreSelectSocietyActivity this$0;
+    static class SocietyListRequest {
+        final AddMoreSelectSocietyActivity activity;
 
-        AnonymousClass2(AddMoreSelectSocietyActivity activity) {
-            this.this$0 = activity;
+        SocietyListRequest(AddMoreSelectSocietyActivity activity) {
+            this.activity = activity;
         }
     }
 }

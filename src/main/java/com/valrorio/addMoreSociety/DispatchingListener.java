@@ -18,7 +18,7 @@ import com.valrorio.utils.VariableBag;
 public final class DispatchingListener implements SocietyAdapter.SocietyInterface, ActivityResultCallback {
     /**
      * Used only by onActivityResult; click always treats the receiver as the society screen's
-     * subscriber.
+     * SocietyListRequest.
      */
     public final int classId;
     public final Object receiver;
@@ -30,37 +30,37 @@ public final class DispatchingListener implements SocietyAdapter.SocietyInterfac
 
     @Override // com.valrorio.adapter.SocietyAdapter.SocietyInterface
     public final void click(String id, String name, int position, String baseUrl, String apikey, SocietyResponse.Society society, boolean isSelected) {
-        AddMoreSelectSocietyActivity.AnonymousClass2 subscriber = (AddMoreSelectSocietyActivity.AnonymousClass2) this.receiver;
-        Tools.hideSoftKeyboard(subscriber.this$0, subscriber.this$0.selectSocietyActivitysv_society);
+        AddMoreSelectSocietyActivity.SocietyListRequest request = (AddMoreSelectSocietyActivity.SocietyListRequest) this.receiver;
+        Tools.hideSoftKeyboard(request.activity, request.activity.selectSocietyActivitysv_society);
         // Selecting stores the society's id, base URL, API key and name in preferences, so later
         // requests go to that society.
         if (isSelected) {
-            subscriber.this$0.societyId = id;
-            subscriber.this$0.sName = name;
-            subscriber.this$0.countryId = society.getCountry_id();
-            subscriber.this$0.isSociety = society.isIs_society();
-            subscriber.this$0.preferenceManager.setSocietyId(subscriber.this$0.societyId);
-            subscriber.this$0.preferenceManager.setBaseUrl(baseUrl);
-            subscriber.this$0.preferenceManager.setApikey(apikey);
-            subscriber.this$0.preferenceManager.setSocietyName(society.getSocietyName());
-            subscriber.this$0.selectSocietyActivityBtn_continue.setVisibility(View.VISIBLE);
-            subscriber.this$0.selectSocietyActivityBtn_continue.setEnabled(true);
+            request.activity.societyId = id;
+            request.activity.sName = name;
+            request.activity.countryId = society.getCountry_id();
+            request.activity.isSociety = society.isIs_society();
+            request.activity.preferenceManager.setSocietyId(request.activity.societyId);
+            request.activity.preferenceManager.setBaseUrl(baseUrl);
+            request.activity.preferenceManager.setApikey(apikey);
+            request.activity.preferenceManager.setSocietyName(society.getSocietyName());
+            request.activity.selectSocietyActivityBtn_continue.setVisibility(View.VISIBLE);
+            request.activity.selectSocietyActivityBtn_continue.setEnabled(true);
             // The three OTP flags are written only when the text flag is present; otherwise values
             // from a previously selected society stay in preferences and drive the OTP dialog.
             if (society.getOtp_on_text() != null) {
-                subscriber.this$0.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_TEXT, society.getOtp_on_text());
-                subscriber.this$0.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_CALL, society.getOtp_on_call());
-                subscriber.this$0.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_EMAIL, society.getOtp_on_email());
+                request.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_TEXT, society.getOtp_on_text());
+                request.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_CALL, society.getOtp_on_call());
+                request.activity.preferenceManagerOrig.setKeyValueString(VariableBag.OTP_ON_EMAIL, society.getOtp_on_email());
             }
-            subscriber.this$0.isFirebase = society.isFirebase();
-            subscriber.this$0.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(subscriber.this$0, R.drawable.btn_rounded_primary));
-            subscriber.this$0.adepter.update();
+            request.activity.isFirebase = society.isFirebase();
+            request.activity.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(request.activity, R.drawable.btn_rounded_primary));
+            request.activity.adepter.update();
             return;
         }
         // Deselecting disables Continue but leaves the stored society data in place.
-        subscriber.this$0.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(subscriber.this$0, R.drawable.btn_rounded_disable));
-        subscriber.this$0.selectSocietyActivityBtn_continue.setEnabled(false);
-        subscriber.this$0.adepter.update();
+        request.activity.selectSocietyActivityBtn_continue.setBackground(ContextCompat.getDrawable(request.activity, R.drawable.btn_rounded_disable));
+        request.activity.selectSocietyActivityBtn_continue.setEnabled(false);
+        request.activity.adepter.update();
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -69,10 +69,10 @@ public final class DispatchingListener implements SocietyAdapter.SocietyInterfac
             // classId 2 sends the result to the profile setup screen; any other value, including
             // 0, goes to society selection, so the receiver must match that class.
             case 2:
-                AddMoreProfileSetupScreenActivity.$r8$lambda$ok2Ty7M9dnGlx5BWOFFc6l9dajI((AddMoreProfileSetupScreenActivity) this.receiver, (ActivityResult) result);
+                AddMoreProfileSetupScreenActivity.deliverPlaceResult((AddMoreProfileSetupScreenActivity) this.receiver, (ActivityResult) result);
                 return;
             default:
-                AddMoreSelectSocietyActivity.$r8$lambda$J6wrAmtwLsZvDKSLFlXd_ni6SlQ((AddMoreSelectSocietyActivity) this.receiver, (ActivityResult) result);
+                AddMoreSelectSocietyActivity.deliverVoiceResult((AddMoreSelectSocietyActivity) this.receiver, (ActivityResult) result);
                 return;
         }
     }

@@ -428,7 +428,7 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
                                 // crashes on the main thread.
                                 String responce = (String) o;
                                 try {
-                                    CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
+                                    CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
                                     tools.stopLoading();
                                     Tools.toast(GuestUserRegistrationActivity.this, commonResponse.getMessage(), 2);
 
@@ -640,7 +640,7 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
                                 String responce = (String) o;
                                 tools.stopLoading();
                                 try {
-                                    commonResponce = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
+                                    commonResponce = new Gson().fromJson(GzipUtils.decrypt(responce), CommonResponse.class);
                                     if (commonResponce != null && commonResponce.getStatus() != null && !commonResponce.getStatus().equalsIgnoreCase("201")) {
                                         preferenceManager.setKeyValueString(VariableBag.USER_Mobile, Objects.requireNonNull(EtMemberMobile.getText()).toString());
                                     } else {
@@ -724,7 +724,7 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
                                         preferenceManager.setLoginSession();
                                         preferenceManager.setCompleteProfile(true);
                                         Intent i = new Intent(GuestUserRegistrationActivity.this, GuestUserHomepageActivity.class);
-                                        i.setFlags(335577088);
+                                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(i);
                                         finish();
                                     } catch (Exception e) {
@@ -762,17 +762,17 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
      * The verify_guest_otp subscriber of callNetwork under the name GuestUserCallbackRunnable casts
      * to; nothing builds that runnable, as callNetwork's own subscriber handles the reply.
      */
-    abstract static class AnonymousClass2 extends Subscriber {
-        final GuestUserRegistrationActivity this$0;
+    abstract static class GuestOtpVerifySubscriber extends Subscriber {
+        final GuestUserRegistrationActivity activity;
 
-        AnonymousClass2(GuestUserRegistrationActivity activity) {
-            this.this$0 = activity;
+        GuestOtpVerifySubscriber(GuestUserRegistrationActivity activity) {
+            this.activity = activity;
         }
 
-        void lambda$onNext$0(String response) {
+        void handleNext(String response) {
         }
 
-        void lambda$onError$1(Throwable error) {
+        void handleError(Throwable error) {
         }
     }
 }

@@ -187,7 +187,7 @@ public class ReferUserListBottomFragment extends BottomSheetDialogFragment {
             }
 
             @Override
-            public final void onError(Throwable th) {
+            public final void onError(Throwable error) {
                 // Skips UI updates once the sheet is no longer visible, because the views or the
                 // activity may be gone.
                 if (ReferUserListBottomFragment.this.isVisible()) {
@@ -210,13 +210,13 @@ public class ReferUserListBottomFragment extends BottomSheetDialogFragment {
             public final void onNext(Object obj) {
                 // The body is an encoded string that GzipUtils.decrypt must unpack before Gson can
                 // parse it.
-                final String str = (String) obj;
+                final String response = (String) obj;
                 if (ReferUserListBottomFragment.this.isVisible()) {
                     ReferUserListBottomFragment.this.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
                             try {
-                                MemberListResponse memberListResponse = (MemberListResponse) new Gson().fromJson(GzipUtils.decrypt(str), MemberListResponse.class);
+                                MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(response), MemberListResponse.class);
                                 // A list is shown only for a success status with at least one
                                 // member. Any other outcome falls through to the no-data state.
                                 if (memberListResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) && memberListResponse.getMember() != null && memberListResponse.getMember().size() > 0) {
@@ -289,7 +289,6 @@ public class ReferUserListBottomFragment extends BottomSheetDialogFragment {
         // The height used is the full display height, taken before the dialog is laid out.
         Display display = requireActivity().getWindowManager().getDefaultDisplay();
         int height = display.getHeight();
-        display.getWidth();
         if (dialog != null) {
             // Bottom sheet takes the screen height divided by 1.2
             int bottomSheetHeight = (int) (height / 1.2);

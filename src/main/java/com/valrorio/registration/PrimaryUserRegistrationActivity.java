@@ -22,6 +22,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.SpannableStringBuilder;
@@ -682,7 +683,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         // From API 26 the receiver is registered as exported, so SMS Retriever broadcasts from
         // Play services reach it. SEND_PERMISSION limits who can send them.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(mSmsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, RECEIVER_EXPORTED);
         } else {
             registerReceiver(mSmsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
@@ -726,7 +727,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
             try {
                 boolean isGranted;
-                isGranted = Build.VERSION.SDK_INT >= 33;
+                isGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
                 if (!getNotificationPermission()) {
                     if (isGranted) {
                         Permissions.checkAsk(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, getString(R.string.notification_per), null, new PermissionHandler() {
@@ -1076,7 +1077,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         settingsView.setText(preferenceManager.getJSONKeyStringObject("open_settings"));
         settingsView.setOnClickListener(v -> {
             snackbar.dismiss();
-            Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             settingsIntent.setData(Uri.fromParts("package", getPackageName(), null));
             startActivity(settingsIntent);
         });
@@ -1556,7 +1557,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
                     @Override
                     public void onNext(Object response) {
-                        runOnUiThread(new PrimaryUserRegistrationActivity$17$2(new AnonymousClass17(PrimaryUserRegistrationActivity.this), response.toString()));
+                        runOnUiThread(new PreRegistrationOtpCheckReplyRunnable(new OtpCheckRequest(PrimaryUserRegistrationActivity.this), response.toString()));
                     }
                 });
 
@@ -2058,7 +2059,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
 
                     @Override
                     public void onNext(Object response) {
-                        runOnUiThread(new PrimaryUserRegistrationActivity$13$1(new AnonymousClass13(PrimaryUserRegistrationActivity.this), response.toString()));
+                        runOnUiThread(new PreRegistrationOtpReplyRunnable(new OtpSendRequest(PrimaryUserRegistrationActivity.this), response.toString()));
                     }
                 });
     }
@@ -2265,7 +2266,7 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
                 .observeOn(Schedulers.newThread())
                 // The reply (gzip+Base64, as every String call) sets up the whole form: the
                 // association's settings, its referrer types and its blocks.
-                .subscribe(new PrimaryUserRegistrationActivity$26(this));
+                .subscribe(new RegistrationSettingsSubscriber(this));
     }
 
     @SuppressLint("all")
@@ -2274,10 +2275,10 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         countryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         countryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         countryDialog.setContentView(R.layout.select_area_dialog);
-        RecyclerView lvcountry = (RecyclerView) countryDialog.findViewById(R.id.area_list_rv);
-        LinearLayout nodatafound = (LinearLayout) countryDialog.findViewById(R.id.linNodataFound);
-        TextView tvTitleNodata = (TextView) countryDialog.findViewById(R.id.tv_title_no_data);
-        ImageView ivNodata = (ImageView) countryDialog.findViewById(R.id.no_area_found_tv);
+        RecyclerView lvcountry = countryDialog.findViewById(R.id.area_list_rv);
+        LinearLayout nodatafound = countryDialog.findViewById(R.id.linNodataFound);
+        TextView tvTitleNodata = countryDialog.findViewById(R.id.tv_title_no_data);
+        ImageView ivNodata = countryDialog.findViewById(R.id.no_area_found_tv);
         tvTitleNodata.setText(getLangData("no_area_found"));
         ivNodata.setImageResource(R.drawable.ic_no_country_found_icon);
         final TextView done_btn = countryDialog.findViewById(R.id.done_btn);
@@ -2453,10 +2454,10 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
         countryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         countryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         countryDialog.setContentView(R.layout.select_area_dialog);
-        RecyclerView lvcountry = (RecyclerView) countryDialog.findViewById(R.id.area_list_rv);
-        LinearLayout nodatafound = (LinearLayout) countryDialog.findViewById(R.id.linNodataFound);
-        TextView tvTitleNodata = (TextView) countryDialog.findViewById(R.id.tv_title_no_data);
-        ImageView ivNodata = (ImageView) countryDialog.findViewById(R.id.no_area_found_tv);
+        RecyclerView lvcountry = countryDialog.findViewById(R.id.area_list_rv);
+        LinearLayout nodatafound = countryDialog.findViewById(R.id.linNodataFound);
+        TextView tvTitleNodata = countryDialog.findViewById(R.id.tv_title_no_data);
+        ImageView ivNodata = countryDialog.findViewById(R.id.no_area_found_tv);
         tvTitleNodata.setText(getLangData("no_area_found"));
         ivNodata.setImageResource(R.drawable.ic_no_country_found_icon);
         final TextView done_btn = countryDialog.findViewById(R.id.done_btn);
@@ -3247,50 +3248,50 @@ public class PrimaryUserRegistrationActivity extends BaseActivityClass implement
     }
 
     /** Named callbacks of this screen that PrimaryUserRegistrationCallback casts to (joining and sanad date, closing dialog). */
-    static class AnonymousClass2 {
+    static class JoiningDateCallback {
         final PrimaryUserRegistrationActivity owner;
 
-        AnonymousClass2(PrimaryUserRegistrationActivity owner) {
+        JoiningDateCallback(PrimaryUserRegistrationActivity owner) {
             this.owner = owner;
         }
     }
 
-    static class AnonymousClass3 extends AnonymousClass2 {
-        AnonymousClass3(PrimaryUserRegistrationActivity owner) {
+    static class SanadDateCallback extends JoiningDateCallback {
+        SanadDateCallback(PrimaryUserRegistrationActivity owner) {
             super(owner);
         }
     }
 
-    static class AnonymousClass33 extends AnonymousClass2 {
-        AnonymousClass33(PrimaryUserRegistrationActivity owner) {
+    static class ClosingDialogCallback extends JoiningDateCallback {
+        ClosingDialogCallback(PrimaryUserRegistrationActivity owner) {
             super(owner);
         }
     }
 
-    /** The pre-registration OTP request whose reply PrimaryUserRegistrationActivity$13$1 handles. */
-    static class AnonymousClass13 {
-        final PrimaryUserRegistrationActivity this$0;
+    /** The pre-registration OTP request whose reply PreRegistrationOtpReplyRunnable handles. */
+    static class OtpSendRequest {
+        final PrimaryUserRegistrationActivity activity;
 
-        AnonymousClass13(PrimaryUserRegistrationActivity activity) {
-            this.this$0 = activity;
+        OtpSendRequest(PrimaryUserRegistrationActivity activity) {
+            this.activity = activity;
         }
     }
 
-    /** The OTP check whose reply PrimaryUserRegistrationActivity$17$2 handles. */
-    static class AnonymousClass17 {
-        final PrimaryUserRegistrationActivity this$0;
+    /** The OTP check whose reply PreRegistrationOtpCheckReplyRunnable handles. */
+    static class OtpCheckRequest {
+        final PrimaryUserRegistrationActivity activity;
 
-        AnonymousClass17(PrimaryUserRegistrationActivity activity) {
-            this.this$0 = activity;
+        OtpCheckRequest(PrimaryUserRegistrationActivity activity) {
+            this.activity = activity;
         }
     }
 
-    /** The member-plan request whose reply PrimaryUserRegistrationActivity$28$1 handles. */
-    static class AnonymousClass28 {
-        final PrimaryUserRegistrationActivity this$0;
+    /** The member-plan request whose reply MemberPlanReplyRunnable handles. */
+    static class MemberPlanRequest {
+        final PrimaryUserRegistrationActivity activity;
 
-        AnonymousClass28(PrimaryUserRegistrationActivity activity) {
-            this.this$0 = activity;
+        MemberPlanRequest(PrimaryUserRegistrationActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -32,18 +32,18 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
         // Id 0 fills the joining date; any other id fills the sanad date.
         switch (id) {
             case 0: {
-                PrimaryUserRegistrationActivity.AnonymousClass2 callback0 = (PrimaryUserRegistrationActivity.AnonymousClass2) target;
+                PrimaryUserRegistrationActivity.JoiningDateCallback joiningDateCallback = (PrimaryUserRegistrationActivity.JoiningDateCallback) target;
                 // Clears the validation error before the formatted date is set.
-                callback0.owner.registrationActivityEt_joining_date.setError(null);
-                callback0.owner.registrationActivityEt_joining_date.setText(Tools.getFormattedDate(date));
+                joiningDateCallback.owner.registrationActivityEt_joining_date.setError(null);
+                joiningDateCallback.owner.registrationActivityEt_joining_date.setText(Tools.getFormattedDate(date));
                 break;
             }
 
 
             default: {
-                PrimaryUserRegistrationActivity.AnonymousClass3 callback1 = (PrimaryUserRegistrationActivity.AnonymousClass3) target;
-                callback1.owner.registrationActivityEt_sanad_date.setError(null);
-                callback1.owner.registrationActivityEt_sanad_date.setText(Tools.getFormattedDate(date));
+                PrimaryUserRegistrationActivity.SanadDateCallback sanadDateCallback = (PrimaryUserRegistrationActivity.SanadDateCallback) target;
+                sanadDateCallback.owner.registrationActivityEt_sanad_date.setError(null);
+                sanadDateCallback.owner.registrationActivityEt_sanad_date.setText(Tools.getFormattedDate(date));
                 break;
             }
         }
@@ -53,13 +53,13 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
     @Override
     public void btnPayClick(MyUnitResponse.Package selectedPackage) {
         // Only records the chosen package; no payment starts here.
-        PrimaryUserRegistrationActivity$28$1 callback0 = (PrimaryUserRegistrationActivity$28$1) target;
-        callback0.this$1.this$0.selectedPackage = selectedPackage;
+        MemberPlanReplyRunnable planReply = (MemberPlanReplyRunnable) target;
+        planReply.request.activity.selectedPackage = selectedPackage;
     }
 
     @Override
     public void onClick(FincasysDialog dialog) {
-        PrimaryUserRegistrationActivity.AnonymousClass33 callback = (PrimaryUserRegistrationActivity.AnonymousClass33) target;
+        PrimaryUserRegistrationActivity.ClosingDialogCallback callback = (PrimaryUserRegistrationActivity.ClosingDialogCallback) target;
         // Closing the dialog also finishes the registration screen.
         dialog.dismiss();
         callback.owner.finish();
@@ -67,7 +67,7 @@ public final class PrimaryUserRegistrationCallback implements DateSelectDialogFr
 
     @Override
     public void blockClick(String strData, String blockName, String blockId, int position) {
-        SelectBlockRegistrationActivity.AnonymousClass1 callback = (SelectBlockRegistrationActivity.AnonymousClass1) target;
+        SelectBlockRegistrationActivity.BlockClickCallback callback = (SelectBlockRegistrationActivity.BlockClickCallback) target;
         SelectBlockRegistrationActivity activity = callback.owner;
         activity.strData = strData;
         activity.blockId1 = blockId;

@@ -7,7 +7,6 @@ import android.util.Log;
 import com.valrorio.networkResponce.CommonResponse;
 import com.valrorio.utils.Tools;
 import com.valrorio.utils.VariableBag;
-import com.google.gson.Gson;
 
 public final class RequestYourSocietyRunnable implements Runnable {
 
@@ -30,7 +29,6 @@ public final class RequestYourSocietyRunnable implements Runnable {
         switch (this.classId) {
             default:
                 CommonResponse commonResponse = (CommonResponse) this.payload;
-                new Gson().toJson(commonResponse);
                 activity.tools.stopLoading();
                 // The server message is always shown with the success style, and the screen closes
                 // only when the status matches SUCCESS_CODE.
@@ -42,8 +40,8 @@ public final class RequestYourSocietyRunnable implements Runnable {
                 }
                 return;
             case 1:
-                Throwable th = (Throwable) this.payload;
-                Log.e("retrofitCall", "onError: " + th.getLocalizedMessage());
+                Throwable error = (Throwable) this.payload;
+                Log.e("retrofitCall", "onError: " + error.getLocalizedMessage());
                 activity.tools.stopLoading();
                 Tools.toast(activity, activity.preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                 return;

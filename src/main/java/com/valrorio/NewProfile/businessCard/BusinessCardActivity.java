@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -17,6 +18,7 @@ import android.os.StrictMode;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -378,9 +380,9 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                     }
 
                     @Override
-                    public final void onNext(String str) {
+                    public final void onNext(String response) {
                         try {
-                            ProfessionalDetailResponse professionalDetailResponse = new Gson().fromJson(GzipUtils.decrypt(str), ProfessionalDetailResponse.class);
+                            ProfessionalDetailResponse professionalDetailResponse = new Gson().fromJson(GzipUtils.decrypt(response), ProfessionalDetailResponse.class);
 
                             ps_bar.setVisibility(View.GONE);
                             linMain.setVisibility(View.VISIBLE);
@@ -551,41 +553,41 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
 
     private void openDialog() {
         Dialog dialog = new Dialog(this);
-        // Feature 1 is FEATURE_NO_TITLE. The transparent background lets the dialog layout draw
+        // The transparent background lets the dialog layout draw
         // its own shape.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.share_visiting_card_dailog);
-        TextView textView = (FincasysTextView) dialog.findViewById(R.id.tv_filter);
-        TextView textView2 = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_timeline);
-        TextView textView3 = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_whatsup);
-        TextView textView4 = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_other_app);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.lyt_button);
-        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.lyt_whatsapp_number);
+        TextView titleText = (FincasysTextView) dialog.findViewById(R.id.tv_filter);
+        TextView shareOnTimeline = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_timeline);
+        TextView shareOnWhatsapp = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_whatsup);
+        TextView shareOnOtherApp = (FincasysTextView) dialog.findViewById(R.id.txt_Share_on_other_app);
+        LinearLayout buttonRow = dialog.findViewById(R.id.lyt_button);
+        LinearLayout whatsappNumberRow = dialog.findViewById(R.id.lyt_whatsapp_number);
 
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_close);
-        TextView textView5 = (FincasysTextView) dialog.findViewById(R.id.txt_send);
-        FincasysEditText editText = (FincasysEditText) dialog.findViewById(R.id.contactInfoFragmentEtMobileNo);
-        CountryCodePicker countryCodePicker = (CountryCodePicker) dialog.findViewById(R.id.EditActivityCcp);
-        textView.setText("" + this.preferenceManager.getJSONKeyStringObject("share_business_card"));
-        textView2.setText("" + this.preferenceManager.getJSONKeyStringObject("share_in_timeline"));
-        textView3.setText("" + this.preferenceManager.getJSONKeyStringObject("share_on_whatsapp"));
-        textView4.setText("" + this.preferenceManager.getJSONKeyStringObject("share"));
+        ImageView closeIcon = dialog.findViewById(R.id.iv_close);
+        TextView sendText = (FincasysTextView) dialog.findViewById(R.id.txt_send);
+        FincasysEditText editText = dialog.findViewById(R.id.contactInfoFragmentEtMobileNo);
+        CountryCodePicker countryCodePicker = dialog.findViewById(R.id.EditActivityCcp);
+        titleText.setText("" + this.preferenceManager.getJSONKeyStringObject("share_business_card"));
+        shareOnTimeline.setText("" + this.preferenceManager.getJSONKeyStringObject("share_in_timeline"));
+        shareOnWhatsapp.setText("" + this.preferenceManager.getJSONKeyStringObject("share_on_whatsapp"));
+        shareOnOtherApp.setText("" + this.preferenceManager.getJSONKeyStringObject("share"));
         // When getMenuTimeline is true, the timeline option is hidden.
         if (this.preferenceManager.getMenuTimeline()) {
-            textView2.setVisibility(View.GONE);
+            shareOnTimeline.setVisibility(View.GONE);
         } else {
-            textView2.setVisibility(View.VISIBLE);
+            shareOnTimeline.setVisibility(View.VISIBLE);
         }
 
-        imageView.setOnClickListener(new OnSingleClickListener() {
+        closeIcon.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 dialog.dismiss();
             }
         });
-        textView2.setOnClickListener(new OnSingleClickListener() {
+        shareOnTimeline.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 BusinessCardActivity.this.flag = 1;
@@ -594,17 +596,17 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         });
         // The WhatsApp option swaps the button row for the number entry and saves the card image
         // right away.
-        textView3.setOnClickListener(new OnSingleClickListener() {
+        shareOnWhatsapp.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                linearLayout.setVisibility(View.GONE);
-                linearLayout2.setVisibility(View.VISIBLE);
+                buttonRow.setVisibility(View.GONE);
+                whatsappNumberRow.setVisibility(View.VISIBLE);
                 BusinessCardActivity.this.resultBitmap = null;
                 BusinessCardActivity.this.activityBusinessCardBrowseCard.setDrawingCacheEnabled(true);
                 BusinessCardActivity.this.activityBusinessCardBrowseCard.buildDrawingCache();
                 BusinessCardActivity.this.resultBitmap = BusinessCardActivity.this.activityBusinessCardBrowseCard.getDrawingCache();
                 try {
-                    if (Build.VERSION.SDK_INT > 8) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                         // permitAll lets saveBitmap write the file on the main thread without a
                         // StrictMode violation. This SDK condition is true on every supported
                         // device.
@@ -618,7 +620,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 BusinessCardActivity.this.flag = 3;
             }
         });
-        textView4.setOnClickListener(new OnSingleClickListener() {
+        shareOnOtherApp.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 BusinessCardActivity.this.resultBitmap = null;
@@ -626,7 +628,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 BusinessCardActivity.this.activityBusinessCardBrowseCard.buildDrawingCache();
                 BusinessCardActivity.this.resultBitmap = BusinessCardActivity.this.activityBusinessCardBrowseCard.getDrawingCache();
                 try {
-                    if (Build.VERSION.SDK_INT > 8) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                     }
                 } catch (Exception ex) {
@@ -637,7 +639,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 BusinessCardActivity.this.flag = 4;
             }
         });
-        textView5.setOnClickListener(new OnSingleClickListener() {
+        sendText.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // The number is sent only if Tools.checkMobileNumber accepts the trimmed text.
@@ -645,7 +647,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                     shareIt(countryCodePicker.getSelectedCountryCode(), editText.getText().toString().trim());
 
                 } else {
-                    Toast.makeText(BusinessCardActivity.this, "" + BusinessCardActivity.this.preferenceManager.getJSONKeyStringObject("please_enter_valid_mobile_number"), 0).show();
+                    Toast.makeText(BusinessCardActivity.this, "" + BusinessCardActivity.this.preferenceManager.getJSONKeyStringObject("please_enter_valid_mobile_number"), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -670,32 +672,32 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         this.activityBusinessCardEtCompanyWebsite.setHint(this.preferenceManager.getJSONKeyStringObject("write_here"));
     }
 
-    private void shareIt(String str, String str2) {
+    private void shareIt(String countryCode, String mobileNumber) {
         // Resetting the VM policy drops file-URI exposure detection, which Uri.fromFile relies on
         // for sharing below API 24.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        String str3 = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
-        final String concat;
+        String contactText = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
+        final String cardText;
         if (email.getText().toString().equalsIgnoreCase("")) {
-            concat = str3 + "\nCompany Name : " + company.getText().toString();
+            cardText = contactText + "\nCompany Name : " + company.getText().toString();
         } else {
-            concat = str3 + "\nEmail : " + email.getText().toString() + "\nCompany Name : " + company.getText().toString();
+            cardText = contactText + "\nEmail : " + email.getText().toString() + "\nCompany Name : " + company.getText().toString();
         }
 
         if (this.flag == 3) {
-            final String str4 = str + str2;
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("jid", str4 + "@s.whatsapp.net");
+            final String whatsappNumber = countryCode + mobileNumber;
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra("jid", whatsappNumber + "@s.whatsapp.net");
             // The regular WhatsApp app is tried first and WhatsApp Business second. If neither is
             // installed, only a toast is shown.
             if (isPackageInstalled("com.whatsapp", getPackageManager())) {
                 intent.setPackage("com.whatsapp");
-                intent.putExtra("android.intent.extra.TEXT", concat);
-                intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+                intent.putExtra(Intent.EXTRA_TEXT, cardText);
+                intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
                 intent.setType("image/jpeg");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+                // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the
                 // FileProvider URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
@@ -703,10 +705,10 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 }
             } else if (isPackageInstalled("com.whatsapp.w4b", getPackageManager())) {
                 intent.setPackage("com.whatsapp.w4b");
-                intent.putExtra("android.intent.extra.TEXT", concat);
-                intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+                intent.putExtra(Intent.EXTRA_TEXT, cardText);
+                intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
                 intent.setType("image/jpeg");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException unused2) {
@@ -716,10 +718,10 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                 Tools.toast(this, "What's App is not currently installed on your phone", 1);
             }
         } else {
-            Intent intent2 = new Intent("android.intent.action.SEND");
+            Intent intent2 = new Intent(Intent.ACTION_SEND);
             intent2.setType("image/*");
-            intent2.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
-            intent2.putExtra("android.intent.extra.TEXT", concat);
+            intent2.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+            intent2.putExtra(Intent.EXTRA_TEXT, cardText);
             startActivity(Intent.createChooser(intent2, "Share with"));
             // The activity closes as soon as the chooser is started.
             finish();
@@ -783,10 +785,10 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
     }
 
     /**
-     * z chooses timeline (true) or chooser (false). z2 uploads the card instead of sharing it, in
-     * which case z is ignored.
+     * toTimeline chooses timeline (true) or chooser (false). upload uploads the card instead of sharing it, in
+     * which case toTimeline is ignored.
      */
-    private void shareResult(LinearLayout linearLayout, final boolean z, boolean z2) {
+    private void shareResult(LinearLayout linearLayout, final boolean toTimeline, boolean upload) {
         // The drawing cache captures the card view as it currently appears on screen, so
         // invalidate is called before this method.
         this.resultBitmap = null;
@@ -794,7 +796,7 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         linearLayout.buildDrawingCache();
         this.resultBitmap = linearLayout.getDrawingCache();
         try {
-            if (Build.VERSION.SDK_INT > 8) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
             }
         } catch (Exception e2) {
@@ -803,11 +805,11 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         saveBitmap(this.resultBitmap);
 
         // A 500 ms delay sits between writing the JPEG and sharing it.
-        if (!z2) {
+        if (!upload) {
             // give the saved image a moment before sharing it
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public final void run() {
-                    BusinessCardActivity.this.onShareResultDelayed(z);
+                    BusinessCardActivity.this.onShareResultDelayed(toTimeline);
                 }
             }, 500);
         } else {
@@ -815,8 +817,8 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
         }
     }
 
-    private void onShareResultDelayed(boolean z) {
-        saveImage(z);
+    private void onShareResultDelayed(boolean toTimeline) {
+        saveImage(toTimeline);
     }
 
     /**
@@ -841,46 +843,46 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
     }
 
     /**
-     * z true sends the image and text to the timeline screen as a file URI. Otherwise the image is
+     * toTimeline true sends the image and text to the timeline screen as a file URI. Otherwise the image is
      * shared through the system chooser.
      */
-    public void saveImage(boolean z) {
-        if (z) {
-            String str = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
+    public void saveImage(boolean toTimeline) {
+        if (toTimeline) {
+            String cardText = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
             if (email.getText().toString().equalsIgnoreCase("")) {
-                str = str + "\nCompany Name : " + company.getText().toString();
+                cardText = cardText + "\nCompany Name : " + company.getText().toString();
             } else {
-                str = (str + "\nEmail : " + email.getText().toString()) + "\nCompany Name : " + company.getText().toString();
+                cardText = (cardText + "\nEmail : " + email.getText().toString()) + "\nCompany Name : " + company.getText().toString();
             }
             Intent intent = new Intent(this, NewsFeedActivity.class);
             intent.putExtra("is_share_timeline", true);
             intent.putExtra("uri", Uri.fromFile(this.imagePath));
-            intent.putExtra("text", str);
+            intent.putExtra("text", cardText);
             startActivity(intent);
         } else {
-            String str2 = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
+            String contactText = "Name : " + this.preferenceManager.getUserName() + "\nMobile No. : " + this.activityBusinessCardEtPhone.getText().toString();
             String shareText;
             if (email.getText().toString().equalsIgnoreCase("")) {
-                shareText = str2 + "\nCompany Name : " + company.getText().toString();
+                shareText = contactText + "\nCompany Name : " + company.getText().toString();
             } else {
                 // The "share_from_app" suffix is appended only when an email is present.
-                shareText = ((str2 + "\nEmail : " + email.getText().toString()) + "\nCompany Name : " + company.getText().toString()) + "\n"
+                shareText = ((contactText + "\nEmail : " + email.getText().toString()) + "\nCompany Name : " + company.getText().toString()) + "\n"
                         + preferenceManager.getJSONKeyStringObject("share_from_app");
             }
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-            Intent intent2 = new Intent("android.intent.action.SEND");
+            Intent intent2 = new Intent(Intent.ACTION_SEND);
             intent2.setType("image/*");
-            intent2.putExtra("android.intent.extra.SUBJECT", "");
-            intent2.putExtra("android.intent.extra.TEXT", shareText);
+            intent2.putExtra(Intent.EXTRA_SUBJECT, "");
+            intent2.putExtra(Intent.EXTRA_TEXT, shareText);
             // The PROCESS_TEXT extras are added only on API 23 and above.
-            if (Build.VERSION.SDK_INT >= 23) {
-                intent2.putExtra("android.intent.extra.PROCESS_TEXT", shareText);
-                intent2.putExtra("android.intent.extra.PROCESS_TEXT_READONLY", shareText);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                intent2.putExtra(Intent.EXTRA_PROCESS_TEXT, shareText);
+                intent2.putExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, shareText);
                 intent2.putExtra("android.intent.action.PROCESS_TEXT", shareText);
             }
-            intent2.putExtra("android.intent.extra.TEXT", shareText);
-            intent2.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
-            intent2.addFlags(1);
+            intent2.putExtra(Intent.EXTRA_TEXT, shareText);
+            intent2.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, VariableBag.FILE_PROVIDER_AUTHORITY, this.imagePath) : Uri.fromFile(this.imagePath));
+            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent2, "Share with"));
         }
     }
@@ -888,9 +890,9 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
     /**
      * A package counts as installed when PackageManager can return its info.
      */
-    private boolean isPackageInstalled(String str, PackageManager packageManager) {
+    private boolean isPackageInstalled(String packageName, PackageManager packageManager) {
         try {
-            packageManager.getPackageInfo(str, 0);
+            packageManager.getPackageInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -959,10 +961,10 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                     }
 
                     @Override
-                    public final void onNext(String str) {
+                    public final void onNext(String response) {
 
                         try {
-                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
 
                             tools.stopLoading();
                             if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {

@@ -181,7 +181,7 @@ public class AddAboutFragment extends DialogFragment {
                     }
 
                     @Override
-                    public final void onError(Throwable th) {
+                    public final void onError(Throwable error) {
                         // Every failure is reported to the user as a lost connection, whatever the
                         // real cause.
                         tools.stopLoading();
@@ -192,9 +192,9 @@ public class AddAboutFragment extends DialogFragment {
                     public final void onNext(Object obj) {
                         // The server reply is a compressed or encoded string, and
                         // GzipUtils.decrypt is applied before the JSON is parsed.
-                        final String str = (String) obj;
+                        final String response = (String) obj;
                         try {
-                            CommonResponse commonResponse = (CommonResponse) new Gson().fromJson(GzipUtils.decrypt(str), CommonResponse.class);
+                            CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                             tools.stopLoading();
                             // The cast assumes this dialog is only ever shown from
                             // TeamUserProfessionalInfoActivity. Any other host throws

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced state row click to lin_state.
  */
-class AddMoreFilterActivity_ViewBinding$2 extends DebouncingOnClickListener {
-  public final /* synthetic */ AddMoreFilterActivity target;
+class AddMoreFilterStateClickListener extends DebouncingOnClickListener {
+  public final AddMoreFilterActivity target;
 
-  public AddMoreFilterActivity_ViewBinding$2(AddMoreFilterActivity activity) {
+  public AddMoreFilterStateClickListener(AddMoreFilterActivity activity) {
     super();
     this.target = activity;
   }

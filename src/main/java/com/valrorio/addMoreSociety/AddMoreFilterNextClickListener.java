@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced Next button click to click().
  */
-class AddMoreFilterActivity_ViewBinding$4 extends DebouncingOnClickListener {
-  public final /* synthetic */ AddMoreFilterActivity target;
+class AddMoreFilterNextClickListener extends DebouncingOnClickListener {
+  public final AddMoreFilterActivity target;
 
-  public AddMoreFilterActivity_ViewBinding$4(AddMoreFilterActivity activity) {
+  public AddMoreFilterNextClickListener(AddMoreFilterActivity activity) {
     super();
     this.target = activity;
   }

@@ -19,9 +19,9 @@ import rx.Subscriber;
  * Subscriber for the block/registration-settings request; every UI change it makes is posted to
  * the UI thread because onNext and onError may arrive on a background scheduler.
  */
-class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
+class RegistrationSettingsSubscriber extends Subscriber<String> {
 
-    public PrimaryUserRegistrationActivity$26(PrimaryUserRegistrationActivity activity) {
+    public RegistrationSettingsSubscriber(PrimaryUserRegistrationActivity activity) {
         outer = activity;
     }
 
@@ -49,7 +49,6 @@ class PrimaryUserRegistrationActivity$26 extends Subscriber<String> {
             // MainblockResponce keeps the same reference as blockResponce, not a copy, so later
             // changes to one object are visible through both fields.
             outer.MainblockResponce=outer.blockResponce;
-            new Gson().toJson(outer.blockResponce);
             // Only status "200" (case-insensitive) configures the form; any other status closes
             // the screen and shows the server message.
             if (outer.blockResponce.getStatus().equalsIgnoreCase("200")) {

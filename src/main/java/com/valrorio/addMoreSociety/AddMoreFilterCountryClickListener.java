@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced country row click to lin_country.
  */
-class AddMoreFilterActivity_ViewBinding$1 extends DebouncingOnClickListener {
-  public final /* synthetic */ AddMoreFilterActivity target;
+class AddMoreFilterCountryClickListener extends DebouncingOnClickListener {
+  public final AddMoreFilterActivity target;
 
-  public AddMoreFilterActivity_ViewBinding$1(AddMoreFilterActivity activity) {
+  public AddMoreFilterCountryClickListener(AddMoreFilterActivity activity) {
     super();
     this.target = activity;
   }
