@@ -3,6 +3,7 @@ package com.valrorio.KBG;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -208,7 +209,7 @@ public class KBGResultActivity extends AppCompatActivity {
                                 rvGameResultList.setAdapter(kbgGameResultAdapter);
                                 // A row's share asks for storage access, then shares that row's card.
                                 kbgGameResultAdapter.setOnClickListener((pos, winner, layout) -> Permissions.check(KBGResultActivity.this,
-                                        new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
+                                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                         getString(R.string.storege_per), null, new ShareResultPermissionHandler(KBGResultActivity.this, layout)));
                                 rvGameResultList.setVisibility(VISIBLE);
                                 linLayNoData.setVisibility(GONE);

@@ -1,5 +1,6 @@
 package com.valrorio.compaint
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Notification
@@ -512,7 +513,7 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
     @OnClick(R.id.addComplainImgBtRecord)
     fun addComplainImgBtRecord() {
 
-        Permissions.check(this, arrayOf("android.permission.RECORD_AUDIO"), getString(R.string.storege_per) + " " + getString(R.string.micro_per), null,
+        Permissions.check(this, arrayOf(Manifest.permission.RECORD_AUDIO), getString(R.string.storege_per) + " " + getString(R.string.micro_per), null,
                 object : PermissionHandler() {
                     // Recording starts before the UI switches to recording mode. If prepare()
                     // fails, the UI still shows recording, because the IOException is swallowed.
@@ -578,7 +579,7 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
         builder.setTitle(preferenceManager!!.getJSONKeyStringObject("select_option"))
         builder.setItems(items) { dialog, item ->
             if (items[item] == preferenceManager!!.getJSONKeyStringObject("take_photo")) {
-                Permissions.check(this, arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), getString(R.string.camera_storege_per), null, object : PermissionHandler() {
+                Permissions.check(this, arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), getString(R.string.camera_storege_per), null, object : PermissionHandler() {
                     override fun onGranted() {
                         val intent = Intent(this@AddComplain, ClickImageActivity::class.java)
                         intent.putExtra("title", preferenceManager!!.getJSONKeyStringObject("select_picture"))
@@ -600,7 +601,7 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
                     }
                 })
             } else if (items[item] == preferenceManager!!.getJSONKeyStringObject("choose_from_gallery")) {
-                Permissions.check(this, arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), getString(R.string.camera_storege_per), null,
+                Permissions.check(this, arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), getString(R.string.camera_storege_per), null,
                     object : PermissionHandler() {
                         override fun onGranted() {
                             val intent = Intent(this@AddComplain, ClickImageActivity::class.java)
@@ -647,7 +648,7 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
         builder.setTitle(preferenceManager!!.getJSONKeyStringObject("select_option"))
         builder.setItems(items) { dialog, item ->
             if (items[item] == preferenceManager!!.getJSONKeyStringObject("take_video")) {
-                Permissions.check(this, arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), getString(R.string.camera_storege_per), null, object : PermissionHandler() {
+                Permissions.check(this, arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), getString(R.string.camera_storege_per), null, object : PermissionHandler() {
                     override fun onGranted() {
                         val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE).apply {
                             putExtra(
@@ -678,7 +679,7 @@ class AddComplain : AppCompatActivity(), Validator.ValidationListener {
                     }
                 })
             } else if (items[item] == preferenceManager!!.getJSONKeyStringObject("choose_from_gallery")) {
-                Permissions.check(this, arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), getString(R.string.camera_storege_per), null, object : PermissionHandler() {
+                Permissions.check(this, arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), getString(R.string.camera_storege_per), null, object : PermissionHandler() {
                     override fun onGranted() {
 
                         try {

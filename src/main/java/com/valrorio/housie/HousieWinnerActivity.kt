@@ -1,5 +1,6 @@
 package com.valrorio.housie
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -430,7 +431,7 @@ class HousieWinnerActivity : AppCompatActivity() {
             // storage.
             Permissions.check(
                 this,
-                arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"),
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 this.getString(R.string.storege_per),
                 null,
                 object : PermissionHandler ()  {

@@ -1,5 +1,6 @@
 package com.valrorio.seasonalGreetingsNew;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -207,8 +208,8 @@ public class CreateCardActivity extends BaseActivityClass implements TextEditorD
             @Override
             public void onSingleClick(View v) {
                 Permissions.check(CreateCardActivity.this,
-                        new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                                "android.permission.WRITE_EXTERNAL_STORAGE"},
+                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         getString(R.string.storege_per), null, new PermissionHandler() {
                     @Override
                     public void onGranted() {

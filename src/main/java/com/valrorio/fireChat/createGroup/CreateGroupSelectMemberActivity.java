@@ -600,7 +600,7 @@ public class CreateGroupSelectMemberActivity extends AppCompatActivity {
     @SuppressLint({"NewApi"})
     private void reMoveFromList(String userId) {
         if (this.listSelected != null) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (this.listSelected.removeIf(data -> isSameUserId(userId, data))) {
                     this.selectedMemberAdaptor.notifyDataSetChanged();
                     if (this.listSelected.size() < 1) {
