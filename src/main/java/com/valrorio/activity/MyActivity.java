@@ -219,10 +219,10 @@ public class MyActivity extends BaseActivityClass implements SwipeRefreshLayout.
         dialog.dismiss();
     }
 
-    // Entry point used by the generated confirm-dialog listener.
+    // Entry point of the compiled confirm-dialog listener, which is left out of the build: the
+    // clear-all dialog calls deleteAllActivity inline (btnClearActivity).
     public static void onDeleteAllConfirmed(MyActivity activity, FincasysDialog dialog) {
-        // Static entry point that forwards to deleteAllActivity. The listener built with id 0
-        // calls it.
+        // Static entry point that forwards to deleteAllActivity.
         activity.deleteAllActivity(dialog);
     }
 
