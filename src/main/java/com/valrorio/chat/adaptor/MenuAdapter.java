@@ -44,11 +44,11 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuHolder> {
         MenuHelper menuHelper = menuHelpers.get(position);
         holder.ivMenu.setImageResource(menuHelper.getMenuImg());
         holder.tvMenu.setText(menuHelper.getMenuName());
-        holder.itemView.setOnClickListener(view -> $r8$lambda$28U_kM2rD7N05Ok1_mYjSAfM87o(this, position, view));
+        holder.itemView.setOnClickListener(view -> onItemClick(this, position, view));
     }
 
     /** A tap on the choice at position. */
-    public static void $r8$lambda$28U_kM2rD7N05Ok1_mYjSAfM87o(MenuAdapter adapter, int position, View view) {
+    public static void onItemClick(MenuAdapter adapter, int position, View view) {
         if (adapter.menuInterface != null) {
             adapter.menuInterface.click(adapter.menuHelpers.get(position), position);
         }
