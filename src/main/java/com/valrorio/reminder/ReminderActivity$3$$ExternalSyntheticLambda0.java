@@ -14,6 +14,8 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 import java.util.Calendar;
 
+import jmjou.wlgrx$$ExternalSyntheticApiModelOutline0;
+
 import rx.Subscriber;
 
 /**
@@ -89,7 +91,7 @@ public final class ReminderActivity$3$$ExternalSyntheticLambda0 implements Runna
                         if (sdkInt >= Build.VERSION_CODES.M) {
                             // This result is discarded; the next line reads the time again.
                             calendar.getTimeInMillis();
-                            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
+                            wlgrx$$ExternalSyntheticApiModelOutline0.m(alarmManager, calendar.getTimeInMillis(),
                                     pendingIntent);
                         }
                         // The screen closes before the toast appears; Tools.toast is given the
