@@ -43,8 +43,8 @@ public final class MyNotesResponseRunnable implements Runnable {
                 try {
                     NotesResponse notesResponse = new Gson().fromJson(GzipUtils.decrypt((String) serializable), NotesResponse.class);
                     listSubscriber.activity.myNotesActivitySwipeNotes.setRefreshing(false);
-                    // 8 is View.GONE and 0 is View.VISIBLE. The refresh spinner and progress are
-                    // cleared before the status is checked, so both paths stop them.
+                    // The refresh spinner and progress are cleared before the status is checked,
+                    // so both paths stop them.
                     listSubscriber.activity.myNotesActivityProgressNotes.setVisibility(View.GONE);
                     if (notesResponse.getStatus().equalsIgnoreCase("200")) {
                         listSubscriber.activity.myNotesActivityLinLayNoData.setVisibility(View.GONE);

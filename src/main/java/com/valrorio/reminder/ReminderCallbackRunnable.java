@@ -59,7 +59,6 @@ public final class ReminderCallbackRunnable implements Runnable {
                 try {
                     ReminderResponse reminderResponse = new Gson().fromJson(GzipUtils.decrypt(responce), ReminderResponse.class);
                     reminderListSubscriber.activity.swipeReminder.setRefreshing(false);
-                    // 8 is View.GONE and 0 is View.VISIBLE.
                     reminderListSubscriber.activity.lin_ps_load.setVisibility(View.GONE);
                     if (reminderResponse.getStatus().equalsIgnoreCase("200")) {
                         reminderListSubscriber.activity.linLayNoData.setVisibility(View.GONE);
