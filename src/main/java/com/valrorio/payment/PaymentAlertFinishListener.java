@@ -109,7 +109,7 @@ public final class PaymentAlertFinishListener implements DialogInterface.OnClick
                 callback24.subscriber.activity.finish();
                 break;
             case 13:
-                // Ids 13 to 18 and the default use owners that hold the activity in activity, as
+                // Ids 13 to 18 and the default use owners that hold the activity directly, as
                 // case 0 does.
                 PaymentFetchDataActivity.AnonymousClass28 subscriber28 = (PaymentFetchDataActivity.AnonymousClass28) this.owner;
                 subscriber28.getClass();

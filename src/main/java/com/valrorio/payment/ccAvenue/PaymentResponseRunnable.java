@@ -99,7 +99,7 @@ public final class PaymentResponseRunnable implements Runnable {
                 CCAvenueWebViewActivity.InitResponseSubscriber initSubscriber = ((CCAvenueWebViewActivity.InitResponseSubscriber) this.target);
                 try {
                     // Same flow as case 0, but for the InitResponseSubscriber; the cancel action comes
-                    // from that subscriber's own lambda instead of PaymentCancelListener.
+                    // from InitCancelListener instead of PaymentCancelListener.
                     initSubscriber.activity.commonResponse =   new Gson().fromJson(GzipUtils.decrypt(encryptedResponse), CommonResponse.class);
                     initSubscriber.activity.tools.stopLoading();
                     // Handle success response
