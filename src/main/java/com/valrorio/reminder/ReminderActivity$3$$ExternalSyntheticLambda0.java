@@ -14,8 +14,6 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 import java.util.Calendar;
 
-import jmjou.wlgrx$$ExternalSyntheticApiModelOutline0;
-
 import rx.Subscriber;
 
 /**
@@ -91,7 +89,7 @@ public final class ReminderActivity$3$$ExternalSyntheticLambda0 implements Runna
                         if (sdkInt >= Build.VERSION_CODES.M) {
                             // This result is discarded; the next line reads the time again.
                             calendar.getTimeInMillis();
-                            wlgrx$$ExternalSyntheticApiModelOutline0.m(alarmManager, calendar.getTimeInMillis(),
+                            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
                                     pendingIntent);
                         }
                         // The screen closes before the toast appears; Tools.toast is given the
