@@ -25,8 +25,7 @@ public final class DelayedRunnable implements Runnable {
             case 2:
                 ServiceProviderDetailActivity.ProviderListHolder subscriber = (ServiceProviderDetailActivity.ProviderListHolder) this.target;
                 subscriber.activity.pullToRefresh.setRefreshing(false);
-                // 8 is View.GONE and 0 is View.VISIBLE; the no-data text is set here, but
-                // linLayNoData is left unchanged.
+                // The no-data text is set here, but linLayNoData is left unchanged.
                 subscriber.activity.psBar.setVisibility(View.GONE);
                 ServiceProviderDetailActivity activity = subscriber.activity;
                 activity.relLayToolBar.setVisibility(View.VISIBLE);
