@@ -41,8 +41,8 @@ public final class NewsFeedMenuClickListener implements OnMenuItemClickListener<
         NewsFeedAdaptorNew adaptor;
         switch (variant) {
             case 0:
-                // Each variant casts the owner to a different anonymous listener type only to
-                // reach its enclosing adaptor.
+                // Each variant casts the owner to a different more-menu listener type only to
+                // reach its adaptor.
                 adaptor = ((NewsFeedAdaptorNew.TextPostMoreClickListener) owner).adaptor;
                 break;
             case 1:
