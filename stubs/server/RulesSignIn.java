@@ -38,7 +38,7 @@ class RulesSignIn {
 
     /**
      * A language's values: the columns of every row of the spec's table that matches the request
-     * (its "filter": language_id), so that each part's seed file can add the keys its screens
+     * (its "filter": language_id), so that each seed file can add the keys its screens
      * read; a key that stands in several rows keeps the first row's text (seed.json's). The texts
      * stand under "data" (CurrentPollFragment reads them there) and at the reply's top (the add-more
      * screens read them there), where the reply's own status and message stay. A key that the
