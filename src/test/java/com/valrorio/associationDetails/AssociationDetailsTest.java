@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The association's details, its counts from the stored blocks and units, and its
- * committee; 53 its about page, 55 its committees by type, 56 an admin-edited menu page.
+ * committee; its about page, its committees by type and an admin-edited menu page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssociationDetailsTest {

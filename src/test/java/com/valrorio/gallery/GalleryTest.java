@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The society's photo albums, each with its photos, and a photo opened; 105 the photos tile. */
+/** The society's photo albums, each with its photos, and a photo opened; the photos tile likewise. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 

@@ -77,7 +77,7 @@ public class RegistrationTest {
 
     @Test
     public void aNewMemberRegistersWithBlockAreaAndReferrer() {
-        // The new member leaves the other parts' member lists as seeded.
+        // The users table is put back after, so the other tests' member lists stay as seeded.
         Seeded.withRows("users", rows -> { }, () -> {
             PrimaryUserRegistrationActivity form = registration();
             form.chooseUserActivityBtnNext.performClick();

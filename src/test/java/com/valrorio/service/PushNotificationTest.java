@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Push: FirebaseDataReceiver takes the push service's intent and shows a notification; tapping it
- * opens the dashboard on the notice the push names. An SOS push (11) opens the full-screen alert.
+ * opens the dashboard on the notice the push names. An SOS push opens the full-screen alert.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
