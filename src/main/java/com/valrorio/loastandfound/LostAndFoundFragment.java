@@ -321,15 +321,15 @@ public class LostAndFoundFragment extends Fragment implements SwipeRefreshLayout
         etSearch.setHint(getString(R.string.search));
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
-                // i2 is the count of characters just added; typing text resets the chips to "All"
+                // count is the number of characters just added; typing text resets the chips to "All"
                 // because the search runs over the whole list.
-                if (i2 > 0) {
+                if (count > 0) {
                     linearLost.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.bordercorner));
                     tvLost.setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey_60));
                     linearFound.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.bordercorner));
@@ -370,7 +370,7 @@ public class LostAndFoundFragment extends Fragment implements SwipeRefreshLayout
                 }
                 // When the change only removed text, the close icon is hidden even if some text is
                 // left.
-                if (i2 < 1) {
+                if (count < 1) {
                     imgClose.setVisibility(View.GONE);
                 }
             }
