@@ -63,7 +63,8 @@ class RulesDashboard {
 
     /**
      * The dashboard's slider reply: the association's slider pages, its notices as circulars, its
-     * active members, and the members whose birthday falls in the coming week (is_today for today).
+     * active members (a member with no picture gets the default user.png), and the members whose
+     * birthday falls in the coming week (is_today for today).
      */
     static JsonObject slider(Engine engine, JsonObject spec, JsonObject fields) {
         String societyId = Engine.str(fields, "society_id");
@@ -78,7 +79,11 @@ class RulesDashboard {
             if (!"1".equals(Engine.str(user, "user_status"))) {
                 continue;
             }
-            members.add(user);
+            JsonObject member = user.deepCopy();
+            if (Engine.str(member, "user_profile_pic").isEmpty()) {
+                member.addProperty("user_profile_pic", "{server}img/user.png"); // the default picture, as for a post's author
+            }
+            members.add(member);
             String born = Engine.str(user, "member_date_of_birth");
             if (born.length() < 10) {
                 continue;
