@@ -108,18 +108,23 @@ public class PaymentInfoFragment extends DialogFragment {
 
     public PreferenceManager preferenceManager;
     private CancelFragmentDialog cancelFragmentDialog;
-    private final String transactionAmount, paymentStatus, paymentGateway, paymentGatewayName;
-    private final String transactionId;
+    private String transactionAmount, paymentStatus, paymentGateway, paymentGatewayName;
+    private String transactionId;
     @BindView(R.id.fab_share)
     public FloatingActionButton fab_share;
     private File imagePath;
-    private final PaymentPayload paymentPayload;
+    private PaymentPayload paymentPayload;
     public String Trasaction_label = "";
     private CommonResponse commonResponse;
 
-    // Positional arguments stay in fields only, so nothing here survives the fragment being
-    // recreated from saved state. paymentGatewayImage is the image source passed to
-    // Tools.displayImage.
+    // The system re-creates the fragment through this one (rotation, process restore); its values
+    // come back from the arguments in onCreateView.
+    public PaymentInfoFragment() {
+    }
+
+    // The positional arguments are kept in the fields and in the fragment's arguments, so a
+    // fragment recreated from saved state gets them back. paymentGatewayImage is the image source
+    // passed to Tools.displayImage.
     public PaymentInfoFragment(PaymentPayload paymentPayload, String transactionAmount, String transactionId,
                                String paymentGatewayImage, String paymentStatus, String paymentGatewayName,
                                CommonResponse commonResponse) {
@@ -130,6 +135,15 @@ public class PaymentInfoFragment extends DialogFragment {
         this.paymentStatus = paymentStatus;
         this.paymentGatewayName = paymentGatewayName;
         this.commonResponse = commonResponse;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("paymentPayload", paymentPayload);
+        arguments.putString("transactionAmount", transactionAmount);
+        arguments.putString("transactionId", transactionId);
+        arguments.putString("paymentGatewayImage", paymentGatewayImage);
+        arguments.putString("paymentStatus", paymentStatus);
+        arguments.putString("paymentGatewayName", paymentGatewayName);
+        arguments.putSerializable("commonResponse", commonResponse);
+        setArguments(arguments);
     }
 
     // Renders the view into an ARGB bitmap for sharing. Returns null when drawing fails, for
@@ -193,6 +207,15 @@ public class PaymentInfoFragment extends DialogFragment {
         ButterKnife.bind(this, v);
         // Created after binding so the currency lookups in onViewCreated can use it.
         preferenceManager = new PreferenceManager(requireActivity());
+        if (paymentPayload == null && getArguments() != null) {
+            paymentPayload = (PaymentPayload) getArguments().getSerializable("paymentPayload");
+            transactionAmount = getArguments().getString("transactionAmount");
+            transactionId = getArguments().getString("transactionId");
+            paymentGateway = getArguments().getString("paymentGatewayImage");
+            paymentStatus = getArguments().getString("paymentStatus");
+            paymentGatewayName = getArguments().getString("paymentGatewayName");
+            commonResponse = (CommonResponse) getArguments().getSerializable("commonResponse");
+        }
 
         return v;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,6 +41,7 @@ import com.valrorio.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -278,6 +281,12 @@ public class GatewaysTest {
             String payments = Backend.server().rows("payments");
             assertTrue(payments, payments.contains("\"penaltyId\":\"1\"") && payments.contains("\"paymentStatus\":\"Failed\""));
             assertTrue(Backend.server().rows("penalties").contains("\"paid_status\":\"0\""));
+            // The system restores the screen from its saved state: the summary comes back with its result.
+            Bundle state = new Bundle();
+            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(phonePe, state);
+            FragmentActivity restored = (FragmentActivity) Robolectric.buildActivity(phonePe.getClass(), phonePe.getIntent()).create(state).start().get();
+            PaymentInfoFragment info = (PaymentInfoFragment) restored.getSupportFragmentManager().findFragmentByTag("payInfo");
+            assertEquals("Failed", info.payment_info_status.getText().toString());
         });
     }
 
