@@ -297,7 +297,8 @@ import rx.schedulers.Schedulers;
                                 complainFragRe_Complains.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                                 // An adapter that already exists is updated in place, and a new
                                 // one is created only for a non-empty list. If the list is empty
-                                // or null and no adapter exists yet, complainAdapter stays null.
+                                // or null and no adapter exists yet, complainAdapter stays null
+                                // and no click listener is set until a load creates one.
                                 if (complainAdapter != null && complainResponse.getComplain() != null && complainResponse.getComplain().size() > 0) {
                                     complainAdapter.upDateData(complainResponse);
                                 } else {
@@ -307,7 +308,7 @@ import rx.schedulers.Schedulers;
                                     }
                                 }
 
-                                complainAdapter.setOnClickListener(new ComplainAdapter.SetOnClickListener() {
+                                if (complainAdapter != null) complainAdapter.setOnClickListener(new ComplainAdapter.SetOnClickListener() {
                                     @Override public void viewDesc(ComplainResponse.Complain complain) {
                                         fincasysDialog = new FincasysDialog(requireContext(), 5);
                                         fincasysDialog.setContentText(complain.getComplainDescription());
