@@ -98,12 +98,12 @@ public class GalleryImageListActivity extends BaseActivityClass {
               runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // On a first-load error the shimmer is hidden, but on a refresh error the
-                        // spinner is left running because isLoading is false.
+                        // On a first-load error the shimmer is hidden; the refresh spinner is
+                        // stopped for both kinds of load.
                         if (isLoading) {
                             imageRecyclerview.hideShimmer();
-                            swipeRefreshLayout.setRefreshing(false);
                         }
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 });
             }

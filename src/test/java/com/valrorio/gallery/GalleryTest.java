@@ -1,17 +1,24 @@
 package com.valrorio.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.network.RestCall;
+import com.valrorio.network.RestClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.Server;
 
 /** The society's photo albums, each with its photos, and a photo opened; the photos tile likewise. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +58,25 @@ public class GalleryTest {
         android.content.Intent viewer = Start.next(photos);
         assertEquals(GalleryViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(1, viewer.getIntExtra("pos", -1));
+    }
+
+    /** A pull to refresh that cannot reach the server stops its spinner. */
+    @Test
+    public void aRefreshThatFailsStopsItsSpinner() throws Exception {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "GalleryImageListActivity");
+        GalleryImageListActivity photos = Start.open(Start.next(dashboard));
+        Start.await(() -> photos.imageListAdapter != null);
+        Server gone = Server.start(0);
+        gone.stop();
+        photos.call = RestClient.createService(RestCall.class, gone.url() + "society/1/", "society-1-key");
+
+        photos.swipeRefreshLayout.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(photos.swipeRefreshLayout)).onRefresh();
+        Start.await(() -> !photos.swipeRefreshLayout.isRefreshing());
+
+        assertFalse(photos.swipeRefreshLayout.isRefreshing());
     }
 }
