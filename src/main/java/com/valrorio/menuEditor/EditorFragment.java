@@ -205,10 +205,10 @@ public class EditorFragment extends Fragment {
                                             }
 
                                         } catch (Exception e) {
-                                            // A parse or decrypt failure is rethrown on the UI
-                                            // thread, so it crashes the app instead of showing a
-                                            // message.
-                                            throw new RuntimeException(e);
+                                            // A parse or decrypt failure shows the no-data view.
+                                            list_editor.hideShimmer();
+                                            llTop.setVisibility(View.GONE);
+                                            linLayNoData.setVisibility(View.VISIBLE);
                                         }
                                     }
                                 }

@@ -97,4 +97,28 @@ public class AssociationDetailsTest {
 
         assertEquals("Visitors park outside the gate after 10 pm.", ((TextView) row(page, 0).findViewById(R.id.normal_text)).getText().toString());
     }
+
+    /** A reply that is no server reply (a Wi-Fi sign-in page) leaves the menu page on its no-data view. */
+    @Test
+    public void editorPageThatGetsAnUnreadableReplyShowsNoData() throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer portal = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        portal.createContext("/", exchange -> {
+            byte[] page = "<html>Sign in to the Wi-Fi</html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        portal.start();
+        try {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.preferenceManager.setBaseUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/society/1/");
+            Start.tap(dashboard, "EditorFragment");
+            View noData = ((com.valrorio.menuEditor.EditorFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT")).linLayNoData;
+            Start.await(() -> noData.getVisibility() == View.VISIBLE);
+
+            assertEquals(View.VISIBLE, noData.getVisibility());
+        } finally {
+            portal.stop(0);
+        }
+    }
 }
