@@ -30,7 +30,7 @@ public class ActivityPointsViewAllPropertyBindingImpl extends ActivityPointsView
     static {
         sIncludes = null;
         // The slot numbers start at 2 because slot 0 is the root LinearLayout and slot 1 is the
-        // untagged ShimmerFrameLayout, both kept only in this class.
+        // ShimmerFrameLayout (no id; found by its binding_1 tag), both kept only in this class.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ln_shimmer_property, 2);
         sViewsWithIds.put(R.id.ll_show_property, 3);
