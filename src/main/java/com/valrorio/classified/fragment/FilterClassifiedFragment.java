@@ -267,7 +267,7 @@ public class FilterClassifiedFragment extends DialogFragment {
                 requireActivity().runOnUiThread(() -> {
                     tools.dismissLoading();
 
-                    // A null response body, or one without a sub category list, yields null, and
+                    // A reply without a sub category list yields a null list, and
                     // setUpSubCategory handles null as an empty list.
                     ClassiFiedSubcategoryResponse classiFiedSubcategoryResponse = new GsonBuilder().create().fromJson(GzipUtils.decrypt(response), ClassiFiedSubcategoryResponse.class);
                     setUpSubCategory(classiFiedSubcategoryResponse.getClassifiedSubCategory());
