@@ -419,11 +419,13 @@ public class ContactsFincasysFragment extends Fragment {
 
                             @Override
                             public void onError(Throwable e) {
+                                tools.stopLoading();
                                 Log.d("retrofitCall", "onError: " + e);
                             }
 
                             @Override
                             public void onNext(CommonResponse commonResponse) {
+                                tools.stopLoading();
                                 // Replies are handled on the UI thread. A status equal to
                                 // LOGIN_ANOTHER_DEVISE_CODE opens the logout dialog, and any other
                                 // non-success status shows the server message.

@@ -203,6 +203,9 @@ public class DashBoardFeatureFragmentsTest {
         dashboard.findViewById(R.id.contactsFincasysBtnFeedBackSave).performClick();
         Start.await(() -> Backend.server().rows("feedbacks").contains("The lift light is off"));
         assertTrue(Backend.server().rows("feedbacks").contains("\"subject\":\"Lift\""));
+        // the loader shown while it was sent goes away with the reply
+        Start.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
