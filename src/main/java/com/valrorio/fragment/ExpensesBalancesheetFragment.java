@@ -118,12 +118,14 @@ public class ExpensesBalancesheetFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Skips UI work if the fragment is no longer visible; the spinner stays up
-                        // after an error.
+                        // Skips UI work if the fragment is no longer visible; otherwise the spinner
+                        // gives way to the no-data text.
                         if (isVisible()) {
                             requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    ps_bar.setVisibility(View.GONE);
+                                    tv_no_data.setVisibility(View.VISIBLE);
                                     tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
                                     Tools.toast(getActivity(), "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                                     Log.e("error", "onError: " + e);
