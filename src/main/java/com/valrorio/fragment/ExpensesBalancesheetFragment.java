@@ -53,21 +53,27 @@ public class ExpensesBalancesheetFragment extends Fragment {
     public RestCall call;
 
     /**
-     * The empty constructor leaves bId, month and year null, so the request then goes out with
-     * null filters.
+     * The system recreates the fragment through this constructor; bId, month and year then come
+     * back from the arguments in onCreateView.
      */
     public ExpensesBalancesheetFragment() {
     }
 
     /**
-     * These values live only in fields, not in arguments, so a fragment the system recreates
-     * through the empty constructor loses them.
+     * These values are kept in the arguments too, so a fragment the system recreates through the
+     * empty constructor keeps them.
      */
     public ExpensesBalancesheetFragment(String year,String month,String bId,String currentAmount) {
         this.bId = bId;
         this.currentAmount = currentAmount;
         this.month=month;
         this.year= year;
+        Bundle args = new Bundle();
+        args.putString("year", year);
+        args.putString("month", month);
+        args.putString("bId", bId);
+        args.putString("currentAmount", currentAmount);
+        setArguments(args);
     }
 
     @Nullable
@@ -75,6 +81,12 @@ public class ExpensesBalancesheetFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_expenses_balancesheet, container, false);
         ButterKnife.bind(this, view);
+        if (bId == null && getArguments() != null) {
+            year = getArguments().getString("year");
+            month = getArguments().getString("month");
+            bId = getArguments().getString("bId");
+            currentAmount = getArguments().getString("currentAmount");
+        }
         // The REST service is built here because it needs an activity, and it must exist before
         // onViewCreated calls initCode.
         preferenceManager = new PreferenceManager(requireActivity());

@@ -59,13 +59,18 @@ public class IncomeBalanceSheetFragment extends Fragment {
     public IncomeBalanceSheetFragment() {
     }
 
-    // Filters are kept only in fields, not in arguments, so a fragment recreated by the system
-    // through the empty constructor has null year, month and bId.
+    // Filters are kept in the arguments too, so a fragment recreated by the system through the
+    // empty constructor reads them back in onCreateView.
     @SuppressLint({})
     public IncomeBalanceSheetFragment(String year, String month, String bId) {
         this.bId = bId;
         this.month = month;
         this.year = year;
+        Bundle args = new Bundle();
+        args.putString("year", year);
+        args.putString("month", month);
+        args.putString("bId", bId);
+        setArguments(args);
     }
 
     @Nullable
@@ -75,6 +80,11 @@ public class IncomeBalanceSheetFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_income_balance_sheet, container, false);
         ButterKnife.bind(this, view);
         preferenceManager = new PreferenceManager(Objects.requireNonNull(getActivity()));
+        if (bId == null && getArguments() != null) {
+            year = getArguments().getString("year");
+            month = getArguments().getString("month");
+            bId = getArguments().getString("bId");
+        }
         return view;
     }
 
