@@ -27,10 +27,10 @@ internal class SearchOccupationFragmentSearchTextWatcher(val helperInterface: Se
 
             // check if there is data
             if (filteredNames.size > 0) {
-                // The no-data panel shows when matches exist and hides when none do.
-                linNodataFound.visibility = View.VISIBLE
-            } else {
+                // The no-data panel hides when matches exist and shows when none do.
                 linNodataFound.visibility = View.GONE
+            } else {
+                linNodataFound.visibility = View.VISIBLE
             }
         }
     }
