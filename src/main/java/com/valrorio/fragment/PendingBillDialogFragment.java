@@ -79,10 +79,14 @@ public class PendingBillDialogFragment extends DialogFragment {
     }
 
     /**
-     * Hands over the bill shown in onViewCreated.
+     * Hands over the bill shown in onViewCreated, also in the arguments so that a re-created
+     * dialog shows it again.
      */
     public PendingBillDialogFragment(BillResponse.Bill bill) {
         this.bill = bill;
+        Bundle args = new Bundle();
+        args.putSerializable("bill", bill);
+        setArguments(args);
     }
 
     @OnClick(R.id.btn_cancel)
@@ -92,6 +96,9 @@ public class PendingBillDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (bill == null && getArguments() != null) {
+            bill = (BillResponse.Bill) getArguments().getSerializable("bill");
+        }
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_pending_bill_dialog, container, false);
     }

@@ -23,6 +23,9 @@ import com.valrorio.R;
 import com.valrorio.RenewPaymentHistory.RenewPaymentHistoryFragment;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.activity.SplashScreen;
+import com.valrorio.fragment.PendingBillDialogFragment;
+import com.valrorio.networkResponce.MyUnitResponse;
 import com.valrorio.penalty.PenaltyDetailsActivity;
 import com.valrorio.transaction.TransactionActivity;
 import com.valrorio.transaction.TransactionAdapter;
@@ -32,7 +35,9 @@ import com.valrorio.wallet.WalletHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,6 +170,35 @@ public class DuesTest {
             meter.btnSubmit.performClick();
             Start.await(meter::isFinishing);
             assertTrue(meter.isFinishing());
+        });
+    }
+
+    /** A bill whose reading waits for approval shows it in a dialog, which keeps it when the screen turns. */
+    @Test
+    public void aPendingBillKeepsItsReadingsWhenTheScreenTurns() {
+        Seeded.withRows("bills", rows -> Seeded.row(rows, "receive_bill_id", "3").addProperty("receive_bill_status", "1"), () -> {
+            PreferenceManager preferences = Start.member();
+            ActivityController<DashBoardActivity> screen = Robolectric.buildActivity(DashBoardActivity.class,
+                    Start.next(Robolectric.buildActivity(SplashScreen.class).setup().get())).setup();
+            RecyclerView menu = screen.get().findViewById(R.id.recy_home_menu);
+            Start.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0
+                    && preferences.getObject("myUnitResponse", MyUnitResponse.class) != null);
+            BillsFragment bills = bills(screen.get());
+            bills.viewPager.setCurrentItem(1, false);
+            BillDetailFragment[] page = new BillDetailFragment[1];
+            Start.await(() -> (page[0] = (BillDetailFragment) bills.getChildFragmentManager().findFragmentByTag("f1")) != null
+                    && page[0].ListOfBill != null && count(page[0].ListOfBill) == 3);
+            Start.row(page[0].ListOfBill, 2).itemView.performClick();
+            Start.idle();
+
+            screen.recreate();
+            BillsFragment turned = (BillsFragment) screen.get().getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+            PendingBillDialogFragment[] shown = new PendingBillDialogFragment[1];
+            Start.await(() -> turned.getChildFragmentManager().findFragmentByTag("f1") != null
+                    && (shown[0] = (PendingBillDialogFragment) turned.getChildFragmentManager().findFragmentByTag("f1").getChildFragmentManager()
+                    .getFragments().stream().filter(f -> f instanceof PendingBillDialogFragment).findFirst().orElse(null)) != null
+                    && shown[0].tvBillName != null);
+            assertEquals("Electricity bill December", shown[0].tvBillName.getText().toString());
         });
     }
 
