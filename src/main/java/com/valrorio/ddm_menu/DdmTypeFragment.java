@@ -84,7 +84,9 @@ public class DdmTypeFragment extends Fragment {
     {
         this.appmenu=appmenu;
         this.appmenuId=appmenu.getAppMenuId();
-
+        Bundle args = new Bundle();
+        args.putString("appmenuId", appmenuId);
+        setArguments(args);
     }
 
     /**
@@ -92,6 +94,9 @@ public class DdmTypeFragment extends Fragment {
      */
     public DdmTypeFragment(String s, String appmenuId) {
         this.appmenuId=appmenuId;
+        Bundle args = new Bundle();
+        args.putString("appmenuId", appmenuId);
+        setArguments(args);
     }
 
     @OnClick(R.id.imgClose)
@@ -104,9 +109,9 @@ public class DdmTypeFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-
-
+        if (appmenuId == null && getArguments() != null) {
+            appmenuId = getArguments().getString("appmenuId");
+        }
     }
 
     DDMTypeAdapter documentTypeAdapter;
@@ -304,7 +309,8 @@ public class DdmTypeFragment extends Fragment {
     }
 
     /**
-     * No-argument constructor for the system to recreate the fragment; it leaves appmenuId null.
+     * No-argument constructor for the system to recreate the fragment; onCreate then takes
+     * appmenuId back from the arguments that the other constructors set.
      */
     public DdmTypeFragment() {
 

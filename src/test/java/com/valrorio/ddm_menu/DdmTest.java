@@ -12,10 +12,13 @@ import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.activity.DashBoardActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -49,6 +52,21 @@ public class DdmTest {
             DDMDocumentAdapter.myHolder document = documents.documentAdapter.onCreateViewHolder(documents.recy_doc, 0);
             documents.documentAdapter.onBindViewHolder(document, 0);
             assertEquals("Audit 2025-26", document.tv_doc_name.getText().toString());
+        });
+    }
+
+    /** The sections page turned with the screen lists its own menu's sections still, not every menu's. */
+    @Test
+    public void theSectionsStayTheMenusOwnWhenTheScreenTurns() {
+        Seeded.withRows("ddm_types", rows -> rows.add(JsonParser.parseString("{\"ddm_id\":\"3\",\"society_id\":\"1\",\"app_menu_id\":\"1\",\"ddm_name\":\"Other menu's\"}")), () -> {
+            ActivityController<DashBoardActivity> screen = Robolectric.buildActivity(DashBoardActivity.class, Start.dashboard().getIntent()).setup();
+            RecyclerView menu = screen.get().findViewById(R.id.recy_home_menu);
+            Start.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+            Start.tap(screen.get(), "DdmTypeFragment");
+            screen.recreate();
+            RecyclerView sections = screen.get().findViewById(R.id.recy_doc);
+            Start.await(() -> sections.getAdapter() != null);
+            assertEquals(2, sections.getAdapter().getItemCount());
         });
     }
 }
