@@ -75,9 +75,15 @@ public class PaymentReminderDialogFragment extends DialogFragment {
         this.customer = customer;
         this.tansactionAmount = tansactionAmount;
         this.isWhats = isWhats;
+        Bundle args = new Bundle();
+        args.putSerializable("customer", customer);
+        args.putString("tansactionAmount", tansactionAmount);
+        args.putBoolean("isWhats", isWhats);
+        setArguments(args);
     }
 
-    // Required empty public constructor
+    // Required empty public constructor; customer, amount and isWhats then come back from the
+    // arguments in onCreateView.
     public PaymentReminderDialogFragment() {
     }
 
@@ -183,6 +189,11 @@ public class PaymentReminderDialogFragment extends DialogFragment {
         View v = inflater.inflate(R.layout.fragment_dialog_remider_payment_new, container, false);
         ButterKnife.bind(this, v);
         preferenceManager = new PreferenceManager(requireActivity());
+        if (customer == null && getArguments() != null) {
+            customer = (KhataCustomerListResponse.Customer) getArguments().getSerializable("customer");
+            tansactionAmount = getArguments().getString("tansactionAmount");
+            isWhats = getArguments().getBoolean("isWhats");
+        }
         tv_tran_type.setText(preferenceManager.getJSONKeyStringObject("payment_reminder"));
         return v;
     }
@@ -230,8 +241,6 @@ public class PaymentReminderDialogFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
-        // The no-argument constructor leaves customer null, so the dereferences below fail if the
-        // dialog is recreated through it.
         Objects.requireNonNull(dialog).getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         tv_my_name.setText(Tools.toCamelCase(preferenceManager.getUserName()));
         tv_my_number.setText("To : " + customer.getCustomerMobile());

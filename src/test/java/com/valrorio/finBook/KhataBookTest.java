@@ -25,8 +25,10 @@ import com.valrorio.activity.DashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -302,5 +304,18 @@ public class KhataBookTest {
         Intent shared = shadowOf(customer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", shared.getPackage());
         assertNotNull(shared.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The reminder turned with the screen shows the customer's due still (it lost them and crashed). */
+    @Test
+    public void aReminderTurnedWithTheScreenStillShowsTheDue() {
+        ActivityController<KhataBookDetailActivity> screen = Robolectric.buildActivity(KhataBookDetailActivity.class, customer("Ravi").getIntent()).setup();
+        Start.await(() -> screen.get().recykhataBook.getAdapter() != null);
+        screen.get().relaMessage.performClick();
+        Start.idleFor(Duration.ofMillis(50));
+        screen.recreate();
+        Start.idle();
+        PaymentReminderDialogFragment reminder = (PaymentReminderDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("Dialog");
+        assertTrue(reminder.tv_tran_amount.getText().toString().endsWith("300.00"));
     }
 }
