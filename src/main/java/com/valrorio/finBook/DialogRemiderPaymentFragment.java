@@ -69,8 +69,8 @@ public class DialogRemiderPaymentFragment extends DialogFragment {
 
 
     /**
-     * The no-argument form is for framework re-creation, but customer and tansaction stay null
-     * then. onViewCreated and shareIt would throw on such an instance.
+     * The no-argument form is for framework re-creation; customer and tansaction then come back
+     * from the arguments in onCreateView.
      */
     public DialogRemiderPaymentFragment() {
     }
@@ -78,6 +78,10 @@ public class DialogRemiderPaymentFragment extends DialogFragment {
     public DialogRemiderPaymentFragment(KhataCustomerListResponse.Customer customer, KhataTransactionResponse.Tansaction tansaction) {
         this.customer =customer;
         this.tansaction =tansaction;
+        Bundle args = new Bundle();
+        args.putSerializable("customer", customer);
+        args.putSerializable("tansaction", tansaction);
+        setArguments(args);
     }
 
 
@@ -99,6 +103,10 @@ public class DialogRemiderPaymentFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_dialog_remider_payment_new, container, false);
         ButterKnife.bind(this, view);
         preferenceManager=new PreferenceManager(requireActivity());
+        if (tansaction == null && getArguments() != null) {
+            customer = (KhataCustomerListResponse.Customer) getArguments().getSerializable("customer");
+            tansaction = (KhataTransactionResponse.Tansaction) getArguments().getSerializable("tansaction");
+        }
         return view;
     }
 
