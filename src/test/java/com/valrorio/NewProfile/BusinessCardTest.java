@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +22,8 @@ import com.valrorio.utils.VariableBag;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -56,6 +60,15 @@ public class BusinessCardTest {
             assertTrue(card.imagePath.length() > 0);
             assertTrue(Backend.server().rows("users").matches("(?s).*\"visiting_card\":\"http[^\"]*/files/[^\"]+\".*"));
             assertEquals("Business card saved", ShadowToast.getTextOfLatestToast());
+
+            // Share, to another app: the card goes out through the system's chooser.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            card.activityBusinessCardIvShareCard.performClick();
+            Start.idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_Share_on_other_app).performClick();
+            Intent chooser = shadowOf(card).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         });
     }
 }

@@ -614,10 +614,10 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                     }
                 } catch (Exception e) {
                 }
-                BusinessCardActivity.this.saveBitmap(BusinessCardActivity.this.resultBitmap);
-                // flag is set after saveBitmap returns, so saveBitmap still sees the previous
-                // value. The WhatsApp send waits for the number to be entered and sent.
+                // flag is set before saveBitmap, so saveBitmap does not share yet. The WhatsApp
+                // send waits for the number to be entered and sent.
                 BusinessCardActivity.this.flag = 3;
+                BusinessCardActivity.this.saveBitmap(BusinessCardActivity.this.resultBitmap);
             }
         });
         shareOnOtherApp.setOnClickListener(new OnSingleClickListener() {
@@ -633,10 +633,9 @@ public class BusinessCardActivity extends AppCompatActivity implements Validator
                     }
                 } catch (Exception ex) {
                 }
-                BusinessCardActivity.this.saveBitmap(BusinessCardActivity.this.resultBitmap);
-                // flag is set to 4 only after saveBitmap has run, so the flag == 4 check inside
-                // saveBitmap uses the value from before this click.
+                // flag is set to 4 before saveBitmap, so saveBitmap shares the saved image.
                 BusinessCardActivity.this.flag = 4;
+                BusinessCardActivity.this.saveBitmap(BusinessCardActivity.this.resultBitmap);
             }
         });
         sendText.setOnClickListener(new OnSingleClickListener() {
