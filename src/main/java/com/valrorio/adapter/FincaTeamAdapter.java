@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valrorio.R;
-import com.valrorio.networkResponce.DocumentResponse;
 import com.valrorio.networkResponce.FincasysTeamResponse;
 import com.valrorio.utils.Tools;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -39,7 +38,7 @@ public class FincaTeamAdapter extends RecyclerView.Adapter<FincaTeamAdapter.myHo
     /**
      * Refreshes every row at once, with no per-item change animations.
      */
-    public void UpdateData(DocumentResponse response) {
+    public void UpdateData(List<FincasysTeamResponse.FincasysTeam> fincasysTeamResponse) {
         this.fincasysTeamResponse = fincasysTeamResponse;
         notifyDataSetChanged();
     }
