@@ -82,13 +82,19 @@ public class FullScreenVideoViewFragment extends DialogFragment {
         //Animation on dialog
         Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).getAttributes().windowAnimations = R.style.DialogAnimation;
 
-        // url is set only through the one-argument constructor, so after the system recreates the
-        // fragment it is null.
+        // After the system recreates the fragment through the empty constructor, url comes back
+        // from the arguments that the one-argument constructor set.
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         exoPlayerView.setSource(url);
     }
 
-    // The url is kept in a field, not in arguments, so it does not survive recreation.
+    // The url is kept in a field and in the arguments, so it survives recreation.
     public FullScreenVideoViewFragment(String url) {
         this.url = url;
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        setArguments(bundle);
     }
 }
