@@ -46,11 +46,14 @@ public class StickerViewFragment extends Fragment {
     }
 
     /**
-     * strType is kept only in a field, so a fragment rebuilt through the empty constructor has it
-     * null and matches no category.
+     * strType is kept in a field and in the arguments, so a fragment rebuilt through the empty
+     * constructor reads it back in onCreateView.
      */
     public StickerViewFragment(String strType) {
         this.strType = strType;
+        Bundle bundle = new Bundle();
+        bundle.putString("strType", strType);
+        setArguments(bundle);
 
     }
 
@@ -63,6 +66,9 @@ public class StickerViewFragment extends Fragment {
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_emoji, container, false);
         ButterKnife.bind(this,root);
+        if (strType == null && getArguments() != null) {
+            strType = getArguments().getString("strType");
+        }
 
 
         return root;
