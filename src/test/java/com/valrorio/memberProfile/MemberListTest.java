@@ -19,11 +19,15 @@ import com.valrorio.memberProfile.fragment.MemberListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
+
+import server.Server;
 
 /**
  * The member list opened from the dashboard's "Member list" tile shows a tab for each
@@ -68,6 +72,33 @@ public class MemberListTest {
         assertNull(ProfileTest.row(firstFloor.recy_data, R.id.tv_floor_name, "Ground floor"));
         units = ProfileTest.row(firstFloor.recy_data, R.id.tv_floor_name, "First floor").findViewById(R.id.recy_member);
         assertEquals("Ravi Shah", ((TextView) ProfileTest.row(units, R.id.title, "A-201").findViewById(R.id.subTitle)).getText().toString());
+    }
+
+    /**
+     * A block's page that the system re-creates (the screen turns) still shows its residents,
+     * also when no fresh list comes (the server cannot be reached) to rebuild the pages.
+     */
+    @Test
+    public void aBlocksPageKeepsItsResidentsWhenTheScreenTurns() throws Exception {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "MemberListActivity");
+        ActivityController<MemberListActivity> screen = Robolectric.buildActivity(MemberListActivity.class, Start.next(dashboard)).setup();
+        Start.await(() -> screen.get().tabs.getTabCount() > 1);
+        screen.get().viewPager.measure(0, 0);
+        screen.get().viewPager.layout(0, 0, 1080, 1920);
+        Start.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("f0") != null);
+        Server gone = Server.start(0);
+        gone.stop();
+        dashboard.preferenceManager.setBaseUrl(gone.url() + "society/1/");
+        screen.recreate();
+        MemberListActivity list = screen.get();
+        Start.await(() -> list.tabs.getTabCount() > 1);
+        list.viewPager.measure(0, 0);
+        list.viewPager.layout(0, 0, 1080, 1920);
+        Start.await(() -> list.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        MemberListFragment blockA = (MemberListFragment) list.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView units = ProfileTest.row(blockA.recy_data, R.id.tv_floor_name, "Ground floor").findViewById(R.id.recy_member);
+        assertEquals("Asha Mehta", ((TextView) ProfileTest.row(units, R.id.title, "A-101").findViewById(R.id.subTitle)).getText().toString());
     }
 
     @Test

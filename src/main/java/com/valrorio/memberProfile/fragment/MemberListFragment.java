@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.valrorio.R;
 import com.valrorio.chat.ChatViewActivity;
 import com.valrorio.geoTag.GeoTagActivity;
@@ -48,8 +49,8 @@ public class MemberListFragment extends Fragment
     @BindView(R.id.tv_no_Data)
     public FincasysTextView tv_no_Data;
     /**
-     * Set only by the two-argument constructor. When the no-argument constructor is used, it stays
-     * null and the list shows the no-data state.
+     * Set by the two-argument constructor, which also keeps it in the arguments (as JSON) for a
+     * fragment that the system re-creates through the no-argument constructor.
      */
     private MemberResponse memberResponce1;
     private MemberFloorAdapter adapter;
@@ -64,10 +65,15 @@ public class MemberListFragment extends Fragment
     {
         this.position = position;
         this.memberResponce1 = memberResponse;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putString("memberResponse", new Gson().toJson(memberResponse));
+        setArguments(bundle);
     }
 
     /**
-     * With this constructor no response is set, so onViewCreated always takes the no-data branch.
+     * Used by the system to re-create the fragment: onCreateView reads the response and position
+     * back from the arguments; with none set, onViewCreated takes the no-data branch.
      */
     public MemberListFragment()
     {
@@ -84,6 +90,11 @@ public class MemberListFragment extends Fragment
         // Views are bound here, so the @BindView fields can be used only after onCreateView has
         // returned.
         ButterKnife.bind(this, view);
+        if (memberResponce1 == null && getArguments() != null)
+        {
+            position = getArguments().getInt("position");
+            memberResponce1 = new Gson().fromJson(getArguments().getString("memberResponse"), MemberResponse.class);
+        }
         return view;
     }
 
