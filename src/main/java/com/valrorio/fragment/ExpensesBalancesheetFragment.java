@@ -72,7 +72,6 @@ public class ExpensesBalancesheetFragment extends Fragment {
         args.putString("year", year);
         args.putString("month", month);
         args.putString("bId", bId);
-        args.putString("currentAmount", currentAmount);
         setArguments(args);
     }
 
@@ -85,7 +84,6 @@ public class ExpensesBalancesheetFragment extends Fragment {
             year = getArguments().getString("year");
             month = getArguments().getString("month");
             bId = getArguments().getString("bId");
-            currentAmount = getArguments().getString("currentAmount");
         }
         // The REST service is built here because it needs an activity, and it must exist before
         // onViewCreated calls initCode.
