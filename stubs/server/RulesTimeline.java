@@ -337,7 +337,7 @@ final class RulesTimeline {
                 table.remove(i);
             }
         }
-        JsonObject reply = Engine.reply("200", "1");
+        JsonObject reply = Engine.reply("200", "All notifications deleted");
         reply.addProperty("success", true);
         return reply;
     }

@@ -45,14 +45,8 @@ class DeleteNotificationSubscriber extends Subscriber {
             String str_response = s.toString();
             ForgotPasswordResponse forgotPasswordResponse = new GsonBuilder().create().fromJson(str_response, ForgotPasswordResponse.class);
             if (forgotPasswordResponse.isSuccess()) {
-                // Only message "1" counts as deleted; a successful response with any other message
-                // is shown as an error.
-                if (forgotPasswordResponse.getMessage().equals("1")) {
-                    activity.notificationAdapter.deleteNotification(position);
-                    FincasysDialog.successDialog(activity,forgotPasswordResponse.getMessage());
-                } else {
-                    FincasysDialog.errorDialog(activity, activity.preferenceManager.getJSONKeyStringObject("error"), forgotPasswordResponse.getMessage(), activity.preferenceManager.getJSONKeyStringObject("ok"));
-                }
+                activity.notificationAdapter.deleteNotification(position);
+                FincasysDialog.successDialog(activity,forgotPasswordResponse.getMessage());
             } else {
                 // When the request fails, a generic localized message is shown instead of the
                 // server's message.

@@ -262,16 +262,12 @@ public class TimelineNotificationActivity extends AppCompatActivity {
     }
 
     private void getNotificationTimelineStatus(String strResponse) {
-        // The server signals success with message "1"; only then is the list reloaded, and any
-        // other message is shown as the error text.
+        // On success the list is reloaded and the server's message shown; otherwise that message
+        // is shown as the error text.
         ForgotPasswordResponse forgotPasswordResponse = new GsonBuilder().create().fromJson(strResponse, ForgotPasswordResponse.class);
         if (forgotPasswordResponse.isSuccess()) {
-            if (forgotPasswordResponse.getMessage().equals("1")) {
-                initCode();
-                FincasysDialog.successDialog(TimelineNotificationActivity.this,forgotPasswordResponse.getMessage());
-            } else {
-                FincasysDialog.errorDialog(TimelineNotificationActivity.this, preferenceManager.getJSONKeyStringObject("error"), forgotPasswordResponse.getMessage(), preferenceManager.getJSONKeyStringObject("ok"));
-            }
+            initCode();
+            FincasysDialog.successDialog(TimelineNotificationActivity.this,forgotPasswordResponse.getMessage());
         } else {
             FincasysDialog.errorDialog(TimelineNotificationActivity.this, preferenceManager.getJSONKeyStringObject("error"), forgotPasswordResponse.getMessage(), preferenceManager.getJSONKeyStringObject("ok"));
         }

@@ -231,6 +231,7 @@ public class TimelineTest {
             assertTrue(Backend.server().rows("feed_notifications").contains("Ravi Shah liked your post"));
             Start.await(() -> list.getAdapter().getItemCount() == before - 1);
             assertEquals(before - 1, list.getAdapter().getItemCount());
+            assertEquals("Notification deleted", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.title)).getText().toString());
         });
     }
 
