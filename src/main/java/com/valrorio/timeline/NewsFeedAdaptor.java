@@ -145,13 +145,13 @@ public class NewsFeedAdaptor extends RecyclerView.Adapter<NewsFeedAdaptor.ViewHo
     /**
      * Appends the next page to the existing list and carries over its paging fields. size must be
      * the list length before the append. For example, with 10 old items and 5 new ones, rows 10 to
-     * 14 are notified.
+     * 14 are notified as inserted.
      */
     public void upEnddData(NewsFeedResponse feedResponce, int size) {
         this.feedResponce.getNewsfeeds().addAll(feedResponce.getNewsfeeds());
         this.feedResponce.setPos1(feedResponce.getPos1());
         this.feedResponce.setTotalFeed(feedResponce.getTotalFeed());
-        notifyItemRangeChanged(size, feedResponce.getNewsfeeds().size());
+        notifyItemRangeInserted(size, feedResponce.getNewsfeeds().size());
     }
 
     /**
