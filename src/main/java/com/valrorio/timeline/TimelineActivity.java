@@ -125,8 +125,8 @@ public class TimelineActivity extends BaseActivityClass {
 
     /**
      * Appends one further page to the existing adapter instead of rebuilding it. pageNo is passed
-     * as the server offset. noeditpositon tells the adapter where the appended rows begin. If no
-     * adapter exists yet, the response is dropped, but the panels are still switched.
+     * as the server offset. The adapter appends the rows at its end (noeditpositon is passed along
+     * unread). If no adapter exists yet, the response is dropped, but the panels are still switched.
      */
     private void LoadMore(int pageNo, final int noeditpositon, int limit) {
 

@@ -1390,14 +1390,15 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
 
   /**
    * Appends the next page after filtering out blocked posts, then updates pos1 and totalFeed from
-   * the new page. totalSocietyFeed keeps its earlier value. The range notified starts at
-   * currentPos and its length is the page size before filtering.
+   * the new page. totalSocietyFeed keeps its earlier value. The rows appended after filtering are
+   * notified as inserted at the list's old end; currentPos is not read.
    */
   public void upEndDData(NewsFeedResponse newsFeedResponse, int currentPos) {
+    int oldSize = getItemCount();
     this.feedResponce.getNewsfeeds().addAll(filterBlockData(newsFeedResponse).getNewsfeeds());
     this.feedResponce.setPos1(newsFeedResponse.getPos1());
     this.feedResponce.setTotalFeed(newsFeedResponse.getTotalFeed());
-    notifyItemRangeChanged(currentPos, newsFeedResponse.getNewsfeeds().size());
+    notifyItemRangeInserted(oldSize, getItemCount() - oldSize);
   }
 
   public void notifyData(int pos, String feedSave) {
