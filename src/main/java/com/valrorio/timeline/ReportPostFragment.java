@@ -63,24 +63,32 @@ public class ReportPostFragment extends BottomSheetDialogFragment {
     Tools tools;
 
     /**
-     * An empty constructor is needed so the framework can recreate the fragment; an instance built
-     * this way has null commonId and viType, and onViewCreated would throw on viType.
+     * An empty constructor is needed so the framework can recreate the fragment; onCreateView then
+     * takes commonId and viType back from the arguments that the other constructor sets.
      */
     public ReportPostFragment() {
 
     }
 
     /**
-     * The ids are kept only in fields, not in arguments, so they are lost if the framework
-     * recreates the fragment.
+     * The ids are kept in the fields and also in the arguments, so a fragment the framework
+     * recreates reports the same target.
      */
     public ReportPostFragment(String commonId, String viType) {
         this.commonId = commonId;
         this.viType = viType;
+        Bundle args = new Bundle();
+        args.putString("commonId", commonId);
+        args.putString("viType", viType);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (viType == null && getArguments() != null) {
+            commonId = getArguments().getString("commonId");
+            viType = getArguments().getString("viType");
+        }
         View view = inflater.inflate(R.layout.fragment_report_post, container, false);
         ButterKnife.bind(this, view);
         return view;

@@ -27,8 +27,10 @@ import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -387,6 +389,27 @@ public class TimelineTest {
         Start.await(() -> Backend.server().rows("reports").contains("Spam"));
         assertTrue(Backend.server().rows("reports").contains("\"common_id\":\"1\""));
         assertTrue(Backend.server().rows("reports").contains("\"violence_for\":\"Spam\""));
+    }
+
+    /** The report sheet re-created with the turned screen still reports the post it was opened for. */
+    @Test
+    public void aReportSheetTurnedWithTheScreenStillReportsItsPost() {
+        Seeded.withRows("reports", rows -> { }, () -> {
+            ActivityController<TimelineActivity> screen = Robolectric.buildActivity(TimelineActivity.class, timelineWithTexts().getIntent()).setup();
+            Start.await(() -> screen.get().recy_feed.getAdapter() != null && screen.get().recy_feed.getAdapter().getItemCount() > 0);
+            pick(screen.get(), "Diwali", "Report post");
+            shown(screen.get().getSupportFragmentManager(), ReportPostFragment.class);
+            screen.recreate();
+            ReportPostFragment report = shown(screen.get().getSupportFragmentManager(), ReportPostFragment.class);
+            assertEquals("Report post", report.tvTitle.getText().toString());
+            report.recyView.measure(0, 0);
+            report.recyView.layout(0, 0, 1080, 1920);
+            report.recyView.findViewHolderForAdapterPosition(0).itemView.performClick();
+            report.tvSubmit.performClick();
+
+            Start.await(() -> Backend.server().rows("reports").contains("Spam"));
+            assertTrue(Backend.server().rows("reports"), Backend.server().rows("reports").contains("\"common_id\":\"1\""));
+        });
     }
 
     @Test
