@@ -120,6 +120,7 @@ public class SavedFeedActivity extends BaseActivityClass {
 
     private NotificationManager mNotifyManager;
     private NotificationCompat.Builder mBuilder;
+    private NotificationReceiver receiver;
 
     /**
      * This gates callLike. It stays false until the first successful page load, so a like tap
@@ -192,7 +193,7 @@ public class SavedFeedActivity extends BaseActivityClass {
         boolean isPermissionGranted = listenerString != null && listenerString.contains(packagename);
 
         //creating broadcast receiver object with Notification Receiver Action
-        NotificationReceiver receiver = new NotificationReceiver();
+        receiver = new NotificationReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.demofirm.utils");
         if (currentapiVersion >= Build.VERSION_CODES.O) {
@@ -853,6 +854,12 @@ public class SavedFeedActivity extends BaseActivityClass {
             // screen recording. The flag is never cleared here once it is set.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     private void stopRefreshing() {

@@ -168,6 +168,19 @@ public class TimelineTest {
         assertTrue(postTexts(saved.recy_feed).contains("Diwali"));
     }
 
+    /** Saved posts opened and closed leave no receiver of theirs registered. */
+    @Test
+    public void closedSavedPostsLeaveNoReceiverBehind() {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.iv_save_post.performClick();
+        ActivityController<SavedFeedActivity> saved = Robolectric.buildActivity(SavedFeedActivity.class, Start.next(dashboard)).setup();
+        Start.await(() -> saved.get().myTmelinePostFragmentPs_bar.getVisibility() == View.GONE);
+        saved.pause().stop().destroy();
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(receiver -> receiver.getBroadcastReceiver() instanceof SavedFeedActivity.NotificationReceiver));
+    }
+
     @Test
     public void anEmptyPostIsNotSent() {
         TimelineActivity timeline = loadedTimeline();
