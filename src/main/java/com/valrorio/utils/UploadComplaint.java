@@ -117,9 +117,9 @@ public class UploadComplaint extends AsyncTaskExecutorService<Void, Void, Void> 
                             // rethrown from onNext.
                             ComplainResponse comRes = gson.fromJson(GzipUtils.decrypt(responce), ComplainResponse.class);
                             // Update Notification Information
-                            MBuilder.setContentTitle("Complaint Added");
-                            // The server message is shown whatever status it carries. Unlike
-                            // UploadDoc, no success code is checked here.
+                            // The title follows the status (a refusal is no added complaint);
+                            // the server's message is shown under it either way.
+                            MBuilder.setContentTitle(comRes.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) ? "Complaint Added" : "Failed to create complaint.");
                             MBuilder.setContentText(comRes.getMessage());
                             MBuilder.setAutoCancel(true);
                             // Removes the progress bar
