@@ -295,11 +295,12 @@ import rx.schedulers.Schedulers;
 
                                 complainFragRe_Complains.setHasFixedSize(true);
                                 complainFragRe_Complains.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-                                // An adapter that already exists is updated in place, and a new
-                                // one is created only for a non-empty list. If the list is empty
-                                // or null and no adapter exists yet, complainAdapter stays null
-                                // and no click listener is set until a load creates one.
-                                if (complainAdapter != null && complainResponse.getComplain() != null && complainResponse.getComplain().size() > 0) {
+                                // An adapter that already exists is updated in place, an empty
+                                // list emptying it, and a new one is created only for a non-empty
+                                // list. If the list is empty or null and no adapter exists yet,
+                                // complainAdapter stays null and no click listener is set until a
+                                // load creates one.
+                                if (complainAdapter != null && complainResponse.getComplain() != null) {
                                     complainAdapter.upDateData(complainResponse);
                                 } else {
                                     if (complainResponse.getComplain() != null && complainResponse.getComplain().size() > 0) {
