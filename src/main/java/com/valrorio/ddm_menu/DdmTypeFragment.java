@@ -142,6 +142,8 @@ public class DdmTypeFragment extends Fragment {
                             // hidden.
                             if (isVisible()) {
                                 requireActivity().runOnUiThread(() -> {
+                                    lin_ps_load.setVisibility(View.GONE);
+                                    linLayNoData.setVisibility(View.VISIBLE);
                                     tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
                                     Tools.toast(getActivity(),
                                             "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"),

@@ -12,6 +12,7 @@ import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.utils.PreferenceManager;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -23,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
+
+import server.Server;
 
 /** The menu's document sections (DDM), and a section's documents of the recent days. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +71,20 @@ public class DdmTest {
             Start.await(() -> sections.getAdapter() != null);
             assertEquals(2, sections.getAdapter().getItemCount());
         });
+    }
+
+    /** Sections that cannot be fetched take the loading panel away and show the no-data panel. */
+    @Test
+    public void sectionsThatCannotBeFetchedShowNoData() throws Exception {
+        DashBoardActivity dashboard = Start.dashboard();
+        Server gone = Server.start(0);
+        gone.stop();
+        new PreferenceManager(dashboard).setBaseUrl(gone.url() + "society/1/");
+        Start.tap(dashboard, "DdmTypeFragment");
+        DdmTypeFragment sections = (DdmTypeFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        Start.await(() -> sections.lin_ps_load.getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, sections.lin_ps_load.getVisibility());
+        assertEquals(View.VISIBLE, sections.linLayNoData.getVisibility());
     }
 }
