@@ -80,13 +80,17 @@ public class MaintenanceFragment extends Fragment {
     }
 
     /**
-     * year and month are only set through this constructor; the context argument is ignored, and a
-     * fragment recreated by the system uses the no-arg constructor, leaving both null in the
-     * request.
+     * year and month are set through this constructor and kept in the arguments too, so a
+     * fragment recreated by the system through the no-arg constructor reads them back in
+     * onCreateView; the context argument is ignored.
      */
     public MaintenanceFragment(String year, String month, Context context) {
         this.year = year;
         this.month = month;
+        Bundle args = new Bundle();
+        args.putString("year", year);
+        args.putString("month", month);
+        setArguments(args);
     }
 
     /**
@@ -187,6 +191,10 @@ public class MaintenanceFragment extends Fragment {
         // Binding must precede every view access below; preferenceManager and call must exist
         // before onResume triggers init().
         ButterKnife.bind(this, rootView);
+        if (year == null && getArguments() != null) {
+            year = getArguments().getString("year");
+            month = getArguments().getString("month");
+        }
         preferenceManager = new PreferenceManager(requireActivity());
         // The request password is derived from society id, registered user id and mobile number,
         // so a change to any of them needs a new RestCall.
