@@ -1,9 +1,13 @@
 package com.valrorio.classified;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -96,6 +100,28 @@ public class ClassifiedTest {
             Start.await(() -> count(all.recy_classified) == 1);
             assertEquals("Old phone", firstTitle(all.recy_classified, R.id.tvClassifiedTitle));
         });
+    }
+
+    /** The filter closed while its category's sub categories load: their reply takes the loader away. */
+    @Test
+    public void theFilterClosedWhileSubCategoriesLoadLeavesNoLoader() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "ClassifiedFragment");
+        AllClassifiedFragment[] page = new AllClassifiedFragment[1];
+        Start.await(() -> (page[0] = (AllClassifiedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().findFragmentByTag("f0")) != null
+                && page[0].classifiedCategory != null);
+        page[0].imgFilter.performClick();
+        Start.idle();
+        FilterClassifiedFragment filter = (FilterClassifiedFragment) page[0].getChildFragmentManager().findFragmentByTag("dialogFilter");
+        Dialog shown = filter.getDialog();
+
+        filter.spinner_category.setSelection(2, false);
+        new Handler(Looper.getMainLooper()).post(filter::dismiss);
+        Start.idle();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertNotSame(shown, loader);
+        Start.await(() -> !loader.isShowing());
+        assertFalse(loader.isShowing());
     }
 
     /** Another member's cheaper lamp beside the seeded desk: the price sort puts the desk first. */

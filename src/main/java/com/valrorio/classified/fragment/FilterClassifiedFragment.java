@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -248,9 +250,9 @@ public class FilterClassifiedFragment extends DialogFragment {
 
     private void getSubCategory(String categoryId) {
         tools.showLoading();
-        // Results are observed on a new thread, so every UI change is posted back with
-        // runOnUiThread. requireActivity() throws if the fragment has been detached before the
-        // response arrives.
+        // Results are observed on a new thread, so every UI change is posted back to the main
+        // looper. The dialog may have been closed before the response arrives: the loader is
+        // stopped then too, and the sub categories are set only while the fragment is added.
         restCall.getClassifiedsubCategory("getClassifiedSubCategories", categoryId, preferenceManager.getLanguageId()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
@@ -259,18 +261,20 @@ public class FilterClassifiedFragment extends DialogFragment {
 
             @Override
             public void onError(Throwable e) {
-                requireActivity().runOnUiThread(() -> tools.dismissLoading());
+                new Handler(Looper.getMainLooper()).post(() -> tools.dismissLoading());
             }
 
             @Override
             public void onNext(String response) {
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
                     tools.dismissLoading();
 
-                    // A reply without a sub category list yields a null list, and
-                    // setUpSubCategory handles null as an empty list.
-                    ClassiFiedSubcategoryResponse classiFiedSubcategoryResponse = new GsonBuilder().create().fromJson(GzipUtils.decrypt(response), ClassiFiedSubcategoryResponse.class);
-                    setUpSubCategory(classiFiedSubcategoryResponse.getClassifiedSubCategory());
+                    if (isAdded()) {
+                        // A reply without a sub category list yields a null list, and
+                        // setUpSubCategory handles null as an empty list.
+                        ClassiFiedSubcategoryResponse classiFiedSubcategoryResponse = new GsonBuilder().create().fromJson(GzipUtils.decrypt(response), ClassiFiedSubcategoryResponse.class);
+                        setUpSubCategory(classiFiedSubcategoryResponse.getClassifiedSubCategory());
+                    }
                 });
             }
         });
