@@ -109,7 +109,7 @@ public class UploadEditComplaint extends AsyncTaskExecutorService<Void, Void, Vo
 
                             ComplainResponse comRes = gson.fromJson(GzipUtils.decrypt(responce), ComplainResponse.class);
                             // Update Notification Information
-                            MBuilder.setContentTitle("Complaint Edited");
+                            MBuilder.setContentTitle(comRes.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE) ? "Complaint Edited" : "Failed to edit complaint.");
                             MBuilder.setContentText(comRes.getMessage());
                             MBuilder.setAutoCancel(true);
                             // Removes the progress bar
