@@ -66,7 +66,7 @@ public class DdmTest {
             RecyclerView menu = screen.get().findViewById(R.id.recy_home_menu);
             Start.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
             Start.tap(screen.get(), "DdmTypeFragment");
-            screen.recreate();
+            Start.recreate(screen);
             RecyclerView sections = screen.get().findViewById(R.id.recy_doc);
             Start.await(() -> sections.getAdapter() != null);
             assertEquals(2, sections.getAdapter().getItemCount());
