@@ -123,6 +123,7 @@ public class PollingDetails extends DialogFragment {
                 if (isVisible())
                     requireActivity().runOnUiThread(new Runnable() {
                         public void run() {
+                            tools.stopLoading();
                             Tools.toast(getActivity(), preferenceManager.getJSONKeyStringObject("no_internet_connection"),1);
                             Log.e("retrofitCall", "onError: " + e);
                         }

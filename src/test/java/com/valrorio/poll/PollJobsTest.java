@@ -1,6 +1,7 @@
 package com.valrorio.poll;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,11 +14,16 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.network.RestCall;
+import com.valrorio.network.RestClient;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Server;
 
 /**
  * The current polls from the dashboard's tile (the stand-in's polls), and a
@@ -89,6 +95,23 @@ public class PollJobsTest {
         assertEquals("100 %", share.getText().toString());
         String votes = Backend.server().rows("poll_votes");
         assertTrue(votes, votes.contains("\"voting_option_id\":\"1\""));
+    }
+
+    /** A vote that cannot reach the server takes its loader away, so the sheet can be used again. */
+    @Test
+    public void aVoteThatFailsTakesItsLoaderAway() throws Exception {
+        DashBoardActivity dashboard = Start.dashboard();
+        PollingDetails details = details(dashboard, currentPolls(dashboard), 0);
+        layout(details.recy_option).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName).performClick();
+        Server gone = Server.start(0);
+        gone.stop();
+        java.lang.reflect.Field call = PollingDetails.class.getDeclaredField("restCall");
+        call.setAccessible(true);
+        call.set(details, RestClient.createService(RestCall.class, gone.url() + "society/1/", "society-1-key"));
+        details.BtnVote.performClick();
+
+        Start.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
