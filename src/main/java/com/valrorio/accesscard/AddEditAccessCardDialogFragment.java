@@ -72,11 +72,15 @@ public class AddEditAccessCardDialogFragment extends DialogFragment {
 
     public boolean isRequest = false;
 
-    // Arguments are held only in fields, not in a Bundle, so a fragment the system recreates
-    // through the empty constructor has a null card and isRequest false.
+    // The card and the request flag are kept in the fields and in the fragment's arguments, so a
+    // fragment the system recreates through the empty constructor gets them back in onCreateView.
     public AddEditAccessCardDialogFragment(AccessCardResponse.AccessCard accessCard, boolean isRequest) {
         this.accessCard = accessCard;
         this.isRequest = isRequest;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("accessCard", accessCard);
+        arguments.putBoolean("isRequest", isRequest);
+        setArguments(arguments);
     }
 
     public AddEditAccessCardDialogFragment() {
@@ -99,6 +103,10 @@ public class AddEditAccessCardDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_add_edit_access_card_dialog, container, false);
         ButterKnife.bind(this, v);
+        if (accessCard == null && getArguments() != null) {
+            accessCard = (AccessCardResponse.AccessCard) getArguments().getSerializable("accessCard");
+            isRequest = getArguments().getBoolean("isRequest");
+        }
 
         tools = new Tools(getActivity());
 

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonParser;
 import com.valrorio.Backend;
@@ -26,6 +28,7 @@ import com.valrorio.activity.DashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,9 +66,8 @@ public class AccessCardTest {
         assertEquals("Approved", ((TextView) card.findViewById(R.id.cardStatus)).getText().toString());
     }
 
-    @Test
-    public void aFamilyMembersRequestOpensInFullAndIsApproved() {
-        DashBoardActivity dashboard = Start.dashboard();
+    /** The family member's pending request, opened in full from the requested tab. */
+    private static ViewAccessCardDetailsActivity requested(DashBoardActivity dashboard) {
         Start.tap(dashboard, "accessCardFragment");
         AccessCardFragment[] tabs = new AccessCardFragment[1];
         Start.await(() -> {
@@ -92,6 +94,13 @@ public class AccessCardTest {
         requested[0].recyclerAccessCard.findViewHolderForAdapterPosition(0).itemView.performClick();
         ViewAccessCardDetailsActivity details = Start.open(Start.next(dashboard));
         Start.await(() -> details.txtFirstNameValue.getText().length() > 0);
+        return details;
+    }
+
+    @Test
+    public void aFamilyMembersRequestOpensInFullAndIsApproved() {
+        DashBoardActivity dashboard = Start.dashboard();
+        ViewAccessCardDetailsActivity details = requested(dashboard);
         assertEquals("Rohan", details.txtFirstNameValue.getText().toString());
 
         details.btnApprove.performClick();
@@ -100,6 +109,26 @@ public class AccessCardTest {
         assertEquals(MoreActivity.class.getName(), Start.next(details).getComponent().getClassName());
         assertEquals("1", JsonParser.parseString(Backend.server().rows("access_cards")).getAsJsonArray().get(1)
                 .getAsJsonObject().get("access_card_status").getAsString());
+    }
+
+    /** The reject dialog that the system re-creates (the screen turns) still rejects the request with the reason. */
+    @Test
+    public void aRejectDialogRecreatedWithItsScreenStillRejectsTheRequest() {
+        Seeded.withRows("access_cards", rows -> { }, () -> {
+            ViewAccessCardDetailsActivity details = requested(Start.dashboard());
+            details.btnReject.performClick();
+            Start.idle();
+            Bundle state = new Bundle();
+            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(details, state);
+            ViewAccessCardDetailsActivity restored = Robolectric.buildActivity(ViewAccessCardDetailsActivity.class, details.getIntent()).setup(state).get();
+            AddEditAccessCardDialogFragment reject = (AddEditAccessCardDialogFragment) restored.getSupportFragmentManager().findFragmentByTag("PayBillDialogFragment");
+            reject.et_remarks.setText("Lost the old one");
+            reject.bt_submit.performClick();
+
+            Start.await(() -> Backend.server().rows("access_cards").contains("Lost the old one"));
+            assertEquals("6", JsonParser.parseString(Backend.server().rows("access_cards")).getAsJsonArray().get(1)
+                    .getAsJsonObject().get("access_card_status").getAsString());
+        });
     }
 
     /** Picks the first option of the screen's photo dialog and hands back what the camera gave. */
