@@ -33,8 +33,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Dialog listing the floors and units of one block; fields set by the full constructor drive the
- * request, and the no-argument constructor leaves them null, so a fragment recreated by the system
- * has no block, society or service settings.
+ * request. The full constructor keeps them in the arguments too, so a fragment the system
+ * recreates through the no-argument constructor reads them back in onCreateView.
  */
 public class RegistrationFilterFloorUnitFragment extends DialogFragment {
     @BindView(R.id.filterFloorUnitFragRecyclerview_filterblock)
@@ -78,6 +78,17 @@ public class RegistrationFilterFloorUnitFragment extends DialogFragment {
         this.isAddMore = isAddMore;
         this.isAddMoreUnit = isAddMoreUnit;
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("blockId", blockId);
+        arguments.putString("societyId", societyId);
+        arguments.putString("blockNam", blockNam);
+        arguments.putString("baseUrl", baseUrl);
+        arguments.putString("apiKey", apiKey);
+        arguments.putBoolean("isSociety", isSociety);
+        arguments.putBoolean("isAddMore", isAddMore);
+        arguments.putBoolean("isAddMoreUnit", isAddMoreUnit);
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -86,6 +97,17 @@ public class RegistrationFilterFloorUnitFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_fliter_floor_unit, container, false);
         ButterKnife.bind(this, view);
         preferenceManager = new PreferenceManager(getActivity());
+        if (blockId == null && getArguments() != null) {
+            blockId = getArguments().getString("blockId");
+            societyId = getArguments().getString("societyId");
+            blockNam = getArguments().getString("blockNam");
+            baseUrl = getArguments().getString("baseUrl");
+            apiKey = getArguments().getString("apiKey");
+            isSociety = getArguments().getBoolean("isSociety");
+            isAddMore = getArguments().getBoolean("isAddMore");
+            isAddMoreUnit = getArguments().getBoolean("isAddMoreUnit");
+            type = getArguments().getString("type");
+        }
         return view;
     }
 
