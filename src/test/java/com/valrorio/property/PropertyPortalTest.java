@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.valrorio.Backend;
 import com.valrorio.R;
@@ -29,6 +31,7 @@ import com.valrorio.property.activity.PropertyExpoDetailsActivity;
 import com.valrorio.property.activity.PropertyMainActivity;
 import com.valrorio.property.activity.ViewAllPropertyActivity;
 import com.valrorio.property.fragment.PropertyAddReviewsFragment;
+import com.valrorio.property.fragment.PropertyDescriptionFragment;
 import com.valrorio.property.fragment.PropertyReviewFragment;
 import com.valrorio.property.fragment.VisitorDetailFragment;
 import com.valrorio.propertyTransfer.PropertyTransferFragment;
@@ -126,6 +129,22 @@ public class PropertyPortalTest {
         PropertyDetailsActivity details = Start.open(Start.next(portal));
         Start.await(() -> details.propertyName.getText().length() > 0);
         return details;
+    }
+
+    /** The details that the system re-creates (the screen turns) still describe the property. */
+    @Test
+    public void theDescriptionRecreatedWithItsScreenShowsTheProperty() {
+        PropertyDetailsActivity details = details();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(details, state);
+        PropertyDetailsActivity restored = Robolectric.buildActivity(PropertyDetailsActivity.class, details.getIntent()).setup(state).get();
+        Start.await(() -> restored.propertyName.getText().length() > 0);
+        restored.viewPager2.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        restored.viewPager2.layout(0, 0, 1080, 1920);
+        Start.idle();
+
+        PropertyDescriptionFragment description = (PropertyDescriptionFragment) restored.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("Plot 9, Lake Road, Ahmedabad", description.binding.tvAddress.getText().toString());
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.valrorio.R;
 import com.valrorio.databinding.FragmentDescriptionBinding;
 import com.valrorio.property.activity.AboutBuilderActivity;
@@ -48,17 +49,28 @@ public class PropertyDescriptionFragment extends Fragment {
     public PreferenceManager preferenceManager;
 
     /**
-     * The response is only passed through this constructor and is read without a null check in
-     * onCreateView.
+     * The response is passed through this constructor, which also keeps it in the arguments (as
+     * JSON) for a fragment that the system re-creates through the no-argument constructor.
      */
     public PropertyDescriptionFragment(PropertyDetailsResponse propertyDetailsResponse) {
         this.propertyDetailsResponse = propertyDetailsResponse;
+        Bundle arguments = new Bundle();
+        arguments.putString("propertyDetailsResponse", new Gson().toJson(propertyDetailsResponse));
+        setArguments(arguments);
+    }
+
+    // Used by the system to re-create the fragment (rotation, process restore): onCreateView reads
+    // the response back from the arguments.
+    public PropertyDescriptionFragment() {
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_description, container, false, null);
+        if (propertyDetailsResponse == null && getArguments() != null) {
+            propertyDetailsResponse = new Gson().fromJson(getArguments().getString("propertyDetailsResponse"), PropertyDetailsResponse.class);
+        }
 
         preferenceManager = new PreferenceManager(requireActivity());
         // One underlined "view all" label is built once and reused for every view-all link.
