@@ -22,6 +22,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
@@ -244,6 +245,32 @@ public class PropertyPortalTest {
         RecyclerView list = details.propertyReviewFragment.binding.rvReviewFragment;
         layout(list);
         assertEquals("Bright rooms on a quiet road", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvReviewMessage)).getText().toString());
+    }
+
+    /** The review dialog that the system re-creates with its screen (it turns) still posts the review of its property. */
+    @Test
+    public void aReviewDialogRecreatedWithItsScreenStillPostsTheReview() {
+        Seeded.withRows("property_reviews", rows -> { }, () -> {
+            PropertyDetailsActivity details = details();
+            details.viewPager2.setCurrentItem(2, false);
+            Start.idle();
+            ((PropertyReviewFragment) details.getSupportFragmentManager().findFragmentByTag("f2")).binding.txtAddReview.performClick();
+            Start.idle();
+            Bundle state = new Bundle();
+            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(details, state);
+            PropertyDetailsActivity restored = Robolectric.buildActivity(PropertyDetailsActivity.class, details.getIntent()).setup(state).get();
+            Start.idle();
+            PropertyAddReviewsFragment review = (PropertyAddReviewsFragment) restored.getSupportFragmentManager().findFragmentByTag("f2").getChildFragmentManager().findFragmentByTag("ADD REVIEW");
+            review.rateBar.setRating(5);
+            review.etReview.setText("Quiet lifts and wide stairs");
+            review.contactInfoFragmentLlBtnAdd.performClick();
+
+            Start.await(() -> !review.isAdded()); // the reply of the stored review closes it
+            com.google.gson.JsonArray stored = com.google.gson.JsonParser.parseString(Backend.server().rows("property_reviews")).getAsJsonArray();
+            com.google.gson.JsonObject last = stored.get(stored.size() - 1).getAsJsonObject();
+            assertEquals("Quiet lifts and wide stairs", last.get("review_message").getAsString());
+            assertEquals("1", last.get("property_id").getAsString());
+        });
     }
 
     @Test

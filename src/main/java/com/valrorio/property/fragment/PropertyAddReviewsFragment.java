@@ -95,8 +95,16 @@ public class PropertyAddReviewsFragment extends DialogFragment {
         void click();
     }
 
+    // The property id is kept in the field and in the fragment's arguments, so a dialog that the
+    // system re-creates through the no-argument constructor gets it back in onCreateView.
     public PropertyAddReviewsFragment(String propertyId) {
         this.propertyId = propertyId;
+        Bundle arguments = new Bundle();
+        arguments.putString("propertyId", propertyId);
+        setArguments(arguments);
+    }
+
+    public PropertyAddReviewsFragment() {
     }
 
     @Override
@@ -104,6 +112,9 @@ public class PropertyAddReviewsFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_property_add_reviews, container, false);
 
         ButterKnife.bind(this, view);
+        if (propertyId == null && getArguments() != null) {
+            propertyId = getArguments().getString("propertyId");
+        }
         tools = new Tools(getContext());
         preferenceManager = new PreferenceManager(requireContext());
         recy_BusinessProof.setVisibility(View.VISIBLE);
@@ -361,10 +372,13 @@ public class PropertyAddReviewsFragment extends DialogFragment {
                                         if (json.getBoolean("success")) {
                                             Tools.toast(getContext(), "" + message, Toast.LENGTH_SHORT);
                                             // The dialog is dismissed before the caller is
-                                            // notified. click must be set, or this throws after
-                                            // the review has already been posted.
+                                            // notified. A dialog that the system re-created has
+                                            // no click (a callback stays out of the arguments),
+                                            // so then no one is notified.
                                             dismiss();
-                                            click.click();
+                                            if (click != null) {
+                                                click.click();
+                                            }
                                         } else {
                                             Tools.toast(getContext(), "" + message, Toast.LENGTH_SHORT);
                                         }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.valrorio.R;
 import com.valrorio.databinding.FragmentReviewBinding;
 import com.valrorio.property.adapter.ReviewFragmentAdapter;
@@ -32,10 +34,18 @@ public class PropertyReviewFragment extends Fragment {
     public String propertyId;
     public Click click;
 
-    // Constructor to accept review items and property ID
+    // Constructor to accept review items and property ID; both also go into the arguments (the
+    // reviews as JSON) for a fragment that the system re-creates through the no-argument one.
     public PropertyReviewFragment(List<ReviewItem> reviewItems, String propertyId) {
         this.reviewItems = reviewItems;
         this.propertyId = propertyId;
+        Bundle arguments = new Bundle();
+        arguments.putString("reviewItems", new Gson().toJson(reviewItems));
+        arguments.putString("propertyId", propertyId);
+        setArguments(arguments);
+    }
+
+    public PropertyReviewFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -43,6 +53,11 @@ public class PropertyReviewFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout and set up data binding
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_review, container, false, null);
+        if (propertyId == null && getArguments() != null) {
+            reviewItems = new Gson().fromJson(getArguments().getString("reviewItems"), new TypeToken<List<ReviewItem>>() {
+            }.getType());
+            propertyId = getArguments().getString("propertyId");
+        }
 
         // Initialize PreferenceManager
         preferenceManager = new PreferenceManager(requireActivity());
@@ -60,9 +75,13 @@ public class PropertyReviewFragment extends Fragment {
                 // manager.
                 PropertyAddReviewsFragment addReviewFragment = new PropertyAddReviewsFragment(propertyId);
                 addReviewFragment.show(getChildFragmentManager(), "ADD REVIEW");
-                // setUp must have been called on this fragment first, or click is null when the
-                // dialog reports back.
-                addReviewFragment.setUp(() -> click.click());
+                // click is null on a fragment that the system re-created (its screen sets it only
+                // on the fragments it builds); the dialog's report then goes no further.
+                addReviewFragment.setUp(() -> {
+                    if (click != null) {
+                        click.click();
+                    }
+                });
             }
         });
 
