@@ -132,10 +132,14 @@ public class PropertyPortalTest {
         return details;
     }
 
-    /** The details that the system re-creates (the screen turns) still describe the property. */
+    /** The details that the system re-creates (the screen turns) after its gallery was seen still describe the property. */
     @Test
     public void theDescriptionRecreatedWithItsScreenShowsTheProperty() {
         PropertyDetailsActivity details = details();
+        details.viewPager2.setCurrentItem(1, false);
+        Start.idle();
+        details.viewPager2.setCurrentItem(0, false);
+        Start.idle();
         Bundle state = new Bundle();
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(details, state);
         PropertyDetailsActivity restored = Robolectric.buildActivity(PropertyDetailsActivity.class, details.getIntent()).setup(state).get();

@@ -29,10 +29,18 @@ public class PropertyGalleryFragment extends Fragment {
     public List<GalleryItem> galleryItemList;
 
     /**
-     * The list is passed only through this constructor; null is handled in onCreateView.
+     * The list is passed through this constructor, which also keeps it in the arguments for a
+     * fragment that the system re-creates through the no-argument one; null is handled in
+     * onCreateView.
      */
     public PropertyGalleryFragment(List<GalleryItem> galleryItemList) {
         this.galleryItemList = galleryItemList;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("galleryItemList", (Serializable) galleryItemList);
+        setArguments(arguments);
+    }
+
+    public PropertyGalleryFragment() {
     }
 
     private void openFullGallery(View view) {
@@ -49,6 +57,9 @@ public class PropertyGalleryFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gallery, container, false, null);
+        if (galleryItemList == null && getArguments() != null) {
+            galleryItemList = (List<GalleryItem>) getArguments().getSerializable("galleryItemList");
+        }
 
         // An empty or null list shows the no-gallery image and hides both the grid and the
         // view-all link, so openFullGallery is only reachable with items.
