@@ -38,7 +38,9 @@ import com.valrorio.restaurant.table.BookTableDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -164,6 +166,30 @@ public class RestaurantTest {
 
             assertEquals("Soups", row.tvCategoryName.getText().toString());
             assertEquals(android.view.View.GONE, row.recySubCat.getVisibility());
+        });
+    }
+
+    /** The cart sheet turned with the screen shows the cart still (it lost its services and crashed). */
+    @Test
+    public void theCartSheetTurnedWithTheScreenShowsTheCart() {
+        Seeded.withRows("restaurant_cart", rows -> rows.asList().clear(), () -> {
+            ActivityController<RestaurantHomeActivity> screen = Robolectric.buildActivity(RestaurantHomeActivity.class, Start.next(restaurants())).setup();
+            RestaurantHomeActivity menu = screen.get();
+            Start.await(() -> menu.recy_comment.getAdapter() != null && menu.recy_comment.getAdapter().getItemCount() > 0);
+            menu.recy_comment.measure(0, 0);
+            menu.recy_comment.layout(0, 0, 1080, 19200);
+            menu.recy_comment.findViewById(R.id.addCart).performClick();
+            Start.await(() -> menu.relLayBottomView.getVisibility() == android.view.View.VISIBLE);
+            SheetReplies.onMainLooper();
+            try {
+                menu.linLayViewCart.performClick();
+                Start.idle();
+                screen.recreate();
+                Start.await(() -> screen.get().cartOrderListDialogFragment != null && screen.get().cartOrderListDialogFragment.recyData.getAdapter() != null);
+            } finally {
+                SheetReplies.reset();
+            }
+            assertTrue(screen.get().cartOrderListDialogFragment.tvTotalCart.getText().toString().endsWith("150"));
         });
     }
 

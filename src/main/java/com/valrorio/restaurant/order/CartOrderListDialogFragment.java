@@ -46,8 +46,8 @@ public class CartOrderListDialogFragment extends BottomSheetDialogFragment {
 
 
     /**
-     * The dependencies are only supplied through this constructor; when the no-argument one is
-     * used, call is null and nothing is loaded.
+     * The dependencies are supplied through this constructor; when the no-argument one is used,
+     * they come from the host activity in onViewCreated.
      */
     public CartOrderListDialogFragment(RestCall call, PreferenceManager preferenceManager, Tools tools) {
         this.call = call;
@@ -56,8 +56,8 @@ public class CartOrderListDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Used when the system recreates the fragment; preferenceManager and tools stay null in that
-     * case, so onViewCreated would fail on preferenceManager.
+     * Used when the system recreates the fragment; onViewCreated then takes call,
+     * preferenceManager and tools from the host RestaurantHomeActivity.
      */
     public CartOrderListDialogFragment() {
 
@@ -205,6 +205,15 @@ public class CartOrderListDialogFragment extends BottomSheetDialogFragment {
         tvTotalCart = view.findViewById(R.id.tvTotalCart);
         linLayViewCart = view.findViewById(R.id.linLayViewCart);
         txtPlaceOrder = view.findViewById(R.id.txtPlaceOrder);
+        if (preferenceManager == null) {
+            // re-created by the system: the host holds what the other constructor was given, and
+            // keeps this sheet to refresh and close it
+            RestaurantHomeActivity home = (RestaurantHomeActivity) requireActivity();
+            call = home.getCallSociety();
+            preferenceManager = home.preferenceManager;
+            tools = home.tools;
+            home.cartOrderListDialogFragment = this;
+        }
 
         tvTitle.setText(preferenceManager.getJSONKeyStringObject("cart_summary"));
         txtPlaceOrder.setText(preferenceManager.getJSONKeyStringObject("place_order"));
