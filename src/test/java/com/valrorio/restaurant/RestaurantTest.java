@@ -17,6 +17,8 @@ import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.network.RestCall;
+import com.valrorio.network.RestClient;
 import com.valrorio.networkResponce.ServiceProviderDetailsResponse;
 import com.valrorio.poll.SheetReplies;
 import com.valrorio.restaurant.RestaurantDashboardActivity;
@@ -41,8 +43,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import server.Server;
 
 
 /**
@@ -306,6 +311,21 @@ public class RestaurantTest {
         Start.await(() -> menu.getSupportFragmentManager().findFragmentByTag("tableBook") == null);
         String booked = Backend.server().rows("table_bookings");
         assertTrue(booked, booked.contains("\"slot_booking_status\":\"2\""));
+    }
+
+    /** A booking that cannot reach the server takes its loader away (it stayed over the sheet). */
+    @Test
+    public void aBookingThatFailsTakesItsLoaderAway() throws Exception {
+        RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));
+        BookTableDialogFragment sheet = tableSheet(menu);
+        Server gone = Server.start(0);
+        gone.stop();
+        sheet.call = RestClient.createService(RestCall.class, gone.url() + "society/1/", "society-1-key");
+        tapRow(sheet.ListTime, 1);
+        sheet.txt_cont.performClick();
+        Start.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -452,6 +452,7 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
                     public void onError(Throwable e) {
                         if (isVisible()) {
                             getActivity().runOnUiThread(() -> {
+                                tools.stopLoading();
                                 Toast.makeText(getActivity(), "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_SHORT).show();
                             });
                         }
@@ -498,6 +499,7 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
                     public void onError(Throwable e) {
                         if (isVisible()) {
                             getActivity().runOnUiThread(() -> {
+                                tools.stopLoading();
                                 Toast.makeText(getActivity(), "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_SHORT).show();
                             });
                         }
@@ -540,6 +542,7 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
                     public void onError(Throwable e) {
                         if (isVisible()) {
                             getActivity().runOnUiThread(() -> {
+                                tools.stopLoading();
                                 Toast.makeText(getActivity(), "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_SHORT).show();
                             });
                         }
