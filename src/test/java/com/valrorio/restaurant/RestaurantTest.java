@@ -2,6 +2,7 @@ package com.valrorio.restaurant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import rx.functions.Action0;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
 import server.Server;
 
 
@@ -230,6 +234,37 @@ public class RestaurantTest {
 
         // The seeded booking, and the one the table test makes when it runs first.
         assertTrue(page[0].recyData.getAdapter().getItemCount() > 0);
+    }
+
+    /** The restaurant list's reply that comes after another tab took its place is dropped (it crashed the app). */
+    @Test
+    public void aListReplyAfterItsTabIsLeftIsDropped() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "restaurantfragment");
+        Intent opened = Start.next(dashboard);
+        Throwable[] crash = new Throwable[1];
+        Func1<Action0, Action0> startHook = RxJavaHooks.getOnScheduleAction();
+        Object tabLeft = new Object();
+        RxJavaHooks.setOnError(e -> crash[0] = e);
+        RxJavaHooks.setOnScheduleAction(action -> startHook.call(() -> {
+            synchronized (tabLeft) {
+                action.call();
+            }
+        }));
+        try {
+            OrderHistoryActivity orders;
+            synchronized (tabLeft) {
+                orders = Start.open(opened);
+                ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(1).select();
+                Start.idle();
+            }
+            Start.await(() -> crash[0] != null || ((CurrentOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer)).recyData.getAdapter() != null);
+            Start.sleep(200);
+        } finally {
+            RxJavaHooks.setOnScheduleAction(startHook);
+            RxJavaHooks.setOnError(null);
+        }
+        assertNull(crash[0]);
     }
 
     @Test

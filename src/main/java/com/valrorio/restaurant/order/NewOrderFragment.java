@@ -164,7 +164,7 @@ public class NewOrderFragment extends Fragment {
                         // Any failure is treated as a connectivity problem. The spinner is
                         // replaced by the no-data panel, the search bar stays hidden, and the
                         // no_internet_connection text is shown.
-                        if (Delegate.orderHistoryActivity!=null && !Delegate.orderHistoryActivity.isDestroyed()) {
+                        if (Delegate.orderHistoryActivity!=null && !Delegate.orderHistoryActivity.isDestroyed() && isAdded()) {
                             requireActivity().runOnUiThread(() -> {
                                 ps_bar.setVisibility(View.GONE);
                                 linNoData.setVisibility(View.VISIBLE);
@@ -180,9 +180,10 @@ public class NewOrderFragment extends Fragment {
                     public void onNext(String response) {
                         // Results are delivered on a background thread (observeOn newThread), so
                         // every view change is posted to the UI thread. The work is skipped unless
-                        // Delegate.orderHistoryActivity is set and not destroyed, so this fragment
-                        // shows data only while that activity is alive.
-                        if (Delegate.orderHistoryActivity!=null && !Delegate.orderHistoryActivity.isDestroyed()) {
+                        // Delegate.orderHistoryActivity is set and not destroyed and this fragment
+                        // is still added (another tab may have replaced it, and requireActivity
+                        // throws once it is detached), so it shows data only while on screen.
+                        if (Delegate.orderHistoryActivity!=null && !Delegate.orderHistoryActivity.isDestroyed() && isAdded()) {
                             requireActivity().runOnUiThread(() -> {
                                 try {
                                     // The response body is passed through GzipUtils.decrypt before
