@@ -309,6 +309,18 @@ public class RestaurantTest {
         return sheet;
     }
 
+    /** The table sheet turned with the screen loads its restaurant's slots still (it asked for no restaurant's). */
+    @Test
+    public void theTableSheetTurnedWithTheScreenShowsItsSlots() {
+        ActivityController<RestaurantHomeActivity> screen = Robolectric.buildActivity(RestaurantHomeActivity.class, Start.next(restaurants())).setup();
+        tableSheet(screen.get());
+        screen.recreate();
+        BookTableDialogFragment sheet = (BookTableDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("tableBook");
+        Start.await(() -> sheet.ListTime.getAdapter() != null && sheet.ListTime.getAdapter().getItemCount() == 2);
+
+        assertTrue(sheet.ListTime.getAdapter() != null && sheet.ListTime.getAdapter().getItemCount() == 2);
+    }
+
     @Test
     public void aTableIsBookedForASlot() {
         RestaurantHomeActivity menu = Start.open(Start.next(restaurants()));

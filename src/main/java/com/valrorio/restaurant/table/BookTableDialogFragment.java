@@ -59,8 +59,8 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
 
 
     /**
-     * The framework needs a public no-argument constructor to recreate the fragment. Created this
-     * way, local_service_provider_id stays null and is sent as such in every request.
+     * The framework needs a public no-argument constructor to recreate the fragment; onCreate then
+     * takes local_service_provider_id back from the arguments that the other constructor sets.
      */
     public BookTableDialogFragment() {
 
@@ -68,12 +68,17 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
 
     public BookTableDialogFragment(String local_service_provider_id) {
         this.local_service_provider_id = local_service_provider_id;
-
+        Bundle args = new Bundle();
+        args.putString("local_service_provider_id", local_service_provider_id);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (local_service_provider_id == null && getArguments() != null) {
+            local_service_provider_id = getArguments().getString("local_service_provider_id");
+        }
         // Full-screen transparent style. onStart also stretches the window to match_parent in both
         // directions.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyleTrans);
