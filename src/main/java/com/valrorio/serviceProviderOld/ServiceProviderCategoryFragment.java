@@ -85,18 +85,28 @@ public class ServiceProviderCategoryFragment extends BottomSheetDialogFragment {
     public ServiceProviderCategoryFragment() {
     }
 
-    // The list is kept only in a field, not in arguments, so a fragment recreated by the system
-    // through the empty constructor has a null list and shows no grid.
+    // The list, name and id go into the arguments too, so a fragment recreated by the system
+    // through the empty constructor reads them back in onCreate and shows its grid.
     public ServiceProviderCategoryFragment(String serviceProviderId, String name, ArrayList<ServiceProviderResponse.LocalServiceSubProvider> sSub) {
         this.serviceSubProviders = sSub;
         this.serviceProviderId = serviceProviderId;
         this.name = name;
-
+        Bundle args = new Bundle();
+        args.putString("serviceProviderId", serviceProviderId);
+        args.putString("name", name);
+        args.putSerializable("serviceSubProviders", sSub);
+        setArguments(args);
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (serviceSubProviders == null && getArguments() != null) {
+            serviceProviderId = getArguments().getString("serviceProviderId");
+            name = getArguments().getString("name");
+            serviceSubProviders = (ArrayList<ServiceProviderResponse.LocalServiceSubProvider>) getArguments().getSerializable("serviceSubProviders");
+        }
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 

@@ -29,8 +29,10 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -148,6 +150,22 @@ public class ServiceProviderTest {
         ServiceProviderDetailActivity providers = Start.open(Start.next(dashboard));
         ServiceProviderDetailAdapter.selectStaffViewHolder clinic = (ServiceProviderDetailAdapter.selectStaffViewHolder) row(providers.recyclerServiceProvider, 0);
         assertEquals("Dr. Smile Clinic", clinic.tvServiceProviderName.getText().toString());
+    }
+
+    /** The sheet that the system re-creates (the screen turns) still shows its category's name and sub-categories. */
+    @Test
+    public void theSheetKeepsItsSubCategoriesWhenTheScreenTurns() {
+        ActivityController<DashBoardActivity> screen = Robolectric.buildActivity(DashBoardActivity.class, Start.dashboard().getIntent()).setup();
+        RecyclerView menu = screen.get().findViewById(R.id.recy_home_menu);
+        Start.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        doctorSheet(screen.get());
+        screen.recreate();
+        Start.idle();
+
+        ServiceProviderFragment fragment = (ServiceProviderFragment) screen.get().getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        ServiceProviderCategoryFragment sheet = (ServiceProviderCategoryFragment) fragment.getChildFragmentManager().findFragmentByTag("Service Provider Category");
+        assertTrue(sheet.tvCat.getText().toString(), sheet.tvCat.getText().toString().startsWith("Doctor "));
+        assertEquals("Dentist", ((TextView) row(sheet.recyclerServiceProviderCategory, 0).itemView.findViewById(R.id.ServiceAdapter_txt_staffName)).getText().toString());
     }
 
     @Test
