@@ -262,7 +262,8 @@ public class SwitchPrimaryAccountActivity extends BaseActivityClass {
                     @Override
                     public void onError(Throwable e) {
                         runOnUiThread(() -> {
-
+                            tools.stopLoading();
+                            Tools.toast(SwitchPrimaryAccountActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                         });
                     }
 
@@ -271,11 +272,14 @@ public class SwitchPrimaryAccountActivity extends BaseActivityClass {
                         String msg = (String) o;
                         runOnUiThread(() -> {
                             ResponceModelSuccess responceModelSuccess = Tools.getResponce(msg);
+                            tools.stopLoading();
                             // Only a success status stores the message on the family instance and
-                            // calls finishApp; a failure status does nothing here.
+                            // calls finishApp; a failure status shows the server's message.
                             if (responceModelSuccess.isStatus()) {
                                 Objects.requireNonNull(Tools.getFamilyInstance()).setMessage(responceModelSuccess.getMessage());
                                 finishApp();
+                            } else {
+                                Tools.toast(SwitchPrimaryAccountActivity.this, responceModelSuccess.getMessage(), VariableBag.ERROR);
                             }
                         });
                     }
