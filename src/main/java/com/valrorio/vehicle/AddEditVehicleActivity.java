@@ -362,8 +362,8 @@ public class AddEditVehicleActivity extends BaseActivityClass {
                                 Toast.makeText(AddEditVehicleActivity.this, "" + vehicleResponse.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
-
+                            tools.stopLoading();
+                            Toast.makeText(AddEditVehicleActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -408,7 +408,8 @@ public class AddEditVehicleActivity extends BaseActivityClass {
                                 Toast.makeText(AddEditVehicleActivity.this, "" + vehicleResponse.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            tools.stopLoading();
+                            Toast.makeText(AddEditVehicleActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

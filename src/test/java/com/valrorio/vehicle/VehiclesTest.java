@@ -1,6 +1,7 @@
 package com.valrorio.vehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Server;
 
@@ -153,5 +155,39 @@ public class VehiclesTest {
         VehicleAdapter.VehicleViewHolder row = mine.vehicleAdapter.onCreateViewHolder(mine.Re_MyVehicle, 0);
         mine.vehicleAdapter.onBindViewHolder(row, added[0]);
         assertEquals("Pending", row.txt_vehicle_status.getText().toString());
+    }
+
+    /** A reply that is no server reply (a Wi-Fi sign-in page) to an added vehicle takes the loader away; the screen stays. */
+    @Test
+    public void anUnreadableReplyToAnAddedVehicleStopsTheLoader() throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer portal = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        portal.createContext("/", exchange -> {
+            byte[] page = "<html>Sign in to the Wi-Fi</html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        portal.start();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "vehiclefragment");
+            ((ViewVehicleFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT")).viewPager_vehicle.setCurrentItem(1, false);
+            tab(dashboard, MyVehicleFragment.class).fab_add_vehicle.performClick();
+            Intent scan = Start.next(dashboard);
+            shadowOf(dashboard).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(MyVehicleFragment.ResultQrCode, "STK-1001"));
+            AddEditVehicleActivity add = Start.open(Start.next(dashboard));
+            add.preferenceManager.setBaseUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/society/1/");
+            add.etvVehicleNumber.setText("GJ01CD5678");
+            add.btnAddClassified.performClick();
+
+            android.app.Dialog loader = ShadowDialog.getLatestDialog();
+            Start.await(() -> !loader.isShowing());
+            assertFalse(loader.isShowing());
+            assertFalse(add.isFinishing());
+        } finally {
+            portal.stop(0);
+        }
     }
 }
