@@ -125,8 +125,8 @@ public class GuestUserHomepageActivity extends BaseActivityClass implements Conn
     private final int REQUEST_CHECK_SETTINGS = 356;
     private GridLayoutManager layoutManager;
     /**
-     * Connectivity receiver registered in onViewReady for CONNECTIVITY_ACTION; it drives
-     * stateChanged through ConnectivityListner.
+     * Connectivity receiver registered in onViewReady for CONNECTIVITY_ACTION and unregistered in
+     * onDestroy; it drives stateChanged through ConnectivityListner.
      */
     public final BroadcastReceiver mybroadcast= new InternetConnection();
 
@@ -273,6 +273,13 @@ public class GuestUserHomepageActivity extends BaseActivityClass implements Conn
                 onBackPress();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mybroadcast);
+        ConnectivityListner.getInstance().removeListener(this);
+        super.onDestroy();
     }
 
     @OnClick(R.id.logout)

@@ -27,6 +27,13 @@ public class ConnectivityListner {
         this.listener = listener;
     }
 
+    /** Forgets the listener if it is still the given one (a screen that goes away). */
+    public void removeListener(OnCustomStateListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     /** True when the device is online. */
     public boolean getState() {
         return state;

@@ -3,6 +3,7 @@ package com.valrorio.guestUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -86,5 +88,15 @@ public class GuestHomeTest {
 
         assertEquals(SplashScreen.class.getName(), Start.next(home).getComponent().getClassName());
         assertEquals("0", new PreferenceManager(RuntimeEnvironment.getApplication()).getRegisteredUserId());
+    }
+
+    /** The guest home that the system re-creates (the screen turns) lets its connectivity receiver go. */
+    @Test
+    public void aRecreatedGuestHomeLetsItsReceiverGo() {
+        ActivityController<GuestUserHomepageActivity> screen = Robolectric.buildActivity(GuestUserHomepageActivity.class, home().getIntent()).setup();
+        GuestUserHomepageActivity turned = screen.get();
+        screen.recreate();
+
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver == turned.mybroadcast));
     }
 }
