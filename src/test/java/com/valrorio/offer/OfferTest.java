@@ -16,7 +16,9 @@ import com.valrorio.offer.activity.StoreOffersActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,6 +40,21 @@ public class OfferTest {
 
         assertEquals(2, offers.rvOfferCategory.getAdapter().getItemCount());
         assertEquals(1, offers.rvStores.getAdapter().getItemCount());
+    }
+
+    /** The slides stop turning while the member is away from the offers screen (at 2 s, then every 4 s, they turned on). */
+    @Test
+    public void theSlidesStopTurningWhenTheScreenIsLeft() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "OfferActivity");
+        ActivityController<OfferActivity> screen = Robolectric.buildActivity(OfferActivity.class, Start.next(dashboard)).setup();
+        OfferActivity offers = screen.get();
+        assertEquals(2, offers.viewPager.getAdapter().getCount());
+        screen.pause().stop();
+
+        Start.sleep(7000);
+        Start.idle();
+        assertEquals(0, offers.viewPager.getCurrentItem());
     }
 
     /** The store's offers screen, opened from the offers screen of the dashboard. */

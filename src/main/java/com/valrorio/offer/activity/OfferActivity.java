@@ -517,6 +517,15 @@ public class OfferActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stops auto-scroll while the screen is left or finished; onResume starts a fresh Timer.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     public class MyTimerTask extends TimerTask {
         @Override
         public void run() {
