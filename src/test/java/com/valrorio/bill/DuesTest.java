@@ -191,7 +191,7 @@ public class DuesTest {
             Start.row(page[0].ListOfBill, 2).itemView.performClick();
             Start.idle();
 
-            screen.recreate();
+            Start.recreate(screen);
             BillsFragment turned = (BillsFragment) screen.get().getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
             PendingBillDialogFragment[] shown = new PendingBillDialogFragment[1];
             Start.await(() -> turned.getChildFragmentManager().findFragmentByTag("f1") != null

@@ -175,7 +175,7 @@ public class DiscussionJobsTest {
             ActivityController<DiscussionDetailsActivity> screen = Robolectric.buildActivity(DiscussionDetailsActivity.class, Start.next(dashboard)).setup();
             screen.get().relativeAddDiscussion();
             Start.idle();
-            screen.recreate();
+            Start.recreate(screen);
             comment(screen.get(), "Nine for the late walkers.");
             String comments = Backend.server().rows("discussion_comments");
             assertTrue(comments, comments.contains("Nine for the late walkers."));

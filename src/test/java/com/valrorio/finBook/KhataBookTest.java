@@ -313,7 +313,7 @@ public class KhataBookTest {
         Start.await(() -> screen.get().recykhataBook.getAdapter() != null);
         screen.get().relaMessage.performClick();
         Start.idleFor(Duration.ofMillis(50));
-        screen.recreate();
+        Start.recreate(screen);
         Start.idle();
         PaymentReminderDialogFragment reminder = (PaymentReminderDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("Dialog");
         assertTrue(reminder.tv_tran_amount.getText().toString().endsWith("300.00"));

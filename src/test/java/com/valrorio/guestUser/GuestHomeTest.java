@@ -95,7 +95,7 @@ public class GuestHomeTest {
     public void aRecreatedGuestHomeLetsItsReceiverGo() {
         ActivityController<GuestUserHomepageActivity> screen = Robolectric.buildActivity(GuestUserHomepageActivity.class, home().getIntent()).setup();
         GuestUserHomepageActivity turned = screen.get();
-        screen.recreate();
+        Start.recreate(screen);
 
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver == turned.mybroadcast));
     }

@@ -90,7 +90,7 @@ public class MemberListTest {
         Server gone = Server.start(0);
         gone.stop();
         dashboard.preferenceManager.setBaseUrl(gone.url() + "society/1/");
-        screen.recreate();
+        Start.recreate(screen);
         MemberListActivity list = screen.get();
         Start.await(() -> list.tabs.getTabCount() > 1);
         list.viewPager.measure(0, 0);

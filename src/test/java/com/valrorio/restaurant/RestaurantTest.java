@@ -193,7 +193,7 @@ public class RestaurantTest {
             try {
                 menu.linLayViewCart.performClick();
                 Start.idle();
-                screen.recreate();
+                Start.recreate(screen);
                 Start.await(() -> screen.get().cartOrderListDialogFragment != null && screen.get().cartOrderListDialogFragment.recyData.getAdapter() != null);
             } finally {
                 SheetReplies.reset();
@@ -314,7 +314,7 @@ public class RestaurantTest {
     public void theTableSheetTurnedWithTheScreenShowsItsSlots() {
         ActivityController<RestaurantHomeActivity> screen = Robolectric.buildActivity(RestaurantHomeActivity.class, Start.next(restaurants())).setup();
         tableSheet(screen.get());
-        screen.recreate();
+        Start.recreate(screen);
         BookTableDialogFragment sheet = (BookTableDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("tableBook");
         Start.await(() -> sheet.ListTime.getAdapter() != null && sheet.ListTime.getAdapter().getItemCount() == 2);
 

@@ -159,7 +159,7 @@ public class ServiceProviderTest {
         RecyclerView menu = screen.get().findViewById(R.id.recy_home_menu);
         Start.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
         doctorSheet(screen.get());
-        screen.recreate();
+        Start.recreate(screen);
         Start.idle();
 
         ServiceProviderFragment fragment = (ServiceProviderFragment) screen.get().getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");

@@ -412,7 +412,7 @@ public class TimelineTest {
             Start.await(() -> screen.get().recy_feed.getAdapter() != null && screen.get().recy_feed.getAdapter().getItemCount() > 0);
             pick(screen.get(), "Diwali", "Report post");
             shown(screen.get().getSupportFragmentManager(), ReportPostFragment.class);
-            screen.recreate();
+            Start.recreate(screen);
             ReportPostFragment report = shown(screen.get().getSupportFragmentManager(), ReportPostFragment.class);
             assertEquals("Report post", report.tvTitle.getText().toString());
             report.recyView.measure(0, 0);
