@@ -58,12 +58,17 @@ public class BillDetailFragment extends Fragment {
     @BindView(R.id.BillDetailFragmentlinLayNoData) public LinearLayout linLayNoData;
     @BindView(R.id.BillDetailFragmentimgIcon) public ImageView imgIcon;
     /**
-     * year and month are passed unchanged to the getBillNew request; the no-argument constructor
-     * leaves both null.
+     * year and month are passed unchanged to the getBillNew request; they are kept in the
+     * arguments too, so a fragment recreated by the system through the no-argument constructor
+     * reads them back in onCreateView.
      */
     public BillDetailFragment(String year, String month) {
         this.year=year;
         this.month=month;
+        Bundle args = new Bundle();
+        args.putString("year", year);
+        args.putString("month", month);
+        setArguments(args);
     }
 
     public BillDetailFragment() {
@@ -197,6 +202,10 @@ public class BillDetailFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bill_detail, container, false);
         ButterKnife.bind(this, view);
+        if (year == null && getArguments() != null) {
+            year = getArguments().getString("year");
+            month = getArguments().getString("month");
+        }
         // preferenceManager has to be built before the next lines, which read the "no_data" text
         // and the request credentials from it.
         preferenceManager = new PreferenceManager(requireActivity());
