@@ -170,6 +170,7 @@ public class PollingDetails extends DialogFragment {
                 if (isVisible())
                     requireActivity().runOnUiThread(new Runnable() {
                         public void run() {
+                            loading.setVisibility(View.GONE);
                             Tools.toast(getActivity(), "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"),1);
                             Log.e("retrofitCall", "onError: " + e);
                         }
@@ -245,6 +246,7 @@ public class PollingDetails extends DialogFragment {
                 if (isVisible())
                     requireActivity().runOnUiThread(new Runnable() {
                         public void run() {
+                            loading.setVisibility(View.GONE);
                             Tools.toast(getActivity(), "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"),1);
                             Log.e("retrofitCall", "onError: " + e);
                         }
@@ -291,6 +293,13 @@ public class PollingDetails extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (id == null && getArguments() != null) {
+            id = getArguments().getString("id");
+            desc = getArguments().getString("desc");
+            que = getArguments().getString("que");
+            status = getArguments().getString("status");
+            pollAttachment = getArguments().getString("pollAttachment");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         tools = new Tools(getActivity());
     }
@@ -472,6 +481,13 @@ public class PollingDetails extends DialogFragment {
         this.que = que;
         this.status = status;
         this.pollAttachment = pollAttachment;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("desc", desc);
+        args.putString("que", que);
+        args.putString("status", status);
+        args.putString("pollAttachment", pollAttachment);
+        setArguments(args);
     }
 
     @BindView(R.id.imgAttachment)

@@ -14,13 +14,17 @@ import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
+import com.valrorio.adapter.TextViewAdapter;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
+import com.valrorio.utils.PreferenceManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Server;
@@ -112,6 +116,35 @@ public class PollJobsTest {
 
         Start.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Options that cannot be fetched take the sheet's loader away. */
+    @Test
+    public void optionsThatCannotBeFetchedTakeTheLoaderAway() throws Exception {
+        DashBoardActivity dashboard = Start.dashboard();
+        RecyclerView polls = currentPolls(dashboard);
+        Server gone = Server.start(0);
+        gone.stop();
+        new PreferenceManager(dashboard).setBaseUrl(gone.url() + "society/1/");
+        PollingDetails details = details(dashboard, polls, 0);
+
+        Start.await(() -> details.loading.getVisibility() == View.GONE);
+        assertEquals(View.GONE, details.loading.getVisibility());
+    }
+
+    /** The sheet that the system re-creates (the screen turns) still shows its poll's question and options. */
+    @Test
+    public void theSheetKeepsItsPollWhenTheScreenTurns() {
+        ActivityController<DashBoardActivity> screen = Robolectric.buildActivity(DashBoardActivity.class, Start.dashboard().getIntent()).setup();
+        RecyclerView menu = screen.get().findViewById(R.id.recy_home_menu);
+        Start.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        details(screen.get(), currentPolls(screen.get()), 0);
+        Start.recreate(screen);
+
+        PollingDetails details = (PollingDetails) screen.get().getSupportFragmentManager().findFragmentByTag("pollingDetails");
+        Start.await(() -> details.recy_option.getAdapter() != null);
+        assertEquals("Paint the gate green?", details.tvtitle.getText().toString());
+        assertTrue(details.recy_option.getAdapter() instanceof TextViewAdapter);
     }
 
     @Test
