@@ -2,6 +2,7 @@ package com.valrorio.property;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -36,6 +37,7 @@ import com.valrorio.property.fragment.PropertyDescriptionFragment;
 import com.valrorio.property.fragment.PropertyReviewFragment;
 import com.valrorio.property.fragment.VisitorDetailFragment;
 import com.valrorio.propertyTransfer.PropertyTransferFragment;
+import com.valrorio.utils.ConnectivityListner;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.UploadRealestet;
 import com.valrorio.utils.VariableBag;
@@ -46,8 +48,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -110,6 +114,18 @@ public class PropertyPortalTest {
         layout(all.residencyRecyclerView);
         assertEquals(2, all.residencyRecyclerView.getAdapter().getItemCount());
         assertEquals("Lake View Towers", name(all.residencyRecyclerView, 0));
+    }
+
+    /** The portal left with back no longer stays the connectivity listener. */
+    @Test
+    public void thePortalLeftWithBackLetsTheConnectivityListenerGo() throws ReflectiveOperationException {
+        ActivityController<PropertyMainActivity> screen = Robolectric.buildActivity(PropertyMainActivity.class, portal().getIntent()).setup();
+        screen.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.pause().stop().destroy();
+
+        Field listener = ConnectivityListner.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        assertNotSame(screen.get(), listener.get(ConnectivityListner.getInstance()));
     }
 
     /** The portal of a visitor whose number was verified today. */

@@ -317,6 +317,12 @@ public class PropertyMainActivity extends BaseActivityClass implements Connectiv
         ConnectivityListner.getInstance().setListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        ConnectivityListner.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
     public void setSlider(PropertyHomeActivityResponse propertyHomeActivityResponse) {
         sliderList = new ArrayList<>();
         sliderList = propertyHomeActivityResponse.getSlider();
@@ -687,8 +693,9 @@ public class PropertyMainActivity extends BaseActivityClass implements Connectiv
     @Override
     public void stateChanged() {
         try {
-            // The listener is a singleton and can fire after this screen is gone, so dialog and
-            // view work is skipped once the activity is finishing or destroyed.
+            // The listener is a singleton and can fire while this screen is finishing, before
+            // onDestroy lets it go, so dialog and view work is skipped once the activity is
+            // finishing or destroyed.
             if (!isDestroyed() && !isFinishing()) {
                 // Connectivity changes are acted on only when the first-session flag is set;
                 // otherwise this listener does nothing.
