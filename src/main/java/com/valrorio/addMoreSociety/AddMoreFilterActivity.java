@@ -696,6 +696,12 @@ public class AddMoreFilterActivity extends AppCompatActivity implements Connecti
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        ConnectivityListner.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
     public void reload() {
         // Restarts the activity with its own intent and no transition animation. This throws away
         // every selection made.

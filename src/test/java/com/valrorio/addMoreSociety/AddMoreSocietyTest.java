@@ -1,6 +1,7 @@
 package com.valrorio.addMoreSociety;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,15 +25,19 @@ import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.fragment.MySocietyListFragment;
+import com.valrorio.utils.ConnectivityListner;
 import com.valrorio.utils.PreferenceManager;
 import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,6 +72,20 @@ public class AddMoreSocietyTest {
     public void theMemberAddsAnotherAssociationAndLogsInThere() {
         // The users table is put back: the profile step edits the member's row of association 3.
         Seeded.withRows("users", rows -> { }, AddMoreSocietyTest::addAssociation);
+    }
+
+    /** The association search left with back no longer stays the connectivity listener. */
+    @Test
+    public void theSearchLeftWithBackLetsTheConnectivityListenerGo() throws ReflectiveOperationException {
+        DashBoardActivity dashboard = Start.dashboard();
+        dashboard.lin_add_asso.performClick();
+        ActivityController<AddMoreFilterActivity> search = Robolectric.buildActivity(AddMoreFilterActivity.class, Start.next(dashboard)).setup();
+        search.get().getOnBackPressedDispatcher().onBackPressed();
+        search.pause().stop().destroy();
+
+        Field listener = ConnectivityListner.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        assertNotSame(search.get(), listener.get(ConnectivityListner.getInstance()));
     }
 
     private static void addAssociation() {
