@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.R;
+import com.valrorio.Backend;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 
@@ -101,14 +102,7 @@ public class AssociationDetailsTest {
     /** A reply that is no server reply (a Wi-Fi sign-in page) leaves the menu page on its no-data view. */
     @Test
     public void editorPageThatGetsAnUnreadableReplyShowsNoData() throws java.io.IOException {
-        com.sun.net.httpserver.HttpServer portal = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
-        portal.createContext("/", exchange -> {
-            byte[] page = "<html>Sign in to the Wi-Fi</html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, page.length);
-            exchange.getResponseBody().write(page);
-            exchange.close();
-        });
-        portal.start();
+        com.sun.net.httpserver.HttpServer portal = Backend.signInPage();
         try {
             DashBoardActivity dashboard = Start.dashboard();
             dashboard.preferenceManager.setBaseUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/society/1/");

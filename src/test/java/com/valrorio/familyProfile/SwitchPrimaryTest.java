@@ -34,15 +34,7 @@ public class SwitchPrimaryTest {
     public void thePrimaryRoleIsHandedToAnActiveFamilyMember() {
         Seeded.withRows("users", users -> Seeded.row(users, "user_id", "4").addProperty("user_status", "1"), () -> {
             DashBoardActivity dashboard = Start.dashboard();
-            dashboard.preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, VariableBag.PRIMARY_ACCOUNT);
-            NewProfileFragment profile = ProfileTest.profile(dashboard);
-            Start.await(() -> profile.newProfileFragMenuLinSwitchPrimaryMember.getVisibility() == View.VISIBLE);
-            profile.newProfileFragMenuLinSwitchPrimaryMember.performClick();
-
-            SwitchPrimaryAccountActivity handOver = Start.open(Start.next(dashboard));
-            Start.await(() -> handOver.switchPrimaryAccountAdapter != null);
-            ProfileTest.row(handOver.recy_my_family, R.id.tv_user_name, "Kavya Mehta").performClick();
-            Start.await(() -> handOver.selected);
+            SwitchPrimaryAccountActivity handOver = kavyaChosen(dashboard);
             handOver.fb_ok.performClick();
 
             Start.await(handOver::isFinishing);
@@ -60,15 +52,7 @@ public class SwitchPrimaryTest {
         Seeded.withRows("users", users -> Seeded.row(users, "user_id", "4").addProperty("user_status", "1"), () -> {
             DashBoardActivity dashboard = Start.dashboard();
             dashboard.downloadLanguage();
-            dashboard.preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, VariableBag.PRIMARY_ACCOUNT);
-            NewProfileFragment profile = ProfileTest.profile(dashboard);
-            Start.await(() -> profile.newProfileFragMenuLinSwitchPrimaryMember.getVisibility() == View.VISIBLE);
-            profile.newProfileFragMenuLinSwitchPrimaryMember.performClick();
-
-            SwitchPrimaryAccountActivity handOver = Start.open(Start.next(dashboard));
-            Start.await(() -> handOver.switchPrimaryAccountAdapter != null);
-            ProfileTest.row(handOver.recy_my_family, R.id.tv_user_name, "Kavya Mehta").performClick();
-            Start.await(() -> handOver.selected);
+            SwitchPrimaryAccountActivity handOver = kavyaChosen(dashboard);
             dashboard.preferenceManager.setBaseUrl(gone.url() + "society/1/");
             handOver.fb_ok.performClick();
 
@@ -78,5 +62,19 @@ public class SwitchPrimaryTest {
             assertEquals(handOver.preferenceManager.getJSONKeyStringObject("no_internet_connection"), ShadowToast.getTextOfLatestToast());
             assertFalse(handOver.isFinishing());
         });
+    }
+
+    /** The primary member opens the hand-over from the profile and chooses Kavya. */
+    private static SwitchPrimaryAccountActivity kavyaChosen(DashBoardActivity dashboard) {
+        dashboard.preferenceManager.setKeyValueString(VariableBag.USER_MEMBER_STATUS, VariableBag.PRIMARY_ACCOUNT);
+        NewProfileFragment profile = ProfileTest.profile(dashboard);
+        Start.await(() -> profile.newProfileFragMenuLinSwitchPrimaryMember.getVisibility() == View.VISIBLE);
+        profile.newProfileFragMenuLinSwitchPrimaryMember.performClick();
+
+        SwitchPrimaryAccountActivity handOver = Start.open(Start.next(dashboard));
+        Start.await(() -> handOver.switchPrimaryAccountAdapter != null);
+        ProfileTest.row(handOver.recy_my_family, R.id.tv_user_name, "Kavya Mehta").performClick();
+        Start.await(() -> handOver.selected);
+        return handOver;
     }
 }

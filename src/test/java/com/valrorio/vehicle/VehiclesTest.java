@@ -160,14 +160,7 @@ public class VehiclesTest {
     /** A reply that is no server reply (a Wi-Fi sign-in page) to an added vehicle takes the loader away; the screen stays. */
     @Test
     public void anUnreadableReplyToAnAddedVehicleStopsTheLoader() throws java.io.IOException {
-        com.sun.net.httpserver.HttpServer portal = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
-        portal.createContext("/", exchange -> {
-            byte[] page = "<html>Sign in to the Wi-Fi</html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, page.length);
-            exchange.getResponseBody().write(page);
-            exchange.close();
-        });
-        portal.start();
+        com.sun.net.httpserver.HttpServer portal = Backend.signInPage();
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
