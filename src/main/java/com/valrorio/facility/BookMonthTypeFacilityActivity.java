@@ -394,14 +394,14 @@ import rx.schedulers.Schedulers;
                  paymentPayload.setFacilityId(facilityId);
                  paymentPayload.setFacilityAmount(grandTotal + "");
                  paymentPayload.setPaymentBalanceSheetId(BalacesheetId);
-                 // The payment payload always carries facility type "0" and empty month and day
-                 // fields, whatever Type holds.
-                 paymentPayload.setFacilityType("0");
+                 // The payment payload carries the facility type and the number of months chosen;
+                 // the day fields stay empty, the chosen slots standing for the hours.
+                 paymentPayload.setFacilityType(Type + "");
                  paymentPayload.setBookingStartTimeDays("");
                  paymentPayload.setBookingEndTimeDays("");
                  paymentPayload.setBookingSelectedIds(SelectedTimeSlot);
                  paymentPayload.setBookedDate(et_date.getText().toString());
-                 paymentPayload.setMonth("");
+                 paymentPayload.setMonth(spinnerMonth.getSelectedItem().toString());
                  paymentPayload.setPerson(SelectedPersonCount);
                  Bundle bundle = new Bundle();
                  bundle.putSerializable("paymentPayload", paymentPayload);

@@ -144,6 +144,45 @@ public class FacilitiesTest {
         })));
     }
 
+    /** A month-type facility's slot booked for three months: the payment gets its type and month count. */
+    @Test
+    public void aMonthTypeBookingHandsOnItsTypeAndMonths() {
+        Seeded.withRows("facilities", r -> Seeded.row(r, "facility_id", "1").addProperty("facility_type", "1"), () -> Seeded.withRows("facility_time_slots",
+                r -> r.add(com.google.gson.JsonParser.parseString("{\"society_id\":\"1\",\"facility_id\":\"1\",\"facility_start_time\":\"06:00 AM\",\"book_price\":\"1500\",\"availability\":true}")), () -> {
+            DashBoardActivity dashboard = Start.dashboard();
+            Start.tap(dashboard, "FacilityFragment");
+            AllFacilityFragment[] all = new AllFacilityFragment[1];
+            Start.await(() -> {
+                for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
+                    if (f instanceof AllFacilityFragment && ((AllFacilityFragment) f).recy_facility_list.getAdapter() != null) {
+                        all[0] = (AllFacilityFragment) f;
+                    }
+                }
+                return all[0] != null;
+            });
+            row(all[0].recy_facility_list, 0).performClick();
+            FacilityDetails details = Start.open(Start.next(dashboard));
+            Start.await(() -> details.tv_facility_title.getText().length() > 0);
+            details.findViewById(R.id.btn_book).performClick();
+            BookMonthTypeFacilityActivity booking = Start.open(Start.next(details));
+
+            booking.spinnerMonth.setSelection(2);
+            booking.et_date.setText("06-01-2030");
+            booking.et_date.performClick();
+            Start.await(() -> booking.getSupportFragmentManager().findFragmentByTag("Select Booking Date") != null);
+            ((DateSelectDialogFragment) booking.getSupportFragmentManager().findFragmentByTag("Select Booking Date")).btnSelect.performClick();
+            Start.await(() -> booking.spinnerAdapterMultiSelect != null);
+            booking.tv_select_time.performClick();
+            android.app.Dialog slots = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            row(slots.findViewById(R.id.recy_slot), 0).findViewById(R.id.ch_select).performClick();
+            slots.findViewById(R.id.btn_ok).performClick();
+            booking.btnbook.performClick();
+
+            PaymentPayload payload = (PaymentPayload) Start.next(booking).getSerializableExtra("paymentPayload");
+            assertEquals("1 3 1500.00", payload.getFacilityType() + " " + payload.getMonth() + " " + payload.getPaymentAmount());
+        }));
+    }
+
     /** The "My facility" page of the facility screen, once it lists the given number of bookings. */
     private static MyFacilityFragment myFacility(DashBoardActivity dashboard, int bookings) {
         MyFacilityFragment[] mine = new MyFacilityFragment[1];
