@@ -91,9 +91,13 @@ public class AdvertismentDialogFragment extends DialogFragment {
     }
 
     // Every path in onViewCreated reads slider without a null check, so this is the constructor
-    // that leaves the fragment usable.
+    // that leaves the fragment usable. The slider is kept in the arguments too, so a dialog the
+    // system re-creates through the empty constructor reads it back in onCreateView.
     public AdvertismentDialogFragment(SliderResponse.Slider slider) {
         this.slider = slider;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("slider", slider);
+        setArguments(bundle);
     }
 
     // The given slider is not stored, so slider stays null and onViewCreated throws when it first
@@ -117,6 +121,9 @@ public class AdvertismentDialogFragment extends DialogFragment {
         View rootView = inflater.inflate(R.layout.fragment_item_list_dialog, container, false);
         // Bind the view using ButterKnife
         ButterKnife.bind(this, rootView);
+        if (slider == null && getArguments() != null) {
+            slider = (SliderResponse.Slider) getArguments().getSerializable("slider");
+        }
         // Both helpers are created here because onViewCreated and the click handlers use them
         // right after the view is returned.
         preferenceManager = new PreferenceManager(requireContext());

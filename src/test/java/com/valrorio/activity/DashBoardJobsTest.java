@@ -27,8 +27,10 @@ import com.valrorio.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
@@ -224,6 +226,23 @@ public class DashBoardJobsTest {
             }
         }
         throw new AssertionError("no advertisement with a call");
+    }
+
+    /** An advertisement that the system re-creates (the screen turns) still shows its offer. */
+    @Test
+    public void anAdvertisementKeepsItsOfferWhenTheScreenTurns() {
+        ActivityController<DashBoardActivity> screen = Robolectric.buildActivity(DashBoardActivity.class, Start.dashboard().getIntent()).setup();
+        Start.await(() -> screen.get().viewPager.getAdapter() != null);
+        screen.get().viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        screen.get().viewPager.layout(0, 0, 1080, 600);
+        screen.get().viewPager.getChildAt(0).findViewById(R.id.imageView).performClick();
+        Start.idle();
+        String offer = ((AdvertismentDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("")).tv_desc.getText().toString();
+        Start.recreate(screen);
+        Start.idle();
+
+        assertTrue(offer, offer.length() > 0);
+        assertEquals(offer, ((AdvertismentDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("")).tv_desc.getText().toString());
     }
 
     @Test
