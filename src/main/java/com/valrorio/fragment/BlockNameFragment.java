@@ -24,7 +24,8 @@ public class BlockNameFragment extends Fragment {
     public String blockId, blockName;
 
     /**
-     * Used when the fragment is recreated without arguments. blockId and blockName then stay null.
+     * Used when the system recreates the fragment; onCreateView then reads blockId and blockName
+     * back from the arguments that the other constructor set.
      */
     public BlockNameFragment() {
     }
@@ -38,6 +39,10 @@ public class BlockNameFragment extends Fragment {
     public BlockNameFragment(String blockId, String blockName) {
         this.blockId = blockId;
         this.blockName = blockName;
+        Bundle bundle = new Bundle();
+        bundle.putString("blockId", blockId);
+        bundle.putString("blockName", blockName);
+        setArguments(bundle);
     }
 
     @Override
@@ -45,6 +50,10 @@ public class BlockNameFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_block_name, container, false);
         ButterKnife.bind(this, view);
+        if (blockName == null && getArguments() != null) {
+            blockId = getArguments().getString("blockId");
+            blockName = getArguments().getString("blockName");
+        }
         tvBlockName.setText(blockName);
         return view;
     }
