@@ -100,6 +100,11 @@ public class OTPDialogFragment extends DialogFragment implements Validator.Valid
     @BindView(R.id.lin_top_view)
     public LinearLayout lin_top_view;
 
+    /**
+     * Used when the system recreates the dialog; onCreateView then reads the number, the flags and
+     * the reply back from the arguments that the other constructors set, and takes the contact
+     * info fragment that shows the edit dialog as its parent.
+     */
     public OTPDialogFragment() {
     }
 
@@ -111,6 +116,7 @@ public class OTPDialogFragment extends DialogFragment implements Validator.Valid
         this.countryCode = countryCode;
         this.is_voice_otp = is_voice_otp;
         this.is_email_otp = is_email_otp;
+        keepArguments();
     }
 
     /**
@@ -123,6 +129,7 @@ public class OTPDialogFragment extends DialogFragment implements Validator.Valid
         this.is_voice_otp = is_voice_otp;
         this.is_email_otp = is_email_otp;
         this.is_guest_otp = is_guest_otp;
+        keepArguments();
     }
 
     /**
@@ -140,8 +147,21 @@ public class OTPDialogFragment extends DialogFragment implements Validator.Valid
         this.commonResponse = commonResponse;
         this.is_voice_otp = is_voice_otp;
         this.is_email_otp = is_email_otp;
+        keepArguments();
     }
 
+    private void keepArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putString("mobileStr", mobileStr);
+        bundle.putString("countryCode", countryCode);
+        bundle.putBoolean("isFromEdit", isFromEdit);
+        bundle.putBoolean("isMobileNoChange", isMobileNoChange);
+        bundle.putSerializable("commonResponse", commonResponse);
+        bundle.putBoolean("is_voice_otp", is_voice_otp);
+        bundle.putBoolean("is_email_otp", is_email_otp);
+        bundle.putBoolean("is_guest_otp", is_guest_otp);
+        setArguments(bundle);
+    }
 
 
     /**
@@ -292,6 +312,17 @@ public class OTPDialogFragment extends DialogFragment implements Validator.Valid
         View v = inflater.inflate(R.layout.otp_dialog, container, false);
         preferenceManager = new PreferenceManager(requireActivity());
         ButterKnife.bind(this, v);
+        if (mobileStr == null && getArguments() != null) {
+            mobileStr = getArguments().getString("mobileStr");
+            countryCode = getArguments().getString("countryCode");
+            isFromEdit = getArguments().getBoolean("isFromEdit");
+            isMobileNoChange = getArguments().getBoolean("isMobileNoChange");
+            commonResponse = (CommonResponse) getArguments().getSerializable("commonResponse");
+            is_voice_otp = getArguments().getBoolean("is_voice_otp");
+            is_email_otp = getArguments().getBoolean("is_email_otp");
+            is_guest_otp = getArguments().getBoolean("is_guest_otp");
+            contactInfoFragment = (ContactInfoFragment) getParentFragment();
+        }
 
         // The OTP field takes six digits, but verification accepts any code longer than three
         // characters.

@@ -20,8 +20,10 @@ import com.valrorio.utils.VariableBag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -156,6 +158,30 @@ public class ProfileJobsTest {
             Start.await(() -> "asha.mehta@mail.example".contentEquals(about.yourAboutInfoActivityTvEmailId.getText()));
             assertEquals("asha.mehta@mail.example", about.yourAboutInfoActivityTvEmailId.getText().toString());
             assertTrue(Backend.server().rows("users").contains("\"user_email\":\"asha.mehta@mail.example\""));
+        });
+    }
+
+    /** The code dialog for a new mobile that the system re-creates (the screen turns) still verifies the code. */
+    @Test
+    public void aNewMobilesCodeDialogStillVerifiesWhenTheScreenTurns() {
+        Seeded.withRows("users", users -> { }, () -> {
+            DashBoardActivity dashboard = dashboard();
+            ProfileTest.profile(dashboard).newProfileFragMenuAboutInfo();
+            ActivityController<YourAboutInfoActivity> screen = Robolectric.buildActivity(YourAboutInfoActivity.class, Start.next(dashboard)).setup();
+            screen.get().yourAboutInfoActivityLinEditContactInfo();
+            Start.idle();
+            ((android.widget.EditText) screen.get().contactInfoFragment.getView().findViewById(R.id.contactInfoFragEtMobile)).setText("9876500099");
+            screen.get().contactInfoFragment.getView().findViewById(R.id.contactInfoFragBtnUpdate).performClick();
+            Start.await(() -> screen.get().contactInfoFragment.getChildFragmentManager().findFragmentByTag("OTP") != null);
+            Start.recreate(screen);
+            Start.idle();
+
+            ContactInfoFragment info = (ContactInfoFragment) screen.get().getSupportFragmentManager().findFragmentByTag("Contact Info");
+            com.valrorio.login.OTPDialogFragment dialog = (com.valrorio.login.OTPDialogFragment) info.getChildFragmentManager().findFragmentByTag("OTP");
+            dialog.OTPDialogFragOtp_view.setText(Backend.server().otp("1", "9876500099"));
+            dialog.getView().findViewById(R.id.OTPDialogFragDone_btn).performClick();
+            Start.await(() -> Backend.server().rows("users").contains("\"user_mobile\":\"9876500099\""));
+            assertTrue(Backend.server().rows("users").contains("\"user_mobile\":\"9876500099\""));
         });
     }
 
