@@ -59,8 +59,8 @@ public class EditorFragment extends Fragment {
     public PreferenceManager preferenceManager;
 
     /**
-     * Used when the system recreates the fragment; in that case appmenuId and menuClick stay null,
-     * because the other constructors' values are not saved in arguments.
+     * Used when the system recreates the fragment; onCreate then takes appmenuId and menuClick back
+     * from the arguments that the other constructors set.
      */
     public EditorFragment() {
         // Required empty public constructor
@@ -69,20 +69,30 @@ public class EditorFragment extends Fragment {
     public EditorFragment(String menuClick, String appmenuId) {
         this.appmenuId = appmenuId;
         this.menuClick = menuClick;
+        Bundle args = new Bundle();
+        args.putString("appmenuId", appmenuId);
+        args.putString("menuClick", menuClick);
+        setArguments(args);
     }
 
     public EditorFragment(HomeMenuResponse.Appmenu appmenu1) {
         this.appmenu = appmenu1;
         this.appmenuId = appmenu1.getAppMenuId();
         this.menuClick = appmenu1.getMenuClick();
+        Bundle args = new Bundle();
+        args.putString("appmenuId", appmenuId);
+        args.putString("menuClick", menuClick);
+        setArguments(args);
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-
+        if (appmenuId == null && getArguments() != null) {
+            appmenuId = getArguments().getString("appmenuId");
+            menuClick = getArguments().getString("menuClick");
+        }
     }
 
     @Override

@@ -11,11 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrorio.R;
 import com.valrorio.Backend;
 import com.valrorio.Start;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.activity.DashBoardActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The association's details, its counts from the stored blocks and units, and its
@@ -97,6 +101,21 @@ public class AssociationDetailsTest {
         Start.await(() -> page.getAdapter() instanceof com.valrorio.menuEditor.EditorAdapter);
 
         assertEquals("Visitors park outside the gate after 10 pm.", ((TextView) row(page, 0).findViewById(R.id.normal_text)).getText().toString());
+    }
+
+    /** The menu page turned with the screen shows its own menu's text still, not every menu's. */
+    @Test
+    public void editorPageStaysTheMenusOwnWhenTheScreenTurns() {
+        Seeded.withRows("editor_pages", rows -> rows.add(JsonParser.parseString("{\"editor_id\":\"2\",\"society_id\":\"1\",\"app_menu_id\":\"1\",\"editor_type\":\"0\",\"editor_text_data\":\"Other menu's\"}")), () -> {
+            ActivityController<DashBoardActivity> screen = Robolectric.buildActivity(DashBoardActivity.class, Start.dashboard().getIntent()).setup();
+            RecyclerView menu = screen.get().findViewById(R.id.recy_home_menu);
+            Start.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+            Start.tap(screen.get(), "EditorFragment");
+            Start.recreate(screen);
+            RecyclerView page = screen.get().findViewById(R.id.list_editor);
+            Start.await(() -> page.getAdapter() instanceof com.valrorio.menuEditor.EditorAdapter);
+            assertEquals(1, page.getAdapter().getItemCount());
+        });
     }
 
     /** A reply that is no server reply (a Wi-Fi sign-in page) leaves the menu page on its no-data view. */
