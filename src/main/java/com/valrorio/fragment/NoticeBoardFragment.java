@@ -313,7 +313,10 @@ public class NoticeBoardFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed request, or a reply that onNext cannot read, takes the loader
+                        // away and shows the no-data view.
+                        lin_ps_load.setVisibility(View.GONE);
+                        linLayNoData.setVisibility(View.VISIBLE);
                     }
 
                     @SuppressLint("all")
@@ -321,8 +324,8 @@ public class NoticeBoardFragment extends Fragment {
                     public void onNext(String response) {
                         try {
                             // The response is decrypted before parsing. Any failure here,
-                            // including an empty notice list at index 0, is rethrown and ends the
-                            // subscriber.
+                            // including an empty notice list at index 0, is rethrown and reaches
+                            // onError.
                             NoticeBoardResponse getNews = new Gson().fromJson(GzipUtils.decrypt(response), NoticeBoardResponse.class);
                             if (getNews.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
                                 tools.stopLoading();
@@ -409,6 +412,9 @@ public class NoticeBoardFragment extends Fragment {
                                 } else {
                                     RecentDay();
                                 }
+                            } else {
+                                lin_ps_load.setVisibility(View.GONE);
+                                linLayNoData.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
                             throw new RuntimeException(e);
@@ -440,6 +446,9 @@ public class NoticeBoardFragment extends Fragment {
                         // arrive after it is hidden are dropped.
                         if (isVisible()) {
                             requireActivity().runOnUiThread(() -> {
+                                swipeRefreshLayout.setRefreshing(false);
+                                lin_ps_load.setVisibility(View.GONE);
+                                linLayNoData.setVisibility(View.VISIBLE);
                             });
                         }
                     }

@@ -75,6 +75,20 @@ public class DashBoardFeatureFragmentsTest {
         assertEquals("Annual general meeting", title.getText().toString());
     }
 
+    /** A pushed notice that cannot be fetched (the server cannot be reached) takes the loader away for the no-data view. */
+    @Test
+    public void aPushedNoticeThatCannotBeFetchedShowsNoData() throws Exception {
+        Intent push = new Intent(Start.dashboard(), DashBoardActivity.class).putExtra("AnnouncementFragment", "AnnouncementFragment").putExtra("NoticeBoardId", "1");
+        server.Server gone = server.Server.start(0);
+        gone.stop();
+        new com.valrorio.utils.PreferenceManager(RuntimeEnvironment.getApplication()).setBaseUrl(gone.url() + "society/1/");
+        NoticeBoardFragment board = (NoticeBoardFragment) Start.<DashBoardActivity>open(push).getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+        Start.await(() -> board.lin_ps_load.getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, board.lin_ps_load.getVisibility());
+        assertEquals(View.VISIBLE, board.linLayNoData.getVisibility());
+    }
+
     @Test
     public void noticeBoardListsTheNoticesOfTheChosenMonth() {
         String thisMonth = java.time.YearMonth.now().toString();
