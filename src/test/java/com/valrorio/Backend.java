@@ -32,13 +32,16 @@ public final class Backend {
     /** A started loopback server that answers every request with a Wi-Fi sign-in page, no server reply. */
     public static com.sun.net.httpserver.HttpServer signInPage() throws IOException {
         com.sun.net.httpserver.HttpServer portal = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
-        portal.createContext("/", exchange -> {
-            byte[] page = "<html>Sign in to the Wi-Fi</html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, page.length);
-            exchange.getResponseBody().write(page);
-            exchange.close();
-        });
+        portal.createContext("/", Backend::signInPage);
         portal.start();
         return portal;
+    }
+
+    /** Answers the request with the Wi-Fi sign-in page. */
+    public static void signInPage(com.sun.net.httpserver.HttpExchange exchange) throws IOException {
+        byte[] page = "<html>Sign in to the Wi-Fi</html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, page.length);
+        exchange.getResponseBody().write(page);
+        exchange.close();
     }
 }

@@ -1,11 +1,14 @@
 package com.valrorio.offer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+import com.valrorio.Backend;
 import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
@@ -22,6 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import server.Server;
 
 /**
  * The offers screen from the dashboard shows the offers API's categories and
@@ -55,6 +61,34 @@ public class OfferTest {
         Start.sleep(7000);
         Start.idle();
         assertEquals(0, offers.viewPager.getCurrentItem());
+    }
+
+    /** Slider and category replies that are no server replies (a Wi-Fi sign-in page) skip the slides and take the categories' progress away. */
+    @Test
+    public void unreadableSliderAndCategoryRepliesLeaveTheScreenOpen() throws Exception {
+        java.lang.reflect.Field http = Server.class.getDeclaredField("http");
+        http.setAccessible(true);
+        HttpServer stand = (HttpServer) http.get(Backend.server());
+        AtomicBoolean served = new AtomicBoolean();
+        DashBoardActivity dashboard = Start.dashboard(); // its own slider read first
+        stand.createContext("/offer/category_list", Backend::signInPage);
+        stand.createContext("/common/get_slider_controller.php", exchange -> {
+            Backend.signInPage(exchange);
+            served.set(true);
+        });
+        try {
+            Start.tap(dashboard, "OfferActivity");
+            OfferActivity offers = Start.open(Start.next(dashboard));
+            Start.await(() -> served.get() && offers.progressBarCategory.getVisibility() == View.GONE);
+            Start.sleep(200);
+            Start.idle();
+
+            assertEquals(View.GONE, offers.progressBarCategory.getVisibility());
+            assertFalse(offers.isFinishing());
+        } finally {
+            stand.removeContext("/offer/category_list");
+            stand.removeContext("/common/get_slider_controller.php");
+        }
     }
 
     /** The store's offers screen, opened from the offers screen of the dashboard. */

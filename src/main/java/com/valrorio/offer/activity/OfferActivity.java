@@ -191,8 +191,8 @@ public class OfferActivity extends AppCompatActivity {
                             try {
                                 // decrypt response...
                                 SliderResponse resp = new Gson().fromJson(GzipUtils.decrypt(s), SliderResponse.class);
-                                // A null status in the response would throw here and surface as
-                                // the RuntimeException below.
+                                // A null status in the response would throw here; the catch
+                                // below then skips the network slides.
                                 if (resp.getStatus().equalsIgnoreCase("200")
                                         && resp.getSlider() != null && !resp.getSlider().isEmpty()) {
                                     // When cached slides were already shown, the network slides
@@ -245,7 +245,7 @@ public class OfferActivity extends AppCompatActivity {
                                 }
 
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         });
                     }
@@ -289,8 +289,8 @@ public class OfferActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
 
                             try {
-                                // Any parse or decrypt failure is rethrown as an unchecked
-                                // exception on the UI thread.
+                                // A parse or decrypt failure takes the progress bar away and
+                                // shows the error.
                                 CategoryListResponse categoryListResponse = new Gson().fromJson(GzipUtils.decrypt(s), CategoryListResponse.class);
                                 progressBarCategory.setVisibility(View.GONE);
                                 rvOfferCategory.setVisibility(View.VISIBLE);
@@ -337,7 +337,8 @@ public class OfferActivity extends AppCompatActivity {
                                 }
 
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                progressBarCategory.setVisibility(View.GONE);
+                                Tools.toast(OfferActivity.this, "" + e.getMessage(), VariableBag.ERROR);
                             }
                         });
                     }
