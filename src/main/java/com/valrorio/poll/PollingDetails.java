@@ -147,7 +147,8 @@ public class PollingDetails extends DialogFragment {
 
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                tools.stopLoading();
+                                Tools.toast(getActivity(), "" + e.getMessage(),1);
                             }
                         }
                     });
@@ -225,7 +226,8 @@ public class PollingDetails extends DialogFragment {
                                     Tools.log("##", votingOptionResponse.getMessage());
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                loading.setVisibility(View.GONE);
+                                Tools.toast(getActivity(), "" + e.getMessage(),1);
                             }
                         }
                     });
@@ -277,7 +279,8 @@ public class PollingDetails extends DialogFragment {
                                     Tools.toast(getActivity(), votingOptionResponse.getMessage(),1);
                                 }
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                loading.setVisibility(View.GONE);
+                                Tools.toast(getActivity(), "" + e.getMessage(),1);
                             }
                         }
                     });

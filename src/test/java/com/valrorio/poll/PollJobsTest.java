@@ -118,6 +118,27 @@ public class PollJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A vote answered by no server reply (a Wi-Fi sign-in page) takes its loader away. */
+    @Test
+    public void aVoteWithAnUnreadableReplyTakesItsLoaderAway() throws Exception {
+        com.sun.net.httpserver.HttpServer portal = Backend.signInPage();
+        try {
+            DashBoardActivity dashboard = Start.dashboard();
+            PollingDetails details = details(dashboard, currentPolls(dashboard), 0);
+            layout(details.recy_option).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName).performClick();
+            java.lang.reflect.Field call = PollingDetails.class.getDeclaredField("restCall");
+            call.setAccessible(true);
+            call.set(details, RestClient.createService(RestCall.class, "http://127.0.0.1:" + portal.getAddress().getPort() + "/society/1/", "society-1-key"));
+            SheetReplies.reset(); // the reply read on its own thread, as on a device
+            details.BtnVote.performClick();
+
+            Start.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            portal.stop(0);
+        }
+    }
+
     /** Options that cannot be fetched take the sheet's loader away. */
     @Test
     public void optionsThatCannotBeFetchedTakeTheLoaderAway() throws Exception {
