@@ -10,7 +10,8 @@ import okhttp3.RequestBody;
 
 /**
  * Row model for one attachment in the registration document list. It is Serializable, so every
- * field type it holds must be serializable too.
+ * field it keeps must be serializable too; the multipart part and request body are not, so they
+ * are transient (a row read back without its part is uploaded from its file path).
  */
 public class AddFileModel implements Serializable {
 
@@ -35,10 +36,10 @@ public class AddFileModel implements Serializable {
      */
     @Expose
     @SerializedName("fileToUploadPhoto")
-    private MultipartBody.Part fileToUploadPhoto;
+    private transient MultipartBody.Part fileToUploadPhoto;
     @Expose
     @SerializedName("requestBody")
-    private RequestBody requestBody;
+    private transient RequestBody requestBody;
 
     @Expose
     @SerializedName("filePath")
