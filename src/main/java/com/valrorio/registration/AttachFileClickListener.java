@@ -61,7 +61,7 @@ class AttachFileClickListener implements AttachFileAdapter.OnAdapterClickListner
                     takePhotoFromCamera(pos);
                 } else {
                     // If permission is denied, the dialog stays open; on grant, the handler opens
-                    // the file picker, not the camera.
+                    // the camera.
                     owner.askAppPermissions(owner, new AttachFilePermissionHandler(AttachFileClickListener.this, dialog, pos), owner.mAskCameraPermitionBag, AppPermissionType.CAMERA);
                 }
 
@@ -84,7 +84,7 @@ class AttachFileClickListener implements AttachFileAdapter.OnAdapterClickListner
      * Sets up a camera capture into a temporary JPEG and returns early if the file cannot be
      * created.
      */
-    private void takePhotoFromCamera(int pos) {
+    void takePhotoFromCamera(int pos) {
         Intent intent = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);
         // Reset first so a failed create leaves null rather than the previous capture file.

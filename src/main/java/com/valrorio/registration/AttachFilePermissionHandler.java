@@ -1,15 +1,12 @@
 package com.valrorio.registration;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 
-import com.valrorio.PickFileActivity;
 import com.valrorio.askPermission.PermissionHandler;
-import com.valrorio.utils.VariableBag;
 
 /**
- * Runs when the camera permission requested from the attach-file dialog is granted; it opens the
- * file picker for the same row instead of the camera.
+ * Runs when the camera permission requested from the attach-file dialog is granted; it takes the
+ * photo for the same row with the camera.
  */
 class AttachFilePermissionHandler extends PermissionHandler {
     private final AttachFileClickListener parent;
@@ -26,11 +23,6 @@ class AttachFilePermissionHandler extends PermissionHandler {
     @Override
     public void onGranted() {
         dialog.dismiss();
-        // Cleared so a previous pick cannot be read as the result for this row.
-        VariableBag.partsFilePick = null;
-        Intent intent = new Intent(parent.owner, PickFileActivity.class);
-        // The part name carries the row index, e.g. row 2 gives "registration_document[2]".
-        intent.putExtra("partValue", "registration_document[" + position + "]");
-        parent.owner.waitResultForFile.launch(intent);
+        parent.takePhotoFromCamera(position);
     }
 }
