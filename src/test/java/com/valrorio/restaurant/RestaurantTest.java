@@ -154,6 +154,20 @@ public class RestaurantTest {
         }));
     }
 
+    /** The menu's search turned with the screen lists the dishes still (it had no list and crashed). */
+    @Test
+    public void theMenuSearchTurnedWithTheScreenListsTheDishes() {
+        ActivityController<RestaurantHomeActivity> screen = Robolectric.buildActivity(RestaurantHomeActivity.class, Start.next(restaurants())).setup();
+        Start.await(() -> screen.get().searchProductList != null);
+        int dishes = screen.get().searchProductList.size();
+        shadowOf(screen.get()).clickMenuItem(R.id.menu_search);
+        Start.idle();
+        Start.recreate(screen);
+        SearchMenuListDialogFragment search = (SearchMenuListDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("dialogSearch");
+
+        assertEquals(dishes, search.recyDataSearch.getAdapter().getItemCount());
+    }
+
     /** A sub-category without dishes, bound to a row that showed another's dishes, opens none of them. */
     @Test
     public void aSubCategoryWithoutDishesInAReusedRowOpensNoDishes() {

@@ -25,6 +25,7 @@ import com.valrorio.networkResponce.ServiceProviderRestaurantMenuResponse;
 import com.valrorio.restaurant.order.adapter.RestaurantProductItemAdapter;
 import com.valrorio.utils.FincasysEditText;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
@@ -46,8 +47,8 @@ public class SearchMenuListDialogFragment extends DialogFragment {
     public List<ServiceProviderRestaurantMenuResponse.RestaurantProduct> searchProductList;
     public String LastVendorId;
     /**
-     * Required by the framework to recreate the fragment. After recreation the list and vendor id
-     * are null, because they are only passed in the other constructor.
+     * Required by the framework to recreate the fragment; onCreate then reads the list and vendor
+     * id back from the arguments that the other constructor sets.
      */
     public SearchMenuListDialogFragment(){
 
@@ -56,6 +57,10 @@ public class SearchMenuListDialogFragment extends DialogFragment {
                                         String LastVendorId){
         this.searchProductList=searchProductList;
         this.LastVendorId=LastVendorId;
+        Bundle args = new Bundle();
+        args.putSerializable("searchProductList", (Serializable) searchProductList);
+        args.putString("LastVendorId", LastVendorId);
+        setArguments(args);
     }
 
     @Nullable
@@ -142,6 +147,10 @@ public class SearchMenuListDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (searchProductList == null && getArguments() != null) {
+            searchProductList = (List<ServiceProviderRestaurantMenuResponse.RestaurantProduct>) getArguments().getSerializable("searchProductList");
+            LastVendorId = getArguments().getString("LastVendorId");
+        }
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
