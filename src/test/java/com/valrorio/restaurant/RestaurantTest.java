@@ -374,6 +374,27 @@ public class RestaurantTest {
         assertTrue(booked, booked.contains("\"slot_booking_status\":\"2\""));
     }
 
+    /** Another date, after my pending slot was tapped, hides that booking's update and cancel (they sent its id with the new date). */
+    @Test
+    public void anotherDateHidesThePendingSlotsUpdateAndCancel() {
+        Seeded.withRows("table_bookings", rows -> {
+            JsonObject mine = rows.get(0).getAsJsonObject().deepCopy();
+            mine.addProperty("table_slot_booking_id", "50");
+            mine.addProperty("table_booking_date", java.time.LocalDate.now().toString());
+            mine.addProperty("slot_booking_status", "0");
+            rows.add(mine);
+        }, () -> {
+            BookTableDialogFragment sheet = tableSheet(Start.open(Start.next(restaurants())));
+            tapRow(sheet.ListTime, 0);
+            assertEquals(android.view.View.VISIBLE, sheet.lytPending.getVisibility());
+            RecyclerView.Adapter<?> today = sheet.ListTime.getAdapter();
+            tapRow(sheet.recyDate, 1);
+            Start.await(() -> sheet.ListTime.getAdapter() != today);
+
+            assertEquals(android.view.View.GONE, sheet.lytPending.getVisibility());
+        });
+    }
+
     /** A booking that cannot reach the server takes its loader away (it stayed over the sheet). */
     @Test
     public void aBookingThatFailsTakesItsLoaderAway() throws Exception {

@@ -332,11 +332,12 @@ public class BookTableDialogFragment extends BottomSheetDialogFragment {
     public void getBookingTime(String table_booking_date, String table_details_id) {
         this.table_booking_date = table_booking_date;
         lytLoading.setVisibility(View.VISIBLE);
-        // Earlier slot, guest and button views are hidden while loading, so a slot from the
-        // previous date cannot be acted on.
+        // Earlier slot, guest, update/cancel and button views are hidden while loading, so a slot
+        // from the previous date cannot be acted on.
         lytTime.setVisibility(View.GONE);
         lytInfo.setVisibility(View.GONE);
         lytGuest.setVisibility(View.GONE);
+        lytPending.setVisibility(View.GONE);
         txt_cont.setVisibility(View.GONE);
         call.GetTableTimeSlot("GetTableTimeSlot", preferenceManager.getSocietyId(), preferenceManager.getRegisteredUserId(), preferenceManager.getUnitId(), local_service_provider_id, table_booking_date, table_details_id, preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
