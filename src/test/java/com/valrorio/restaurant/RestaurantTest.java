@@ -281,9 +281,11 @@ public class RestaurantTest {
         assertNull(crash[0]);
     }
 
-    @Test
-    public void aDeliveredOrderIsRated() {
-        OrderHistoryActivity orders = orders();
+    /**
+     * The current-order tab's row of the delivered order, among the seeded orders and the one the
+     * cart test places when it runs first.
+     */
+    private static OrderHistoryListAdapter.ViewHolder deliveredOrder(OrderHistoryActivity orders) {
         restaurantList(orders);
         TabLayout tabs = orders.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
@@ -291,9 +293,6 @@ public class RestaurantTest {
         Start.await(() -> orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof CurrentOrderFragment
                 && (page[0] = (CurrentOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer)).recyData != null
                 && page[0].recyData.getAdapter() != null && page[0].recyData.getAdapter().getItemCount() > 0);
-
-        // The seeded orders, and the one the cart test places when it runs first; the delivered
-        // one is rated.
         RecyclerView list = page[0].recyData;
         OrderHistoryListAdapter.ViewHolder delivered = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -303,15 +302,39 @@ public class RestaurantTest {
                 delivered = row;
             }
         }
+        return delivered;
+    }
+
+    @Test
+    public void aDeliveredOrderIsRated() {
+        OrderHistoryActivity orders = orders();
+        OrderHistoryListAdapter.ViewHolder delivered = deliveredOrder(orders);
         assertEquals(android.view.View.VISIBLE, delivered.linRate.getVisibility());
         delivered.linRate.performClick();
         Start.idle();
-        RatingDialogFragment rate = (RatingDialogFragment) page[0].getChildFragmentManager().findFragmentByTag("rateDialog");
+        CurrentOrderFragment page = (CurrentOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+        RatingDialogFragment rate = (RatingDialogFragment) page.getChildFragmentManager().findFragmentByTag("rateDialog");
         rate.rateBar.setRating(4);
         rate.btnSubmit.performClick();
         Start.await(() -> Backend.server().rows("restaurant_orders").contains("\"order_rating\":\"4.0\""));
 
         assertTrue(Backend.server().rows("restaurant_orders").contains("\"order_rating\":\"4.0\""));
+    }
+
+    /** An order's products and rating sheets, open when the screen turns, go with their tab (they crashed the app). */
+    @Test
+    public void theOrderSheetsOpenWhenTheScreenTurnsGoWithTheirTab() {
+        DashBoardActivity dashboard = Start.dashboard();
+        Start.tap(dashboard, "restaurantfragment");
+        ActivityController<OrderHistoryActivity> screen = Robolectric.buildActivity(OrderHistoryActivity.class, Start.next(dashboard)).setup();
+        OrderHistoryListAdapter.ViewHolder delivered = deliveredOrder(screen.get());
+        delivered.linViewCart.performClick();
+        delivered.linRate.performClick();
+        Start.idle();
+        Start.recreate(screen);
+        Start.idle();
+
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof NewOrderFragment);
     }
 
     /** The table sheet opened from the menu, with the first day's two slots loaded. */

@@ -34,10 +34,10 @@ import rx.schedulers.Schedulers;
  */
 public class OrderHistoryListDialogFragment extends BottomSheetDialogFragment {
 
-    private final RestCall call;
-    private final PreferenceManager preferenceManager;
-    private final Tools tools;
-    private final OrderHistoryListResponse.OrderHistory order;
+    private RestCall call;
+    private PreferenceManager preferenceManager;
+    private Tools tools;
+    private OrderHistoryListResponse.OrderHistory order;
     private Subscription subscription;
 
     public OrderHistoryListDialogFragment(RestCall call, PreferenceManager preferenceManager, Tools tools, OrderHistoryListResponse.OrderHistory order) {
@@ -45,6 +45,16 @@ public class OrderHistoryListDialogFragment extends BottomSheetDialogFragment {
         this.preferenceManager = preferenceManager;
         this.tools = tools;
         this.order = order;
+        Bundle args = new Bundle();
+        args.putSerializable("order", order);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the system re-creates the sheet; onViewCreated then takes the order from the
+     * arguments, and call, preferenceManager and tools from its CurrentOrderFragment.
+     */
+    public OrderHistoryListDialogFragment() {
     }
 
     @Nullable
@@ -62,6 +72,13 @@ public class OrderHistoryListDialogFragment extends BottomSheetDialogFragment {
         RecyclerView recyData = view.findViewById(R.id.recyData);
         ProgressBar psBar = view.findViewById(R.id.ps_bar);
         Button btnClose = view.findViewById(R.id.btnCancel);
+        if (order == null) {
+            CurrentOrderFragment orders = (CurrentOrderFragment) requireParentFragment();
+            call = orders.call;
+            preferenceManager = orders.preferenceManager;
+            tools = orders.tools;
+            order = (OrderHistoryListResponse.OrderHistory) requireArguments().getSerializable("order");
+        }
 
         tvOrderNo.setText(order.getRestaurantOrderNumber());
         tvOrderStatus.setText(order.getOrderStatusView());

@@ -38,14 +38,17 @@ public class RatingDialogFragment extends BottomSheetDialogFragment {
     private RateValueInterface rateValueInterface;
 
     /**
-     * Fields set here are not kept across recreation, so after the system rebuilds the fragment
-     * through the empty constructor, preferenceManager is null and onViewCreated will throw.
+     * The rating is also kept in the arguments: after the system rebuilds the fragment through the
+     * empty constructor, onViewCreated reads it back and makes its own preferenceManager.
      */
     public RatingDialogFragment(RestCall call, PreferenceManager preferenceManager, Tools tools, float rating) {
         this.call = call;
         this.preferenceManager = preferenceManager;
         this.tools = tools;
         this.rating = rating;
+        Bundle args = new Bundle();
+        args.putFloat("rating", rating);
+        setArguments(args);
     }
 
     public RatingDialogFragment() {
@@ -85,6 +88,10 @@ public class RatingDialogFragment extends BottomSheetDialogFragment {
         btnCancel = view.findViewById(R.id.btnCancel);
         btnSubmit = view.findViewById(R.id.btnSubmit);
         rateBar = view.findViewById(R.id.rateBar);
+        if (preferenceManager == null && getArguments() != null) {
+            preferenceManager = new PreferenceManager(requireActivity());
+            rating = getArguments().getFloat("rating");
+        }
 
         tvTitle.setText(preferenceManager.getJSONKeyStringObject("rate_this"));
         // Back press and outside taps cannot close the sheet, so only the two buttons end it.
