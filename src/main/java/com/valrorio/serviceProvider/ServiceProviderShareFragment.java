@@ -108,10 +108,13 @@ public class ServiceProviderShareFragment extends DialogFragment {
 
     /**
      * The provider must be non-null: setData dereferences it without checks as soon as the view is
-     * created.
+     * created. It is also kept in the arguments for a fragment that the system re-creates.
      */
     public ServiceProviderShareFragment(ServiceProviderDetailsResponse.LocalServiceProvider localServiceProvider) {
         this.localServiceProvider = localServiceProvider;
+        Bundle args = new Bundle();
+        args.putSerializable("localServiceProvider", localServiceProvider);
+        setArguments(args);
     }
 
 
@@ -120,13 +123,16 @@ public class ServiceProviderShareFragment extends DialogFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_service_provider_share, container, false);
         ButterKnife.bind(this, view);
+        if (localServiceProvider == null && getArguments() != null) {
+            localServiceProvider = (ServiceProviderDetailsResponse.LocalServiceProvider) getArguments().getSerializable("localServiceProvider");
+        }
         return view;
     }
 
 
     /**
-     * The framework uses this constructor when it recreates the fragment, and that leaves
-     * localServiceProvider null.
+     * The framework uses this constructor when it recreates the fragment; onCreateView then reads
+     * localServiceProvider back from the arguments.
      */
     public ServiceProviderShareFragment() {
         // Required empty public constructor

@@ -23,6 +23,7 @@ import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.serviceProviderOld.adapter.ServiceProviderDetailAdapter;
 import com.valrorio.serviceProvider.NearByServiceProviderActivity;
 import com.valrorio.serviceProvider.ServiceProviderMoreDetailActivity;
+import com.valrorio.serviceProvider.ServiceProviderShareFragment;
 import com.valrorio.serviceProvider.fragment.FilterServiceProviderFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -125,6 +126,20 @@ public class ServiceProviderTest {
         ServiceProviderDetailActivity listed = providersOfFirstCategory();
         ((ServiceProviderDetailAdapter.selectStaffViewHolder) row(listed.recyclerServiceProvider, 0)).linRoot.performClick();
         assertEquals("4.0", ((ServiceProviderMoreDetailActivity) Start.open(Start.next(listed))).averageRating.getText().toString());
+    }
+
+    /** The profile's share card turned with the screen shows its provider still (it had none and crashed). */
+    @Test
+    public void theShareCardTurnedWithTheScreenShowsItsProvider() {
+        ServiceProviderDetailActivity providers = providersOfFirstCategory();
+        ((ServiceProviderDetailAdapter.selectStaffViewHolder) row(providers.recyclerServiceProvider, 0)).linRoot.performClick();
+        ActivityController<ServiceProviderMoreDetailActivity> screen = Robolectric.buildActivity(ServiceProviderMoreDetailActivity.class, Start.next(providers)).setup();
+        screen.get().linearShare();
+        Start.idle();
+        Start.recreate(screen);
+
+        ServiceProviderShareFragment share = (ServiceProviderShareFragment) screen.get().getSupportFragmentManager().findFragmentByTag("shareVendor");
+        assertEquals("Ravi Pipes", share.spName.getText().toString());
     }
 
     /** The sheet of the Doctor category, which has sub-categories. */
