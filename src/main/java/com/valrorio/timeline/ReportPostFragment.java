@@ -1,6 +1,8 @@
 package com.valrorio.timeline;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -187,9 +189,9 @@ public class ReportPostFragment extends BottomSheetDialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // requireActivity() throws if the fragment has already detached when the
-                        // reply arrives.
-                        requireActivity().runOnUiThread(() -> {
+                        // The reply is posted to the main looper: the sheet may have been closed
+                        // or re-created before it arrives, and the loader is stopped then too.
+                        new Handler(Looper.getMainLooper()).post(() -> {
                             tools.hideLoading();
                             Tools.showToast(preferenceManager.getJSONKeyStringObject("something_went_wrong"));
                         });
@@ -199,16 +201,18 @@ public class ReportPostFragment extends BottomSheetDialogFragment {
                     public void onNext(Object o) {
                         // The service is expected to emit the raw response body as a String.
                         String response = (String) o;
-                        requireActivity().runOnUiThread(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                             tools.hideLoading();
                             Log.e("REPORT_P", response);
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
-                                // A true status closes the sheet; either way the server's message
-                                // is shown.
+                                // A true status closes the sheet, if it is still added; either way
+                                // the server's message is shown.
                                 if (jsonObject.getBoolean("status")) {
                                     Tools.showToast(jsonObject.getString("message"));
-                                    dismiss();
+                                    if (isAdded()) {
+                                        dismiss();
+                                    }
                                 } else {
                                     Tools.showToast(jsonObject.getString("message"));
                                 }

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -422,6 +423,25 @@ public class TimelineTest {
 
             Start.await(() -> Backend.server().rows("reports").contains("Spam"));
             assertTrue(Backend.server().rows("reports"), Backend.server().rows("reports").contains("\"common_id\":\"1\""));
+        });
+    }
+
+    /** A report whose reply comes after the screen turned still tells the member it went through. */
+    @Test
+    public void aReportRepliedAfterTheScreenTurnedIsConfirmed() {
+        Seeded.withRows("reports", rows -> { }, () -> {
+            ActivityController<TimelineActivity> screen = Robolectric.buildActivity(TimelineActivity.class, timelineWithTexts().getIntent()).setup();
+            Start.await(() -> screen.get().recy_feed.getAdapter() != null && screen.get().recy_feed.getAdapter().getItemCount() > 0);
+            pick(screen.get(), "Diwali", "Report post");
+            ReportPostFragment report = shown(screen.get().getSupportFragmentManager(), ReportPostFragment.class);
+            report.recyView.measure(0, 0);
+            report.recyView.layout(0, 0, 1080, 1920);
+            report.recyView.findViewHolderForAdapterPosition(0).itemView.performClick();
+            report.tvSubmit.performClick();
+            Start.recreate(screen);
+
+            Start.await(() -> "Report submitted".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Report submitted", ShadowToast.getTextOfLatestToast());
         });
     }
 
