@@ -583,6 +583,28 @@ public class TimelineTest {
         }));
     }
 
+    /** An image row reused for a provider's photo post (likes off) and then for a member's shows the like row again. */
+    @Test
+    public void aReusedImageRowShowsAMembersLikeRowAgain() {
+        Seeded.withRows("feeds", rows -> {
+            JsonObject post = Seeded.row(rows, "feed_id", "3").deepCopy();
+            post.addProperty("feed_id", "400");
+            post.addProperty("upload_by_type", "1");
+            post.addProperty("feed_msg", "Plumber offer photos");
+            rows.add(post);
+        }, () -> {
+            TimelineActivity timeline = loadedTimeline();
+            NewsFeedAdaptorNew adapter = (NewsFeedAdaptorNew) timeline.recy_feed.getAdapter();
+            int provider = row(timeline.recy_feed, "Plumber offer photos").getBindingAdapterPosition();
+            RecyclerView.ViewHolder garden = row(timeline.recy_feed, "Garden clean-up");
+            int member = garden.getBindingAdapterPosition();
+            adapter.bindViewHolder(garden, provider);
+            adapter.bindViewHolder(garden, member);
+
+            assertEquals(View.VISIBLE, garden.itemView.findViewById(R.id.ln_like_comment_save).getVisibility());
+        });
+    }
+
     /** With no connection, the timeline's first load ends in its no-data note instead of an endless loader. */
     @Test
     public void aTimelineThatCannotLoadSaysSo() throws java.io.IOException {

@@ -535,6 +535,7 @@ public class NewsFeedAdaptorNew extends RecyclerView.Adapter<RecyclerView.ViewHo
       // and no call button.
       if (feed.getUpload_by_type().equalsIgnoreCase("0")) {
         //consumer
+        view.ln_like_comment_save.setVisibility(View.VISIBLE);
         view.lin_like.setVisibility(View.VISIBLE);
         view.linLayTotal.setVisibility(View.VISIBLE);
         view.lin_comment_post.setVisibility(View.VISIBLE);
