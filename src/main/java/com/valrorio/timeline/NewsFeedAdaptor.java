@@ -68,6 +68,8 @@ public class NewsFeedAdaptor extends RecyclerView.Adapter<NewsFeedAdaptor.ViewHo
     FeedInterface feedInterface;
     final PreferenceManager preferenceManager;
     final AudioManager mAudioManager;
+    /** The music volume from before the mute icon turned sound off, restored when it turns it on. */
+    private int musicVolume;
     final Context context;
     private final boolean isFromSingleFeed;
     private final FragmentManager fragmentManager;
@@ -460,19 +462,25 @@ public class NewsFeedAdaptor extends RecyclerView.Adapter<NewsFeedAdaptor.ViewHo
                 @Override
                 public void onSingleClick(View v) {
                     // Toggling changes the device's music stream volume, so it affects all audio
-                    // on that stream, not just this player. It also sets isSecound on the item,
-                    // which decides below whether the row's pager is rebuilt on the next bind.
+                    // on that stream, not just this player: muting keeps the volume it had, and
+                    // unmuting restores it. It also sets isSecound on the item, which decides
+                    // below whether the row's pager is rebuilt on the next bind.
                     if (holder.iv_mute.getTag().equals("0")) {
                         holder.iv_mute.setTag("1");
                         feedResponce.getNewsfeeds().get(position).setSecound(true);
                         holder.iv_mute.setImageResource(R.drawable.ic_baseline_volume_up_24);
                         // The third argument 0 means no system volume UI is shown.
-                        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+                        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
                         VariableBag.isAudio = true;
                     } else {
                         holder.iv_mute.setTag("0");
                         feedResponce.getNewsfeeds().get(position).setSecound(false);
                         holder.iv_mute.setImageResource(R.drawable.ic_baseline_volume_off_24);
+                        // A row bound before another row muted still shows sound on; muting from
+                        // it keeps the volume kept then, not the 0 set since.
+                        if (VariableBag.isAudio) {
+                            musicVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                        }
                         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                         VariableBag.isAudio = false;
                     }
