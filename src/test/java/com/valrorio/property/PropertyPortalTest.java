@@ -28,14 +28,17 @@ import com.valrorio.activity.DashBoardActivity;
 import com.valrorio.network.RestCall;
 import com.valrorio.network.RestClient;
 import com.valrorio.activity.SplashScreen;
+import com.valrorio.property.activity.NearbyActivity;
 import com.valrorio.property.activity.PropertyDetailsActivity;
 import com.valrorio.property.activity.PropertyExpoDetailsActivity;
 import com.valrorio.property.activity.PropertyMainActivity;
 import com.valrorio.property.activity.ViewAllPropertyActivity;
+import com.valrorio.property.fragment.NearbyActivityBottomSheetFragment;
 import com.valrorio.property.fragment.PropertyAddReviewsFragment;
 import com.valrorio.property.fragment.PropertyDescriptionFragment;
 import com.valrorio.property.fragment.PropertyReviewFragment;
 import com.valrorio.property.fragment.VisitorDetailFragment;
+import com.valrorio.property.response.NearbyPlacesItem;
 import com.valrorio.propertyTransfer.PropertyTransferFragment;
 import com.valrorio.utils.ConnectivityListner;
 import com.valrorio.utils.PreferenceManager;
@@ -291,6 +294,23 @@ public class PropertyPortalTest {
             assertEquals("Quiet lifts and wide stairs", last.get("review_message").getAsString());
             assertEquals("1", last.get("property_id").getAsString());
         });
+    }
+
+    /** The sheet of all nearby places, re-created with its screen (it turns), still lists them. */
+    @Test
+    public void theNearbySheetRecreatedWithItsScreenStillListsThePlaces() {
+        Backend.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NearbyActivity.class);
+        intent.putExtra("nearby", new ArrayList<>(java.util.List.of(new com.google.gson.Gson().fromJson("{\"place_nick_name\":\"City School\"}", NearbyPlacesItem.class))));
+        intent.putExtra("property_id", "1");
+        ActivityController<NearbyActivity> screen = Robolectric.buildActivity(NearbyActivity.class, intent).setup();
+        screen.get().iv_nearby_view_all_act.performClick();
+        Start.idle();
+        Start.recreate(screen);
+        Start.idle();
+
+        NearbyActivityBottomSheetFragment sheet = (NearbyActivityBottomSheetFragment) screen.get().getSupportFragmentManager().findFragmentByTag("");
+        assertEquals(1, sheet.rv_nearby_bottom_fragment.getAdapter().getItemCount());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.valrorio.property.adapter.BottomSheetFragmentAdapter;
 import com.valrorio.property.response.NearbyPlacesItem;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -40,16 +41,30 @@ public class NearbyActivityBottomSheetFragment extends BottomSheetDialogFragment
 
     public BottomSheetFragmentAdapter bottomSheetFragmentAdapter;
 
+    // The list and the property id also go into the arguments, so a sheet that the system
+    // re-creates through the no-argument constructor gets them back in onCreateView.
     public NearbyActivityBottomSheetFragment(Context context, List<NearbyPlacesItem> nearbyPlacesItems, String property_id) {
         this.context = context;
         this.nearbyPlacesItems = nearbyPlacesItems;
         this.property_id = property_id;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("nearbyPlacesItems", (Serializable) nearbyPlacesItems);
+        arguments.putString("property_id", property_id);
+        setArguments(arguments);
+    }
+
+    public NearbyActivityBottomSheetFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet, container, false);
         ButterKnife.bind(this,view);
+        if (context == null && getArguments() != null) {
+            context = requireContext();
+            nearbyPlacesItems = (List<NearbyPlacesItem>) getArguments().getSerializable("nearbyPlacesItems");
+            property_id = getArguments().getString("property_id");
+        }
         // Resizing for the keyboard keeps the search field and results visible while typing. It
         // throws if the dialog or its window is missing.
         Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
