@@ -35,6 +35,7 @@ import com.valrorio.property.activity.PropertyMainActivity;
 import com.valrorio.property.activity.ViewAllPropertyActivity;
 import com.valrorio.property.fragment.NearbyActivityBottomSheetFragment;
 import com.valrorio.property.fragment.PropertyAddReviewsFragment;
+import com.valrorio.property.fragment.PropertyAdvertismentDailogFragment;
 import com.valrorio.property.fragment.PropertyDescriptionFragment;
 import com.valrorio.property.fragment.PropertyReviewFragment;
 import com.valrorio.property.fragment.VisitorDetailFragment;
@@ -106,6 +107,23 @@ public class PropertyPortalTest {
         assertEquals(1, portal.recyclerView.getAdapter().getItemCount());
         assertEquals("Lake View Towers", name(portal.recyclerView, 0));
         assertEquals(1, portal.rvBrand.getAdapter().getItemCount());
+    }
+
+    /** The slider's offer, open when the system re-creates the portal (it turns), still shows the offer. */
+    @Test
+    public void theSlidersOfferRecreatedWithThePortalStillShowsIt() {
+        PropertyMainActivity portal = portal();
+        portal.viewpagerCredai.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        portal.viewpagerCredai.layout(0, 0, 1080, 600);
+        portal.viewpagerCredai.findViewById(R.id.imageView).performClick();
+        Start.idle();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(portal, state);
+        PropertyMainActivity restored = Robolectric.buildActivity(PropertyMainActivity.class, portal.getIntent()).setup(state).get();
+        Start.idle();
+
+        PropertyAdvertismentDailogFragment offer = (PropertyAdvertismentDailogFragment) restored.getSupportFragmentManager().findFragmentByTag("");
+        assertEquals("Lakeside Home Expo: free site visits", offer.tv_desc.getText().toString());
     }
 
     @Test

@@ -94,14 +94,20 @@ public class PropertyAdvertismentDailogFragment extends DialogFragment {
     public Tools tools;
     public Bitmap bitmap;
     /**
-     * Passed through the constructor and kept as a field, so the slider exists only on instances
-     * built with that constructor.
+     * Passed through the constructor, which also keeps it in the arguments for a dialog that the
+     * system re-creates through the no-argument one; onCreateView reads it back.
      */
-    private final PropertyHomeActivityResponse.Slider slider;
+    private PropertyHomeActivityResponse.Slider slider;
 
 
     public PropertyAdvertismentDailogFragment(PropertyHomeActivityResponse.Slider slider) {
         this.slider = slider;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("slider", slider);
+        setArguments(arguments);
+    }
+
+    public PropertyAdvertismentDailogFragment() {
     }
 
     @androidx.annotation.Nullable
@@ -109,6 +115,9 @@ public class PropertyAdvertismentDailogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_item_list_dialog, container, false);
         ButterKnife.bind(this, root);
+        if (slider == null && getArguments() != null) {
+            slider = (PropertyHomeActivityResponse.Slider) getArguments().getSerializable("slider");
+        }
         preferenceManager = new PreferenceManager(requireContext());
         tools = new Tools(requireContext());
         return root;
