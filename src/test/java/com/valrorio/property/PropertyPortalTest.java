@@ -247,6 +247,26 @@ public class PropertyPortalTest {
         assertTrue(Backend.server().rows("property_inquiries").contains("\"user_name\":\"Ravi Shah\""));
     }
 
+    /** A new visitor's form, open when the system re-creates the portal (it turns), still asks about its property. */
+    @Test
+    public void aVisitorsFormRecreatedWithThePortalStillAsksAboutItsProperty() {
+        PropertyMainActivity portal = portal();
+        portal.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Start.idle();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(portal, state);
+        PropertyMainActivity restored = Robolectric.buildActivity(PropertyMainActivity.class, portal.getIntent()).setup(state).get();
+        Start.await(() -> visitor(restored) != null && visitor(restored).getView() != null);
+        VisitorDetailFragment form = visitor(restored);
+        form.contactInfoFragmentEtName.setText("Ravi Shah");
+        form.contactInfoFragmentEtMobileNo.setText("9833300044");
+        form.tvVerifyNumber.performClick();
+        Start.await(() -> Backend.server().otp("2", "9833300044") != null);
+        form.OTPDialogFragOtp_view.setText(Backend.server().otp("2", "9833300044"));
+
+        assertEquals("1", Start.next(restored).getStringExtra("propertyId"));
+    }
+
     private static VisitorDetailFragment visitor(androidx.fragment.app.FragmentActivity portal) {
         for (Fragment fragment : portal.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof VisitorDetailFragment) {

@@ -134,11 +134,17 @@ public class VisitorDetailFragment extends DialogFragment {
     public CommonResponse commonResponse = null;
 
     /**
-     * With this constructor isBrochure stays false and url stays null.
+     * With this constructor isBrochure stays false and url stays null. Both constructors also keep
+     * their values in the arguments, so a dialog that the system re-creates through the
+     * no-argument constructor gets them back in onCreateView.
      */
     public VisitorDetailFragment(String property_id, boolean isProperty) {
         this.property_id = property_id;
         this.isProperty = isProperty;
+        Bundle arguments = new Bundle();
+        arguments.putString("property_id", property_id);
+        arguments.putBoolean("isProperty", isProperty);
+        setArguments(arguments);
     }
 
     public VisitorDetailFragment(String property_id, boolean isBrochure, String url, boolean isProperty) {
@@ -146,6 +152,15 @@ public class VisitorDetailFragment extends DialogFragment {
         this.isBrochure = isBrochure;
         this.url = url;
         this.isProperty = isProperty;
+        Bundle arguments = new Bundle();
+        arguments.putString("property_id", property_id);
+        arguments.putBoolean("isBrochure", isBrochure);
+        arguments.putString("url", url);
+        arguments.putBoolean("isProperty", isProperty);
+        setArguments(arguments);
+    }
+
+    public VisitorDetailFragment() {
     }
 
     public RestCall call;
@@ -263,10 +278,12 @@ public class VisitorDetailFragment extends DialogFragment {
                                         preferenceManager.setKeyValueString(VariableBag.VISITOR_IS_MR_MRS, isMROrMRS);
                                         preferenceManager.setKeyValueString(VariableBag.VISITOR_EMAIL, etvEmail.getText().toString().trim());
                                         Tools.toast(getContext(), commonResponse.getMessage(), 2);
-                                        // interfaceInterest must be set through setUpInterface
-                                        // before this point, or this call fails with a null
-                                        // reference.
-                                        interfaceInterest.btnHide(true);
+                                        // A dialog that the system re-created has no
+                                        // interfaceInterest (a callback stays out of the
+                                        // arguments), so then no button is hidden.
+                                        if (interfaceInterest != null) {
+                                            interfaceInterest.btnHide(true);
+                                        }
                                         dismiss();
 
                                     } else {
@@ -535,6 +552,12 @@ public class VisitorDetailFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_visitor_detail, container, false);
         ButterKnife.bind(this, view);
+        if (property_id == null && getArguments() != null) {
+            property_id = getArguments().getString("property_id");
+            isBrochure = getArguments().getBoolean("isBrochure");
+            url = getArguments().getString("url");
+            isProperty = getArguments().getBoolean("isProperty");
+        }
         preferenceManager = new PreferenceManager(requireContext());
         tools = new Tools(requireContext());
         List<String> listMR = new ArrayList<>();
