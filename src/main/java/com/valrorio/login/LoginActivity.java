@@ -218,6 +218,13 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
         builder = new AlertDialog.Builder(this);
         builder.setTitle("Please check internet connection to continue");
         builder.setCancelable(false);
+        // A screen the system re-creates (the device turns) keeps its OTP status and type and
+        // takes back the code dialog that it shows.
+        if (savedInstanceState != null) {
+            ResponseStatus = savedInstanceState.getString("ResponseStatus");
+            otpType = savedInstanceState.getString("otpType");
+            payBillDialogFragment = (OTPDialogFragment) getSupportFragmentManager().findFragmentByTag("PayBillDialogFragment");
+        }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             societyAddress = bundle.getString("societyAddress");
@@ -833,9 +840,10 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
 
     public void callNetwork(String otp) {
         tools.showLoading();
-        // ResponseStatus is set only by callDialog or by the member-login success branch. It must
-        // be non-null before this runs, or the comparison throws. The "200" path goes to member
-        // verification and every other status goes to guest verification.
+        // ResponseStatus is set only by callDialog or by the member-login success branch, and kept
+        // when the screen is re-created. It must be non-null before this runs, or the comparison
+        // throws. The "200" path goes to member verification and every other status goes to guest
+        // verification.
         if (ResponseStatus.equalsIgnoreCase("200")) {
             RestCall RestCall = getCallSociety();
             RestCall
@@ -1038,6 +1046,13 @@ public class LoginActivity extends BaseActivityClass implements OtpReceivedInter
             e.printStackTrace();
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ResponseStatus", ResponseStatus);
+        outState.putString("otpType", otpType);
     }
 
     @Override

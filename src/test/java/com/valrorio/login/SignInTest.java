@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +101,25 @@ public class SignInTest {
         assertEquals("21", preferences.getRegisteredUserId());
         Start.await(() -> "Green Park Residents Association".contentEquals(dashboard.tvBuildingName.getText()));
         assertEquals("Green Park Residents Association", dashboard.tvBuildingName.getText().toString());
+    }
+
+    /** The code dialog that the system re-creates with its screen (the device turns) still signs the member in. */
+    @Test
+    public void theIssuedCodeStillSignsInWhenTheScreenTurns() {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, Start.next(Start.open(Start.next(splash())))).setup();
+        Start.await(() -> screen.get().tokenStr != null && screen.get().tokenStr.length() > 1);
+        ((EditText) screen.get().findViewById(R.id.loginActivityEtLoginMobile_Email)).setText("9876500021");
+        screen.get().loginActivityBtnLogin();
+        Start.await(() -> screen.get().payBillDialogFragment != null && screen.get().payBillDialogFragment.getView() != null);
+        Start.recreate(screen);
+        Start.idle();
+
+        OTPDialogFragment dialog = (OTPDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("PayBillDialogFragment");
+        dialog.OTPDialogFragOtp_view.setText(Backend.server().otp("1", "9876500021"));
+        dialog.getView().findViewById(R.id.OTPDialogFragDone_btn).performClick();
+
+        assertEquals(DashBoardActivity.class.getName(), Start.next(screen.get()).getComponent().getClassName());
+        assertTrue(new PreferenceManager(RuntimeEnvironment.getApplication()).getLoginSession());
     }
 
     @Test
