@@ -103,7 +103,7 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
     public TextView addEditFamilyActivityTvFemale;
     /**
      * Holds the plain OTP dialog. It stays null until a registration call succeeds, so
-     * onOtpReceived and dailogCancel both check for null.
+     * onOtpReceived and dailogCancel both check for null; a re-created screen takes it back.
      */
     public OTPDialogFragment payBillDialogFragment;
     public String gender = "Male";
@@ -193,6 +193,10 @@ public class GuestUserRegistrationActivity extends BaseActivityClass implements 
             mobileNumber = extras.getString("mobile_number");
             ccp = extras.getString("ccp");
             EtMemberMobile.setText(mobileNumber);
+        }
+        // A screen the system re-creates (the device turns) takes back the code dialog it shows.
+        if (savedInstanceState != null) {
+            payBillDialogFragment = (OTPDialogFragment) getSupportFragmentManager().findFragmentByTag("PayBillDialogFragment");
         }
         // Firebase is used only when OTP_ON_TEXT is exactly "1". CallAPI still also requires the
         // server's is_firebase flag.

@@ -24,6 +24,7 @@ import com.valrorio.activity.SplashScreen;
 import com.valrorio.guestUser.GuestUserHomepageActivity;
 import com.valrorio.guestUser.GuestUserRegistrationActivity;
 import com.valrorio.login.LoginActivity;
+import com.valrorio.login.OTPDialogFragment;
 import com.valrorio.payment.GatewaysTest;
 import com.valrorio.payment.PaymentFetchDataActivity;
 import com.valrorio.payment.PaymentInfoFragment;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -194,16 +196,7 @@ public class RegistrationTest {
 
             guest.BtnAdd.performClick();
             assertEquals("Please enter valid first name", guest.EtMemberFirstName.getError().toString());
-            guest.EtMemberFirstName.setText("Nisha");
-            guest.EtMemberLastName.setText("Rao");
-            guest.EtMemberEmail.setText("nisha@example.org");
-            guest.EtMemberMobile.setText("9811177788");
-            guest.EtMemberInstituteName.setText("City College");
-            guest.EtMemberPosition.setText("Lecturer");
-            guest.EtMemberLocation.setText("Ahmedabad");
-            guest.EtMemberAboutUs.setText("A friend");
-            guest.BtnAdd.performClick();
-            Start.await(() -> guest.payBillDialogFragment != null && guest.payBillDialogFragment.getView() != null);
+            registersAsNisha(guest);
             guest.payBillDialogFragment.OTPDialogFragOtp_view.setText(Backend.server().otp("1", "9811177788"));
             guest.payBillDialogFragment.getView().findViewById(R.id.OTPDialogFragDone_btn).performClick();
 
@@ -211,6 +204,40 @@ public class RegistrationTest {
             assertEquals("Nisha Rao", new PreferenceManager(RuntimeEnvironment.getApplication()).getKeyValueString(VariableBag.FULL_NAME));
             assertTrue(Backend.server().rows("guests").contains("\"unknown_guest_mobile\":\"9811177788\",\"unknown_guest_email\":\"nisha@example.org\""));
         });
+    }
+
+    /** The guest's code dialog that the system re-creates with its screen (the device turns) still leads to the guest home. */
+    @Test
+    public void aGuestsCodeStillVerifiesWhenTheScreenTurns() {
+        Seeded.withRows("guests", rows -> { }, () -> {
+            PrimaryUserRegistrationActivity form = registration();
+            form.chooseUserActivityRented.performClick();
+            Start.idle();
+            form.chooseUserActivityBtnNext.performClick();
+            ActivityController<GuestUserRegistrationActivity> screen = Robolectric.buildActivity(GuestUserRegistrationActivity.class, Start.next(form)).setup();
+            registersAsNisha(screen.get());
+            Start.recreate(screen);
+            Start.idle();
+
+            OTPDialogFragment dialog = (OTPDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("PayBillDialogFragment");
+            dialog.OTPDialogFragOtp_view.setText(Backend.server().otp("1", "9811177788"));
+            dialog.getView().findViewById(R.id.OTPDialogFragDone_btn).performClick();
+            assertEquals(GuestUserHomepageActivity.class.getName(), Start.next(screen.get()).getComponent().getClassName());
+        });
+    }
+
+    /** The guest form filled and sent, until its code dialog shows. */
+    private static void registersAsNisha(GuestUserRegistrationActivity guest) {
+        guest.EtMemberFirstName.setText("Nisha");
+        guest.EtMemberLastName.setText("Rao");
+        guest.EtMemberEmail.setText("nisha@example.org");
+        guest.EtMemberMobile.setText("9811177788");
+        guest.EtMemberInstituteName.setText("City College");
+        guest.EtMemberPosition.setText("Lecturer");
+        guest.EtMemberLocation.setText("Ahmedabad");
+        guest.EtMemberAboutUs.setText("A friend");
+        guest.BtnAdd.performClick();
+        Start.await(() -> guest.payBillDialogFragment != null && guest.payBillDialogFragment.getView() != null);
     }
 
     /**
