@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -74,21 +75,7 @@ public class FacilitiesTest {
     @Test
     public void bookingOffersTheFreeHoursOfADateAndGoesToPayment() {
         DashBoardActivity dashboard = Start.dashboard();
-        Start.tap(dashboard, "FacilityFragment");
-        AllFacilityFragment[] all = new AllFacilityFragment[1];
-        Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
-                if (f instanceof AllFacilityFragment && ((AllFacilityFragment) f).recy_facility_list.getAdapter() != null) {
-                    all[0] = (AllFacilityFragment) f;
-                }
-            }
-            return all[0] != null;
-        });
-        row(all[0].recy_facility_list, 0).performClick();
-        FacilityDetails details = Start.open(Start.next(dashboard));
-        Start.await(() -> details.tv_facility_title.getText().length() > 0);
-        details.findViewById(R.id.btn_book).performClick();
-        BookAllTypeFacilityActivity booking = Start.open(Start.next(details));
+        BookAllTypeFacilityActivity booking = bookingOfTheFirstFacility(dashboard);
 
         // 06-01-2030 is a Sunday, the hall's day; the seeded booking holds 11 AM to 1 PM. The date
         // dialog opens on the date in the field and hands it on.
@@ -149,22 +136,7 @@ public class FacilitiesTest {
     public void aMonthTypeBookingHandsOnItsTypeAndMonths() {
         Seeded.withRows("facilities", r -> Seeded.row(r, "facility_id", "1").addProperty("facility_type", "1"), () -> Seeded.withRows("facility_time_slots",
                 r -> r.add(com.google.gson.JsonParser.parseString("{\"society_id\":\"1\",\"facility_id\":\"1\",\"facility_start_time\":\"06:00 AM\",\"book_price\":\"1500\",\"availability\":true}")), () -> {
-            DashBoardActivity dashboard = Start.dashboard();
-            Start.tap(dashboard, "FacilityFragment");
-            AllFacilityFragment[] all = new AllFacilityFragment[1];
-            Start.await(() -> {
-                for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
-                    if (f instanceof AllFacilityFragment && ((AllFacilityFragment) f).recy_facility_list.getAdapter() != null) {
-                        all[0] = (AllFacilityFragment) f;
-                    }
-                }
-                return all[0] != null;
-            });
-            row(all[0].recy_facility_list, 0).performClick();
-            FacilityDetails details = Start.open(Start.next(dashboard));
-            Start.await(() -> details.tv_facility_title.getText().length() > 0);
-            details.findViewById(R.id.btn_book).performClick();
-            BookMonthTypeFacilityActivity booking = Start.open(Start.next(details));
+            BookMonthTypeFacilityActivity booking = bookingOfTheFirstFacility(Start.dashboard());
 
             booking.spinnerMonth.setSelection(2);
             booking.et_date.setText("06-01-2030");
@@ -181,6 +153,25 @@ public class FacilitiesTest {
             PaymentPayload payload = (PaymentPayload) Start.next(booking).getSerializableExtra("paymentPayload");
             assertEquals("1 3 1500.00", payload.getFacilityType() + " " + payload.getMonth() + " " + payload.getPaymentAmount());
         }));
+    }
+
+    /** The dashboard's facility tab, the first facility's details and its Book button: the booking screen it opens. */
+    private static <T extends Activity> T bookingOfTheFirstFacility(DashBoardActivity dashboard) {
+        Start.tap(dashboard, "FacilityFragment");
+        AllFacilityFragment[] all = new AllFacilityFragment[1];
+        Start.await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
+                if (f instanceof AllFacilityFragment && ((AllFacilityFragment) f).recy_facility_list.getAdapter() != null) {
+                    all[0] = (AllFacilityFragment) f;
+                }
+            }
+            return all[0] != null;
+        });
+        row(all[0].recy_facility_list, 0).performClick();
+        FacilityDetails details = Start.open(Start.next(dashboard));
+        Start.await(() -> details.tv_facility_title.getText().length() > 0);
+        details.findViewById(R.id.btn_book).performClick();
+        return Start.open(Start.next(details));
     }
 
     /** The "My facility" page of the facility screen, once it lists the given number of bookings. */
