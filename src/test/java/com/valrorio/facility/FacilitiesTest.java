@@ -49,18 +49,7 @@ public class FacilitiesTest {
     @Test
     public void facilityListShowsTheStoredFacilitiesAndOpensOne() {
         DashBoardActivity dashboard = Start.dashboard();
-        Start.tap(dashboard, "FacilityFragment");
-        AllFacilityFragment[] all = new AllFacilityFragment[1];
-        Start.await(() -> {
-            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT").getChildFragmentManager().getFragments()) {
-                if (f instanceof AllFacilityFragment && ((AllFacilityFragment) f).recy_facility_list.getAdapter() != null) {
-                    all[0] = (AllFacilityFragment) f;
-                }
-            }
-            return all[0] != null;
-        });
-
-        View facility = row(all[0].recy_facility_list, 0);
+        View facility = row(allFacilities(dashboard).recy_facility_list, 0);
         assertEquals("Clubhouse hall", ((TextView) facility.findViewById(R.id.itemFacility_tvName)).getText().toString());
         facility.performClick();
         Intent details = Start.next(dashboard);
@@ -155,8 +144,8 @@ public class FacilitiesTest {
         }));
     }
 
-    /** The dashboard's facility tab, the first facility's details and its Book button: the booking screen it opens. */
-    private static <T extends Activity> T bookingOfTheFirstFacility(DashBoardActivity dashboard) {
+    /** The dashboard's facility tab, once its list of all facilities is filled. */
+    private static AllFacilityFragment allFacilities(DashBoardActivity dashboard) {
         Start.tap(dashboard, "FacilityFragment");
         AllFacilityFragment[] all = new AllFacilityFragment[1];
         Start.await(() -> {
@@ -167,7 +156,12 @@ public class FacilitiesTest {
             }
             return all[0] != null;
         });
-        row(all[0].recy_facility_list, 0).performClick();
+        return all[0];
+    }
+
+    /** The dashboard's facility tab, the first facility's details and its Book button: the booking screen it opens. */
+    private static <T extends Activity> T bookingOfTheFirstFacility(DashBoardActivity dashboard) {
+        row(allFacilities(dashboard).recy_facility_list, 0).performClick();
         FacilityDetails details = Start.open(Start.next(dashboard));
         Start.await(() -> details.tv_facility_title.getText().length() > 0);
         details.findViewById(R.id.btn_book).performClick();
