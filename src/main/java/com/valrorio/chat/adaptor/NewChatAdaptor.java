@@ -1,7 +1,6 @@
 package com.valrorio.chat.adaptor;
 
 import android.content.Context;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,19 +23,21 @@ import com.valrorio.utils.Tools;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for the member list, showing listSearch as a filtered view of list. Row selection is
- * tracked by adapter position.
+ * tracked by chat id.
  */
 public class NewChatAdaptor extends RecyclerView.Adapter<NewChatAdaptor.MyChatNewHolder> {
 
     /**
-     * Keys are positions in listSearch, not member ids, so after a search or data update a stored
-     * key refers to whatever member now sits at that position.
+     * Holds the chat ids of the selected rows, so a selection follows its chat through a search or
+     * data update.
      */
-    private final SparseBooleanArray selected_items;
+    private final Set<String> selected_items;
     private final Context context;
     private List<MemberListResponse.Member> listSearch, list;
     private NewChatInterface newChatInterface;
@@ -51,7 +52,7 @@ public class NewChatAdaptor extends RecyclerView.Adapter<NewChatAdaptor.MyChatNe
         // Both fields start as the same list object. search assigns a new list to listSearch and
         // never modifies list itself.
         this.listSearch = list;
-        selected_items = new SparseBooleanArray();
+        selected_items = new HashSet<>();
 
     }
 
@@ -74,7 +75,7 @@ public class NewChatAdaptor extends RecyclerView.Adapter<NewChatAdaptor.MyChatNe
 
     // Change profile photo to check icon when selected
     private void toggleCheckedIcon(MyChatNewHolder view_holder, int position) {
-        if (selected_items.get(position, false)) {
+        if (selected_items.contains(listSearch.get(position).getChatId())) {
             view_holder.lyt_image.setVisibility(View.GONE);
             view_holder.lyt_checked.setVisibility(View.VISIBLE);
         } else {
@@ -96,7 +97,7 @@ public class NewChatAdaptor extends RecyclerView.Adapter<NewChatAdaptor.MyChatNe
     }
 
     public int getSelectedItemCount() {
-        // Deletions remove keys outright, so this counts only the positions currently selected.
+        // Deletions remove ids outright, so this counts only the chats currently selected.
         return selected_items.size();
     }
 
@@ -192,7 +193,7 @@ public class NewChatAdaptor extends RecyclerView.Adapter<NewChatAdaptor.MyChatNe
                 holder.tv_count.setVisibility(View.GONE);
             }
             // Flag "2" rows force the picture layout here, but toggleCheckedIcon below still
-            // overrides it for selected positions.
+            // overrides it for selected chats.
             holder.lyt_checked.setVisibility(View.GONE);
             holder.lyt_image.setVisibility(View.VISIBLE);
 
@@ -238,7 +239,7 @@ public class NewChatAdaptor extends RecyclerView.Adapter<NewChatAdaptor.MyChatNe
 
         // Activated state and check icon both come from selected_items, so every bind resets
         // selection visuals on recycled holders.
-        holder.lyt_parent.setActivated(selected_items.get(position, false));
+        holder.lyt_parent.setActivated(selected_items.contains(listSearch.get(position).getChatId()));
 
         toggleCheckedIcon(holder, position);
 
@@ -253,19 +254,20 @@ public class NewChatAdaptor extends RecyclerView.Adapter<NewChatAdaptor.MyChatNe
 
 
     /**
-     * With isMultiSelection true, the position is only cleared, never added; otherwise its
-     * selection flips.
+     * With isMultiSelection true, the chat at this position is only cleared, never added;
+     * otherwise its selection flips.
      */
     public void toggleSelection(int position, boolean isMultiSelection) {
         // Set before notifyItemChanged so the rebind of this row sees it and then clears it.
         current_selected_idx = position;
+        String chatId = listSearch.get(position).getChatId();
         if (isMultiSelection) {
-            selected_items.delete(position);
+            selected_items.remove(chatId);
         } else {
-            if (selected_items.get(position, false)) {
-                selected_items.delete(position);
+            if (selected_items.contains(chatId)) {
+                selected_items.remove(chatId);
             } else {
-                selected_items.put(position, true);
+                selected_items.add(chatId);
             }
         }
         notifyItemChanged(position);
