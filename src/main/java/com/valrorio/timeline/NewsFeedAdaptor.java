@@ -172,14 +172,16 @@ public class NewsFeedAdaptor extends RecyclerView.Adapter<NewsFeedAdaptor.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint({"RecyclerView", "Androidese-rI"}) int position) {
         holder.TvIn.setText(preferenceManager.getJSONKeyStringObject("in"));
-        // A society id of "0" hides the sub-container and the per-user controls. The next block
-        // then sets iv_more and the save views again, so only lin_sub_cantain stays hidden from
-        // this step.
+        // A society id of "0" hides the sub-container and the per-user controls; any other post
+        // shows the sub-container again. The next block then sets iv_more and the save views
+        // again, so only lin_sub_cantain stays hidden from this step.
         if (feedResponce.getNewsfeeds().get(position).getSocietyId().equalsIgnoreCase("0")) {
             holder.iv_more.setVisibility(View.GONE);
             holder.lin_sub_cantain.setVisibility(View.GONE);
             holder.tv_post_save.setVisibility(View.GONE);
             holder.iv_post_save.setVisibility(View.GONE);
+        } else {
+            holder.lin_sub_cantain.setVisibility(View.VISIBLE);
         }
         // Only the author sees the edit/delete menu, and never in the single-feed screen. Everyone
         // else gets the save button instead.
