@@ -281,6 +281,24 @@ public class RestaurantTest {
         assertNull(crash[0]);
     }
 
+    /** A restaurant list reply that is no server reply (a Wi-Fi sign-in page) shows the no-data panel (it crashed the app). */
+    @Test
+    public void anUnreadableRestaurantListShowsNoData() throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer portal = Backend.signInPage();
+        try {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.preferenceManager.setBaseUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/society/1/");
+            Start.tap(dashboard, "restaurantfragment");
+            OrderHistoryActivity orders = Start.open(Start.next(dashboard));
+            NewOrderFragment page = (NewOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+            Start.await(() -> page.linNoData.getVisibility() == android.view.View.VISIBLE);
+
+            assertEquals(android.view.View.VISIBLE, page.linNoData.getVisibility());
+        } finally {
+            portal.stop(0);
+        }
+    }
+
     /**
      * The current-order tab's row of the delivered order, among the seeded orders and the one the
      * cart test places when it runs first.

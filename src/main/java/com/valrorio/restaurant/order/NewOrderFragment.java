@@ -187,9 +187,8 @@ public class NewOrderFragment extends Fragment {
                             requireActivity().runOnUiThread(() -> {
                                 try {
                                     // The response body is passed through GzipUtils.decrypt before
-                                    // Gson parses it. A parse or decrypt failure is rethrown as a
-                                    // RuntimeException on the UI thread instead of falling back to
-                                    // the no-data panel.
+                                    // Gson parses it. A parse or decrypt failure falls back to the
+                                    // no-data panel.
                                     ServiceProviderDetailsResponse detailsResponse = new Gson().fromJson(GzipUtils.decrypt(response), ServiceProviderDetailsResponse.class);
                                     swipe.setRefreshing(false);
                                     // A null response, a null list or an empty list all lead to
@@ -222,7 +221,10 @@ public class NewOrderFragment extends Fragment {
                                         ServiceProviderDetailActivityrelativeSearchCart.setVisibility(View.GONE);
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    ps_bar.setVisibility(View.GONE);
+                                    linNoData.setVisibility(View.VISIBLE);
+                                    recyData.setVisibility(View.GONE);
+                                    ServiceProviderDetailActivityrelativeSearchCart.setVisibility(View.GONE);
                                 }
                             });
                         }
