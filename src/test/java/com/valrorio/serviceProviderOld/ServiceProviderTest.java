@@ -198,6 +198,23 @@ public class ServiceProviderTest {
         assertEquals("Dr. Smile Clinic", near.tvServiceProviderName.getText().toString());
     }
 
+    /** The near-me map's categories answered by no server reply (a Wi-Fi sign-in page) take its loader away (it crashed the app). */
+    @Test
+    public void anUnreadableCategoryReplyTakesTheMapsLoaderAway() throws java.io.IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.sun.net.httpserver.HttpServer portal = Backend.signInPage();
+        try {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.preferenceManager.setBaseUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/society/1/");
+            Start.open(new Intent(dashboard, NearByServiceProviderActivity.class).putExtra("page", 0));
+            Start.await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            portal.stop(0);
+        }
+    }
+
     /** The providers screen's filter, with the categories loaded. */
     static FilterServiceProviderFragment filter(com.valrorio.serviceProvider.ServiceProviderDetailActivity providers) {
         providers.findViewById(R.id.imgFilter).performClick();
