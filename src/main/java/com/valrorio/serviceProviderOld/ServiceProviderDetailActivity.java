@@ -294,9 +294,10 @@ public class ServiceProviderDetailActivity extends AppCompatActivity {
 
                                 if (result != null && result.getLocalServiceProvider() != null && result.getLocalServiceProvider().size() > 0) {
                                     localServiceProviders = result.getLocalServiceProvider();
-                                    // toggleSelection indexes localServiceProviders by adapter
-                                    // position. Both must come from the same response list, so
-                                    // they are replaced together here.
+                                    // toggleSelection indexes localServiceProviders by the
+                                    // adapter's selected indexes in its full list. Both must come
+                                    // from the same response list, so they are replaced together
+                                    // here.
                                     serviceProviderDetailAdapter = new ServiceProviderDetailAdapter(
                                             ServiceProviderDetailActivity.this, result);
                                     serviceProviderDetailAdapter.setUpListner(new ServiceProviderDetailAdapter.SelectStaffClickInterFace() {

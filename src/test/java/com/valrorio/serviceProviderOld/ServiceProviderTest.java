@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
@@ -27,6 +28,9 @@ import com.valrorio.serviceProvider.ServiceProviderShareFragment;
 import com.valrorio.serviceProvider.fragment.FilterServiceProviderFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,16 +75,43 @@ public class ServiceProviderTest {
         assertEquals("Ravi Pipes", ravi.tvServiceProviderName.getText().toString());
 
         // each listed provider comes selected
+        callBack(providers, "Kitchen tap leaks");
+        String stored = Backend.server().rows("sp_call_requests");
+        assertTrue(stored, stored.contains("\"local_service_provider_users_id\":\"1\""));
+    }
+
+    /** Asks the selected providers for a call back with this requirement, and waits till it is stored. */
+    static void callBack(ServiceProviderDetailActivity providers, String requirement) {
         providers.ServiceProviderDetailActivitybtnRequestForCall();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Dialog callBack = ShadowDialog.getLatestDialog();
         ((EditText) callBack.findViewById(R.id.contactInfoFragmentEtMobileNo)).setText("9876543210");
-        ((EditText) callBack.findViewById(R.id.EtRequirement)).setText("Kitchen tap leaks");
+        ((EditText) callBack.findViewById(R.id.EtRequirement)).setText(requirement);
         callBack.findViewById(R.id.btn_ok).performClick();
+        Start.await(() -> Backend.server().rows("sp_call_requests").contains(requirement));
+    }
 
-        Start.await(() -> Backend.server().rows("sp_call_requests").contains("Kitchen tap leaks"));
-        String stored = Backend.server().rows("sp_call_requests");
-        assertTrue(stored, stored.contains("\"local_service_provider_users_id\":\"1\""));
+    /** A provider unticked in a search is the one left out of the call back (the selection kept the row's place, not its provider). */
+    @Test
+    public void aProviderUntickedInASearchIsLeftOutOfTheCallBack() {
+        Seeded.withRows("service_provider_users", rows -> {
+            JsonObject aqua = rows.get(0).getAsJsonObject().deepCopy();
+            aqua.addProperty("service_provider_users_id", "4");
+            aqua.addProperty("service_provider_name", "Aqua Fix");
+            rows.add(aqua);
+        }, () -> {
+            ServiceProviderDetailActivity providers = providersOfFirstCategory();
+            assertEquals("Aqua Fix", ((ServiceProviderDetailAdapter.selectStaffViewHolder) row(providers.recyclerServiceProvider, 1)).tvServiceProviderName.getText().toString());
+            providers.etSearch.setText("aqua");
+            ((ServiceProviderDetailAdapter.selectStaffViewHolder) row(providers.recyclerServiceProvider, 0)).imgSelect.performClick();
+            callBack(providers, "Aqua Fix left out");
+
+            for (JsonElement asked : JsonParser.parseString(Backend.server().rows("sp_call_requests")).getAsJsonArray()) {
+                if (asked.toString().contains("Aqua Fix left out")) {
+                    assertEquals("1", asked.getAsJsonObject().get("local_service_provider_users_id").getAsString());
+                }
+            }
+        });
     }
 
     @Test

@@ -51,8 +51,8 @@ public class ServiceProviderDetailAdapter extends RecyclerView.Adapter<RecyclerV
     public List<ServiceProviderDetailsResponse.LocalServiceProvider> employeeTypesSearch;
 
     /**
-     * Selection is keyed by adapter position, not by provider id. After search() changes
-     * employeeTypesSearch, the stored positions can point at different providers.
+     * Selection is keyed by the provider's index in employeeTypes (see key), so it stays with the
+     * provider when search() changes employeeTypesSearch.
      */
     private final SparseBooleanArray selected_items;
     /**
@@ -105,8 +105,8 @@ public class ServiceProviderDetailAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * Returns selected positions in ascending key order, since SparseBooleanArray keeps its keys
-     * sorted. These are positions in employeeTypesSearch, not ids.
+     * Returns selected indexes in ascending key order, since SparseBooleanArray keeps its keys
+     * sorted. These are indexes in employeeTypes, the full list, not ids.
      */
     public List<Integer> getSelectedItems() {
         List<Integer> items = new ArrayList<>(selected_items.size());
@@ -128,7 +128,7 @@ public class ServiceProviderDetailAdapter extends RecyclerView.Adapter<RecyclerV
             // Selection is marked only as rows are bound. Rows that never scroll into view stay
             // unselected even while isFirst is true.
             if (isFirst)
-                selected_items.put(position, true);
+                selected_items.put(key(position), true);
             // The email row is hidden for both a null email and an empty one.
             if (employeeTypesSearch.get(position).getServiceProviderEmail() != null && employeeTypesSearch.get(position).getServiceProviderEmail().length() > 0) {
                 selectStaffViewHolder.lin_email.setVisibility(View.VISIBLE);
@@ -262,6 +262,11 @@ public class ServiceProviderDetailAdapter extends RecyclerView.Adapter<RecyclerV
         selectStaffClickInterFace.onSelect(position, selectStaffViewHolder);
     }
 
+    /** Index in employeeTypes of the provider shown at a position of employeeTypesSearch. */
+    private int key(int position) {
+        return employeeTypes.indexOf(employeeTypesSearch.get(position));
+    }
+
     private void resetCurrentIndex() {
         current_selected_idx = -1;
     }
@@ -269,7 +274,7 @@ public class ServiceProviderDetailAdapter extends RecyclerView.Adapter<RecyclerV
     @SuppressLint({"NewApi"})
     private void toggleCheckedIcon(ServiceProviderDetailAdapter.selectStaffViewHolder holder, int position) {
 
-        if (selected_items.get(position, false)) {
+        if (selected_items.get(key(position), false)) {
             holder.imgSelect.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.checkbox_select));
 
         } else {
@@ -288,13 +293,13 @@ public class ServiceProviderDetailAdapter extends RecyclerView.Adapter<RecyclerV
     public void toggleSelection(int pos) {
         current_selected_idx = pos;
         isFirst = false;
-        if (selected_items.get(pos, false)) {
-            selected_items.delete(pos);
+        if (selected_items.get(key(pos), false)) {
+            selected_items.delete(key(pos));
             ((ServiceProviderDetailActivity) context).selectedIds.remove(employeeTypesSearch.get(pos).getServiceProviderUserId());
 
         } else {
 
-            selected_items.put(pos, true);
+            selected_items.put(key(pos), true);
         }
         notifyItemChanged(pos);
     }
