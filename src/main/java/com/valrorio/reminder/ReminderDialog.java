@@ -79,12 +79,20 @@ public class ReminderDialog extends DialogFragment {
     public int currentReminderDialogPosition;
 
     /**
-     * Both values are kept as given; reminder is read in onViewCreated and after completion, so it
-     * must not be null.
+     * Both values are kept as given, and in the arguments, so a dialog that the system re-creates
+     * through the no-argument constructor gets them back in onCreate; reminder is read in
+     * onViewCreated and after completion, so it must not be null.
      */
     public ReminderDialog(int currentReminderDialogPosition, ReminderResponse.Reminder reminder) {
         this.reminder = reminder;
         this.currentReminderDialogPosition = currentReminderDialogPosition;
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", currentReminderDialogPosition);
+        arguments.putSerializable("reminder", reminder);
+        setArguments(arguments);
+    }
+
+    public ReminderDialog() {
     }
 
 
@@ -227,6 +235,10 @@ public class ReminderDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (reminder == null && getArguments() != null) {
+            reminder = (ReminderResponse.Reminder) getArguments().getSerializable("reminder");
+            currentReminderDialogPosition = getArguments().getInt("position");
+        }
     }
 
     @NotNull
@@ -260,8 +272,10 @@ public class ReminderDialog extends DialogFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Dismisses when the fragment leaves its activity, so no dialog outlives it.
-        this.dismiss();
+        // Dismisses when the fragment leaves its activity, so no dialog outlives it. The activity
+        // has stopped by then, so state loss is allowed; a dialog it saved (a turned screen) is
+        // re-created from its arguments.
+        this.dismissAllowingStateLoss();
     }
 
     @Override

@@ -22,7 +22,9 @@ import com.valrorio.activity.DashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,6 +98,19 @@ public class ReminderTest {
             Start.await(() -> Backend.server().rows("reminders").contains("\"reminder_me\":false"));
             Start.await(() -> !due.isAdded());
             assertTrue(Backend.server().rows("reminders").contains("\"reminder_me\":false"));
+        });
+    }
+
+    /** A due reminder shown when the system re-creates the dashboard (the screen turns) stays shown. */
+    @Test
+    public void aDueReminderStaysShownWhenTheScreenTurns() {
+        Seeded.withRows("reminders", rows -> Seeded.row(rows, "reminder_id", "1").addProperty("reminder_date", "01-12-2026"), () -> {
+            ActivityController<DashBoardActivity> screen = Robolectric.buildActivity(DashBoardActivity.class, Start.dashboard().getIntent()).setup();
+            Start.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("reminder") != null);
+            Start.recreate(screen);
+
+            ReminderDialog due = (ReminderDialog) screen.get().getSupportFragmentManager().findFragmentByTag("reminder");
+            assertEquals("Pay maintenance", due.tvTitle.getText().toString());
         });
     }
 }
