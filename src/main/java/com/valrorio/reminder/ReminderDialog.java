@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
@@ -114,9 +116,9 @@ public class ReminderDialog extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // requireActivity() throws IllegalStateException if the fragment is no
-                        // longer attached when the error arrives.
-                        requireActivity().runOnUiThread(() -> {
+                        // Posted to the main looper: the dialog may have left its activity (a
+                        // turned screen) before the error arrives, and the loader stops then too.
+                        new Handler(Looper.getMainLooper()).post(() -> {
                             tools.stopLoading();
                             Log.e("error", "onError: " + e.getMessage());
                         });
@@ -124,7 +126,7 @@ public class ReminderDialog extends DialogFragment {
 
                     @Override
                     public void onNext(String responce) {
-                        requireActivity().runOnUiThread(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                             try {
                                 // The body is passed through GzipUtils.decrypt before Gson parses
                                 // it. Any failure here, including a null status, lands in the

@@ -1,6 +1,7 @@
 package com.valrorio.reminder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,22 @@ public class ReminderTest {
 
             ReminderDialog due = (ReminderDialog) screen.get().getSupportFragmentManager().findFragmentByTag("reminder");
             assertEquals("Pay maintenance", due.tvTitle.getText().toString());
+        });
+    }
+
+    /** A completion whose reply comes after the screen turned takes its loader away. */
+    @Test
+    public void aReminderCompletedAsTheScreenTurnsTakesItsLoaderAway() {
+        Seeded.withRows("reminders", rows -> Seeded.row(rows, "reminder_id", "1").addProperty("reminder_date", "01-12-2026"), () -> {
+            ActivityController<DashBoardActivity> screen = Robolectric.buildActivity(DashBoardActivity.class, Start.dashboard().getIntent()).setup();
+            Start.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("reminder") != null);
+            ((ReminderDialog) screen.get().getSupportFragmentManager().findFragmentByTag("reminder")).btnCompleteReminder.performClick();
+            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+            android.app.Dialog loader = ShadowDialog.getLatestDialog();
+            Start.recreate(screen);
+
+            Start.await(() -> !loader.isShowing());
+            assertFalse(loader.isShowing());
         });
     }
 }
