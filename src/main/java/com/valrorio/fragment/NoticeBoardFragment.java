@@ -413,8 +413,7 @@ public class NoticeBoardFragment extends Fragment {
                                     RecentDay();
                                 }
                             } else {
-                                lin_ps_load.setVisibility(View.GONE);
-                                linLayNoData.setVisibility(View.VISIBLE);
+                                RecentDay();
                             }
                         } catch (Exception e) {
                             throw new RuntimeException(e);

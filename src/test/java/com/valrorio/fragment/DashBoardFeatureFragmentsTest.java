@@ -89,6 +89,15 @@ public class DashBoardFeatureFragmentsTest {
         assertEquals(View.VISIBLE, board.linLayNoData.getVisibility());
     }
 
+    /** A pushed notice that the server no longer has falls back to the recent notices. */
+    @Test
+    public void aPushedNoticeThatIsGoneListsTheRecentNotices() {
+        Intent push = new Intent(Start.dashboard(), DashBoardActivity.class).putExtra("AnnouncementFragment", "AnnouncementFragment").putExtra("NoticeBoardId", "99");
+        NoticeBoardFragment board = (NoticeBoardFragment) Start.<DashBoardActivity>open(push).getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+
+        assertEquals("Annual general meeting", ((TextView) row(loaded(board.recy_notice), 0).findViewById(R.id.tvNoticeTitle)).getText().toString());
+    }
+
     @Test
     public void noticeBoardListsTheNoticesOfTheChosenMonth() {
         String thisMonth = java.time.YearMonth.now().toString();
