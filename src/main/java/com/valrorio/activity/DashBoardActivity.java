@@ -1070,7 +1070,9 @@ public class DashBoardActivity extends BaseActivityClass {
         if (position >= totalReminder || position >= reminderList.size() || isFinishing()) {
             return;
         }
-        ReminderDialog reminderDialog = new ReminderDialog(position, reminderList.get(position));
+        // A dialog that the system re-created with this screen (a turned screen) is taken back.
+        ReminderDialog shown = (ReminderDialog) getSupportFragmentManager().findFragmentByTag("reminder");
+        ReminderDialog reminderDialog = position == 0 && shown != null ? shown : new ReminderDialog(position, reminderList.get(position));
         reminderDialog.setOnClickListener(new ReminderDialog.ReminderDialogInterface() {
             @Override
             public void onRemindMeLaterClick(int postion) {
@@ -1087,7 +1089,9 @@ public class DashBoardActivity extends BaseActivityClass {
                 openReminderDialog(postion + 1, totalReminder, reminderList);
             }
         });
-        reminderDialog.show(getSupportFragmentManager(), "reminder");
+        if (reminderDialog != shown) {
+            reminderDialog.show(getSupportFragmentManager(), "reminder");
+        }
     }
 
     /**

@@ -102,7 +102,7 @@ public class ReminderTest {
         });
     }
 
-    /** A due reminder shown when the system re-creates the dashboard (the screen turns) stays shown. */
+    /** A due reminder shown when the system re-creates the dashboard (the screen turns) stays shown, once. */
     @Test
     public void aDueReminderStaysShownWhenTheScreenTurns() {
         Seeded.withRows("reminders", rows -> Seeded.row(rows, "reminder_id", "1").addProperty("reminder_date", "01-12-2026"), () -> {
@@ -111,7 +111,9 @@ public class ReminderTest {
             Start.recreate(screen);
 
             ReminderDialog due = (ReminderDialog) screen.get().getSupportFragmentManager().findFragmentByTag("reminder");
+            Start.await(() -> due.reminderDialogInterface != null);
             assertEquals("Pay maintenance", due.tvTitle.getText().toString());
+            assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReminderDialog).count());
         });
     }
 
