@@ -374,6 +374,10 @@ public class GuestUserHomepageActivity extends BaseActivityClass implements Conn
 
                     @Override
                     public void onError(Throwable e) {
+                        runOnUiThread(() -> {
+                            tools.stopLoading();
+                            Tools.toast(GuestUserHomepageActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                        });
                     }
 
                     @Override
@@ -384,8 +388,8 @@ public class GuestUserHomepageActivity extends BaseActivityClass implements Conn
                                 try {
                                     Gson gson = new Gson();
                                     // The payload is passed through GzipUtils.decrypt before JSON
-                                    // parsing. Any parse or status failure is rethrown on the UI
-                                    // thread.
+                                    // parsing. Any parse or status failure takes the spinner away
+                                    // and shows the error, as a failed request does.
                                     HomeMenuResponse response = gson.fromJson(GzipUtils.decrypt(s), HomeMenuResponse.class);
                                     tools.stopLoading();
                                     if (response.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
@@ -448,7 +452,8 @@ public class GuestUserHomepageActivity extends BaseActivityClass implements Conn
 
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    tools.stopLoading();
+                                    Tools.toast(GuestUserHomepageActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                                 }
                             }
                         });

@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.Server;
+
 /**
  * The seeded guest (as the guest login stores her) starts on the guest home, whose
  * grid is the stand-in's guest menu; a tile open to guests opens in place, one that needs
@@ -35,11 +37,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GuestHomeTest {
 
-    private static GuestUserHomepageActivity home() {
+    private static PreferenceManager guest() {
         PreferenceManager preferences = Start.member();
         preferences.setKeyValueString(VariableBag.USER_ROLE, "1");
         preferences.setRegisteredUserId("1");
         preferences.setKeyValueString(VariableBag.USER_Mobile, "9811100099");
+        return preferences;
+    }
+
+    private static GuestUserHomepageActivity home() {
+        guest();
         Intent next = Start.next(Robolectric.buildActivity(SplashScreen.class).setup().get());
         assertEquals(GuestUserHomepageActivity.class.getName(), next.getComponent().getClassName());
         GuestUserHomepageActivity home = Start.open(next);
@@ -98,5 +105,17 @@ public class GuestHomeTest {
         Start.recreate(screen);
 
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver == turned.mybroadcast));
+    }
+
+    /** A first start whose menu request cannot reach the server takes its loader away. */
+    @Test
+    public void aMenuThatCannotBeFetchedTakesTheLoaderAway() throws Exception {
+        Server gone = Server.start(0);
+        gone.stop();
+        guest().setBaseUrl(gone.url() + "society/1/");
+        Robolectric.buildActivity(GuestUserHomepageActivity.class).setup();
+
+        Start.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
