@@ -755,8 +755,8 @@ public class GuestUserHomepageActivity extends BaseActivityClass implements Conn
         }
     }
     /**
-     * Full guest logout. Once any response arrives, all preferences are cleared and the app
-     * restarts at the splash screen.
+     * Full guest logout. Once the server's response arrives, whatever its status, all preferences
+     * are cleared and the app restarts at the splash screen.
      */
     public void user_logout() {
 
@@ -774,7 +774,10 @@ public class GuestUserHomepageActivity extends BaseActivityClass implements Conn
 
                     @Override
                     public void onError(Throwable e) {
-
+                        runOnUiThread(() -> {
+                            tools.stopLoading();
+                            Tools.toast(GuestUserHomepageActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                        });
                     }
 
                     @Override
@@ -791,7 +794,8 @@ public class GuestUserHomepageActivity extends BaseActivityClass implements Conn
                                         tools.activity_anim(GuestUserHomepageActivity.this);
                                         finish();
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    tools.stopLoading();
+                                    Tools.toast(GuestUserHomepageActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                                 }
                             }
                         });
@@ -821,7 +825,10 @@ public class GuestUserHomepageActivity extends BaseActivityClass implements Conn
 
                     @Override
                     public void onError(Throwable e) {
-
+                        runOnUiThread(() -> {
+                            tools.stopLoading();
+                            Tools.toast(GuestUserHomepageActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
+                        });
                     }
 
                     @Override
@@ -860,7 +867,8 @@ public class GuestUserHomepageActivity extends BaseActivityClass implements Conn
                                         tools.activity_anim(GuestUserHomepageActivity.this);
                                         finish();
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    tools.stopLoading();
+                                    Tools.toast(GuestUserHomepageActivity.this, preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                                 }
                             }
                         });

@@ -118,4 +118,19 @@ public class GuestHomeTest {
         Start.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** A logout that cannot reach the server takes its loader away and keeps the guest signed in. */
+    @Test
+    public void aLogoutThatCannotReachTheServerTakesTheLoaderAway() throws Exception {
+        GuestUserHomepageActivity home = home();
+        Server gone = Server.start(0);
+        gone.stop();
+        new PreferenceManager(home).setBaseUrl(gone.url() + "society/1/");
+        home.findViewById(com.valrorio.R.id.logout).performClick();
+        ((FincasysDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+
+        Start.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(new PreferenceManager(home).getLoginSession());
+    }
 }
