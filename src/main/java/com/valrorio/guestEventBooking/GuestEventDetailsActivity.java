@@ -288,9 +288,9 @@ public class GuestEventDetailsActivity extends AppCompatActivity {
                                         setUPDataFromResponce(eventResponse.getEvent().get(0));
                                     }
                                 } catch (Exception e) {
-                                    // A parse or decrypt failure is thrown again on the UI thread,
-                                    // which crashes the app.
-                                    throw new RuntimeException(e);
+                                    // A parse or decrypt failure is reported as onError reports a
+                                    // failed request.
+                                    Tools.toast(GuestEventDetailsActivity.this, "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"), Toast.LENGTH_LONG);
                                 }
                             });
                         }

@@ -126,6 +126,24 @@ public class GuestEventsTest {
         assertEquals("INR500", ((TextView) row(paid.rvEventDate, 0).findViewById(R.id.EventDateAdapter_tvAdultCharge)).getText().toString());
     }
 
+    /** An event's details answered by no server reply (a Wi-Fi sign-in page) leave the screen open. */
+    @Test
+    public void unreadableEventDetailsLeaveTheScreenOpen() throws Exception {
+        GuestUserHomepageActivity home = guestEvents();
+        GuestUpcomingEventsFragment upcoming = page(home, GuestUpcomingEventsFragment.class, f -> f.recy_up_event.getAdapter() != null);
+        com.sun.net.httpserver.HttpServer portal = Backend.signInPage();
+        try {
+            new PreferenceManager(home).setBaseUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/society/1/");
+            row(upcoming.recy_up_event, 2).performClick();
+            GuestEventDetailsActivity details = Start.open(Start.next(home));
+            Start.sleep(1000);
+            Start.idle();
+            assertFalse(details.isFinishing());
+        } finally {
+            portal.stop(0);
+        }
+    }
+
     @Test
     public void payingAPaidEventDayWithNoPassChosenIsRefused() {
         GuestUserHomepageActivity home = guestEvents();
