@@ -196,14 +196,20 @@ public class AddAboutFragment extends DialogFragment {
                         try {
                             CommonResponse commonResponse = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                             tools.stopLoading();
+                            if (!commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS_CODE)) {
+                                Tools.toast(requireActivity(), commonResponse.getMessage(), 1);
+                                return;
+                            }
                             // The cast assumes this dialog is only ever shown from
                             // TeamUserProfessionalInfoActivity. Any other host throws
-                            // ClassCastException, which is rethrown below.
+                            // ClassCastException, which is reported below as a reply that
+                            // cannot be read.
                             TeamUserProfessionalInfoActivity activity = (TeamUserProfessionalInfoActivity) requireActivity();
                             activity.initData();
                             dismiss();
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            tools.stopLoading();
+                            Tools.toast(requireActivity(), "" + preferenceManager.getJSONKeyStringObject("no_internet_connection"), 1);
                         }
                     }
                 });
