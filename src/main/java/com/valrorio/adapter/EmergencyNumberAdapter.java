@@ -181,11 +181,11 @@ public class EmergencyNumberAdapter extends RecyclerView.Adapter<EmergencyNumber
     }
 
     /**
-     * This constructor leaves both emergency-number lists null, so getItemCount throws unless
-     * updateData is called first.
+     * This constructor starts both emergency-number lists empty; rows come from updateData.
      */
     public EmergencyNumberAdapter(List<NewEmergencyNumberHelper> list, FragmentActivity context) {
         this.list = list;
+        this.emergencyNumberGetterArrayList = this.emergencyNumberGetterArrayListSearch = new ArrayList<>();
         this.context = context;
     }
 }
