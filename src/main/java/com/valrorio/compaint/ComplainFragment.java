@@ -367,8 +367,9 @@ import rx.schedulers.Schedulers;
                                                 @Override public void onError(Throwable e) {
                                                     // The loading indicator from tools.showLoading is
                                                     // stopped on both the error path and the success
-                                                    // path.
-                                                    requireActivity().runOnUiThread(() -> {
+                                                    // path, posted to the main looper: the screen may
+                                                    // have been left before the reply arrives.
+                                                    new Handler(Looper.getMainLooper()).post(() -> {
                                                         tools.stopLoading();
                                                         Tools.toast(getActivity(), preferenceManager.getJSONKeyStringObject("no_internet_connection"), VariableBag.ERROR);
                                                     });
@@ -376,7 +377,7 @@ import rx.schedulers.Schedulers;
 
                                                 @Override public void onNext(Object serverResponse) {
                                                     String dataS = (String) serverResponse;
-                                                    requireActivity().runOnUiThread(() -> {
+                                                    new Handler(Looper.getMainLooper()).post(() -> {
                                                         ComplainResponse complainRegistrationApi;
                                                         try {
                                                             complainRegistrationApi = new Gson().fromJson(GzipUtils.decrypt(dataS), ComplainResponse.class);

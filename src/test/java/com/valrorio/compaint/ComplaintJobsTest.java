@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Spinner;
@@ -14,13 +17,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.Backend;
+import com.valrorio.NewProfile.Seeded;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.activity.DashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -143,6 +149,27 @@ public class ComplaintJobsTest {
         Start.await(() -> fragment.complainFragRe_Complains.getAdapter().getItemCount() == before - 1);
         assertEquals(before - 1, fragment.complainFragRe_Complains.getAdapter().getItemCount());
         assertFalse(Backend.server().rows("complaints").contains("Noisy generator"));
+    }
+
+    /** A delete whose reply comes after the screen turned takes the loader away (it crashed the app). */
+    @Test
+    public void aDeleteRepliedAfterTheScreenTurnedStopsTheLoader() {
+        Seeded.withRows("complaints", rows -> { }, () -> {
+            ActivityController<DashBoardActivity> screen = Robolectric.buildActivity(DashBoardActivity.class, Start.dashboard().getIntent()).setup();
+            Start.await(() -> ((RecyclerView) screen.get().findViewById(R.id.recy_home_menu)).getAdapter().getItemCount() > 0);
+            row(complaints(screen.get()), "Water leak in the lobby").complainRawIv_del.performClick();
+            Dialog[] loader = new Dialog[1];
+            View delete = ShadowDialog.getLatestDialog().findViewById(android.R.id.button1);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                delete.performClick();
+                loader[0] = ShadowDialog.getLatestDialog();
+                screen.recreate();
+            });
+            Start.idle(); // the delete's request waits until the screen has turned
+
+            Start.await(() -> !loader[0].isShowing());
+            assertFalse(loader[0].isShowing());
+        });
     }
 
     @Test
