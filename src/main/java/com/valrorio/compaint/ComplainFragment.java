@@ -393,7 +393,8 @@ import rx.schedulers.Schedulers;
                                                             // server now holds.
                                                             initCode();
                                                         } catch (Exception e) {
-                                                            throw new RuntimeException(e);
+                                                            tools.stopLoading();
+                                                            Tools.toast(getActivity(), "" + e.getMessage(), VariableBag.ERROR);
                                                         }
                                                     });
                                                 }
@@ -416,13 +417,19 @@ import rx.schedulers.Schedulers;
                                 complainFragTv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            // A reply that cannot be decoded or read shows the empty state too.
+                            complainFragRe_Complains.setVisibility(View.GONE);
+                            complainFragRelativeSearchCart.setVisibility(View.GONE);
+                            complainFragLin_ps_load.setVisibility(View.GONE);
+                            complainFragLinLayNoData.setVisibility(View.VISIBLE);
+                            complainFragTv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                            return;
                         }
 
-                        // These two fields are read only after a successful parse, because the try
-                        // block rethrows on any failure. The add button and the detail screen take
-                        // their block state from here, so they keep the previous values until a
-                        // list load completes.
+                        // These two fields are read only after a successful parse, because the
+                        // catch block returns on any failure. The add button and the detail screen
+                        // take their block state from here, so they keep the previous values until
+                        // a list load completes.
                         isBlocked = complainResponse.isBlockStatus();
                         blockMsg = complainResponse.getBlockMessage();
 
@@ -576,7 +583,7 @@ import rx.schedulers.Schedulers;
                                 Tools.toast(getActivity(), notificationResponse.getMessage(), 1);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Tools.toast(getActivity(), "" + e.getMessage(), 1);
                         }
                     });
                 }

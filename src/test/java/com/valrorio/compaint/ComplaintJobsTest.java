@@ -172,6 +172,23 @@ public class ComplaintJobsTest {
         });
     }
 
+    /** A list reply that is no server reply (a Wi-Fi sign-in page) shows the no-data view (it crashed the app). */
+    @Test
+    public void anUnreadableListShowsNoData() throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer portal = Backend.signInPage();
+        try {
+            DashBoardActivity dashboard = Start.dashboard();
+            dashboard.preferenceManager.setBaseUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/society/1/");
+            Start.tap(dashboard, "ComplainFragment");
+            View noData = ((ComplainFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT")).complainFragLinLayNoData;
+            Start.await(() -> noData.getVisibility() == View.VISIBLE);
+
+            assertEquals(View.VISIBLE, noData.getVisibility());
+        } finally {
+            portal.stop(0);
+        }
+    }
+
     @Test
     public void aComplaintEditedFromItsDetailIsStoredInItsHistory() {
         DashBoardActivity dashboard = Start.dashboard();
