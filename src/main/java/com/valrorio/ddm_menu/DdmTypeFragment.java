@@ -163,8 +163,7 @@ public class DdmTypeFragment extends Fragment {
                                     try {
 
                                         // The body is decrypted with GzipUtils before parsing. A
-                                        // parse failure or a null status is rethrown as
-                                        // RuntimeException on the UI thread.
+                                        // parse failure or a null status shows the no-data panel.
                                         DDMTypeResponse mHomeMenuResponse = new Gson().fromJson(GzipUtils.decrypt(uploadServiceResponse), DDMTypeResponse.class);
 
                                         if (mHomeMenuResponse.getStatus().equalsIgnoreCase("200")) {
@@ -215,7 +214,11 @@ public class DdmTypeFragment extends Fragment {
                                             relativeSearchCart.setVisibility(View.GONE);
                                         }
                                     } catch (Exception e) {
-                                        throw new RuntimeException(e);
+                                        tv_no_data.setText(preferenceManager.getJSONKeyStringObject("no_data"));
+                                        lin_ps_load.setVisibility(View.GONE);
+                                        linLayNoData.setVisibility(View.VISIBLE);
+                                        recy_doc.setVisibility(View.GONE);
+                                        relativeSearchCart.setVisibility(View.GONE);
                                     }
 
                                 });

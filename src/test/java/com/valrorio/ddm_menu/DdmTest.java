@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrorio.Backend;
 import com.valrorio.R;
 import com.valrorio.Start;
 import com.valrorio.NewProfile.Seeded;
@@ -86,5 +87,22 @@ public class DdmTest {
 
         assertEquals(View.GONE, sections.lin_ps_load.getVisibility());
         assertEquals(View.VISIBLE, sections.linLayNoData.getVisibility());
+    }
+
+    /** Sections whose reply is no server reply (a Wi-Fi sign-in page) show the no-data panel (it crashed the app). */
+    @Test
+    public void sectionsWithAnUnreadableReplyShowNoData() throws Exception {
+        com.sun.net.httpserver.HttpServer portal = Backend.signInPage();
+        try {
+            DashBoardActivity dashboard = Start.dashboard();
+            new PreferenceManager(dashboard).setBaseUrl("http://127.0.0.1:" + portal.getAddress().getPort() + "/society/1/");
+            Start.tap(dashboard, "DdmTypeFragment");
+            DdmTypeFragment sections = (DdmTypeFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MY_FRAGMENT");
+            Start.await(() -> sections.linLayNoData.getVisibility() == View.VISIBLE);
+
+            assertEquals(View.VISIBLE, sections.linLayNoData.getVisibility());
+        } finally {
+            portal.stop(0);
+        }
     }
 }
