@@ -144,13 +144,12 @@ public class IncomeBalanceSheetFragment extends Fragment {
                                 try {
                                     JSONObject jsonRootObject = new JSONObject(json);
                                     Boolean status = jsonRootObject.getBoolean("status");
-                                    // optJSONArray returns null when "data" is missing, so status
-                                    // true without data throws a NullPointerException in the loop.
+                                    // optJSONArray returns null when "data" is missing.
                                     JSONArray jsonArray = jsonRootObject.optJSONArray("data");
                                     List<Object> balancesheetList = new ArrayList<>();
-                                    // A false status leaves the list empty, which checkData shows
-                                    // as the no-data state.
-                                    if (status) {
+                                    // A false status or a missing "data" leaves the list empty,
+                                    // which checkData shows as the no-data state.
+                                    if (status && jsonArray != null) {
                                         for (int i = 0; i < jsonArray.length(); i++) {
                                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                                             balancesheetList.add(jsonObject);
