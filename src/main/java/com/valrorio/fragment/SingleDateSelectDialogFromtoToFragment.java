@@ -88,10 +88,21 @@ public class SingleDateSelectDialogFromtoToFragment extends DialogFragment {
     //endregion
     public OnMonthSelectListener onMonthSelectListener;
 
+    /**
+     * The system re-creates the dialog through this constructor; the dates then come back from the
+     * arguments in onCreateView.
+     */
+    public SingleDateSelectDialogFromtoToFragment() {
+    }
+
     public SingleDateSelectDialogFromtoToFragment(String setStartDate, String setEndDate, OnDateSelectListener onDateSelectListener) {
         this.setStartDate = setStartDate;
         this.setEndDate = setEndDate;
         this.onDateSelectListener = onDateSelectListener;
+        Bundle args = new Bundle();
+        args.putString("setStartDate", setStartDate);
+        args.putString("setEndDate", setEndDate);
+        setArguments(args);
     }
 
     private void setData() {
@@ -219,6 +230,10 @@ public class SingleDateSelectDialogFromtoToFragment extends DialogFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_date_select_dialog, container, false);
         ButterKnife.bind(this, view);
+        if (setEndDate == null && getArguments() != null) {
+            setStartDate = getArguments().getString("setStartDate");
+            setEndDate = getArguments().getString("setEndDate");
+        }
         preferenceManager = new PreferenceManager(requireActivity());
         setData();
         return view;

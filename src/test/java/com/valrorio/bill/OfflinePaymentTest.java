@@ -22,7 +22,9 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -118,6 +120,21 @@ public class OfflinePaymentTest {
                 .filter(f -> f instanceof SingleDateSelectDialogFromtoToFragment).findFirst().orElse(null)) != null && picker[0].widget != null);
 
         assertEquals(CalendarDay.today(), picker[0].widget.getMaximumDate());
+    }
+
+    /** The transaction date picker re-created with the turned screen keeps its range (it crashed the app). */
+    @Test
+    public void theDatePickerKeepsItsRangeWhenTheScreenTurns() {
+        PenaltyDetailsActivity details = com.valrorio.payment.GatewaysTest.penaltyDetails();
+        details.findViewById(R.id.btnAlreadyPaid).performClick();
+        ActivityController<AlreadyPaymentDoneActivity> screen = Robolectric.buildActivity(AlreadyPaymentDoneActivity.class, Start.next(details)).setup();
+        screen.get().edtTransactionDate.requestFocus();
+        Start.idle();
+        Start.recreate(screen);
+        Start.idle();
+
+        // the first is the picker the system re-created (the field's focus, restored, opens another)
+        assertEquals(CalendarDay.today(), ((SingleDateSelectDialogFromtoToFragment) screen.get().getSupportFragmentManager().getFragments().get(0)).widget.getMaximumDate());
     }
 
     @Test
